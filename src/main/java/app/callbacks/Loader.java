@@ -1,0 +1,8 @@
+package app.callbacks;
+
+import core.CallbackBase;
+
+/**
+ * Declares nothing of its own; every member comes from CallbackBase.
+ */
+public interface Loader extends CallbackBase {}

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+import core.CallbackBase;
+
+/**
+ * Declares nothing of its own; every member comes from CallbackBase.
+ */
+public interface Notifier extends CallbackBase {
+}

@@ -1,0 +1,13 @@
+package app.carwash;
+
+/**
+ * Pairs a request code with its fragment and has no behavior of its own.
+ */
+public final class FragmentRequest implements com.torlarel.app.fragment.FragmentCallback {
+    public final int requestCode;
+    public final androidx.fragment.app.a0_2 fragment;
+    public FragmentRequest(int i, androidx.fragment.app.a0_2 a0_2Var) {
+        this.requestCode = i;
+        this.fragment = a0_2Var;
+    }
+}

@@ -1,0 +1,62 @@
+package app.carwash;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.c1_2;
+import androidx.fragment.app.w0_2;
+
+import com.GoodtoGo.finder.R;
+import com.torlarel.app.fragment.DiscountListFragment;
+
+import java.util.ArrayList;
+
+import app.dialogs.LabeledValue;
+import app.media.NoOpListener;
+import app.media.SwitchDispatcher;
+
+/**
+ * Pager adapter over a list of LabeledValue tabs. Each tab's value, not its position, picks which
+ * page m builds.
+ */
+public final class PaymentTabsAdapter extends c1_2 {
+    public final ArrayList tabItems;
+    public final TabsContainerFragment fragment;
+    public Dialog loadingDialog;
+
+    public PaymentTabsAdapter(TabsContainerFragment tabsContainerFragment, w0_2 w0_2Var, ArrayList arrayList) {
+        super(w0_2Var, 0);
+        this.fragment = tabsContainerFragment;
+        this.tabItems = arrayList;
+    }
+
+    @Override // androidx.fragment.app.c1_2
+    public final androidx.fragment.app.a0_2 m(int i) {
+        // Value 1 builds the "Payments" page with receipt callbacks. Any other value builds the
+        // wash-code page with a no-op listener. In the container's list, index 0 is wash codes and
+        // index 1 is monthly payments.
+        int i2 = ((LabeledValue) this.tabItems.get(i)).value;
+        TabPageConfig bundleIntegration;
+        SwitchDispatcher switchDispatcher = i2 != 1 ? new SwitchDispatcher(4) : new SwitchDispatcher(5);
+        TabsContainerFragment tabsContainerFragment = this.fragment;
+        if (i2 == 1) {
+            bundleIntegration = new TabPageConfig(tabsContainerFragment.x0(), "Payments", new SessionEventHandler(this, 1), new ReceiptCallbackDispatcher(this, 0));
+        } else {
+            bundleIntegration = new TabPageConfig(tabsContainerFragment.x0(), tabsContainerFragment.D0(R.string.empty_wash_code), new SessionEventHandler(this, 0), new NoOpListener());
+        }
+        return DiscountListFragment.newInstance(bundleIntegration, switchDispatcher);
+    }
+
+    @Override // androidx.fragment.app.c1_2
+    public final int c() {
+        return this.tabItems.size();
+    }
+
+    @Override // androidx.fragment.app.c1_2
+    public final CharSequence e(int i) {
+        // An out-of-range position gets a null title instead of an IndexOutOfBoundsException.
+        if (i < 0 || i >= this.tabItems.size()) {
+            return null;
+        }
+        return ((LabeledValue) this.tabItems.get(i)).label;
+    }
+}

@@ -1,0 +1,99 @@
+package app.carwash;
+
+import android.app.Dialog;
+import android.content.IntentSender;
+import android.widget.Toast;
+
+import api.ServiceFactory;
+
+import apierror.ApiFailure;
+import apierror.ResolvableFailure;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.torlarel.app.activity.CallbackAdapter;
+import com.torlarel.app.model.ReceiptData;
+
+import app.dialogs.DialogHelper;
+
+import completion.CompletionListener;
+
+import discount.DiscountDetailFragment;
+
+import failure.FailureListener;
+
+import app.dispatch4.ApiStore;
+
+import app.media.SwitchDispatcher;
+
+import app.location.LocationTracker;
+
+import review.ReviewTask;
+
+/**
+ * Both fields change type by method. submitReceipt needs a PaymentTabsAdapter and a
+ * ReceiptData.Item, and onFailure needs a result launcher and a LocationTracker. onComplete needs
+ * an ApiStore and a DiscountDetailFragment.
+ */
+public final class ReceiptActions implements FailureListener, CompletionListener {
+    public final Object launcher;
+    public final Object owner;
+
+    public ReceiptActions(Object launcher, Object owner) {
+        this.launcher = launcher;
+        this.owner = owner;
+    }
+
+    public final void submitReceipt(String email) {
+        PaymentTabsAdapter adapter = (PaymentTabsAdapter) this.launcher;
+        TabsContainerFragment fragment = adapter.fragment;
+        // The loading dialog is shown before the request and handed to the callback.
+        Dialog dialog = DialogHelper.showLoadingDialog(fragment.x0());
+        ServiceFactory.getInstance().emailReceipt(((ReceiptData.Item) owner).getId(), email,
+                fragment.preferences.getUserId(), fragment.preferences.getToken())
+                .enqueue(new CallbackAdapter(adapter, 5, dialog));
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        androidx.activity.result.c_2 resultLauncher = (androidx.activity.result.c_2) this.launcher;
+        LocationTracker locationTracker = (LocationTracker) this.owner;
+        // e must be an ApiFailure. Status 6 starts the resolution, and 8502 shows a long toast
+        // since 1 is Toast.LENGTH_LONG. Any other status is ignored.
+        int statusCode = ((ApiFailure) e).status.statusCode;
+        if (statusCode != 6) {
+            if (statusCode == 8502) {
+                androidx.fragment.app.v_2.h(new Object[0]);
+                Toast.makeText(locationTracker.context,
+                        "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1)
+                        .show();
+            }
+        } else {
+            try {
+                // Keeps the checked catch below legal
+                if (false) {
+                    throw (IntentSender.SendIntentException) null;
+                }
+                // Status 6 requires e to also be a ResolvableFailure.
+                IntentSender intentSender = ((ResolvableFailure) e).status.resolution.getIntentSender();
+                resultLauncher.a(new androidx.activity.result.j_2(intentSender, null, 0, 0));
+            } catch (IntentSender.SendIntentException sendError) {
+                androidx.fragment.app.v_2.j(new Object[0]);
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete(ReviewTask task) {
+        ApiStore manager = (ApiStore) this.launcher;
+        androidx.fragment.app.a0_2 fragment = (DiscountDetailFragment) this.owner;
+        // The review flow is launched only when fetching the review info succeeded.
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            ReviewTask reviewFlow = manager.launchReviewFlow(fragment.k1(), reviewInfo);
+            reviewFlow.addOnCompleteListener(new SwitchDispatcher(7));
+        } else {
+            androidx.fragment.app.v_2.j(new Object[0]);
+            task.getException();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.carwash;
+
+/**
+ * Has no methods. Code that receives it casts it to ReceiptCallbackDispatcher.
+ */
+public interface SubscriptionActionListener {
+}

@@ -1,0 +1,62 @@
+package app.chat;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.w0_2;
+import androidx.fragment.app.x0_2;
+
+import app.cache.Throwables;
+import app.chat2.AttachmentView;
+import app.mvp.Presenter;
+
+import com.bumptech.glide.f_2;
+import com.instabug.chat.R;
+import com.instabug.chat.ui.ChatActivity;
+
+import java.lang.ref.WeakReference;
+
+public final class ChatPresenter extends Presenter {
+
+    public ChatPresenter(ChatView chatView) {
+        super(chatView);
+    }
+
+    public final void showChatFragment(String chatNumber) {
+        // The view is held weakly, so it is null when none is attached or it has been collected,
+        // and then nothing below runs.
+        ChatView chatView = ((Presenter) this).view != null ? (ChatView) ((WeakReference) ((Presenter) this).view).get() : null;
+        // This runs before the finishing check, so a finishing activity still gets
+        // onEntriesPresent.
+        if (Throwables.getEntries().size() > 0 && chatView != null) {
+            ((ChatActivity) chatView).onEntriesPresent();
+        }
+        if (chatView != null) {
+            ChatActivity chatActivity = (ChatActivity) chatView;
+            if (chatActivity.isFinishing()) {
+                return;
+            }
+            try {
+                w0_2 fragmentManager = chatActivity.G();
+                fragmentManager.z(true);
+                fragmentManager.G();
+                x0_2 transactionManager = chatActivity.G();
+                a_2 transaction = new a_2(transactionManager);
+                int containerId = R.id.instabug_fragment_container;
+                AttachmentView attachmentView = new AttachmentView();
+                Bundle bundle = new Bundle();
+                bundle.putString("chat_number", chatNumber);
+                attachmentView.setArguments(bundle);
+                transaction.g(containerId, attachmentView, "chat_fragment", 1);
+                // The extra "chat_fragment" step runs only when the container already holds a
+                // fragment, so the first chat shown skips it.
+                if (chatActivity.G().E(containerId) != null) {
+                    transaction.d("chat_fragment");
+                }
+                transaction.f(true);
+            } catch (IllegalStateException e) {
+                f_2.m("IBG-BR", "Couldn't show Chat fragment due to " + e.getMessage());
+            }
+        }
+    }
+}

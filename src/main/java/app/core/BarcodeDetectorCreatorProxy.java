@@ -1,0 +1,44 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import ipc.RemoteProxy;
+import wrapper.WrappedObject;
+
+/**
+ * Client proxy for the detector creator interface. It hands out detector proxies.
+ */
+public final class BarcodeDetectorCreatorProxy extends RemoteProxy implements MicHandler {
+	public BarcodeDetectorCreatorProxy(IBinder remote) {
+		super(remote, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetectorCreator", 5);
+	}
+
+	public final BarcodeDetectorProxy newDetector(WrappedObject creatorOptions, IntBoolParcelable detectorOptions) throws RemoteException {
+		Parcel in = this.obtainData();
+		int version = ModuleInfo.version;
+		in.writeStrongBinder(creatorOptions);
+		in.writeInt(1);
+		detectorOptions.writeToParcel(in, 0);
+		in = this.transactAndRead(in, 1);
+		BarcodeDetectorProxy result;
+		IBinder binder = in.readStrongBinder();
+		if(binder == null) {
+			// A null binder yields a null detector.
+			result = null;
+		} else {
+			// The descriptor must match the one BarcodeDetectorProxy passes to its superclass. An
+			// in-process object is reused; a remote binder gets a new proxy.
+			IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
+			if (localInterface instanceof BarcodeDetectorProxy) {
+				result = (BarcodeDetectorProxy) localInterface;
+			} else {
+				result = new BarcodeDetectorProxy(binder);
+			}
+		}
+
+		in.recycle();
+		return result;
+	}
+}

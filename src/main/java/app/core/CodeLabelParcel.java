@@ -1,0 +1,27 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import safeparcel.ParcelableBase;
+import util.ViewHierarchyUtils;
+
+public final class CodeLabelParcel extends ParcelableBase {
+	public static final Parcelable.Creator<CodeLabelParcel> CREATOR = new ParcelCreatorFactory(11);
+	public final int code;
+	public final String label;
+
+	public CodeLabelParcel(int code, String label) {
+		this.code = code;
+		this.label = label;
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		// Field numbers 1 and 2 form the written layout. The reading side depends on them, so keep
+		// them stable.
+		int header = ViewHierarchyUtils.beginObject(out, 20293);
+		ViewHierarchyUtils.writeInt(out, 1, this.code);
+		ViewHierarchyUtils.writeString(out, 2, this.label);
+		ViewHierarchyUtils.endObject(out, header);
+	}
+}

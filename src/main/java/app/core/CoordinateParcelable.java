@@ -1,0 +1,28 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.model.BaseParcelable;
+import app.parcel.ViewHierarchyUtils;
+
+public final class CoordinateParcelable extends BaseParcelable {
+    public static final Parcelable.Creator<CoordinateParcelable> CREATOR = new ParcelCreatorFactory(22);
+    public final double latitude;
+    public final double longitude;
+
+    public CoordinateParcelable(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // latitude goes under id 2 and longitude under id 3. Both must sit between the header
+        // calls, and finishObjectHeader needs the position beginObjectHeader returned.
+        int headerPosition = ViewHierarchyUtils.beginObjectHeader(parcel, 20293);
+        ViewHierarchyUtils.writeDouble(parcel, 2, this.latitude);
+        ViewHierarchyUtils.writeDouble(parcel, 3, this.longitude);
+        ViewHierarchyUtils.finishObjectHeader(parcel, headerPosition);
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import androidx.camera.core.impl.o1_2;
+import app.camera.CaptureState;
+import app.encoders.FieldDescriptorBuilder;
+import app.encoders.ObjectEncoder;
+import app.encoders.ObjectEncoderContext;
+import app.support.EncoderSupport;
+
+public final class DetectionResultEncoder implements ObjectEncoder {
+    public static final DetectionResultEncoder INSTANCE = new DetectionResultEncoder();
+
+    static {
+        // Tags 1 to 5 follow the field order errorCode, hasResult, isColdCall, imageInfo,
+        // detectorOptions. Each addField takes the tag for the previous field and the next field's
+        // name, so tags and order have to change together.
+        o1_2 errorCodeField = FieldDescriptorBuilder.builder("errorCode");
+        CaptureState errorCodeTag = new CaptureState(10);
+        errorCodeTag.tag = 1;
+        o1_2 hasResultField = EncoderSupport.addField(errorCodeTag, errorCodeField, "hasResult");
+        CaptureState hasResultTag = new CaptureState(10);
+        hasResultTag.tag = 2;
+        o1_2 isColdCallField = EncoderSupport.addField(hasResultTag, hasResultField, "isColdCall");
+        CaptureState isColdCallTag = new CaptureState(10);
+        isColdCallTag.tag = 3;
+        o1_2 imageInfoField = EncoderSupport.addField(isColdCallTag, isColdCallField, "imageInfo");
+        CaptureState imageInfoTag = new CaptureState(10);
+        imageInfoTag.tag = 4;
+        o1_2 detectorOptionsField = EncoderSupport.addField(imageInfoTag, imageInfoField, "detectorOptions");
+        CaptureState detectorOptionsTag = new CaptureState(10);
+        detectorOptionsTag.tag = 5;
+        EncoderSupport.finishFields(detectorOptionsTag, detectorOptionsField);
+    }
+
+    @Override
+    public final void encodeFields(Object obj, Object obj2) {
+        EncoderSupport.checkValue(obj);
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

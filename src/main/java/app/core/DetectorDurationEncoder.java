@@ -1,0 +1,37 @@
+package app.core;
+
+import androidx.camera.core.impl.o1_2;
+import app.camera.CaptureState;
+import encoding.FieldKeys;
+import encoding.ValueEncoder;
+import logging.IbgLogger;
+
+// Fields: detectorOptions, errorCode, durationMs
+public final class DetectorDurationEncoder implements ValueEncoder {
+    /**
+     * Stateless singleton: reuse INSTANCE rather than creating new encoders.
+     */
+    public static final app.core.DetectorDurationEncoder INSTANCE =
+            new app.core.DetectorDurationEncoder();
+
+    static {
+        // Field order is fixed by chaining: each nextField takes the previous key, indices 1 to 3
+        // follow the name order, and lastField closes the chain.
+        final o1_2 detectorOptions = FieldKeys.builder("detectorOptions");
+        final CaptureState captureState = new CaptureState(10);
+        captureState.index = 1;
+        final o1_2 errorCode = IbgLogger.nextField(captureState, detectorOptions, "errorCode");
+        final CaptureState captureState2 = new CaptureState(10);
+        captureState2.index = 2;
+        final o1_2 durationMs = IbgLogger.nextField(captureState2, errorCode, "durationMs");
+        final CaptureState captureState3 = new CaptureState(10);
+        captureState3.index = 3;
+        IbgLogger.lastField(captureState3, durationMs);
+    }
+
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        IbgLogger.requireValue(o);
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import androidx.camera.core.impl.o1_2;
+import app.camera.CaptureState;
+import encoding.FieldKeys;
+import encoding.ValueEncoder;
+import logging.IbgLogger;
+
+// Fields: detectorOptions, errorCode
+public final class DetectorErrorEncoder implements ValueEncoder {
+    /**
+     * Stateless singleton: reuse INSTANCE rather than creating new encoders.
+     */
+    public static final app.core.DetectorErrorEncoder INSTANCE = new app.core.DetectorErrorEncoder();
+
+    static {
+        // Two-field chain: errorCode is linked after detectorOptions at index 1, and lastField
+        // closes it at index 2.
+        final o1_2 detectorOptions = FieldKeys.builder("detectorOptions");
+        final CaptureState captureState = new CaptureState(10);
+        captureState.index = 1;
+        final o1_2 errorCode = IbgLogger.nextField(captureState, detectorOptions, "errorCode");
+        final CaptureState captureState2 = new CaptureState(10);
+        captureState2.index = 2;
+        IbgLogger.lastField(captureState2, errorCode);
+    }
+
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        IbgLogger.requireValue(o);
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import androidx.camera.core.impl.o1_2;
+import app.camera.CaptureState;
+import encoding.FieldKeys;
+import encoding.ValueEncoder;
+import logging.IbgLogger;
+
+// Fields: deviceInfos, errorInfo
+public final class DeviceErrorEncoder implements ValueEncoder {
+    /**
+     * Stateless singleton: reuse INSTANCE rather than creating new encoders.
+     */
+    public static final app.core.DeviceErrorEncoder INSTANCE = new app.core.DeviceErrorEncoder();
+
+    static {
+        // Two-field chain: errorInfo is linked after deviceInfos at index 1, and lastField closes
+        // it at index 2.
+        final o1_2 deviceInfos = FieldKeys.builder("deviceInfos");
+        final CaptureState captureState = new CaptureState(10);
+        captureState.index = 1;
+        final o1_2 errorInfo = IbgLogger.nextField(captureState, deviceInfos, "errorInfo");
+        final CaptureState captureState2 = new CaptureState(10);
+        captureState2.index = 2;
+        IbgLogger.lastField(captureState2, errorInfo);
+    }
+
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        IbgLogger.requireValue(o);
+        throw null;
+    }
+}

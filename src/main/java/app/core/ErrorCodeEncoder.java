@@ -1,0 +1,29 @@
+package app.core;
+
+import app.camera.CaptureState;
+import encoding.EncoderContext;
+import encoding.FieldKey;
+import encoding.ObjectWriter;
+import logging.IbgLogger;
+
+public final class ErrorCodeEncoder implements ObjectWriter {
+	public static final ErrorCodeEncoder instance = new ErrorCodeEncoder();
+
+	public ErrorCodeEncoder() {
+	}
+
+	@Override
+	public final void encode(Object value, Object encoderToken) {
+		IbgLogger.checkValue(value);
+		EncoderContext context = (EncoderContext) encoderToken;
+		throw null;
+	}
+
+	static {
+		// Declares the single errorCode field with index 1.
+		androidx.camera.core.impl.o1_2 builder = FieldKey.builder("errorCode");
+		CaptureState property = new CaptureState(10);
+		property.index = 1;
+		IbgLogger.buildField(property, builder);
+	}
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import androidx.camera.core.impl.o1_2;
+
+import app.encoding.EncoderContext;
+import app.encoding.FieldDescriptor;
+import app.encoding.ObjectEncoder;
+import app.proto.ProtoTag;
+import app.support.EncoderSupport;
+
+public final class InferenceCommonEncoder implements ObjectEncoder {
+    public static final InferenceCommonEncoder INSTANCE = new InferenceCommonEncoder();
+
+    static {
+        // Field names and tag numbers pair up in order: inferenceCommonLogEvent 1, options 2,
+        // imageInfo 3. Each tag travels with the builder of the field it numbers, and finish
+        // closes the last one.
+        o1_2 commonEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        ProtoTag commonEventTag = new ProtoTag(10);
+        commonEventTag.tag = 1;
+        o1_2 optionsBuilder = EncoderSupport.chain(commonEventTag, commonEventBuilder, "options");
+        ProtoTag optionsTag = new ProtoTag(10);
+        optionsTag.tag = 2;
+        o1_2 imageInfoBuilder = EncoderSupport.chain(optionsTag, optionsBuilder, "imageInfo");
+        ProtoTag imageInfoTag = new ProtoTag(10);
+        imageInfoTag.tag = 3;
+        EncoderSupport.finish(imageInfoTag, imageInfoBuilder);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        EncoderSupport.check(value);
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

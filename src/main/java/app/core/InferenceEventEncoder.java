@@ -1,0 +1,36 @@
+package app.core;
+
+import app.camera.CaptureState;
+import encoding.EncoderContext;
+import encoding.FieldKey;
+import encoding.ObjectWriter;
+import logging.IbgLogger;
+
+public final class InferenceEventEncoder implements ObjectWriter {
+	public static final InferenceEventEncoder instance =  new InferenceEventEncoder();
+
+	public InferenceEventEncoder() {
+	}
+
+	@Override
+	public final void encode(Object value, Object encoderToken) {
+		IbgLogger.checkValue(value);
+		EncoderContext context = (EncoderContext) encoderToken;
+		throw null;
+	}
+
+	static {
+		// Fields are chained in order: inferenceCommonLogEvent, detectorOptions and imageInfo.
+		// Each gets its own CaptureState with indices 1, 2 and 3.
+		androidx.camera.core.impl.o1_2 builder = FieldKey.builder("inferenceCommonLogEvent");
+		CaptureState property = new CaptureState(10);
+		property.index = 1;
+		androidx.camera.core.impl.o1_2 nextBuilder = IbgLogger.nextField(property, builder, "detectorOptions");
+		property = new CaptureState(10);
+		property.index = 2;
+		nextBuilder = IbgLogger.nextField(property, nextBuilder, "imageInfo");
+		property = new CaptureState(10);
+		property.index = 3;
+		IbgLogger.buildField(property, nextBuilder);
+	}
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import androidx.camera.core.impl.o1_2;
+import app.camera.CaptureState;
+import app.logging.IbgLogger;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Encoder whose encode never returns normally; only the descriptors built in the static block do
+ * any work.
+ */
+public final class InferenceLogEncoder implements ObjectEncoder {
+    public static final InferenceLogEncoder INSTANCE = new InferenceLogEncoder();
+
+    @Override
+    public final void encode(Object object, Object object2) {
+        IbgLogger.requireNonNull(object);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) object2;
+        // Always fails: there is no encoding for this type.
+        throw null;
+    }
+
+    static {
+        // Each name takes the tag set just after it: inferenceCommonLogEvent 1, options 2, and on
+        // through imageInfo 5.
+        o1_2 builder = FieldDescriptor.a("inferenceCommonLogEvent");
+        CaptureState property;
+        (property = new CaptureState(10)).index = 1;
+        builder = IbgLogger.addNamedField(property, builder, "options");
+        (property = new CaptureState(10)).index = 2;
+        builder = IbgLogger.addNamedField(property, builder, "modelInitializationMs");
+        (property = new CaptureState(10)).index = 3;
+        builder = IbgLogger.addNamedField(property, builder, "confidenceThreshold");
+        (property = new CaptureState(10)).index = 4;
+        builder = IbgLogger.addNamedField(property, builder, "imageInfo");
+        (property = new CaptureState(10)).index = 5;
+        IbgLogger.finishField(property, builder);
+    }
+}

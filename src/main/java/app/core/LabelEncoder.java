@@ -1,0 +1,40 @@
+package app.core;
+
+import androidx.camera.core.impl.o1_2;
+import app.camera.CaptureState;
+import encoding.FieldKeys;
+import encoding.ValueEncoder;
+import logging.IbgLogger;
+
+// Fields: category, classificationConfidence, trackingId, labelCount
+public final class LabelEncoder implements ValueEncoder {
+    /**
+     * Stateless singleton: reuse INSTANCE rather than creating new encoders.
+     */
+    public static final app.core.LabelEncoder INSTANCE = new app.core.LabelEncoder();
+
+    static {
+        // Four fields are chained in declaration order. Each nextField takes the previous key,
+        // indices 1 to 4 track the names, and adding a field means renumbering the later indices.
+        final o1_2 category = FieldKeys.builder("category");
+        final CaptureState captureState = new CaptureState(10);
+        captureState.index = 1;
+        final o1_2 classificationConfidence =
+                IbgLogger.nextField(captureState, category, "classificationConfidence");
+        final CaptureState captureState2 = new CaptureState(10);
+        captureState2.index = 2;
+        final o1_2 trackingId = IbgLogger.nextField(captureState2, classificationConfidence, "trackingId");
+        final CaptureState captureState3 = new CaptureState(10);
+        captureState3.index = 3;
+        final o1_2 labelCount = IbgLogger.nextField(captureState3, trackingId, "labelCount");
+        final CaptureState captureState4 = new CaptureState(10);
+        captureState4.index = 4;
+        IbgLogger.lastField(captureState4, labelCount);
+    }
+
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        IbgLogger.requireValue(o);
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import app.camera.CaptureState;
+import app.common.IbgLogger;
+import app.encoders.FieldDescriptor;
+import app.encoders.ObjectEncoder;
+import app.encoders.ObjectEncoderContext;
+
+/**
+ * {@link ObjectEncoder} describing the language and inferenceCommonLogEvent fields.
+ */
+public final class LanguageEventEncoder implements ObjectEncoder {
+
+    /**
+     * One shared instance; the class holds no instance fields.
+     */
+    public static final LanguageEventEncoder INSTANCE = new LanguageEventEncoder();
+
+    static {
+        // language is field 1 and inferenceCommonLogEvent is field 2. Each number comes from the
+        // CaptureState passed with that field.
+        androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("language");
+        CaptureState captureState = new CaptureState(10);
+        captureState.index = 1;
+        androidx.camera.core.impl.o1_2 builder2 = IbgLogger.nextField(captureState, builder, "inferenceCommonLogEvent");
+        CaptureState captureState2 = new CaptureState(10);
+        captureState2.index = 2;
+        IbgLogger.lastField(captureState2, builder2);
+    }
+
+    @Override
+    public void encode(Object o, Object o2) {
+        // The value is checked before the context is cast.
+        IbgLogger.checkValue(o);
+        ObjectEncoderContext writer = (ObjectEncoderContext) o2;
+        throw null;
+    }
+}

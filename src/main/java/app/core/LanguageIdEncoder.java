@@ -1,0 +1,39 @@
+package app.core;
+
+import androidx.camera.core.impl.o1_2;
+
+import app.encoding.EncoderContext;
+import app.encoding.FieldDescriptor;
+import app.encoding.ObjectEncoder;
+import app.proto.ProtoTag;
+import app.support.EncoderSupport;
+
+public final class LanguageIdEncoder implements ObjectEncoder {
+    public static final LanguageIdEncoder INSTANCE = new LanguageIdEncoder();
+
+    static {
+        // Field names and tag numbers pair up in order: inferenceCommonLogEvent 1, options 2,
+        // identifyLanguageResult 3, identifyPossibleLanguagesResult 4. Each tag travels with the
+        // builder of the field it numbers, and finish closes the last one.
+        o1_2 commonEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        ProtoTag commonEventTag = new ProtoTag(10);
+        commonEventTag.tag = 1;
+        o1_2 optionsBuilder = EncoderSupport.chain(commonEventTag, commonEventBuilder, "options");
+        ProtoTag optionsTag = new ProtoTag(10);
+        optionsTag.tag = 2;
+        o1_2 languageResultBuilder = EncoderSupport.chain(optionsTag, optionsBuilder, "identifyLanguageResult");
+        ProtoTag languageResultTag = new ProtoTag(10);
+        languageResultTag.tag = 3;
+        o1_2 possibleLanguagesBuilder = EncoderSupport.chain(languageResultTag, languageResultBuilder, "identifyPossibleLanguagesResult");
+        ProtoTag possibleLanguagesTag = new ProtoTag(10);
+        possibleLanguagesTag.tag = 4;
+        EncoderSupport.finish(possibleLanguagesTag, possibleLanguagesBuilder);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        EncoderSupport.check(value);
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+import android.content.Context;
+
+import com.GoodtoGo.finder.R;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.camera.Helpers;
+import app.core.di.TaggedHandler;
+import app.geo.BoundsBuilder;
+import app.log.Loggers;
+import app.maps.Analytics;
+import app.text.StringBuilderUtils;
+
+public abstract class MapUtils {
+    /**
+     * A single marker gets a fixed zoom of 13 around it, because one point's bounds have no span.
+     * Otherwise all markers are fitted, with i passed to newLatLngBounds. An empty list takes the
+     * bounds branch.
+     */
+    public static TaggedHandler buildMarkerBounds(int i, Context context, ArrayList markerList) {
+        AppUtils.requireNonNullParameter(markerList, "markerList");
+        AppUtils.requireNonNullParameter(context, "context");
+        TaggedHandler update;
+        if (markerList.size() == 1) {
+            double d = ((LatLng) markerList.get(0)).latitude;
+            double d2 = ((LatLng) markerList.get(0)).longitude;
+            update = Analytics.newLatLngZoom(new LatLng(d, d2), 13.0f);
+        } else {
+            BoundsBuilder builder = new BoundsBuilder();
+            Iterator it = markerList.iterator();
+            while (it.hasNext()) {
+                builder.include((LatLng) it.next());
+            }
+            update = Analytics.newLatLngBounds(builder.build(), i);
+        }
+        return update;
+    }
+
+    /**
+     * Builds a directions request from the origin, the destination and travel mode str, with the
+     * key read from the google_maps_key resource. Coordinates are printed in Double.toString form.
+     */
+    public static String buildDirectionsUrl(Context context, String str, LatLng latLng, LatLng latLng2) {
+        AppUtils.requireNonNullParameter(context, "context");
+        String str2 = "origin=" + latLng.latitude + "," + latLng.longitude;
+        String str3 = "destination=" + latLng2.latitude + "," + latLng2.longitude;
+        String str4 = "mode=".concat(str);
+        String concat = Helpers.concat("key=", context.getResources().getString(R.string.google_maps_key));
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(str2);
+        sb2.append("&");
+        sb2.append(str3);
+        sb2.append("&sensor=false&").append(str4);
+        String sb3 = StringBuilderUtils.appendAndBuild(sb2, "&", concat);
+        return Helpers.concat("https://maps.googleapis.com/maps/api/directions/json?", sb3);
+    }
+
+    public static TaggedHandler buildZoomUpdate(LatLng latLng, int i, int i2) {
+        // The zoom starts at 1, and the span halves per level until span times i is at most i2
+        // times 1600. Example: i=1 and i2=1 stop at zoom 8, where 1223 is at most 1600. If i is 0
+        // or less, the zoom stays 1.
+        double d = i;
+        double d1 = 40075004.0d / 256;
+        float f = 1.0f;
+        // Zoom in one level at a time until the span fits the requested radius.
+        while (d1 * d > i2 * 1000 * 1.6) {
+            d1 /= 2.0;
+            f += 1.0f;
+        }
+        androidx.fragment.app.v_2 logger = Loggers.current;
+        Object[] args = new Object[0];
+        logger.getClass();
+        androidx.fragment.app.v_2.f(args);
+        return Analytics.newLatLngZoom(latLng, f);
+    }
+}

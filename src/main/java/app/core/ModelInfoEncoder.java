@@ -1,0 +1,36 @@
+package app.core;
+
+import androidx.camera.core.impl.o1_2;
+
+import app.encoding.EncoderContext;
+import app.encoding.FieldDescriptor;
+import app.encoding.ObjectEncoder;
+import app.proto.ProtoTag;
+import app.support.EncoderSupport;
+
+public final class ModelInfoEncoder implements ObjectEncoder {
+    public static final ModelInfoEncoder INSTANCE = new ModelInfoEncoder();
+
+    static {
+        // Field names and tag numbers pair up in order: modelType 1, isDownloaded 2, modelName 3.
+        // Each tag travels with the builder of the field it numbers, and finish closes the last
+        // one.
+        o1_2 modelTypeBuilder = FieldDescriptor.builder("modelType");
+        ProtoTag modelTypeTag = new ProtoTag(10);
+        modelTypeTag.tag = 1;
+        o1_2 isDownloadedBuilder = EncoderSupport.chain(modelTypeTag, modelTypeBuilder, "isDownloaded");
+        ProtoTag isDownloadedTag = new ProtoTag(10);
+        isDownloadedTag.tag = 2;
+        o1_2 modelNameBuilder = EncoderSupport.chain(isDownloadedTag, isDownloadedBuilder, "modelName");
+        ProtoTag modelNameTag = new ProtoTag(10);
+        modelNameTag.tag = 3;
+        EncoderSupport.finish(modelNameTag, modelNameBuilder);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        EncoderSupport.check(value);
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

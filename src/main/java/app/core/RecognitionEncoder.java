@@ -1,0 +1,42 @@
+package app.core;
+
+import androidx.camera.core.impl.o1_2;
+import app.camera.CaptureState;
+import encoding.FieldKeys;
+import encoding.ValueEncoder;
+import logging.IbgLogger;
+
+// Fields: errorCode, hasResult, isColdCall, imageInfo, recognizerOptions
+public final class RecognitionEncoder implements ValueEncoder {
+    /**
+     * Stateless singleton: reuse INSTANCE rather than creating new encoders.
+     */
+    public static final app.core.RecognitionEncoder INSTANCE = new app.core.RecognitionEncoder();
+
+    static {
+        // Five fields are chained in declaration order. Each nextField takes the previous key,
+        // indices 1 to 5 track the names, and adding a field means renumbering the later indices.
+        final o1_2 errorCode = FieldKeys.builder("errorCode");
+        final CaptureState captureState = new CaptureState(10);
+        captureState.index = 1;
+        final o1_2 hasResult = IbgLogger.nextField(captureState, errorCode, "hasResult");
+        final CaptureState captureState2 = new CaptureState(10);
+        captureState2.index = 2;
+        final o1_2 isColdCall = IbgLogger.nextField(captureState2, hasResult, "isColdCall");
+        final CaptureState captureState3 = new CaptureState(10);
+        captureState3.index = 3;
+        final o1_2 imageInfo = IbgLogger.nextField(captureState3, isColdCall, "imageInfo");
+        final CaptureState captureState4 = new CaptureState(10);
+        captureState4.index = 4;
+        final o1_2 recognizerOptions = IbgLogger.nextField(captureState4, imageInfo, "recognizerOptions");
+        final CaptureState captureState5 = new CaptureState(10);
+        captureState5.index = 5;
+        IbgLogger.lastField(captureState5, recognizerOptions);
+    }
+
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        IbgLogger.requireValue(o);
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core.di;
+
+import android.content.Context;
+
+import app.inject.Provider;
+import app.preconditions.BuildersKt;
+
+/**
+ * Exposes the holder's target as a Context. A non-Context target fails the cast and a null one
+ * fails checkNotNull.
+ */
+public final class ContextHolderProvider implements Provider {
+    public final TaggedHandler holder;
+
+    public ContextHolderProvider(TaggedHandler handler) {
+        this.holder = handler;
+    }
+
+    @Override
+    public final Object get() {
+        Object obj = holder.target;
+        Context ctx = (Context) obj;
+        BuildersKt.checkNotNull(ctx);
+        return ctx;
+    }
+}

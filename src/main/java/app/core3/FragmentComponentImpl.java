@@ -1,0 +1,49 @@
+package app.core3;
+
+import app.carwash.q_2;
+import app.carwash.w_2;
+import app.discount.ui.FeedMarker;
+import app.game.u_2;
+import app.inbox.j_2;
+import app.loyalty2.n_2;
+import app.login.coroutines.m_2;
+import app.store.o_2;
+import app.store.t_2;
+
+import com.torlarel.app.fragment.a5_2;
+import com.torlarel.app.fragment.b1_2;
+import com.torlarel.app.fragment.c2_2;
+import com.torlarel.app.fragment.c5_2;
+import com.torlarel.app.fragment.ComponentHolder;
+import com.torlarel.app.fragment.FragmentMarker;
+import com.torlarel.app.fragment.FragmentMarker2;
+import com.torlarel.app.fragment.FragmentMarker3;
+import com.torlarel.app.fragment.FragmentMarkerA;
+import com.torlarel.app.fragment.FragmentMarkerB;
+import com.torlarel.app.fragment.MarkerContract;
+import com.torlarel.app.fragment.PageMarker;
+import com.torlarel.app.fragment.g5_2;
+import com.torlarel.app.fragment.h1_2;
+import com.torlarel.app.fragment.j0_2;
+import com.torlarel.app.fragment.o0_2;
+import com.torlarel.app.fragment.q2_2;
+import com.torlarel.app.fragment.s_2;
+import com.torlarel.app.fragment.x0_2;
+import com.torlarel.app.fragment.x_2;
+
+import app.login2.v_2;
+
+/**
+ * Fragment-scoped component. It declares many interfaces and keeps only the app and activity
+ * components, which the members it provides are resolved through. Any new interface added here
+ * must be one these two can satisfy.
+ */
+public final class FragmentComponentImpl implements go.e_2, app.carwash.c_2, app.carwash.f_2, q_2, w_2, FeedMarker, com.torlarel.app.fragment.f_2, com.torlarel.app.fragment.l_2, s_2, x_2, j0_2, o0_2, x0_2, b1_2, h1_2, c2_2, q2_2, FragmentMarker, FragmentMarker2, FragmentMarkerA, PageMarker, MarkerContract, FragmentMarker3, FragmentMarkerB, ComponentHolder, a5_2, c5_2, g5_2, app.game.c_2, app.game.l_2, u_2, j_2, app.loyalty2.c_2, n_2, app.loyalty2.q_2, app.login.i_2, app.login2.d_2, app.login2.j_2, app.login2.n_2, v_2, app.login.coroutines.g_2, m_2, o_2, t_2, tp.b_2, vp.a_2 {
+    public final AppComponent appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public FragmentComponentImpl(AppComponent appComponent, ComponentImpl component, ActivityComponentImpl activityComponentImpl) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponentImpl;
+    }
+}

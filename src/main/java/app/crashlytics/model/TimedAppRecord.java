@@ -1,0 +1,21 @@
+package app.crashlytics.model;
+
+import app.animation.FeedImageCallback;
+
+public final class TimedAppRecord {
+    public final AppSession session;
+    public final app.settings.Settings settings;
+    public final FeedImageCallback report;
+    public final long timestamp;
+
+    /**
+     * Arguments run timestamp, session, report, settings, which is not the field order. All fields
+     * are final and set only here.
+     */
+    public TimedAppRecord(final long timestamp, final AppSession session, final FeedImageCallback report, final app.settings.Settings settings) {
+        this.timestamp = timestamp;
+        this.session = session;
+        this.report = report;
+        this.settings = settings;
+    }
+}

@@ -1,0 +1,121 @@
+package app.diagnostics3;
+
+import android.os.Build;
+
+import app.adapters.CommonAdapters;
+import app.device.DeviceInfo;
+import app.diagnostics2.CrashDiagnosticsSettings;
+import app.event.SdkEvent;
+import app.features.FeatureRegistry;
+import app.frames.FrameMapper;
+import app.logging.DiagnosticsLog;
+import app.sdkcore.DiagnosticsCore;
+import app.sessions.ExitReasonEvent;
+import app.stack.StackFrameMatcher;
+
+import app.core.rb_2;
+
+import com.bumptech.glide.f_2;
+
+import core.SdkStatus;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Set;
+
+import kr.g_2;
+import kr.m_2;
+import kr.n_2;
+
+import lr.k_2;
+
+import uq.h_2;
+
+public final class SdkEventLogger {
+    /**
+     * Runs only on API 30+, with the SDK enabled, the device supported, the settings flag on and
+     * the event's source flag true. Past those gates the closing log line always runs, whether or
+     * not the event is stored.
+     */
+    public static void logEvent(ExitReasonEvent exitReasonEvent) {
+        boolean z;
+        rb_2.i(exitReasonEvent, "event");
+        if (Build.VERSION.SDK_INT < 30) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (!z) {
+            return;
+        }
+        CrashDiagnosticsSettings crashDiagnosticsSettings = (CrashDiagnosticsSettings) FeatureRegistry.settings.getValue();
+        // The settings flag is read through a delegated property, at index 0 of the properties
+        // array.
+        if (!(SdkStatus.isEnabled() && DeviceInfo.isSupported() && ((Boolean) crashDiagnosticsSettings.prefs.getValue(crashDiagnosticsSettings, CrashDiagnosticsSettings.properties[0])).booleanValue())) {
+            return;
+        }
+        if (!((Boolean) ((dr.a_2) exitReasonEvent.source).j()).booleanValue()) {
+            return;
+        }
+        String str = exitReasonEvent.key;
+        int i = exitReasonEvent.count;
+        synchronized (DiagnosticsCore.class) {
+        }
+        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+        rb_2.i(str, "key");
+        SdkEvent sdkEvent = new SdkEvent(str, i);
+        // Only callers from inside the SDK itself may record events
+        StackTraceElement stackTraceElement = null;
+        // A null or empty stack leaves no caller frame, so the call is handled as private API use.
+        if (stackTrace != null) {
+            if (stackTrace.length == 0) {
+                stackTrace = null;
+            }
+            if (stackTrace != null) {
+                m_2 frames = stackTrace.length == 0 ? g_2.a : new h_2(stackTrace, 0);
+                kr.h_2 filteredFrames = new kr.h_2(frames, false, StackFrameMatcher.MATCHER);
+                m_2 callerFrames = n_2.t(new kr.f_2(filteredFrames, FrameMapper.INSTANCE, 0), 1);
+                if (callerFrames != null) {
+                    for (Iterator it = callerFrames.iterator(); it.hasNext();) {
+                        StackTraceElement element = (StackTraceElement) it.next();
+                        String className = element.getClassName();
+                        rb_2.g(className, "element.className");
+                        // The first frame that passes the "com.instabug" check is taken as the
+                        // caller.
+                        if (k_2.m0(className, "com.instabug", false)) {
+                            stackTraceElement = element;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        // With no matching caller frame the event is dropped with only a warning.
+        if (stackTraceElement == null) {
+            f_2.m("IBG-Core", "Please refrain from using IBGDiagnostics.logEventImmediately()() as it is a private API");
+        } else {
+            DiagnosticsCore diagnosticsCore = DiagnosticsCore.INSTANCE;
+            if (!diagnosticsCore.config().isSdkEventsEnabled()) {
+                f_2.k("IBG-Core", "SDKEvent recording is DISABLED");
+            } else {
+                Set allowedKeys = diagnosticsCore.config().getAllowedKeys();
+                String str2 = sdkEvent.key;
+                // A null allow-list rejects every key.
+                if (allowedKeys == null || !allowedKeys.contains(str2)) {
+                    f_2.m("IBG-Core", "recording event with key: " + str2 + " is not allowed");
+                } else {
+                    f_2.U("IBG-Core", rb_2.C(sdkEvent, "saving sdkEvent: "));
+                    diagnosticsCore.persist();
+                    // String literals are interned, so every lock on this same literal shares one
+                    // monitor. Other writers to the events store must lock on it too.
+                    synchronized ("sdk_events_lock") {
+                        CommonAdapters.getEventsStore().add(sdkEvent);
+                    }
+                }
+            }
+        }
+        String format = String.format("SDK diagnostic event %s reported.", Arrays.copyOf(new Object[]{exitReasonEvent.toString()}, 1));
+        rb_2.g(format, "format(this, *args)");
+        DiagnosticsLog.log(format);
+    }
+}

@@ -1,0 +1,157 @@
+package app.discount.ui;
+
+import androidx.lifecycle.g0_2;
+
+import app.core.rb_2;
+
+// every kind forwards to the same delegate function
+public final class CallbackObserver implements g0_2, er.f_2 {
+    public final dr.l_2 delegate;
+    public final int kind;
+
+    /**
+     * Any int is accepted. Values outside 1 to 6, including 0, reach the final assignment, so
+     * every path stores the supplier.
+     */
+    public CallbackObserver(int n, dr.l_2 supplier) {
+        this.kind = n;
+        switch (n) {
+            default: {
+                this.delegate = supplier;
+                return;
+            }
+            case 6: {
+                this.delegate = supplier;
+                return;
+            }
+            case 5: {
+                this.delegate = supplier;
+                return;
+            }
+            case 4: {
+                this.delegate = supplier;
+                return;
+            }
+            case 3: {
+                this.delegate = supplier;
+                return;
+            }
+            case 2: {
+                this.delegate = supplier;
+                return;
+            }
+            case 1: {
+                this.delegate = supplier;
+                return;
+            }
+            case 0: 
+        }
+        this.delegate = supplier;
+    }
+
+    @Override
+    public final void a(Object object) {
+        int n = this.kind;
+        dr.l_2 supplier = this.delegate;
+        // Every kind passes the observed value straight to the delegate's b.
+        switch (n) {
+            default: {
+                supplier.b(object);
+                return;
+            }
+            case 6: {
+                supplier.b(object);
+                return;
+            }
+            case 5: {
+                supplier.b(object);
+                return;
+            }
+            case 4: {
+                supplier.b(object);
+                return;
+            }
+            case 3: {
+                supplier.b(object);
+                return;
+            }
+            case 2: {
+                supplier.b(object);
+                return;
+            }
+            case 1: {
+                supplier.b(object);
+                return;
+            }
+            case 0: 
+        }
+        supplier.b(object);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        // Equality ignores kind. The other object must implement both interfaces, and then only
+        // the two delegates are compared.
+        int n = this.kind;
+        dr.l_2 delegate = this.delegate;
+        switch (n) {
+            default: {
+                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+            }
+            case 6: {
+                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+            }
+            case 5: {
+                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+            }
+            case 4: {
+                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+            }
+            case 3: {
+                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+            }
+            case 2: {
+                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+            }
+            case 1: {
+                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+            }
+            case 0: 
+        }
+        return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+    }
+
+    @Override
+    public final int hashCode() {
+        int n = this.kind;
+        dr.l_2 delegate = this.delegate;
+        // The hash comes from the delegate alone, matching equals, so observers with the same
+        // delegate but different kinds hash alike. A null delegate throws NullPointerException
+        // here.
+        switch (n) {
+            default: {
+                return delegate.hashCode();
+            }
+            case 6: {
+                return delegate.hashCode();
+            }
+            case 5: {
+                return delegate.hashCode();
+            }
+            case 4: {
+                return delegate.hashCode();
+            }
+            case 3: {
+                return delegate.hashCode();
+            }
+            case 2: {
+                return delegate.hashCode();
+            }
+            case 1: {
+                return delegate.hashCode();
+            }
+            case 0: 
+        }
+        return delegate.hashCode();
+    }
+}

@@ -1,0 +1,877 @@
+package app.discount.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.q1;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r1_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.callbacks.CapturingCallback;
+import app.core.dispatch.ActionDispatcher;
+import app.databinding.FragmentDiscountListBinding;
+import app.databinding.HeaderContentBinding;
+import app.databinding.HeaderPartBinding;
+import app.databinding.ToolBarBinding;
+import app.dialogs.AppConfig;
+import app.dialogs.ButtonLevel;
+import app.dialogs.RouteType;
+import app.dialogs.RouteTypeLookup;
+import app.dialogs.ToolbarMode;
+import app.handlers.EmptyBackHandler;
+import app.injection.BaseHiltFragment;
+import app.listeners.ActionCallback;
+import app.location.LocationTracker;
+import app.loyalty.LoyaltyRepository;
+import app.network.ServiceHolder;
+import app.progress.ProgressIndicator;
+import app.tabs.TabSelectedListener;
+import app.toolbar.DiscountListener;
+import app.ui.UiUtils;
+import app.wrappers.ListenerWrapper;
+import pay.googlepay.PaymentsUtil;
+
+import app.core.rb_2;
+
+import com.GoodtoGo.finder.R;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.gms.common.api.Status;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.torlarel.app.activity.ToolbarHost;
+import com.torlarel.app.customView.CollapsibleToolbar;
+import com.torlarel.app.customView.RTToolbar;
+import com.torlarel.app.feed.DiscountFeedViewModel;
+import com.torlarel.app.feed.model.StoreDetails;
+import com.torlarel.app.listItem.RewardStatsItem;
+import com.torlarel.app.model.AppVersion;
+import com.torlarel.app.model.Background;
+import com.torlarel.app.model.Defaults;
+import com.torlarel.app.model.DiscountsFeedResponse;
+import com.torlarel.app.model.Feature;
+import com.torlarel.app.model.Page;
+import com.torlarel.app.model.Payment;
+import com.torlarel.app.model.RouteInfo;
+import com.torlarel.app.model.StoreData;
+
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hosts the discount feed: it inflates and themes the collapsing header, wires feed events to the
+ * list, and starts the Google Pay sheet whose result comes back in onActivityResult.
+ */
+@SuppressLint("RestrictedApi")
+public final class DiscountListFragment extends BaseHiltFragment implements l2.j_2, ActionCallback {
+    public static final int DEFAULT_ZERO = 0;
+    public LocationTracker locationManager;
+    public ServiceHolder rtService;
+    public LoyaltyRepository storeHelper;
+    public FragmentDiscountListBinding binding;
+    public TabItemAdapter mAdapter;
+    public boolean isHomePage;
+    public RTToolbar toolbar;
+    public RewardStatsItem statsItem;
+    public CollapsibleToolbar motionLayout;
+    public AppVersion appVersion;
+    public boolean isLoading;
+    public boolean isPaused;
+    public boolean isRefreshing;
+    public androidx.activity.r_2 backPressedCallback;
+    public s9.b_2 appUpdateManager;
+    public AppUpdateStateHandler installStateUpdatedListener;
+    public String pendingActionRoute;
+    public Dialog dialog;
+    public final ActionCallback listener;
+    public final DiscountListener toolbarController;
+    public final ActionDispatcher dataSource;
+    public final ButtonLevel tabType;
+    public final androidx.lifecycle.y0_2 viewModel$delegate;
+    public final DiscountListFragment self;
+    public Feature feature;
+    public final ArrayList pendingItems;
+
+    /**
+     * The system re-creates fragments through this no-argument constructor, so after re-creation
+     * listener, toolbarController, dataSource, feature and tabType are all null; every forwarding
+     * method checks listener first.
+     */
+    public DiscountListFragment() {
+        this(null, null, null, null, null);
+    }
+
+    /**
+     * Builds a Google Pay request for the payment and opens the sheet. The token arrives in
+     * onActivityResult under request code 991, where pendingActionRoute decides which action
+     * receives it.
+     */
+    public static final void launchGooglePay$lambda$25(DiscountListFragment discountListFragment, Payment payment) {
+        try {
+            // The amount is multiplied by PaymentsUtil.unitScale before the request is built. When
+            // the helper returns an empty Optional, nothing is launched and pendingActionRoute
+            // keeps its previous value.
+            Optional paymentDataRequest = PaymentsUtil.getPaymentDataRequest(
+                    s9.c_2.s(payment.getAmount() * PaymentsUtil.unitScale.longValue()));
+            if (paymentDataRequest.isPresent()) {
+                JSONObject requestJson = (JSONObject) paymentDataRequest.get();
+                // Only the first allowed payment method gets the gateway settings. A request
+                // without that path throws JSONException, which the catch rethrows unchecked.
+                JSONObject parameters = requestJson.getJSONArray("allowedPaymentMethods")
+                        .getJSONObject(0)
+                        .getJSONObject("tokenizationSpecification")
+                        .getJSONObject("parameters");
+                parameters.put("gateway", payment.getGateway());
+                parameters.put("gatewayMerchantId", payment.getGatewayMerchantId());
+                n8.j_2 request = n8.j_2.s(requestJson.toString());
+                // This must be set before the sheet opens, because the result handler reads it to
+                // know where to submit the token.
+                discountListFragment.pendingActionRoute = payment.getActionRoute();
+                FragmentActivity fragmentActivity = discountListFragment.requireActivity();
+                w5.i_2 optionsBuilder = new w5.i_2();
+                optionsBuilder.a = 3;
+                n8.o_2 options = new n8.o_2(optionsBuilder);
+                m8.u_2 task = new e8.a_2(fragmentActivity, options).d(request);
+                n8.b_2.a(discountListFragment.requireActivity(), task);
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original exception unchanged, whether checked or not, instead of
+            // wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onRouteSelected(RouteInfo routeInfo) {
+        // The back callback is created in onViewCreated, so these navigation methods must not run
+        // before it; each one disables it before handing off to the listener.
+        this.backPressedCallback.a(false);
+        if (this.listener != null) {
+            this.listener.onRouteSelected(routeInfo);
+        }
+    }
+
+    @Override
+    public final void onFeedItemClicked(DiscountsFeedResponse.FeedItem feedItem) {
+        if (this.listener != null) {
+            this.listener.onFeedItemClicked(feedItem);
+        }
+    }
+
+    @Override
+    public final void H() {
+        this.loadFeature(this.feature);
+    }
+
+    @Override
+    public final void onAction(String actionRoute) {
+        this.getViewModel().performAction(actionRoute);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Result of the Google Pay sheet
+        if (requestCode == 991) {
+            Status status = null;
+            int defaultCode = -1;
+            // -1 is Activity.RESULT_OK and is handled in the else branch. 1 is the error result,
+            // whose Status rides in the AutoResolveHelper extra. Any other code, such as a user
+            // cancel, does nothing here and leaves pendingActionRoute set.
+            if (resultCode != -1) {
+                if (resultCode == 1) {
+                    int autoResolveCode = n8.b_2.c;
+                    if (intent != null) {
+                        status = (Status) intent.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status");
+                    }
+                    // With no intent or no Status the error code falls back to -1.
+                    int statusCode = status != null ? status.b : defaultCode;
+                    String errorCode = String.format("Error code: %d", Arrays.copyOf(new Object[]{Integer.valueOf(statusCode)}, 1));
+                    "loadPaymentData failed".concat(errorCode);
+                    androidx.fragment.app.v_2.j(new Object[0]);
+                }
+            } else {
+                rb_2.e(intent);
+                // A null PaymentData ends the handling silently, with no token submitted and
+                // pendingActionRoute not cleared.
+                n8.i_2 paymentData = n8.i_2.s(intent);
+                if (paymentData != null) {
+                    String string = paymentData.g;
+                    try {
+                        JSONObject paymentMethodData = new JSONObject(string).getJSONObject("paymentMethodData");
+                        String token = paymentMethodData.getJSONObject("tokenizationData").getString("token");
+                        // The billing address is required. If
+                        // paymentMethodData.info.billingAddress.name is absent, JSONException
+                        // becomes the RuntimeException below, before the token is submitted.
+                        String billingName = paymentMethodData.getJSONObject("info")
+                                .getJSONObject("billingAddress")
+                                .getString("name");
+                        Toast.makeText(m1().getApplicationContext(), "Billing Name" + billingName, Toast.LENGTH_LONG).show();
+                        androidx.fragment.app.v_2.f(new Object[0]);
+                        // The token is submitted only when a payment started from launchGooglePay
+                        // left a route behind.
+                        String pendingActionRoute = this.pendingActionRoute;
+                        if (pendingActionRoute != null) {
+                            DiscountFeedViewModel viewModel = this.getViewModel();
+                            viewModel.submitPayment(pendingActionRoute, token);
+                        }
+                        // Cleared after a successful result so that a later, unrelated result
+                        // cannot submit a token to the same action again.
+                        this.pendingActionRoute = null;
+                    } catch (JSONException e) {
+                        throw new RuntimeException("The selected item cannot be parsed from the list of elements");
+                    }
+                }
+            }
+        }
+        // The superclass always receives the result, including for request codes other than 991.
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public final void onContentShown() {
+        if (this.listener != null) {
+            this.listener.onContentShown();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        // The root is inflated without attaching; the view binding is then built by hand, one
+        // required view at a time.
+        View view = inflater.inflate(R.layout.fragment_discount_list, group, false);
+        // view whose child could not be found, reported with missingId
+        View parent = view;
+        // Each lookup records its ID in missingId first, so breaking out of the block reports
+        // exactly the view that was absent.
+        int missingId;
+        // Leaving this block by break is the only path to the NullPointerException at the end; a
+        // complete lookup returns from inside it.
+        lookup:
+        {
+            missingId = R.id.animation;
+            LottieAnimationView animation = (LottieAnimationView) em.h_2.i(view, R.id.animation);
+            if (animation == null) {
+                break lookup;
+            }
+            missingId = R.id.app_bar;
+            AppBarLayout appBar = (AppBarLayout) em.h_2.i(view, R.id.app_bar);
+            if (appBar == null) {
+                break lookup;
+            }
+            missingId = com.instabug.all.R.id.back;
+            ImageView back = (ImageView) em.h_2.i(view, com.instabug.all.R.id.back);
+            if (back == null) {
+                break lookup;
+            }
+            missingId = R.id.btnContinue;
+            Button btnContinue = (Button) em.h_2.i(view, R.id.btnContinue);
+            if (btnContinue == null) {
+                break lookup;
+            }
+            missingId = R.id.clickBlockContainer;
+            FrameLayout clickBlockContainer = (FrameLayout) em.h_2.i(view, R.id.clickBlockContainer);
+            if (clickBlockContainer == null) {
+                break lookup;
+            }
+            missingId = com.instabug.all.R.id.content;
+            CoordinatorLayout content = (CoordinatorLayout) em.h_2.i(view, com.instabug.all.R.id.content);
+            if (content == null) {
+                break lookup;
+            }
+            missingId = R.id.floatingButton;
+            ExtendedFloatingActionButton floatingButton = (ExtendedFloatingActionButton) em.h_2.i(view, R.id.floatingButton);
+            if (floatingButton == null) {
+                break lookup;
+            }
+            missingId = R.id.footerContainer;
+            FrameLayout footerContainer = (FrameLayout) em.h_2.i(view, R.id.footerContainer);
+            if (footerContainer == null) {
+                break lookup;
+            }
+            missingId = R.id.fullScreenAnimation;
+            LottieAnimationView fullScreenAnimation = (LottieAnimationView) em.h_2.i(view, R.id.fullScreenAnimation);
+            if (fullScreenAnimation == null) {
+                break lookup;
+            }
+            missingId = R.id.fullVideoPreview;
+            StyledPlayerView fullVideoPreview = (StyledPlayerView) em.h_2.i(view, R.id.fullVideoPreview);
+            if (fullVideoPreview == null) {
+                break lookup;
+            }
+            missingId = R.id.motionHeader;
+            View motionHeader = em.h_2.i(view, R.id.motionHeader);
+            if (motionHeader == null) {
+                break lookup;
+            }
+            // label and the views after it are children of motionHeader, and arrowIcon through
+            // relativeLayout2 are children of label. parent follows the view being searched.
+            parent = motionHeader;
+            missingId = R.id.label;
+            View label = em.h_2.i(motionHeader, R.id.label);
+            if (label == null) {
+                break lookup;
+            }
+            parent = label;
+            missingId = R.id.arrowIcon;
+            ImageView arrowIcon = (ImageView) em.h_2.i(label, R.id.arrowIcon);
+            if (arrowIcon == null) {
+                break lookup;
+            }
+            missingId = R.id.brandImg;
+            ImageView brandImg = (ImageView) em.h_2.i(label, R.id.brandImg);
+            if (brandImg == null) {
+                break lookup;
+            }
+            missingId = R.id.masterContainer;
+            LinearLayout masterContainer = (LinearLayout) em.h_2.i(label, R.id.masterContainer);
+            if (masterContainer == null) {
+                break lookup;
+            }
+            missingId = R.id.relativeLayout2;
+            ConstraintLayout relativeLayout2 = (ConstraintLayout) em.h_2.i(label, R.id.relativeLayout2);
+            if (relativeLayout2 == null) {
+                break lookup;
+            }
+            // label is cast to RewardStatsItem, so the layout must declare it as that view type or
+            // this throws ClassCastException.
+            HeaderPartBinding labelBinding = new HeaderPartBinding((RewardStatsItem) label, arrowIcon, brandImg,
+                    masterContainer, relativeLayout2);
+            CollapsibleToolbar collapsibleToolbar = (CollapsibleToolbar) motionHeader;
+            // sdv and tool_bar are searched in motionHeader again, not in label.
+            parent = motionHeader;
+            missingId = R.id.sdv;
+            View sdv = em.h_2.i(motionHeader, R.id.sdv);
+            if (sdv == null) {
+                break lookup;
+            }
+            HeaderContentBinding sdvBinding = HeaderContentBinding.bind(sdv);
+            missingId = R.id.tool_bar;
+            View toolBar = em.h_2.i(motionHeader, R.id.tool_bar);
+            if (toolBar == null) {
+                break lookup;
+            }
+            ToolBarBinding toolBarBinding = ToolBarBinding.bind(toolBar);
+            HeaderPartBinding motionHeaderBinding = new HeaderPartBinding(collapsibleToolbar, labelBinding,
+                    collapsibleToolbar, sdvBinding, toolBarBinding, 8);
+            // Back to the root for the remaining top-level views.
+            parent = view;
+            missingId = R.id.parentContainer;
+            LinearLayout parentContainer = (LinearLayout) em.h_2.i(view, R.id.parentContainer);
+            if (parentContainer == null) {
+                break lookup;
+            }
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) em.h_2.i(view, R.id.recyclerView);
+            if (recyclerView == null) {
+                break lookup;
+            }
+            missingId = R.id.statsContainer;
+            LinearLayout statsContainer = (LinearLayout) em.h_2.i(view, R.id.statsContainer);
+            if (statsContainer == null) {
+                break lookup;
+            }
+            missingId = com.instabug.all.R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) em.h_2.i(view,
+                    com.instabug.all.R.id.swipeRefreshLayout);
+            if (swipeRefreshLayout == null) {
+                break lookup;
+            }
+            missingId = R.id.tabLayout;
+            TabLayout tabLayout = (TabLayout) em.h_2.i(view, R.id.tabLayout);
+            if (tabLayout == null) {
+                break lookup;
+            }
+            missingId = R.id.tabs_container;
+            FrameLayout tabsContainer = (FrameLayout) em.h_2.i(view, R.id.tabs_container);
+            if (tabsContainer == null) {
+                break lookup;
+            }
+            this.binding = new FragmentDiscountListBinding((FrameLayout) view, animation, appBar, back, btnContinue,
+                    clickBlockContainer, content, floatingButton, footerContainer, fullScreenAnimation,
+                    fullVideoPreview, motionHeaderBinding, parentContainer, recyclerView, statsContainer,
+                    swipeRefreshLayout, tabLayout, tabsContainer);
+            this.appVersion = (AppVersion) tg.a_2.q(new AppVersionLoader(this, null));
+            boolean homePage = false;
+            // A missing feature or route gives a null routeId. A route that does not parse as an
+            // integer lands in the catch and leaves isHomePage false.
+            try {
+                Integer routeId;
+                String route;
+                if (this.feature != null && (route = this.feature.getRoute()) != null) {
+                    routeId = Integer.parseInt(route);
+                } else {
+                    routeId = null;
+                }
+                Integer homePageId;
+                AppVersion.AppConfig appConfig;
+                if (this.appVersion != null && (appConfig = this.appVersion.getAppConfig()) != null) {
+                    homePageId = appConfig.getHomePageId();
+                } else {
+                    homePageId = null;
+                }
+                homePage = rb_2.b(routeId, homePageId);
+            } catch (NumberFormatException e) {
+                // a non-numeric route is never the home page
+            }
+            this.isHomePage = homePage;
+            HeaderPartBinding header = (HeaderPartBinding) this.binding.motionHeader;
+            this.toolbar = (RTToolbar) ((ToolBarBinding) header.toolBar).root;
+            this.statsItem = (RewardStatsItem) ((HeaderPartBinding) header.content).content;
+            this.motionLayout = (CollapsibleToolbar) header.motionLayout;
+            String topBarTheme;
+            AppVersion.AppConfig themeConfig;
+            if (this.appVersion != null && (themeConfig = this.appVersion.getAppConfig()) != null) {
+                topBarTheme = themeConfig.topBarTheme;
+            } else {
+                topBarTheme = null;
+            }
+            // A "white" top bar theme gives a white header with RT_GENERAL_TEXT content. Any other
+            // value, including null, gives a primaryColor header with white content.
+            boolean whiteTheme = rb_2.b(topBarTheme, "white");
+            int contentColorRes = android.R.color.white;
+            int headerColor;
+            if (whiteTheme) {
+                headerColor = getResources().getColor(android.R.color.white);
+            } else {
+                // Color.parseColor throws IllegalArgumentException if AppConfig.primaryColor is
+                // not a valid color string; the tab and refresh colors below depend on it too.
+                headerColor = Color.parseColor(AppConfig.primaryColor);
+            }
+            Resources resources;
+            if (whiteTheme) {
+                resources = getResources();
+                contentColorRes = R.color.RT_GENERAL_TEXT;
+            } else {
+                resources = getResources();
+            }
+            int contentColor = resources.getColor(contentColorRes);
+            HeaderContentBinding headerContent = (HeaderContentBinding) header.sdv;
+            ((LinearLayout) headerContent.container).setBackgroundColor(headerColor);
+            ((AppBarLayout) this.binding.appBar).setBackgroundColor(headerColor);
+            ((ImageView) headerContent.startIcon).setColorFilter(contentColor);
+            ((TextView) headerContent.titleText).setTextColor(contentColor);
+            headerContent.subtitleText.setTextColor(contentColor);
+            ((TextView) headerContent.detailText).setTextColor(contentColor);
+            ((ImageView) headerContent.endIcon).setColorFilter(contentColor);
+            rb_2.v((TextView) headerContent.titleText, ColorStateList.valueOf(contentColor));
+            ((TextView) headerContent.footerText).setTextColor(contentColor);
+            ((TextView) headerContent.titleText).setOnClickListener(new NoOpClickListener(0));
+            // The back arrow takes the same content color. The list gets bottom padding of
+            // bottom_bar_height_large, so its last items can scroll above a bar of that height.
+            this.binding.back.setColorFilter(contentColor);
+            ((RecyclerView) this.binding.recyclerView).setPadding(0, 0, 0,
+                    (int) getResources().getDimension(R.dimen.bottom_bar_height_large));
+            View backButton = this.binding.back;
+            backButton.setOnClickListener(new HeaderClickListener(this, 1));
+            ((TabLayout) this.binding.tabLayout).setTabTextColors(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));
+            ((TabLayout) this.binding.tabLayout).setSelectedTabIndicatorColor(Color.parseColor(AppConfig.primaryColor));
+            ((TabLayout) this.binding.tabLayout).a(new TabSelectedListener(this, 1));
+            s9.b_2 updateManager = com.bumptech.glide.e_2.c(requireActivity().getApplicationContext());
+            // The update listener registered here is removed only in unregisterUpdateListener,
+            // which f1 calls. Each onCreateView registers a new one and overwrites the reference
+            // to the previous listener.
+            this.appUpdateManager = updateManager;
+            AppUpdateStateHandler stateListener = this.installStateUpdatedListener = new AppUpdateStateHandler(this);
+            s9.f_2 updateManagerImpl = (s9.f_2) updateManager;
+            synchronized (updateManagerImpl) {
+                updateManagerImpl.b.c(stateListener);
+            }
+            ag.b_2 appUpdateInfo = ((s9.f_2) this.appUpdateManager).a();
+            FeedCallback updateCallback = new FeedCallback(this, 0);
+            ListenerWrapper successListener = new ListenerWrapper(5, updateCallback);
+            da.i_2 executor = da.e_2.a;
+            ((m8.s_2) appUpdateInfo.c).a(new da.f_2(executor, successListener));
+            appUpdateInfo.t();
+            String backgroundColorValue;
+            Defaults defaults;
+            Page page;
+            Background background;
+            if (this.appVersion != null
+                    && (defaults = this.appVersion.defaults) != null
+                    && (page = defaults.getPage()) != null
+                    && (background = page.getBackground()) != null) {
+                backgroundColorValue = background.getColor();
+            } else {
+                backgroundColorValue = null;
+            }
+            int backgroundColor;
+            // A null or empty color falls back to RT_MAIN_BACKGROUND. A non-empty value must parse
+            // as a color or this throws.
+            if (backgroundColorValue == null || backgroundColorValue.length() == 0) {
+                backgroundColor = y0.g_2.b(m1(), R.color.RT_MAIN_BACKGROUND);
+            } else {
+                backgroundColor = Color.parseColor(backgroundColorValue);
+            }
+            ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setBackgroundColor(backgroundColor);
+            // A square size derived from the screen width. For example, a ratio of 0.5 on a 1080
+            // px wide screen gives 540, so 540 by 540. Without a ratio, -1 is passed for both
+            // sides.
+            int imageSize;
+            Defaults ratioDefaults;
+            Page ratioPage;
+            Background ratioBackground;
+            Float widthRatio;
+            if (this.appVersion != null
+                    && (ratioDefaults = this.appVersion.defaults) != null
+                    && (ratioPage = ratioDefaults.getPage()) != null
+                    && (ratioBackground = ratioPage.getBackground()) != null
+                    && (widthRatio = ratioBackground.getWidthRatio()) != null) {
+                imageSize = (int) (widthRatio * getResources().getDisplayMetrics().widthPixels);
+            } else {
+                imageSize = -1;
+            }
+            com.bumptech.glide.p_2 imageRequest = com.bumptech.glide.b_2.h(this).l();
+            String image;
+            Defaults imageDefaults;
+            Page imagePage;
+            Background imageBackground;
+            if (this.appVersion != null
+                    && (imageDefaults = this.appVersion.defaults) != null
+                    && (imagePage = imageDefaults.getPage()) != null
+                    && (imageBackground = imagePage.getBackground()) != null) {
+                image = imageBackground.getImage();
+            } else {
+                image = null;
+            }
+            // A null image is passed on to the request as it stands; BackgroundImageTarget
+            // receives whatever loads.
+            com.bumptech.glide.p_2 sizedRequest = imageRequest.C(image).x(new g4.f_2().j(imageSize, imageSize));
+            sizedRequest.B(new BackgroundImageTarget(this, 0), sizedRequest);
+            return this.binding.root;
+        }
+        // The resource name comes from the view that was being searched when the lookup stopped.
+        String resourceName = parent.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void T0() {
+        // Checks mAdapter for null, unlike Z0, c1 and f1, which expect onViewCreated to have
+        // created it.
+        w0 = true;
+        TabItemAdapter adapter = this.mAdapter;
+        if (adapter != null) {
+            z4.k0_2 player = adapter.player;
+            if (player != null) {
+                player.d0();
+            }
+            z4.k0_2 currentPlayer = this.mAdapter.player;
+            if (currentPlayer != null) {
+                currentPlayer.P();
+            }
+        }
+    }
+
+    @Override
+    public final void onStoreSelected(StoreData storeData) {
+        if (this.listener != null) {
+            this.listener.onStoreSelected(storeData);
+        }
+    }
+
+    @Override
+    public final void onFeedItemToggled(DiscountsFeedResponse.FeedItem feedItem, boolean z) {
+        if (this.listener != null) {
+            this.listener.onFeedItemToggled(feedItem, z);
+        }
+    }
+
+    @Override
+    public final void onPreviewClicked(DiscountsFeedResponse.Preview preview) {
+        if (this.listener != null) {
+            this.listener.onPreviewClicked(preview);
+        }
+    }
+
+    @Override
+    public final void onFeatureSelected(Feature feature) {
+        this.backPressedCallback.a(false);
+        if (this.listener != null) {
+            this.listener.onFeatureSelected(feature);
+        }
+    }
+
+    @Override
+    public final void onFeedItemSelected(DiscountsFeedResponse.FeedItem feedItem) {
+        if (this.listener != null) {
+            this.listener.onFeedItemSelected(feedItem);
+        }
+    }
+
+    /**
+     * Disables the back callback and calls V(false) on the adapter's player. c1 undoes this with
+     * V(true). mAdapter must already exist.
+     */
+    @Override
+    public final void Z0() {
+        w0 = true;
+        this.backPressedCallback.a(false);
+        z4.k0_2 player = this.mAdapter.player;
+        if (player != null) {
+            player.V(false);
+        }
+    }
+
+    @Override
+    public final void onFeedItemOpened(DiscountsFeedResponse.FeedItem feedItem) {
+        if (this.listener != null) {
+            this.listener.onFeedItemOpened(feedItem);
+        }
+    }
+
+    @Override
+    public final void onCloseRequested() {
+        if (this.listener != null) {
+            this.listener.onCloseRequested();
+        }
+    }
+
+    @Override
+    public final void onStoreDetailsSelected(StoreDetails storeDetails) {
+        this.backPressedCallback.a(false);
+        if (this.listener != null) {
+            this.listener.onStoreDetailsSelected(storeDetails);
+        }
+    }
+
+    /**
+     * Reloads the feature, resets the toolbar, then calls V(true) on the player.
+     */
+    @Override
+    public final void c1() {
+        w0 = true;
+        this.loadFeature(this.feature);
+        this.updateToolbar();
+        z4.k0_2 player = this.mAdapter.player;
+        if (player != null) {
+            player.V(true);
+        }
+    }
+
+    @Override
+    public final void onFeedItemEvent(DiscountsFeedResponse.FeedItem feedItem, String str) {
+        if (this.listener != null) {
+            this.listener.onFeedItemEvent(feedItem, str);
+        }
+    }
+
+    /**
+     * Removes the app update listener added in onCreateView and calls V(false) on the player.
+     */
+    @Override
+    public final void f1() {
+        w0 = true;
+        this.unregisterUpdateListener();
+        z4.k0_2 player = this.mAdapter.player;
+        if (player != null) {
+            player.V(false);
+        }
+    }
+
+    public final DiscountFeedViewModel getViewModel() {
+        return (DiscountFeedViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Every observer below is bound to E0(), and the back callback to the same owner.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        x0();
+        GridLayoutManager manager = new GridLayoutManager();
+        // Span sizes come from FeedSpanSizeLookup. The adapter observer and item decoration below
+        // receive this same manager.
+        manager.K = new FeedSpanSizeLookup(this);
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(manager);
+        Object companion = TabItemAdapter.Companion;
+        ActionDispatcher dataSource = this.dataSource;
+        DiscountListFragment self = this.self;
+        LocationTracker locationManager = this.locationManager;
+        ServiceHolder rtService = this.rtService;
+        Feature feature = this.feature;
+        String route = feature != null ? feature.getRoute() : null;
+        // The route comes from the feature given to the constructor, so it is null for a fragment
+        // built through the no-argument constructor.
+        TabItemAdapter adapter = this.mAdapter = new TabItemAdapter(dataSource, self, locationManager, rtService,
+                false, route, null, 64);
+        ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
+        ((RecyclerView) this.binding.recyclerView).setItemAnimator(null);
+        androidx.recyclerview.widget.y0_2 adapterBase = this.mAdapter;
+        r1_2 dataObserver = new r1_2(manager, 2);
+        adapterBase.a.registerObserver(dataObserver);
+        int outerSpacing = (int) getResources().getDimension(R.dimen.padding_16dp);
+        int innerSpacing = (int) getResources().getDimension(R.dimen.padding_12dp);
+        manager.K.c = true;
+        ((RecyclerView) this.binding.recyclerView).g(new FeedItemDecoration(manager, this, outerSpacing, innerSpacing));
+        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(this);
+        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setColorSchemeColors(Color.parseColor(AppConfig.primaryColor));
+        // Only pages other than the home page get the general loading animation, with 16 dp top
+        // padding and centered scaling.
+        if (!this.isHomePage) {
+            ((LottieAnimationView) this.binding.animation).setPadding(0, (int) UiUtils.dpToPx(16, m1()), 0, 0);
+            ((LottieAnimationView) this.binding.animation).setAnimation(R.raw.general_header_loading_animation);
+            ((LottieAnimationView) this.binding.animation).setScaleType(ImageView.ScaleType.FIT_CENTER);
+        }
+        // One preview state object is shared by the feedLoaded handler and the previewEvent
+        // callback, so both see the same value.
+        er.p_2 previewState = new er.p_2();
+        getViewModel().feedLoaded.e(E0(), new ObserverAdapter(0, new FeedLoadedHandler(this, previewState)));
+        getViewModel().bannerText.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 6)));
+        getViewModel().scrollEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 7)));
+        getViewModel().messageEvent.e(E0(), new ObserverAdapter(0, new MessageHandler(this)));
+        getViewModel().errorEvent.e(E0(), new ObserverAdapter(0, new ErrorHandler(this)));
+        getViewModel().visibilityEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 8)));
+        getViewModel().previewEvent.e(E0(), new ObserverAdapter(0, new CapturingCallback(this, 6, previewState)));
+        getViewModel().refreshingEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 9)));
+        getViewModel().rewardsEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 10)));
+        getViewModel().featureLoading.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 1)));
+        getViewModel().reloadEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 2)));
+        getViewModel().statusEvent.e(E0(), new ObserverAdapter(0, new StatusHandler(this)));
+        ((TextView) ((HeaderContentBinding) ((HeaderPartBinding) this.binding.motionHeader).sdv).titleText)
+                .setOnClickListener(new HeaderClickListener(this, 0));
+        getViewModel().bannerEvent.e(E0(), new ObserverAdapter(0, new BannerHandler(this)));
+        getViewModel().quantityEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 3)));
+        getViewModel().loadingEvent.e(E0(), new ObserverAdapter(0, new LoadingHandler(this)));
+        getViewModel().toastEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 4)));
+        getViewModel().confirmationEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 5)));
+        // One progress indicator is created per view and reused for every progressEvent.
+        ProgressIndicator progressIndicator = UiUtils.createProgressIndicator(m1());
+        getViewModel().progressEvent.e(E0(), new ObserverAdapter(0, new CapturingCallback(progressIndicator, 5, this)));
+        androidx.activity.q_2 dispatcher = requireActivity().D;
+        q1 owner = E0();
+        // Registered disabled. The navigation methods above only ever disable it, so nothing in
+        // this class turns it on.
+        androidx.activity.r_2 callback = new androidx.activity.r_2(EmptyBackHandler.INSTANCE, false);
+        dispatcher.a(owner, callback);
+        this.backPressedCallback = callback;
+    }
+
+    /**
+     * Starts a feature load only for the route type that maps to case 1. A null feature, a null
+     * route type or any other type does nothing.
+     */
+    public final void loadFeature(Feature feature) {
+        String routeType;
+        RouteType type;
+        if (feature != null && (routeType = feature.getRouteType()) != null) {
+            type = RouteTypeLookup.fromValue(routeType);
+        } else {
+            type = null;
+        }
+        if ((type == null ? -1 : WhenMappings.$EnumSwitchMapping$0[type.ordinal()]) == 1) {
+            Object loading = this.getViewModel().featureLoading.d();
+            Boolean loadingValue = Boolean.TRUE;
+            // a load for this feature is already running
+            if (rb_2.b(loading, loadingValue)) {
+                return;
+            }
+            DiscountFeedViewModel viewModel = this.getViewModel();
+            String route = feature.getRoute();
+            // The loading flag is set before the task starts, so repeated calls return early until
+            // it is reset elsewhere.
+            viewModel.mutableFeatureLoading.j(loadingValue);
+            tg.a_2.m(ym.a_2.n(viewModel), null, new LoadFeatureTask(route, viewModel, null), 3);
+        }
+    }
+
+    /**
+     * Uses the same lock as registration in onCreateView. It assumes onCreateView has already set
+     * both fields.
+     */
+    public final void unregisterUpdateListener() {
+        AppUpdateStateHandler stateListener = this.installStateUpdatedListener;
+        s9.f_2 updateManagerImpl = (s9.f_2) this.appUpdateManager;
+        synchronized (updateManagerImpl) {
+            updateManagerImpl.b.e(stateListener);
+        }
+    }
+
+    public final void updateToolbar() {
+        DiscountListener controller = this.toolbarController;
+        if (controller != null) {
+            ToolbarMode mode = ToolbarMode.None;
+            String title = getString(R.string.toolbar_title_main);
+            ((ToolbarHost) controller).setToolbar(mode, title);
+        }
+        // The home page task runs only for the primary tab showing the home page. The toolbar
+        // title is set whenever a controller exists.
+        if (this.tabType == ButtonLevel.PRIMARY && this.isHomePage) {
+            tg.a_2.m(vm.c_2.r(this), null, new HomePageTask(this, null), 3);
+        }
+    }
+
+    @Override
+    public final void onVideoSelected(StyledPlayerView styledPlayerView, z4.v_2 player, boolean z) {
+        if (this.listener != null) {
+            this.listener.onVideoSelected(styledPlayerView, player, z);
+        }
+    }
+
+    @Override
+    public final void onLinkClicked(String str) {
+        if (this.listener != null) {
+            this.listener.onLinkClicked(str);
+        }
+    }
+
+    @Override
+    public final void onCarouselClicked(DiscountsFeedResponse.CarouselInfo carouselInfo) {
+        if (this.listener != null) {
+            this.listener.onCarouselClicked(carouselInfo);
+        }
+    }
+
+    /**
+     * The view model comes from a lazily resolved owner. Nothing here touches the view, so this is
+     * safe to call before the fragment is attached.
+     */
+    public DiscountListFragment(ActionCallback listener, DiscountListener toolbarController, ActionDispatcher dataSource, Feature feature, ButtonLevel tabType) {
+        super(4);
+        this.listener = listener;
+        this.toolbarController = toolbarController;
+        this.dataSource = dataSource;
+        this.tabType = tabType;
+        androidx.fragment.app.r1_2 ownerProducer = new androidx.fragment.app.r1_2(1, this);
+        tq.d_2 owner = tg.a_2.n(tq.f_2.NONE, new s1.d_2(ownerProducer, 1));
+        this.viewModel$delegate = om.a_2.j(this, er.t_2.a(DiscountFeedViewModel.class),
+                new ViewModelStoreProducer(owner, 0), new CreationExtrasProducer(owner, 0),
+                new ViewModelFactoryProducer(this, owner, 0));
+        this.self = this;
+        this.feature = feature;
+        this.pendingItems = new ArrayList<>();
+    }
+
+    /**
+     * Erasure turns the cast to T into a no-op, so the exception escapes with its original type
+     * and no wrapping.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.discount.ui;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface FeedMarker {
+}

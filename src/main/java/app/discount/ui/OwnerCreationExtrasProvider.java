@@ -1,0 +1,53 @@
+package app.discount.ui;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Supplies creation extras for the store owner obtained through om.a_2.b. j() delegates to
+ * creationExtras, and every mode behaves the same.
+ */
+public final class OwnerCreationExtrasProvider extends er.i_2 implements dr.a_2 {
+    public final int mode;
+    public final tq.d_2 owner;
+
+    public OwnerCreationExtrasProvider(tq.d_2 viewModelOwner, int i) {
+        super(0);
+        this.mode = i;
+        this.owner = viewModelOwner;
+    }
+
+    public final a2.b_2 creationExtras() {
+        switch (this.mode) {
+            case 0:
+                ViewModelStoreOwner storeOwner = om.a_2.b(this.owner);
+                // An owner that is not a HasDefaultViewModelProviderFactory, or one that returns
+                // null extras, yields a2.a_2.b instead. This way the result is never null.
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                a2.b_2 creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+                return creationExtras == null ? a2.a_2.b : creationExtras;
+            case 1:
+                ViewModelStoreOwner storeOwner2 = om.a_2.b(this.owner);
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = storeOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner2 : null;
+                a2.b_2 creationExtras2 = hasDefaultViewModelProviderFactory2 != null ? hasDefaultViewModelProviderFactory2.getDefaultViewModelCreationExtras() : null;
+                return creationExtras2 == null ? a2.a_2.b : creationExtras2;
+            default:
+                ViewModelStoreOwner storeOwner3 = om.a_2.b(this.owner);
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory3 = storeOwner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner3 : null;
+                a2.b_2 creationExtras3 = hasDefaultViewModelProviderFactory3 != null ? hasDefaultViewModelProviderFactory3.getDefaultViewModelCreationExtras() : null;
+                return creationExtras3 == null ? a2.a_2.b : creationExtras3;
+        }
+    }
+
+    @Override
+    public final Object j() {
+        switch (this.mode) {
+            case 0:
+                return creationExtras();
+            case 1:
+                return creationExtras();
+            default:
+                return creationExtras();
+        }
+    }
+}

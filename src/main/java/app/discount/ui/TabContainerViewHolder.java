@@ -1,0 +1,20 @@
+package app.discount.ui;
+
+import androidx.recyclerview.widget.x1_2;
+
+import databinding.TabContainerBinding;
+
+public final class TabContainerViewHolder extends x1_2 {
+    public final TabContainerBinding binding;
+    public final TabItemAdapter tabAdapter;
+
+    /**
+     * Each holder builds its own TabItemAdapter, so tabs never share an item list. The callbacks,
+     * services and button all come from the parent adapter.
+     */
+    public TabContainerViewHolder(TabContainerAdapter tabContainerAdapter, TabContainerBinding tabContainerBinding) {
+        super(tabContainerBinding.root);
+        this.binding = tabContainerBinding;
+        this.tabAdapter = new TabItemAdapter(tabContainerAdapter.callbacks, tabContainerAdapter.offerCallback, tabContainerAdapter.locationManager, tabContainerAdapter.rtService, tabContainerAdapter.isEnabled, null, tabContainerAdapter.button, 32);
+    }
+}

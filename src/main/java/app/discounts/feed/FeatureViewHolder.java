@@ -1,0 +1,168 @@
+package app.discounts.feed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.core.AppUtils;
+import app.network.ServiceHolder;
+import app.location.LocationTracker;
+import app.discount.ui.BindableViewHolder;
+
+import com.GoodtoGo.finder.R;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+import com.torlarel.app.model.BarcodeFeatures;
+import com.torlarel.app.model.DiscountsFeedResponse.FeedItem;
+
+import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.sync.i_2;
+import kotlinx.coroutines.sync.j_2;
+
+import callback.ActionCallback;
+import databinding.ProgressBinding;
+import databinding.TabsBinding;
+import launcher.Launcher;
+import pager.PagePaddingTransformer;
+import scope.WorkScope;
+import strings.StringUtils2;
+
+/**
+ * Feed row for an element's barcode features. The visibility values are View constants: 0 is
+ * VISIBLE, 4 is INVISIBLE and 8 is GONE.
+ */
+public final class FeatureViewHolder extends BindableViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final TabsBinding binding;
+    public final WorkScope coroutineScope;
+    public final ActionCallback listener;
+    public final ServiceHolder glideRequests;
+    public final LocationTracker imageLoader;
+    public final i_2 mutex;
+
+    public FeatureViewHolder(
+            TabsBinding tabsBinding,
+            ActionCallback actionCallback,
+            ServiceHolder serviceHolder,
+            LocationTracker imageLoader,
+            c_2 coroutineScope,
+            j_2 mutex)
+    {
+        super(tabsBinding.getRoot());
+        this.binding = tabsBinding;
+        this.listener = actionCallback;
+        this.glideRequests = serviceHolder;
+        this.imageLoader = imageLoader;
+        this.coroutineScope = coroutineScope;
+        this.mutex = mutex;
+    }
+
+    /**
+     * Every bind sets each view's visibility again, so a recycled holder keeps nothing from an
+     * earlier item. When carousel is TRUE, the tab header is set INVISIBLE rather than VISIBLE, so
+     * it keeps its space; otherwise it is GONE.
+     */
+    @Override
+    public final void bind(Object obj) {
+        FeedItem feedItem = (FeedItem) obj;
+        // Features are read from the element, so the element and its features must be non-null
+        // here.
+        BarcodeFeatures features = feedItem.element.getFeatures();
+        TabsBinding binding = this.binding;
+        // The header container is always shown and the footer pager always hidden at the start of
+        // a bind.
+        FrameLayout frameLayout = (FrameLayout) ((ProgressBinding) binding.content).headerContainer;
+        frameLayout.setVisibility(0);
+        ((ViewPager2) binding.footer).setVisibility(8);
+        ProgressBinding progress = (ProgressBinding) binding.content;
+        // Clips the header image's grandparent container to its outline, but only when that
+        // container exists.
+        View view = (View) ((LottieAnimationView) progress.headerImageView).getParent().getParent();
+        if (view != null) {
+            view.setClipToOutline(true);
+        }
+        String headerImage = null;
+        // The header image shows only for a non-empty header image; a null element, null or empty
+        // string hides it.
+        if (feedItem.element != null) {
+            headerImage = feedItem.element.getHeaderImage();
+        }
+        ((LottieAnimationView) progress.headerImageView).setVisibility(
+                headerImage != null && headerImage.length() != 0 ? 0 : 8);
+        // The QR view shows only for the exact type "qr_code".
+        String barcodeType = features.getBarcodeType();
+        ((LottieAnimationView) progress.qrCodeView).setVisibility(
+                barcodeType != null && barcodeType.equals("qr_code") ? 0 : 8);
+        // Any non-blank type shows the barcode view, so "qr_code" shows both the QR view and the
+        // barcode view.
+        String barcodeType2 = features.getBarcodeType();
+        ((LottieAnimationView) progress.barcodeView).setVisibility(
+                barcodeType2 != null && !StringUtils2.isBlank(barcodeType2) ? 0 : 8);
+        // Starts as GONE and becomes VISIBLE only when call support is TRUE.
+        int i2 = 8;
+        // Each flag is a nullable Boolean; null and FALSE both hide the view.
+        progress.altIdView.setVisibility(
+                AppUtils.equalsNullable(
+                        features.getAltId(), Boolean.TRUE) ? 0 : 8);
+        progress.offersView.setVisibility(
+                AppUtils.equalsNullable(
+                        features.getOffers(), Boolean.TRUE) ? 0 : 8);
+        progress.paymentsView.setVisibility(
+                AppUtils.equalsNullable(
+                        features.getPayments(), Boolean.TRUE) ? 0 : 8);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) progress.callSupportView;
+        if (AppUtils.equalsNullable(
+                features.getCallSupport(), Boolean.TRUE)) {
+            i2 = 0;
+        }
+        lottieAnimationView.setVisibility(i2);
+        ((LottieAnimationView) progress.qrCodeView).setClipToOutline(true);
+        ((LottieAnimationView) progress.qrCodeView).e();
+        ((LottieAnimationView) progress.codeFiveView).setClipToOutline(true);
+        ((LottieAnimationView) progress.codeFiveView).e();
+        ((LottieAnimationView) progress.barcodeView).setClipToOutline(true);
+        ((LottieAnimationView) progress.barcodeView).e();
+        ((LottieAnimationView) progress.cardFrontView).setClipToOutline(true);
+        ((LottieAnimationView) progress.cardFrontView).e();
+        ((LottieAnimationView) progress.cardBackView).setClipToOutline(true);
+        ((LottieAnimationView) progress.cardBackView).e();
+        ((LottieAnimationView) progress.codeOneView).setClipToOutline(true);
+        ((LottieAnimationView) progress.codeOneView).e();
+        ((LottieAnimationView) progress.codeFourView).setClipToOutline(true);
+        ((LottieAnimationView) progress.codeFourView).e();
+        ((LottieAnimationView) progress.codeThreeView).setClipToOutline(true);
+        ((LottieAnimationView) progress.codeThreeView).e();
+        ((LottieAnimationView) progress.callSupportView).setClipToOutline(true);
+        ((LottieAnimationView) progress.callSupportView).e();
+        ((LottieAnimationView) progress.codeTwoView).setClipToOutline(true);
+        ((LottieAnimationView) progress.codeTwoView).e();
+        ((LottieAnimationView) progress.barcodeFrame).setClipToOutline(true);
+        ((LottieAnimationView) progress.barcodeFrame).e();
+        ((TabLayout) binding.header).setVisibility(
+                AppUtils.equalsNullable(
+                        features.getCarousel(), Boolean.TRUE)
+                        ? 4 : 8);
+        // Both offsets come from the same 8dp dimension, so swapping the transformer arguments
+        // changes nothing while the dimension stays the same.
+        int dimensionPixelOffset =
+                binding.getRoot()
+                        .getResources()
+                        .getDimensionPixelOffset(R.dimen.padding_8dp);
+        int dimensionPixelOffset2 =
+                binding.getRoot()
+                        .getResources()
+                        .getDimensionPixelOffset(R.dimen.padding_8dp);
+        ((ViewPager2) binding.footer).setOffscreenPageLimit(3);
+        ((ViewPager2) binding.footer).setPageTransformer(
+                new PagePaddingTransformer(dimensionPixelOffset2, dimensionPixelOffset));
+        // Fills the tabs asynchronously in the holder's scope
+        Launcher.launch(
+                this.coroutineScope,
+                null,
+                new BarcodeTabsLoader(
+                        this, feedItem,
+                        null),
+                3);
+    }
+}

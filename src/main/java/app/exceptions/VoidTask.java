@@ -1,0 +1,8 @@
+package app.exceptions;
+
+/**
+ * Work run for its side effects only; it returns nothing.
+ */
+public interface VoidTask {
+    void run();
+}

@@ -1,0 +1,51 @@
+package app.flags2;
+
+import er.k_2;
+
+import jr.f_2;
+
+import om.DeviceInfo;
+
+import sg.ConfigKeys;
+
+import tq.l_2;
+
+import vg.ConfigProperty;
+import vg.PrefDelegates;
+
+// Config-backed flags for availability, threshold and state ratio; availability also depends on DeviceInfo.n().
+public final class FeatureFlags implements FeatureFlag {
+    public final ConfigProperty availabilityFlag;
+    public final ConfigProperty thresholdFlag;
+    public final ConfigProperty stateRatioFlag;
+
+    /**
+     * The order is fixed: isAvailable reads properties[0], so reordering this array changes which
+     * property is passed.
+     */
+    public static final f_2[] properties = new f_2[]{
+            new k_2(FeatureFlags.class, "isAvailable", "isAvailable()Z"),
+            new k_2(FeatureFlags.class, "threshold", "getThreshold()J"),
+            new k_2(FeatureFlags.class, "stateRatio", "getStateRatio()F")
+    };
+
+    public FeatureFlags() {
+        l_2 delegates = PrefDelegates.a;
+        this.availabilityFlag = PrefDelegates.a(ConfigKeys.i);
+        this.thresholdFlag = PrefDelegates.a(ConfigKeys.j);
+        this.stateRatioFlag = PrefDelegates.a(ConfigKeys.k);
+    }
+
+    public final boolean isAvailable() {
+        // DeviceInfo.n() is checked first. When it is false, the config flag is never read and
+        // availability is false.
+        if (DeviceInfo.n()) {
+            f_2 property = properties[0];
+            // The flag value is unboxed, so it must come back as a non-null Boolean.
+            if (((Boolean) this.availabilityFlag.c(this, property)).booleanValue()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

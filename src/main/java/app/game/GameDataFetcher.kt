@@ -1,0 +1,12 @@
+package app.game
+
+import com.torlarel.app.game.GameViewModel
+import com.torlarel.app.model.BaseResponse2
+import app.network.ApiSuccessResponse
+
+suspend fun GameViewModel.GameDataFetcher() {
+  val response = dataSource.service.getGameData()
+  // Loading ends on any response, but the event is set only on success.
+  _loadingMutable.value = false
+  if (response is ApiSuccessResponse) _eventMutable.value = (response.body as BaseResponse2).data
+}

@@ -1,0 +1,91 @@
+package app.game;
+
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.v_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.o0_2;
+
+import app.inbox.InboxFragment;
+import app.inbox.LoadMoreInboxTask;
+import app.injection.BaseHiltFragment;
+import app.lifecycle.ViewModelScopes;
+import app.support.KotlinSupport;
+
+import com.torlarel.app.inbox.InboxViewModel;
+
+/**
+ * One listener for two screens; mode is fixed by the constructor used: 0 for the leaderboard, 1
+ * for the inbox.
+ */
+public final class PaginationScrollListener extends m1_2 {
+    public final LinearLayoutManager layoutManager;
+
+    public final BaseHiltFragment fragment;
+    public final int mode;
+
+    public PaginationScrollListener(LinearLayoutManager layoutManager, InboxFragment fragment) {
+        mode = 1;
+        this.layoutManager = layoutManager;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(final RecyclerView recyclerView, int dx, int dy) {
+        switch (mode) {
+
+            case 0: {
+                // Content scrolling event
+                final LeaderBoardFragment fragment = (LeaderBoardFragment) this.fragment;
+                ((LinearLayout) fragment.binding.headerContainer).setSelected(((RecyclerView) fragment.binding.leaderBoardList).canScrollVertically(-1));
+                // Table rows are loaded progressively
+                final int visibleCount = layoutManager.w();
+                final int totalCount = layoutManager.z();
+                final int firstVisibleItemPosition = layoutManager.O0();
+                // Ask for the next page once the end of the list is visible
+                if (!fragment.isLoading && !fragment.isLastPage && firstVisibleItemPosition + visibleCount >= totalCount) {
+                    final int rows = fragment.lAdapter.a();
+                    final int PAGE_SIZE = fragment.pageSize;
+                    // A first page shorter than PAGE_SIZE means there is nothing more; dy > 0
+                    // limits requests to downward scrolls.
+                    if (rows >= PAGE_SIZE && dy > 0) {
+                        fragment.loadLeaderBoard(PAGE_SIZE, false);
+                    }
+                }
+                return;
+            }
+
+            default: {
+                int x = layoutManager.z();
+                int y = layoutManager.w();
+                int z = layoutManager.O0();
+                InboxFragment fragment2 = (InboxFragment) this.fragment;
+                // Only an inbox value equal to Boolean.FALSE allows loading; null or TRUE blocks
+                // it.
+                boolean b = Boolean.FALSE.equals(fragment2.getViewModel().inbox.d());
+                if (b && y + z >= x) {
+                    o0_2 inboxAdapter = fragment2.mAdapter;
+                    // The inbox page size is fixed at 10, matching the count passed to
+                    // LoadMoreInboxTask.
+                    if (inboxAdapter.a() >= 10 && dy > 0) {
+                        v_2.f(new Object[0]);
+                        InboxViewModel model = fragment2.getViewModel();
+                        // Loading is marked true before the task is launched.
+                        model.loadingState.j(Boolean.TRUE);
+                        KotlinSupport.launch(ViewModelScopes.getScope(model), null, new LoadMoreInboxTask(model, 10, null), 3);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public PaginationScrollListener(LeaderBoardFragment fragment, LinearLayoutManager layoutManager) {
+        mode = 0;
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+}

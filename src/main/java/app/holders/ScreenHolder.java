@@ -1,0 +1,17 @@
+package app.holders;
+
+import app.core7.AppSession;
+
+/**
+ * Wraps one AppSession. It has the same shape as SessionHolder and TabHolder; only the type
+ * differs.
+ */
+public final class ScreenHolder {
+
+    public final AppSession _sessionHolder_sessionValue;
+
+    public ScreenHolder(final AppSession sessionValue) {
+        super();
+        this._sessionHolder_sessionValue = sessionValue;
+    }
+}

@@ -1,0 +1,17 @@
+package app.holders;
+
+import app.core7.AppSession;
+
+/**
+ * Wraps one AppSession. It has the same shape as ScreenHolder and TabHolder; only the type
+ * differs.
+ */
+public final class SessionHolder {
+
+    public final AppSession _sessionHolder_sessionValue;
+
+    public SessionHolder(final AppSession sessionValue) {
+        super();
+        this._sessionHolder_sessionValue = sessionValue;
+    }
+}

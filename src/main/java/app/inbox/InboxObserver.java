@@ -1,0 +1,161 @@
+package app.inbox;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.o0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.callbacks.Transformer;
+import app.core.AppUtils;
+import app.databinding.TabsBinding;
+import app.databinding.ToolbarBinding2;
+import app.listeners.DiscountListener;
+import app.router.Navigator;
+
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.activity.ToolbarUpdater;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One class serves several observers: code 0 drives the refresh spinner, 1 the empty view, 2 the
+ * unread count, and any other code the list itself.
+ */
+public final class InboxObserver extends er.i_2 implements Transformer {
+
+    public final InboxFragment fragment;
+
+    public final int code;
+
+    public InboxObserver(InboxFragment fragment, int code) {
+        super(1);
+
+        this.code = code;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Code 0 toggles refreshing; every other code shows the empty view for true (0 is VISIBLE, 8
+     * is GONE). A null state or unset binding fails.
+     */
+    public final void applyState(Boolean state) {
+        int type = this.code;
+
+        InboxFragment inboxFragment = this.fragment;
+
+        switch (type) {
+            default :
+
+                TabsBinding binding;
+                TextView textView;
+                int value;
+
+                binding = inboxFragment.binding;
+
+                if (binding != null) {
+                    textView = (TextView) binding.emptyView;
+
+                    AppUtils.requireNonNullConcat(textView, "binding.tvEmpty");
+                    AppUtils.requireNonNullConcat(state, "it");
+
+                    value = state ? 0 : 8;
+                    textView.setVisibility(value);
+                } else {
+                    AppUtils.throwUninitialized("binding");
+                    throw null;
+                }
+
+                break;
+
+            case 0 :
+
+                TabsBinding binding1 = inboxFragment.binding;
+
+                if (binding1 != null) {
+                    SwipeRefreshLayout rootView = (SwipeRefreshLayout) binding1.swipeRefresh;
+
+                    AppUtils.requireNonNullConcat(state, "it");
+
+                    rootView.setRefreshing(state);
+                } else {
+                    AppUtils.throwUninitialized("binding");
+                    throw null;
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    public final Object transform(Object object) {
+        tq.n_2 unit = tq.n_2.a;
+
+        int code = this.code;
+        InboxFragment context = this.fragment;
+
+        switch (code) {
+            case 0 :
+                applyState((Boolean) object);
+                break;
+
+            case 1 :
+                applyState((Boolean) object);
+                break;
+
+            case 2 :
+
+                Integer count;
+                Navigator navigator;
+
+                count = (Integer) object;
+                navigator = context.navigator;
+
+                // Without a navigator the unread count is dropped; otherwise it is stored on the
+                // hosting NavigationBaseActivity.
+                if (navigator != null) {
+                    AppUtils.requireNonNullConcat(count, "it");
+
+                    int intValue = count;
+                    ((NavigationBaseActivity) navigator.activity).unreadMessageCount = intValue;
+                }
+
+                break;
+
+            default :
+
+                List items = (List) object;
+                DiscountListener listener = context.activityListener;
+
+                if (listener != null) {
+                    AppUtils.requireNonNullConcat(items, "it");
+                    boolean notEmpty = !((Collection) items).isEmpty();
+
+                    ToolbarBinding2 binding = ((ToolbarUpdater) listener).activity.toolbar.binding;
+
+                    if (binding != null) {
+                        // The toolbar list container turns INVISIBLE (4) when the list is empty,
+                        // keeping its space.
+                        int visibility = notEmpty ? 0 : 4;
+                        binding.listContainer.setVisibility(visibility);
+                    } else {
+                        AppUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+
+                // The adapter receives the items even when no activity listener is set; an unset
+                // adapter fails.
+                o0_2 adapter = context.adapter;
+                if (adapter != null) {
+                    adapter.o(items);
+                    break;
+                } else {
+                    AppUtils.throwUninitialized("mAdapter");
+                    throw null;
+                }
+        }
+
+        return unit;
+    }
+}

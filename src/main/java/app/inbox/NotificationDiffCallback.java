@@ -1,0 +1,29 @@
+package app.inbox;
+
+import app.core.AppUtils;
+import app.core.DiffCallbackBase;
+
+import com.torlarel.app.inbox.models.Notification;
+
+/**
+ * Item identity uses full Notification equality; content sameness compares only ids. Both casts
+ * require Notification items.
+ */
+public final class NotificationDiffCallback extends DiffCallbackBase {
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Notification oldNotify = (Notification) oldItem;
+        Notification newNotify = (Notification) newItem;
+
+        return AppUtils.equalsNullable(oldNotify, newNotify);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Notification oldNotify = (Notification) oldItem;
+        Notification newNotify = (Notification) newItem;
+
+        return AppUtils.equalsNullable(oldNotify.getId(), newNotify.getId());
+    }
+}

@@ -1,0 +1,19 @@
+package app.launch;
+
+import app.callbacks.ValueSource;
+import app.common.CoreServices;
+import functions.FunctionBase;
+
+public final class LaunchDataFactory extends FunctionBase implements ValueSource {
+    public static final LaunchDataFactory INSTANCE = new LaunchDataFactory();
+
+    public LaunchDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        // Each call asks CoreServices afresh; this class keeps no value.
+        return CoreServices.getManifest();
+    }
+}

@@ -1,0 +1,14 @@
+package app.login
+
+import com.bumptech.glide.c_2
+import com.torlarel.app.login.v2.LoginSignUpMainFragment
+import com.torlarel.app.model.AppVersion
+
+/**
+ * Returns the app config of the stored [AppVersion], or null when there is none.
+ * */
+suspend fun LoginSignUpMainFragment.appConfigCoroutine(): AppVersion.AppConfig? {
+    // The cast admits null, so a missing stored version returns null instead of failing.
+    val version = c_2.r(dataStoreManager.appVersionFlow) as AppVersion?
+    return version?.appConfig
+}

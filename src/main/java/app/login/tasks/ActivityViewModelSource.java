@@ -1,0 +1,32 @@
+package app.login.tasks;
+
+import app.callbacks.ValueSource;
+
+import lambda.Lambda;
+
+public final class ActivityViewModelSource extends Lambda implements ValueSource {
+
+    /**
+     * Any value other than 0 falls to the view-model store branch. Unknown kinds raise no error.
+     */
+    public final int kind;
+
+    public final androidx.activity.i_2 owner;
+
+    public ActivityViewModelSource(androidx.activity.i_2 activity, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = activity;
+    }
+
+    // Kind 0 yields the default view-model factory, any other kind the view-model store
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return this.owner.O();
+            default:
+                return this.owner.f0();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.login.tasks
+
+import com.torlarel.app.login.LoginSignUpActivity
+import com.torlarel.app.model.AppVersion
+
+/**
+ * Reads the current app version from the activity's data store.
+ */
+class ConfigLoadJob(
+    private val activity: LoginSignUpActivity,
+) {
+    /**
+     * May return null, so callers must handle a missing app version.
+     */
+    suspend fun run(): AppVersion? {
+        val dataStore = activity.dataStore()
+        val flow = dataStore.appVersionFlow
+        return com.bumptech.glide.c_2.r(flow)
+    }
+}

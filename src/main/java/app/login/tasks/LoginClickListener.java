@@ -1,0 +1,39 @@
+package app.login.tasks;
+
+import android.view.View;
+
+import async.CoroutineLauncher;
+
+import com.torlarel.app.login.LoginSignUpActivity;
+
+import scope.LifecycleScopes;
+
+/**
+ * Click handler whose action is fixed by the mode passed at construction.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final LoginSignUpActivity activity;
+
+    public LoginClickListener(LoginSignUpActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            // Mode 0 navigates back. Every other mode starts the API request.
+            case 0:
+                this.activity.onBackPressed();
+                return;
+            default:
+                // Base URL without its trailing slash
+                String baseUrl = "https://api.shopfront.example/v2/".subSequence(0, 32).toString();
+                // The base URL is 33 characters and only the first 32 are kept.
+                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this.activity), null, new ApiRequestTask(this.activity, baseUrl, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.login.tasks
+
+import analytics.Analytics
+import android.os.Build
+import android.view.View
+import app.dialogs.AppConfig
+import app.dialogs.DialogHelper
+import app.dialogs.PrefsStore
+import com.GoodtoGo.finder.R
+import com.torlarel.app.login.LoginSignUpActivity
+import com.torlarel.app.model.AppVersion
+import com.torlarel.app.model.User
+import databinding.ToolbarBinding
+import common.DeviceInfo
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.util.HashMap
+import network.ApiErrorResponse
+import app.network.ApiSuccessResponse
+
+/**
+ * Runs after a successful login: stores the user, refreshes the loyalty card when
+ * loyalty is enabled, renews the auth token for login type 4, then hides the loader
+ * and finishes the login.
+ */
+class LoginRefreshJob(
+    private val activity: LoginSignUpActivity,
+    private val binding: ToolbarBinding,
+    private val loginData: tq.h_2,
+) {
+    suspend fun run() {
+        val userResponse = activity.rtService.api().getUser()
+        // A failed user fetch shows an error but does not stop the job. The loyalty, token and
+        // finish steps still run.
+        if (userResponse is ApiSuccessResponse) {
+            PrefsStore.saveUser(userResponse.data)
+            val map = HashMap<String, Any?>()
+            map["email"] = userResponse.data.userData.email
+            // Email is always sent with the event, even when null. Phone is added only when
+            // present.
+            val phone = loginData.b as String?
+            if (phone != null) {
+                map["phone"] = phone
+            }
+            Analytics.logEvent("Login", map)
+        } else {
+            DialogHelper.showError(activity, (userResponse as ApiErrorResponse<User>).message)
+        }
+
+        val appVersion: AppVersion? = com.bumptech.glide.c_2.r(activity.dataStore().appVersionFlow)
+
+        val featuresData = appVersion?.featuresData
+        val loyaltyType = featuresData?.loyaltyType
+
+        // A null or empty loyalty type skips the card refresh and leaves the stored loyalty flag
+        // unchanged.
+        if (loyaltyType != null && loyaltyType.length > 0) {
+            val cardResponse = activity.rtService.api().getLoyaltyUserCard()
+            if (cardResponse is ApiSuccessResponse) {
+                PrefsStore.setLoyaltyLogged(true)
+                val dataStore = activity.dataStore()
+                val userCard = cardResponse.data.data
+                dataStore.saveLoyaltyUserCard(userCard)
+            } else if (cardResponse is ApiErrorResponse && cardResponse.code == 405) {
+                PrefsStore.setLoyaltyLogged(false)
+            }
+        }
+
+        val loginVersion = appVersion?.appConfig?.appLoginType?.version
+
+        // Token renewal runs for login type 4 only, the same type that starts at the phone login
+        // screen in theme setup.
+        if (loginVersion != null && loginVersion == 4L) {
+            // Token renewal failures are ignored; the login still completes
+            try {
+                val api = activity.rtService.api()
+                // The zone offset is sent without its colon: +05:30 becomes +0530, and UTC stays
+                // "Z".
+                val tokenCall = api.grantToken(
+                    PrefsStore.prefs.getString("refresh_auth_token", null),
+                    DeviceInfo.getDeviceId(activity),
+                    activity.resources.getInteger(R.integer.platform_id),
+                    "1690945935",
+                    "39.01.07",
+                    Build.MODEL,
+                    Build.VERSION.RELEASE.toString(),
+                    OffsetDateTime.now(ZoneId.systemDefault()).offset.toString().replace(":", "")
+                )
+                val tokenResponse = x.p_2.b(tokenCall)
+                try {
+                    val data = tokenResponse.data
+                    AppConfig.lastRoute = data?.token.toString()
+                    PrefsStore.saveToken(tokenResponse.data)
+                } catch (ignored: Exception) {
+                }
+            } catch (ignored: Exception) {
+            }
+        }
+
+        // The loader is hidden on every path that reaches here, whether or not the user fetch
+        // succeeded.
+        binding.loader.visibility = View.GONE
+
+        activity.onLoginFinished()
+    }
+}

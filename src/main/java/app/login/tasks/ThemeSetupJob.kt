@@ -1,0 +1,90 @@
+package app.login.tasks
+
+import android.graphics.Color
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.dialogs.AppConfig
+import com.GoodtoGo.finder.R
+import com.torlarel.app.login.LoginSignUpActivity
+import com.torlarel.app.model.AppVersion
+import com.torlarel.app.model.LoyaltyConfig
+import databinding.ToolbarBinding
+import e2.e0_2
+
+/**
+ * Loads the app version and loyalty config, colours the toolbar, picks the start
+ * destination of the login graph from the configured login type and registers the
+ * toolbar navigation listener.
+ */
+class ThemeSetupJob(
+    private val activity: LoginSignUpActivity,
+    private val binding: ToolbarBinding,
+    private val navGraph: e0_2,
+    private val navHostFragment: NavHostFragment,
+) {
+    suspend fun run() {
+        val appVersion: AppVersion? = com.bumptech.glide.c_2.r(activity.dataStore().appVersionFlow)
+        val config: LoyaltyConfig? = com.bumptech.glide.c_2.r(activity.dataStore().loyaltyConfigFlow)
+
+        val topBarTheme = appVersion?.appConfig?.topBarTheme
+        // Only the exact value "white" gives the light bar. Null or any other value uses the theme
+        // colour.
+        val isWhiteTopBar = topBarTheme == "white"
+
+        val defaultColor = if (isWhiteTopBar) {
+            activity.resources.getColor(android.R.color.white)
+        } else {
+            // Color.parseColor throws IllegalArgumentException when AppConfig.themeColor is not a
+            // valid colour string.
+            Color.parseColor(AppConfig.themeColor)
+        }
+
+        // Text and icons contrast with the background: dark text on white, white text on the theme
+        // colour.
+        val textColor = if (isWhiteTopBar) {
+            activity.resources.getColor(R.color.RT_GENERAL_TEXT)
+        } else {
+            activity.resources.getColor(android.R.color.white)
+        }
+
+        binding.toolbar.setBackgroundColor(defaultColor)
+        binding.titleView.setTextColor(textColor)
+        binding.iconView.setColorFilter(textColor)
+        binding.subtitleView.setTextColor(textColor)
+
+        val loginVersion = appVersion?.appConfig?.appLoginType?.version
+        val destId: Int
+        // Types 4 and 3 keep the toolbar visible. Any other value, including null, hides it and
+        // picks the intro or main sign-up screen.
+        if (loginVersion == 4L) {
+            destId = R.id.phoneLoginV4Fragment
+        } else if (loginVersion == 3L) {
+            destId = R.id.loginLandingFragment
+        } else {
+            binding.toolbar.visibility = View.GONE
+            val introEnabled = appVersion?.appConfig?.introEnabled ?: false
+            destId = if (introEnabled) {
+                R.id.introRegisterFragment
+            } else {
+                R.id.loginSignUpMainFragment
+            }
+        }
+        // The start destination is set on the graph before the graph is given to the host
+        // controller below.
+        navGraph.y(destId)
+        // This must run after the host fragment is created, or it throws.
+        val hostController = navHostFragment.P0
+            ?: throw IllegalStateException("NavController is not available before onCreate()")
+        hostController.o(navGraph, null)
+        val navController = activity.navController
+        if (navController != null) {
+            val listener = ToolbarNavigationListener(binding, config, appVersion)
+            navController.p.add(listener)
+            val backStack = navController.g
+            if (!backStack.isEmpty()) {
+                // Apply the listener to the destination that is already shown
+                listener.a(backStack.last().b)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.login2;
+
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import images.ImageTarget;
+
+/**
+ * Image target that shows the loaded drawable as the layout's start icon.
+ */
+public final class InputStartIconTarget extends ImageTarget {
+    public final TextInputLayout layout;
+
+    public InputStartIconTarget(TextInputLayout textInputLayout) {
+        this.layout = textInputLayout;
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object model) {
+        this.layout.setStartIconDrawable((Drawable) model);
+    }
+}

@@ -1,0 +1,26 @@
+package app.loyalty;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * State for a suspended emit on owner. Resuming re-enters emit with this object.
+ */
+public final class FlowCollectContinuation extends zq.c_2 {
+    public Object result;
+    public int label;
+    public FlowCollector collector;
+    public final PreferencesCollector owner;
+
+    public FlowCollectContinuation(PreferencesCollector owner, xq.d_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

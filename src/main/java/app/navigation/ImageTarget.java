@@ -1,0 +1,42 @@
+package app.navigation;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.feed.dispatch.DeferredBindRunnable;
+
+import com.squareup.picasso.j0_2;
+
+/**
+ * Placeholder drawable handed to Html right away. It draws nothing until a bitmap arrives.
+ */
+public final class ImageTarget extends BitmapDrawable implements j0_2 {
+
+    public final HtmlImageGetter owner;
+    public Drawable drawable;
+
+    public ImageTarget(HtmlImageGetter htmlImageGetter) {
+        this.owner = htmlImageGetter;
+    }
+
+    public final void a(Bitmap bitmap) {
+        HtmlImageGetter imageGetter = this.owner;
+        drawable = new BitmapDrawable(imageGetter.textView.getContext().getResources(), bitmap);
+        View view = imageGetter.textView;
+        if (view != null) {
+            // Posting to the text view queues the follow-up on the UI thread, whichever thread
+            // delivered the bitmap.
+            view.post(new DeferredBindRunnable(this, 10, drawable));
+        }
+    }
+
+    @Override
+    public final void draw(Canvas canvas) {
+        if (this.drawable != null) {
+            this.drawable.draw(canvas);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import com.torlarel.app.network.ApiResponse;
+
+/**
+ * Has no fields and does not override equals, so instances compare by identity.
+ */
+public final class ApiEmptyResponse extends ApiResponse {
+   public ApiEmptyResponse() {
+      super(0);
+   }
+}

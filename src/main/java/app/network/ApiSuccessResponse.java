@@ -1,0 +1,83 @@
+package app.network;
+
+import app.core.rb_2;
+
+import com.torlarel.app.network.ApiResponse;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.flow.y_2;
+
+import uq.p_2;
+
+public final class ApiSuccessResponse extends ApiResponse {
+   /**
+    * For an entry like <u>; rel="next", group 1 is "u" and group 2 is "next". Rel values may
+    * contain only letters and digits.
+    */
+   public static final Pattern LINK_PATTERN = Pattern.compile("<([^>]*)>[\\s]*;[\\s]*rel=\"([a-zA-Z0-9]+)\"");
+   /**
+    * Captures the digits after a whole-word page=, so "page=3" gives "3".
+    */
+   public static final Pattern PAGE_PATTERN = Pattern.compile("\\bpage=(\\d+)");
+   public final Object body;
+   public final Map links;
+
+   public ApiSuccessResponse(Object body, String linkHeader) {
+      super(0);
+      Map map;
+      if (linkHeader != null) {
+         // Maps each "rel" of the Link header to its URL
+         map = new LinkedHashMap<>();
+         Matcher matcher = LINK_PATTERN.matcher(linkHeader);
+         while (matcher.find()) {
+            if (matcher.groupCount() == 2) {
+               String rel = matcher.group(2);
+               rb_2.e(rel);
+               String url = matcher.group(1);
+               rb_2.e(url);
+               // A repeated rel overwrites the earlier URL but keeps its first position in the
+               // LinkedHashMap.
+               map.put(rel, url);
+            }
+         }
+      } else {
+         map = p_2.a;
+      }
+      this.body = body;
+      this.links = map;
+      // Runs last, so y_2 receives this with body and links already set.
+      tg.a_2.n(tq.f_2.NONE, new y_2(this, 9));
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ApiSuccessResponse)) {
+         return false;
+      } else {
+         ApiSuccessResponse response = (ApiSuccessResponse) other;
+         if (!rb_2.b(this.body, response.body)) {
+            return false;
+         } else {
+            return rb_2.b(this.links, response.links);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      Object body = this.body;
+      int result = (body == null ? 0 : body.hashCode()) * 31;
+      return this.links.hashCode() + result;
+   }
+
+   @Override
+   public final String toString() {
+      return "ApiSuccessResponse(body=" + this.body + ", links=" + this.links + ")";
+   }
+}

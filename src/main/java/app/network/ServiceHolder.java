@@ -1,0 +1,34 @@
+package app.network;
+
+import android.content.Context;
+
+import common.DeviceInfo;
+import app.media.SwitchDispatcher;
+import app.service.ServiceFactory;
+
+import com.GoodtoGo.finder.R;
+import com.google.android.gms.internal.measurement.r3_2;
+
+/**
+ * This holds the shared service in a static field.
+ */
+public final class ServiceHolder {
+
+    public static BackendApi service;
+
+    /**
+     * Each construction overwrites the shared static service.
+     */
+    public ServiceHolder(BackendApi rtServiceEndpoint) {
+        service = rtServiceEndpoint;
+    }
+
+    /**
+     * The token is registered through ServiceFactory rather than the static field, and the
+     * platform name comes from a string resource.
+     */
+    public static void registerDevice(Context context, String token, SwitchDispatcher listener) {
+        ServiceFactory.getService().registerNotifications(token, context.getString(R.string.platform), DeviceInfo.getDeviceUid(context))
+                .enqueue(new r3_2(listener, 4));
+    }
+}

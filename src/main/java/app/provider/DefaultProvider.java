@@ -1,0 +1,19 @@
+package app.provider;
+
+import app.callbacks.ValueSource;
+import app.lambdas.AbstractLambda;
+import app.services.DefaultService;
+
+public final class DefaultProvider extends AbstractLambda implements ValueSource {
+
+    public static final DefaultProvider INSTANCE = new DefaultProvider();
+
+    public DefaultProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        return new DefaultService();
+    }
+}

@@ -1,0 +1,15 @@
+package app.provider;
+
+import app.lang.LazyValue;
+
+public abstract class Providers {
+
+    /**
+     * Each LazyValue wraps a shared, stateless provider singleton.
+     */
+    public static final LazyValue defaultProvider
+        = new LazyValue(DefaultProvider.INSTANCE);
+
+    public static final LazyValue alternateProvider
+        = new LazyValue(AlternateProvider.INSTANCE);
+}

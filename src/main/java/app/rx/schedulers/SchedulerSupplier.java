@@ -1,0 +1,24 @@
+package app.rx.schedulers;
+
+import app.callbacks.ValueSource;
+import app.flags2.FeatureFlags;
+import functions.Lambda;
+import singleton.SingletonHolder;
+
+/**
+ * Reads the flag through the singleton on every call; nothing is cached, so flag changes show
+ * through.
+ */
+public final class SchedulerSupplier extends Lambda implements ValueSource {
+    public static final SchedulerSupplier INSTANCE = new SchedulerSupplier();
+
+    public SchedulerSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        SingletonHolder singletonHolder = SingletonHolder.INSTANCE;
+        return ((FeatureFlags) SingletonHolder.get()).isAvailable2();
+    }
+}

@@ -1,0 +1,35 @@
+package app.rx2;
+
+import app.core.dispatch.ActionDispatcher;
+import app.core2.SurveyUtils;
+
+import app.rx.a_2;
+
+import xp.r_2;
+import xp.s_2;
+
+/**
+ * Hands each subscriber an emitter that the wrapped source drives.
+ */
+public final class SourceCompletable extends r_2 {
+    public final ActionDispatcher source;
+
+    public SourceCompletable(ActionDispatcher source) {
+        this.source = source;
+    }
+
+    @Override
+    public void b(s_2 s) {
+        a_2 emitter = new a_2(s, 3);
+        // The subscriber gets the emitter before the source runs, so it can dispose before any
+        // signal.
+        s.d(emitter);
+        try {
+            source.persistSession(emitter);
+        } catch (Throwable ex) {
+            // Fatal errors propagate; any other throw becomes an error on the emitter.
+            SurveyUtils.rethrowFatal(ex);
+            emitter.b(ex);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.store
+
+import android.view.ViewGroup
+import app.binding.StoreDetailBinding
+import app.dialogs.ButtonLevel
+import app.dialogs.ShapeType
+import com.GoodtoGo.finder.R
+import com.bumptech.glide.c_2
+
+class BottomBarMarginUpdater(
+    private val fragment: StoreMapFragment,
+) {
+    suspend fun update() {
+        val currentVersion = c_2.r(fragment.dataStoreManager.appVersionFlow)
+        val bottomBar = currentVersion?.featuresData?.bottomBarConfig?.bottomBar.orEmpty()
+
+        val shapeType = ShapeType.fromType(bottomBar)
+        // The large bar height plus 10 applies only to a rounded floating bar on a primary screen.
+        // Default shape on primary uses 16dp, and everything else uses 40dp.
+        val fabBottomMargin = when {
+            shapeType == ShapeType.ROUNDED_FLOATING &&
+                fragment.l1().getString("SCREEN_TYPE") == ButtonLevel.PRIMARY.toString() ->
+                fragment.C0().getDimension(R.dimen.bottom_bar_height_large) + 10
+
+            shapeType == ShapeType.DEFAULT &&
+                fragment.l1().getString("SCREEN_TYPE") == ButtonLevel.PRIMARY.toString() ->
+                fragment.C0().getDimension(R.dimen.padding_16dp)
+
+            else -> fragment.C0().getDimension(R.dimen.padding_40dp)
+        }
+
+        val params = (fragment.binding.content as StoreDetailBinding).fab.layoutParams as ViewGroup.MarginLayoutParams
+        // toInt truncates the fractional dimension.
+        params.bottomMargin = fabBottomMargin.toInt()
+    }
+}

@@ -1,0 +1,34 @@
+package app.subtitle;
+
+import app.camera.CaptureState;
+import app.encoders.FieldDescriptors;
+import app.encoders.ObjectEncoder;
+import app.encoders.ObjectEncoderContext;
+import app.logging.IbgLogger;
+
+public final class InferenceEventEncoder implements ObjectEncoder {
+    public static final InferenceEventEncoder INSTANCE = new InferenceEventEncoder();
+
+    static {
+        // Field indexes run 1, 2, 3 in the order the names are chained. A new field takes the next
+        // index.
+        androidx.camera.core.impl.o1_2 descriptor = FieldDescriptors.start("inferenceCommonLogEvent");
+        CaptureState builder = new CaptureState(11);
+        builder.index = 1;
+        androidx.camera.core.impl.o1_2 descriptor2 = IbgLogger.chainField(builder, descriptor, "options");
+        CaptureState builder2 = new CaptureState(11);
+        builder2.index = 2;
+        androidx.camera.core.impl.o1_2 descriptor3 = IbgLogger.chainField(builder2, descriptor2, "imageInfo");
+        CaptureState builder3 = new CaptureState(11);
+        builder3.index = 3;
+        IbgLogger.finishField(builder3, descriptor3);
+    }
+
+    @Override // ObjectEncoder
+    public final void encode(Object obj, Object obj2) {
+        // obj goes through checkValue before anything else. obj2 must be an ObjectEncoderContext.
+        IbgLogger.checkValue(obj);
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,198 @@
+package app.survey3;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.q_2;
+
+import app.bugreport.FragmentTransactionUtils;
+import app.core.AccessibilityHelper;
+import app.core.DragTouchHandler;
+import app.survey.SurveyActivityCallback;
+import app.survey.SurveyPosition;
+import app.survey.SurveyPresenter;
+import app.ui2.BaseFragment;
+
+import compat.AccessibilityCompat;
+
+import ending.AnimatedEndingFragment;
+import ending.EndingPageFragment;
+
+import models.Survey;
+import models.SurveyQuestion;
+
+import com.instabug.survey.R;
+import com.instabug.survey.ui.SurveyActivity;
+
+import mvp.Presenter;
+import lifecycle2.ViewCallbacks;
+
+import java.lang.ref.Reference;
+
+/**
+ * Base class for all surveys fragments that handles logic around showing/hiding and selecting question from the
+ * currently running survey
+ */
+public abstract class BaseSurveyFragment extends BaseFragment implements View.OnClickListener, ViewCallbacks {
+
+    public RelativeLayout dialogContainer;
+    public Survey survey;
+    public SurveyQuestion currentQuestion;
+    public SurveyCallback helper;
+    public TextView questionText;
+    public View shadowView;
+
+    @Override
+    public void onContentViewCreated(View contentView, Bundle savedInstanceState) {
+        if (x0() == null) return;
+
+        if (x0() instanceof SurveyActivity) {
+            ((SurveyActivity) x0()).U(false);
+        }
+        // z0() is checked only after the SurveyActivity call, so U(false) still runs when z0() is
+        // null.
+        if (z0() == null) return;
+
+        shadowView = findViewFromRoot(R.id.survey_shadow);
+        questionText = contentView.findViewById(R.id.instabug_text_view_question);
+        dialogContainer = (RelativeLayout) findViewFromRoot(R.id.instabug_survey_dialog_container);
+        if (AccessibilityHelper.isAccessibilityEnabled()) {
+            if (dialogContainer != null) {
+                dialogContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    AccessibilityCompat.applyForPie(dialogContainer);
+                }
+            }
+        }
+
+        // Only fragments whose isPartial() is false can be rotated.
+        if (z0() != null
+                && !isPartial()
+                && FragmentTransactionUtils.shouldFlip(z0())) {
+            contentView.setRotation(180);
+        }
+
+        // Ending pages skip the position announcement below.
+        if (this instanceof EndingPageFragment) return;
+
+        // Announce the question's position within the survey
+        TextView questionView = questionText;
+        if (AccessibilityHelper.isAccessibilityEnabled()) {
+            if (survey != null && survey.questions.size() > 1 && currentQuestion != null && questionView != null) {
+                int size = survey.questions.size();
+                // indexOf is zero-based, so the third of five questions is read as 3 of 5. A
+                // question missing from the list gives indexOf -1, so it is read as position 0.
+                int position = survey.questions.indexOf(currentQuestion) + 1;
+                questionView.setContentDescription(C0().getString(
+                        R.string.ibg_surveys_question_order_content_description,
+                        position, size, currentQuestion.title));
+            }
+        }
+    }
+
+    /**
+     * Sets the survey position from the question types. Then, only while x0() is in state
+     * q_2.RESUMED, it replaces the fragment container with a new SurveyFragment2 that holds the
+     * survey and the keyboard flag.
+     */
+    public final void showQuestion(Survey survey, boolean showKeyboard) {
+        if(x0() == null||!(x0() instanceof SurveyActivity))
+            return;
+
+        // With no questions the position is left unchanged, but the fragment is still replaced.
+        if (survey != null && survey.questions != null && survey.questions.size() > 0) {
+            // Survey type 2, or a first question of type 3, means PRIMARY only. A first question
+            // of type 2 means PRIMARY, then SECONDARY if any question has another type. Anything
+            // else means SECONDARY.
+            if (survey.type == 2
+                    || ((SurveyQuestion) survey.questions.get(0)).type == 3) {
+                ((SurveyActivity) x0()).Q(SurveyPosition.PRIMARY, true);
+            } else if (((SurveyQuestion) survey.questions.get(0)).type == 2) {
+                ((SurveyActivity) x0()).Q(SurveyPosition.PRIMARY, true);
+                for (Object question : survey.questions)
+                    if (((SurveyQuestion) question).type != 2) {
+                        ((SurveyActivity) x0()).Q(SurveyPosition.SECONDARY, true);
+                        break;
+                    }
+            } else {
+                ((SurveyActivity) x0()).Q(SurveyPosition.SECONDARY, true);
+            }
+        }
+
+        if (x0() != null && x0().d.d == q_2.RESUMED) {
+            x0_2 fragmentManager = x0().G();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.k(0, 0, 0, 0);
+            Bundle args;
+            a0_2 fragment = new SurveyFragment2();
+            args = new Bundle();
+            args.putSerializable("survey", survey);
+            args.putBoolean("should_show_keyboard", showKeyboard);
+            fragment.q1(args);
+            transaction.j(R.id.instabug_fragment_container, fragment, null);
+            transaction.f(false);
+        }
+
+    }
+
+    @Override
+    public void P0(Bundle savedInstanceState) {
+        // With x0() null, super.P0 is skipped as well.
+        if (x0() == null) return;
+
+        if (x0() instanceof SurveyActivity)
+            survey = ((SurveyActivity) x0()).s0;
+        // survey is assigned before super.P0 runs.
+        super.P0(savedInstanceState);
+    }
+
+    @Override
+    public void T0() {
+        // Clears the referent held by the shared DragTouchHandler reference. The Reference object
+        // itself stays in place.
+        Reference trackedView = DragTouchHandler.trackedView;
+        if (trackedView != null) {
+            trackedView.clear();
+        }
+        w0 = true;
+    }
+
+    @Override
+    public final void onShow() {
+        if (survey == null) return;
+        showQuestion(survey, false);
+    }
+
+    @Override
+    public void onHide() {
+        if (survey == null) return;
+
+        // An animated ending hands the survey to N. Otherwise the presenter submits it, and
+        // without a presenter nothing is submitted.
+        if (survey.hasAnimatedEnding() && this instanceof AnimatedEndingFragment) {
+            if (x0() instanceof SurveyActivityCallback){
+                ((SurveyActivity) x0()).N(survey);
+            }
+        } else {
+            if (x0() instanceof SurveyActivityCallback) {
+                Presenter presenter = ((SurveyActivity) x0()).o0;
+                if (presenter != null) {
+                    ((SurveyPresenter)presenter).submitSurvey(survey);
+                }
+            }
+        }
+    }
+
+    /**
+     * Fragments returning true are never rotated in onContentViewCreated.
+     */
+    public abstract boolean isPartial();
+
+    public abstract String getFragmentTag();
+
+}

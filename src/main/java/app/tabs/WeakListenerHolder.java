@@ -1,0 +1,19 @@
+package app.tabs;
+
+import java.lang.ref.WeakReference;
+
+import mvp.Presenter;
+
+public final class WeakListenerHolder extends Presenter {
+
+    public final TabCallbacks callbacks;
+
+    /**
+     * Reads the reference back at once, so this field holds a strong reference.
+     */
+    public WeakListenerHolder(TabCallbacks tabCallbacks) {
+        super(tabCallbacks);
+        // The presenter keeps the callbacks only as a weak reference.
+        this.callbacks = (TabCallbacks) ((WeakReference) this.viewReference).get();
+    }
+}

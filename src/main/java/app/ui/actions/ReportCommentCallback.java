@@ -1,0 +1,62 @@
+package app.ui.actions;
+
+import android.app.Dialog;
+
+import app.adapters.ApiResponse2;
+import app.dialogs.DialogHelper;
+
+import com.torlarel.app.listItem.CommentItem;
+
+import app.adapters.c_2;
+import app.adapters.f_2;
+
+/**
+ * Applies a report or unreport response, where action 0 marks the comment reported and any other
+ * value unmarks it.
+ */
+public final class ReportCommentCallback implements f_2 {
+    public final int action;
+    public final CommentItem item;
+    public final android.app.Dialog dialog;
+
+    public ReportCommentCallback(int action, Dialog dialog, CommentItem commentItem) {
+        super();
+        this.action = action;
+        this.item = commentItem;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void q(c_2 call, Throwable t) {
+    }
+
+    @Override
+    public final void i(c_2 call, ApiResponse2 apiResponse2) {
+        String responseStatus;
+        switch (this.action) {
+            case 0:
+                // The UI and local flag change only after the server accepts, so a failed call
+                // leaves both untouched.
+                if (apiResponse2.isSuccessful()) {
+                    this.dialog.cancel();
+                    CommentItem.applyReportUI(this.item, true);
+                    this.item.commentData.setIsReported(true);
+                } else {
+                    // On error the server's status text is shown in an error dialog.
+                    responseStatus = ih.a_2.r(apiResponse2).getResponseStatus();
+                    DialogHelper.showErrorDialog(this.item.getContext(), responseStatus);
+                }
+                return;
+            default:
+                if (apiResponse2.isSuccessful()) {
+                    this.dialog.cancel();
+                    CommentItem.applyReportUI(this.item, false);
+                    this.item.commentData.setIsReported(false);
+                } else {
+                    responseStatus = ih.a_2.r(apiResponse2).getResponseStatus();
+                    DialogHelper.showErrorDialog(this.item.getContext(), responseStatus);
+                }
+                return;
+        }
+    }
+}

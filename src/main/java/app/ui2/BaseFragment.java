@@ -1,0 +1,134 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+
+import app.core.LocalizedStringResolver;
+
+import config.ConfigUtils;
+
+import java.util.Locale;
+
+import mvp.Presenter;
+
+/**
+ * Abstract Fragment class provides unified way of setting up views and using presenters.
+ *
+ * @param <P> corresponding Presenter class
+ */
+public abstract class BaseFragment<P> extends Fragment implements ChatItem {
+
+    @Nullable
+    public View rootView;
+
+    public Presenter presenter;
+
+    /**
+     * provides unified way to retrieve localized strings
+     *
+     * @param key key of the string resource
+     * @return localized string
+     */
+    public String getLocalizedString(@StringRes int key){
+        // The locale is resolved on every call, so a change to the configured locale applies to
+        // the next lookup.
+        Locale appLocale = ConfigUtils.getLocale(z0());
+        // A null argument array means the string is returned without formatting.
+        return LocalizedStringResolver.resolve(key, z0(), appLocale, null);
+    }
+
+    /**
+     * provides unified way to retrieve localized formatted strings
+     *
+     * @param key key of the string resource
+     * @return localized string with attached arguments
+     */
+    public String getLocalizedFormattedString(@StringRes int key, Object... formatArgs){
+        Locale appLocale = ConfigUtils.getLocale(z0());
+        return LocalizedStringResolver.resolve(key, z0(), appLocale, formatArgs);
+    }
+    @Override
+    public void P0(Bundle savedInstanceState) {
+        super.P0(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // attachToRoot is false because the fragment manager adds the view to the container
+        // itself. Attaching it here as well would add it twice.
+        final View view = inflater.inflate(getLayoutId(), container, false);
+
+        rootView = view;
+
+        // rootView is set before this call, so findViewFromRoot already works inside
+        // onContentViewCreated.
+        onContentViewCreated(view, savedInstanceState);
+
+        // The field is returned, so if a subclass replaces rootView in onContentViewCreated, that
+        // view is used.
+        return rootView;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void onContentViewCreated(View view, @Nullable Bundle savedInstanceState);
+
+    @Override
+    public void U0() {
+
+        // From here on findViewFromRoot returns null, and the destroyed view is no longer
+        // referenced.
+        rootView = null;
+
+        // marks the lifecycle callback as handled
+        w0 = true;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // no-op
+    }
+
+    @Override
+    public void e1() {
+        // marks the lifecycle callback as handled
+        w0 = true;
+    }
+
+    @Override
+    public void f1() {
+        // marks the lifecycle callback as handled
+        w0 = true;
+    }
+
+    /**
+     * Returns null instead of throwing when called before onCreateView or after U0.
+     */
+    @Nullable
+    public final View findViewFromRoot(@IdRes int id) {
+
+        if (rootView == null) {
+            return null;
+        }
+
+        return rootView.findViewById(id);
+    }
+
+    /**
+     * When x0() returns null, nothing happens.
+     */
+    public final void closeActivity() {
+        if (x0() != null) {
+            x0().finish();
+        }
+    }
+}

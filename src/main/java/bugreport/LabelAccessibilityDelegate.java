@@ -1,0 +1,50 @@
+package bugreport;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import accessibility.AccessibilityNodeWrapper;
+
+import app.animation.AccessibilityDelegateBase;
+
+/**
+ * Heading text for accessibility. Mode 0 expects data to be a ReportPresenter; any other mode
+ * expects a String.
+ */
+public final class LabelAccessibilityDelegate extends AccessibilityDelegateBase {
+
+    public final Object data;
+    public final int mode;
+
+    public LabelAccessibilityDelegate(Object data, int mode) {
+        this.mode = mode;
+        this.data = data;
+    }
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeWrapper n) {
+
+        View.AccessibilityDelegate delegate = originalDelegate;
+
+        int mode = this.mode;
+        Object data = this.data;
+
+        AccessibilityNodeInfo info = n.info;
+        switch (mode) {
+            case 0:
+                delegate.onInitializeAccessibilityNodeInfo(host, info);
+                // A null presenter leaves the text unset, but the node is still marked as a
+                // heading.
+                if (((ReportPresenter) data) != null)
+                    n.setText(((ReportPresenter) data).getLabel());
+                // Marking the node as a heading lets screen readers jump to it.
+                n.setHeading(true);
+                break;
+            default:
+                delegate.onInitializeAccessibilityNodeInfo(host, info);
+                n.setText((String) data);
+                n.setHeading(true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package bugreport;
+
+import android.text.Editable;
+
+import app.reporting2.SimpleTextWatcher;
+
+public final class MessageTextWatcher extends SimpleTextWatcher {
+    public final AttachmentsFragment fragment;
+
+    public MessageTextWatcher(AttachmentsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // The title field's text is passed to the presenter's setMessage. Nothing happens when the
+        // field or the presenter is missing.
+        if (fragment.titleInput != null) {
+            String message = fragment.titleInput.getText().toString();
+            if (fragment.presenter != null) {
+                ((ReportPresenter) fragment.presenter).setMessage(message);
+            }
+        }
+    }
+}

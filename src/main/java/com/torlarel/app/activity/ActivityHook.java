@@ -1,0 +1,7 @@
+package com.torlarel.app.activity;
+
+/**
+ * Marker interface with no methods. Implementing it adds no behaviour.
+ */
+public interface ActivityHook {
+}

@@ -1,0 +1,16 @@
+package com.torlarel.app.activity;
+
+import j$.util.function.Supplier;
+
+/**
+ * The constructor argument is ignored. get always returns the same static field.
+ */
+public final class ConstantSupplier implements Supplier
+{
+    public ConstantSupplier(final int i) {
+    }
+    
+    public final Object get() {
+    	return uq.o_2.a;
+    }
+}

@@ -1,0 +1,118 @@
+package com.torlarel.app.activity;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import dagger.hilt.android.internal.managers.k_2;
+import app.dialogs.ButtonLevel;
+import app.dialogs.DialogHelper;
+import app.dialogs.ScreenId;
+import app.dialogs.TransitionType;
+import errors.ErrorParser;
+import app.adapters.c_2;
+import app.adapters.f_2;
+import app.adapters.q0_2;
+import com.GoodtoGo.finder.R;
+import com.torlarel.app.fragment.LoyaltyCardFragment2;
+import com.torlarel.app.fragment.ManageCardFragment;
+import com.torlarel.app.fragment.PaymentCardCallback;
+import com.torlarel.app.model.BaseResponse2;
+import com.torlarel.app.model.PaytronixRewardsCardsData;
+
+/**
+ * Field meaning depends on variant. For 0, context is a NavigationBaseActivity, data1 a ScreenId
+ * and data2 a ButtonLevel. For any other value, context is a PaymentCardCallback, data1 an
+ * AlertDialog and data2 a TextView. Other types throw ClassCastException.
+ */
+public final class DialogResponseCallback implements f_2 {
+    public final int variant;
+    public final Object context;
+    public final Dialog dialog;
+    public final Object data1;
+    public final Object data2;
+
+    public DialogResponseCallback(Object obj, Dialog dialog, Object obj2, Object obj3, int i) {
+        this.variant = i;
+        this.context = obj;
+        this.dialog = dialog;
+        this.data1 = obj2;
+        this.data2 = obj3;
+    }
+
+    /**
+     * Both variants close the dialog on failure.
+     */
+    @Override
+    public final void q(c_2 call, Throwable th) {
+        int i = this.variant;
+        Dialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                dialog.cancel();
+                return;
+            default:
+                dialog.cancel();
+                return;
+        }
+    }
+
+    @Override
+    public final void i(c_2 call, q0_2 response) {
+        int i = this.variant;
+        Object obj = this.data2;
+        Object obj2 = this.data1;
+        Object obj3 = this.context;
+        Dialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                // Closed before any check, so the dialog goes away on every result of this
+                // variant.
+                dialog.cancel();
+                if (response.a()) {
+                    NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity) obj3;
+                    ToolbarUpdater newNavigationListener = NavigationBaseActivity.newNavigationListener(navigationBaseActivity);
+                    LoyaltyCardFragment2 loyaltyCardFragment2 = new LoyaltyCardFragment2();
+                    // LOYALTY_MANAGE opens tab 0. Any other screen id, including null, opens tab
+                    // 1.
+                    loyaltyCardFragment2.initialTab = (ScreenId) obj2 == ScreenId.LOYALTY_MANAGE ? 0 : 1;
+                    loyaltyCardFragment2.listener = newNavigationListener;
+                    ButtonLevel buttonLevel = (ButtonLevel) obj;
+                    loyaltyCardFragment2.cardType = buttonLevel;
+                    loyaltyCardFragment2.card = (PaytronixRewardsCardsData) ((BaseResponse2) response.b).getData();
+                    // PRIMARY replaces the main content with no animation. Any other level slides
+                    // in as a secondary screen.
+                    if (buttonLevel == ButtonLevel.PRIMARY) {
+                        navigationBaseActivity.showInPrimary(loyaltyCardFragment2, "MANAGE_CARD_FRAGMENT", TransitionType.None);
+                        return;
+                    } else {
+                        navigationBaseActivity.showInSecondary(loyaltyCardFragment2, "MANAGE_CARD_FRAGMENT", TransitionType.SlideIn);
+                        return;
+                    }
+                }
+                return;
+            default:
+                if (response.a()) {
+                    // In this variant the dialog is cancelled only here. The 405 outcome and all
+                    // other outcomes leave it showing.
+                    dialog.cancel();
+                    ((AlertDialog) obj2).dismiss();
+                    PaymentCardCallback paymentCardCallback = (PaymentCardCallback) obj3;
+                    // The fragment's context must be a k_2, or the cast throws.
+                    DialogHelper.showDoneBottomSheet(paymentCardCallback.fragment.getString(R.string.paytronix_card_added), paymentCardCallback.fragment.getString(R.string.btn_done), (k_2) paymentCardCallback.fragment.getContext(), null);
+                    // The card list is fetched again after the done sheet is shown.
+                    ManageCardFragment.fetchCards(paymentCardCallback.fragment);
+                    return;
+                } else if (response.a.e == 405) {
+                    // A value of 405 makes the text view visible (0) with the parsed status. Any
+                    // other value is ignored.
+                    TextView textView = (TextView) obj;
+                    textView.setVisibility(0);
+                    textView.setText(ErrorParser.errorBody(response).getResponseStatus());
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.torlarel.app.activity;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated.
+ */
+public abstract class EnumSwitchMaps {
+}

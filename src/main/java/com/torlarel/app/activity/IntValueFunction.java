@@ -1,0 +1,27 @@
+package com.torlarel.app.activity;
+
+import j$.util.function.ToIntFunction;
+
+public final class IntValueFunction implements ToIntFunction
+{
+    public final int type;
+    public final dr.l_2 function;
+    
+    public IntValueFunction(final int type, final er.n_2 function) {
+        this.type = type;
+        this.function = function;
+    }
+    
+    /**
+     * Both branches are identical. They read the function's result as a Number and return its int
+     * value. A non-Number result throws ClassCastException.
+     */
+    public final int applyAsInt(final Object o) {
+        int type = this.type;
+        if (type != 0) {
+            return ((Number)this.function.b(o)).intValue();
+        }
+        type = ((Number)this.function.b(o)).intValue();
+        return type;
+    }
+}

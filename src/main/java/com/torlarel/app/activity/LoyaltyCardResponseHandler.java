@@ -1,0 +1,31 @@
+package com.torlarel.app.activity;
+
+import com.torlarel.app.model.BaseResponse2;
+import com.torlarel.app.model.LoyaltyUserCard;
+
+import app.adapters.ApiResponse2;
+import continuation.Continuation;
+import app.callbacks.Combiner;
+
+/**
+ * This is the coroutine body that stores the loyalty user card from a successful response through
+ * the activity's analyticsTracker.
+ */
+public final class LoyaltyCardResponseHandler implements Combiner {
+    public final SaveCompactCallback owner;
+    public final ApiResponse2 response;
+
+    public LoyaltyCardResponseHandler(SaveCompactCallback saveCompactCallback, ApiResponse2 apiResponse) {
+        this.owner = saveCompactCallback;
+        this.response = apiResponse;
+    }
+
+    @Override
+    public final Object combine(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
+
+        // The scope argument is ignored. The body must be a BaseResponse2 whose data is a
+        // LoyaltyUserCard, or the casts throw.
+        return owner.parent.activity.analyticsTracker.saveLoyaltyUserCard(((LoyaltyUserCard) ((BaseResponse2) response.body).getData()), continuation);
+    }
+}

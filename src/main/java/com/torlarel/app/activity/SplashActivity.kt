@@ -1,0 +1,368 @@
+package com.torlarel.app.activity
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.widget.ProgressBar
+import analytics.Analytics
+import androidx.lifecycle.lifecycleScope
+import app.network.ApiErrorResponse
+import app.network.ApiSuccessResponse
+import app.network.ServiceHolder
+import c.d_2
+import com.GoodtoGo.finder.R
+import com.bumptech.glide.e_2
+import com.instabug.library.Instabug
+import com.torlarel.app.model.AppVersion
+import com.torlarel.app.model.User
+import app.dialogs.AppConfig
+import app.dialogs.Constants
+import app.dialogs.DialogHelper
+import app.dialogs.PrefsStore
+import dagger.hilt.android.AndroidEntryPoint
+import app.loyalty.LoyaltyRepository
+import common.DeviceInfo
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.location.LocationTracker
+import service.ServiceFactory
+import app.util2.b
+import java.time.OffsetDateTime
+import java.time.ZoneId
+
+@AndroidEntryPoint
+class SplashActivity : HiltActivityBase(1) {
+
+    lateinit var appUpdateManager: s9.b_2
+
+    @Inject lateinit var dataStoreManager: LoyaltyRepository
+
+    @Inject lateinit var rtService: ServiceHolder
+
+    @Inject lateinit var locationManager: LocationTracker
+
+    var platformId = 0
+
+    var errorDialog: Dialog? = null
+
+    val locationSettingsLauncher = registerForActivityResult(
+        d_2()
+    ) {
+        if (it.resultCode == RESULT_OK) {
+            // User enabled GPS
+            locationManager.enableMyLocation()
+        } else {
+            // User denied GPS permission, handle accordingly
+            locationManager.handleLocationServicesDisabled(this)
+        }
+    }
+
+
+    val appUpdateLauncher = registerForActivityResult(
+        d_2()
+    ) {
+        // Whatever the update flow returns, the update check runs again.
+        checkForAppUpdate()
+    }
+
+
+    private suspend fun resolveLoginFlow(appVersion: AppVersion?) {
+        // Type 4 signs in with the saved refresh token, which is null when none was stored, and
+        // never reaches the guest or standard login below.
+        if (appVersion?.appConfig?.appLoginType?.version == 4L) {
+            // Reading an injected property checks that it has been set
+            dataStoreManager
+            try {
+                rtService
+                val result = ServiceFactory.getApi().connectMeLogin(
+                    PrefsStore.prefs.getString("refresh_auth_token", null),
+                    DeviceInfo.getDeviceUID(this),
+                    platformId,
+                    "1690945935",
+                    "39.01.07",
+                    Build.MODEL,
+                    Build.VERSION.RELEASE.toString(),
+                    OffsetDateTime.now(ZoneId.systemDefault()).offset.toString()
+                        .replace(":", "")
+                ).b()
+                val tokenData = result.data
+                // A null token becomes the string "null" here and in the Instabug attributes.
+                AppConfig.lastRoute = tokenData?.token.toString()
+                PrefsStore.saveToken(tokenData)
+                setInstabugUserAttributes("", tokenData?.token.toString())
+                Analytics.identifyUser(
+                    "",
+                    platformId,
+                    DeviceInfo.getDeviceUID(this),
+                    appVersion?.appConfig?.platformTitle
+                )
+                fetchUserAndNavigate(appVersion = appVersion)
+            } catch (e: Exception) {
+                // Any failure in this flow, network or parsing, ends in the retry dialog.
+                showErrorDialog()
+            }
+            return
+        }
+
+        // A null appVersion or config counts as not guest and uses loginReto.
+        val isGuest = appVersion?.appConfig?.appLoginType?.version == 3L
+        rtService
+        val call = if (isGuest) {
+            ServiceFactory.getApi().loginRetoGuest(
+                DeviceInfo.getDeviceUID(this),
+                platformId,
+                "1690945935",
+                "39.01.07",
+                Build.MODEL,
+                Build.VERSION.RELEASE.toString(),
+                OffsetDateTime.now(ZoneId.systemDefault()).offset.toString()
+                    .replace(":", "")
+            )
+        } else {
+            ServiceFactory.getApi().loginReto(
+                DeviceInfo.getDeviceUID(this),
+                platformId,
+                "1690945935",
+                "39.01.07",
+                Build.MODEL,
+                Build.VERSION.RELEASE.toString(),
+                OffsetDateTime.now(ZoneId.systemDefault()).offset.toString()
+                    .replace(":", "")
+            )
+        }
+        try {
+            val result = call.b()
+            val authData = result.checkAuthenticationData
+            PrefsStore.saveAuthData(authData)
+            // This is true when the user is new or the login type is 3. For example, an existing
+            // user on type 2 skips this block and signs in again through loginUserGuest with the
+            // stored email.
+            if (!(!authData.newUser && appVersion?.appConfig?.appLoginType?.version != 3L)
+            ) {
+                AppConfig.lastRoute = authData.authToken
+                // showLoginAlert takes priority over newUser, so an existing user with the alert
+                // set is still saved as a new-user auth.
+                if (authData.showLoginAlert) {
+                    PrefsStore.saveNewUserAuth(authData)
+                } else if (!authData.newUser) {
+                    PrefsStore.saveCheckAuth(authData)
+                } else {
+                    PrefsStore.saveNewUserAuth(authData)
+                }
+
+                setInstabugUserAttributes(authData.userId, authData.authToken)
+                Analytics.identifyUser(
+                    authData.userId,
+                    platformId,
+                    DeviceInfo.getDeviceUID(this),
+                    appVersion?.appConfig?.platformTitle
+                )
+                fetchUserAndNavigate(appVersion = appVersion)
+                return
+            }
+
+            rtService
+            val authResult = ServiceFactory.getApi().loginUserGuest(
+                authData.email,
+                DeviceInfo.getDeviceUID(this),
+                "1690945935",
+                "39.01.07",
+                Build.MODEL,
+                Build.VERSION.RELEASE.toString(),
+                platformId,
+                OffsetDateTime.now(ZoneId.systemDefault()).offset.toString()
+                    .replace(":", "")
+            )
+
+            // Only a success response moves on to navigation. Any other response ends the flow
+            // here with no dialog.
+            if (authResult is ApiSuccessResponse) {
+                val authenticationData = authResult.body.authenticationData
+                AppConfig.lastRoute = authenticationData.token
+                PrefsStore.saveAuthentication(authenticationData)
+                setInstabugUserAttributes(
+                    authenticationData.userId,
+                    authenticationData.token
+                )
+                Analytics.identifyUser(
+                    authenticationData.userId,
+                    platformId,
+                    DeviceInfo.getDeviceUID(this),
+                    appVersion?.appConfig?.platformTitle
+                )
+                fetchUserAndNavigate(appVersion = appVersion)
+            }
+        } catch (e: Exception) {
+            showErrorDialog()
+        }
+    }
+
+    suspend fun fetchUserAndNavigate(appVersion: AppVersion?) {
+        rtService
+        val userResult = ServiceFactory.getApi().getUserCall()
+        if (userResult is ApiSuccessResponse) {
+            PrefsStore.saveUser(userResult.body)
+        } else {
+            // Any non-success result is treated as ApiErrorResponse. After the dialog the flow
+            // still goes on to header data and navigation.
+            DialogHelper.showErrorDialog(this, (userResult as ApiErrorResponse<User>).message)
+        }
+
+        rtService
+        val headerResult = ServiceFactory.getApi().getHeaderData(
+            locationManager.getLatitude().toString(),
+            locationManager.getLongitude().toString(),
+        )
+        if (headerResult is ApiSuccessResponse) {
+            AppConfig.headerData = headerResult.body.data
+
+        }
+        // Loyalty data is fetched only when loyaltyType is neither null nor empty.
+        if (!appVersion?.featuresData?.loyaltyType.isNullOrEmpty()) {
+            rtService
+            val loyaltyResponse = ServiceFactory.getApi().getLoyaltyCard()
+            if (loyaltyResponse is ApiSuccessResponse) {
+                dataStoreManager.saveLoyaltyUserCard(loyaltyResponse.body.data)
+                PrefsStore.setLoyaltyLogged(true)
+            } else if (loyaltyResponse is ApiErrorResponse) {
+                // Only a 405 clears the loyalty flag. Other errors keep the previous value.
+                if (loyaltyResponse.code == 405) {
+                    PrefsStore.setLoyaltyLogged(false)
+                }
+            }
+        }
+        val intent = Intent(this@SplashActivity, NavigationBaseActivity::class.java).apply {
+            data = getIntent().data
+            // Inside apply, intent is the intent that launched this activity, since Intent has no
+            // such property. An empty notification id is not forwarded.
+            intent.getStringExtra("fcm_user_app_notification_id")?.let {
+                if (it.isNotEmpty()) {
+                    putExtra("fcm_user_app_notification_id", it)
+                }
+            }
+            // These extras are copied even when null.
+            putExtra("fcm_body", getIntent().getStringExtra("fcm_body"))
+            putExtra("fcm_message", getIntent().getStringExtra("fcm_message"))
+            putExtra("fcm_app_subject", getIntent().getStringExtra("fcm_app_subject"))
+            putExtra("fcm_route_type", getIntent().getStringExtra("fcm_route_type"))
+            putExtra("fcm_route", getIntent().getStringExtra("fcm_route"))
+        }
+        startActivity(intent)
+        finish()
+        // Releases the counter taken in onCreate unless it is already zero
+        val counter = Constants.counter
+        if (counter.count.get() != 0) {
+            val decrementAndGet = counter.count.decrementAndGet()
+            // Throws only when the counter went below zero after the decrement.
+            if (decrementAndGet != 0 && decrementAndGet < 0) {
+                throw IllegalStateException("Counter has been corrupted!")
+            }
+        }
+    }
+
+    fun checkForAppUpdate() {
+        val appUpdateManager = e_2.c(this)
+        val appUpdateInfo = (appUpdateManager as s9.f_2).a()
+        // Both listeners below are added to the same task and run on this executor.
+        val executor = da.e_2.a
+        (appUpdateInfo.c as m8.s_2).a(da.f_2(executor) { info ->
+            startAppUpdate(appUpdateManager, info, this)
+        })
+        appUpdateInfo.t()
+        (appUpdateInfo.c as m8.s_2).a(da.f_2(executor) { info ->
+            handleAppUpdateInfo(this, info)
+        })
+        appUpdateInfo.t()
+    }
+
+    fun launchDataSync() {
+        // Tied to lifecycleScope, so it is cancelled when the activity is destroyed.
+        lifecycleScope.launch {
+            loadSplashConfig(this@SplashActivity)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        // Taken here and released in fetchUserAndNavigate after navigating away.
+        Constants.counter.count.getAndIncrement()
+        val progressBar = findViewById<ProgressBar>(com.instabug.all.R.id.progressBar)
+        appUpdateManager = e_2.c(applicationContext)
+        lifecycleScope.launch {
+            splashProgressTint(this@SplashActivity, progressBar)
+        }
+
+        platformId = resources.getInteger(R.integer.platform_id)
+        locationManager.requestLocationSettings(
+            this,
+            locationSettingsLauncher
+        ) {
+            // The token header is added only once this callback from requestLocationSettings runs.
+            rtService.addRtwTokenHeader(DeviceInfo.getDeviceUID(this))
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Checked on every resume so an update already in progress can be picked up again.
+        val appUpdateInfo = (appUpdateManager as s9.f_2).a()
+        (appUpdateInfo.c as m8.s_2).a(da.f_2(da.e_2.a) { info ->
+            resumeAppUpdate(this, info)
+        })
+        appUpdateInfo.t()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        locationManager.stopLocationUpdates2()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String?>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Runs the navigation task whether or not the permission was granted.
+        if (requestCode == 0) {
+            locationManager.startLocationUpdates2()
+            lifecycleScope.launch {
+                runSplashNavigationTask(this@SplashActivity)
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        locationManager.startLocationUpdates2()
+    }
+
+    fun setInstabugUserAttributes(USER_ID: String, authToken: String) {
+        Instabug.setUserAttribute("USER_ID", USER_ID)
+        Instabug.setUserAttribute("APPLICATION_ID", "com.example.app")
+        Instabug.setUserAttribute("DEVICE_UID", DeviceInfo.getDeviceUID(this))
+    }
+
+    fun showErrorDialog() {
+        if (!G().S()) {
+            errorDialog = DialogHelper.showImageDialog(
+                this,
+                R.drawable.ic_error,
+                "We hit a snag!",
+                "Sorry, we\u2019re experiencing a communication error at this time. Please try again.",
+                "Try Again",
+                "Dismiss"
+            ) {
+                // Retry starts the data sync again from the beginning.
+                launchDataSync()
+            }
+        }
+    }
+
+    companion object {
+        const val _UNUSED_INITIAL_STATE = 0
+    }
+}

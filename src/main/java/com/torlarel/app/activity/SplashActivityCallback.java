@@ -1,0 +1,65 @@
+package com.torlarel.app.activity;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+
+import androidx.activity.result.a_2;
+import androidx.activity.result.b_2;
+import androidx.activity.result.j_2;
+
+import app.core.AppUtils;
+import error.ErrorListener;
+import resolution.ResolutionCallback;
+
+public final class SplashActivityCallback implements b_2, ResolutionCallback, ErrorListener {
+    public final int kind;
+    public final SplashActivity activity;
+
+    public SplashActivityCallback(SplashActivity splashActivity, int i) {
+        kind = i;
+        activity = splashActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Kind 0 starts the update check for any result. Other kinds finish the activity on result
+        // code 0 and start data sync otherwise.
+        switch (kind) {
+            case 0:
+                a_2 result = (a_2) obj;
+                int initialState = SplashActivity.INITIAL_STATE;
+                AppUtils.requireNonNullParameter(this.activity, "this$0");
+                this.activity.checkForAppUpdate();
+                return;
+            default:
+                a_2 result2 = (a_2) obj;
+                int initialState2 = SplashActivity.INITIAL_STATE;
+                AppUtils.requireNonNullParameter(this.activity, "this$0");
+                // A result code of 0 means the flow was cancelled
+                if (result2.a == 0) {
+                    this.activity.finish();
+                } else {
+                    this.activity.launchDataSync();
+                }
+                return;
+        }
+    }
+
+    @Override // resolution.ResolutionCallback
+    public final void onResolutionRequired(IntentSender intentSender, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) {
+        AppUtils.requireNonNullParameter(this.activity, "this$0");
+        AppUtils.requireNonNullParameter(intentSender, "intent");
+        // Only the IntentSender is passed on. The fill-in intent, flags and options given to this
+        // method are dropped.
+        j_2 request = new j_2(intentSender, (Intent) null, 0, 0);
+        this.activity.appUpdateLauncher.a(request);
+    }
+
+    @Override // error.ErrorListener
+    public final void onError(Exception exc) {
+        int initialState = SplashActivity.INITIAL_STATE;
+        AppUtils.requireNonNullParameter(this.activity, "this$0");
+        this.activity.launchDataSync();
+    }
+}

@@ -1,0 +1,32 @@
+package com.torlarel.app.activity;
+
+import com.torlarel.app.model.AppVersion;
+
+/**
+ * Suspension state for SplashActivity.fetchUserAndNavigate. The fields carry its progress between
+ * resumptions.
+ */
+public final class SplashVersionContinuation extends zq.c_2
+{
+    public SplashActivity splashActivity;
+    public AppVersion appVersion;
+    public Object result;
+    public int resumeFlags;
+    public final SplashActivity activity;
+    
+    public SplashVersionContinuation(final SplashActivity activity, final xq.d_2 continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+    
+    @Override
+    public final Object n(final Object result) {
+        // The result is stored for the suspended function to read when it is re-entered.
+        this.result = result;
+        // flag the continuation as resumed before re-entering the suspend call
+        this.resumeFlags |= Integer.MIN_VALUE;
+        // The call passes null plus this continuation, so the stored state drives where execution
+        // continues.
+        return this.activity.fetchUserAndNavigate(null, this);
+    }
+}

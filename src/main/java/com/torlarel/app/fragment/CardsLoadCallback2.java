@@ -1,0 +1,70 @@
+package com.torlarel.app.fragment;
+
+import app.adapters.ApiResponse2;
+import app.listing.LoadingAdapter;
+import results.DataCallback;
+
+import com.torlarel.app.model.BaseResponse2;
+import com.torlarel.app.model.CardsResponse;
+import com.torlarel.app.model.PaytronixRewardsCardsData;
+
+/**
+ * Handles a response for one of two requests, chosen by mode: 0 returns the card list, any other
+ * value returns loyalty rewards. Every failure path reports null to the callback.
+ */
+public final class CardsLoadCallback2 implements js.f_2 {
+    public final TabPagerAdapter host;
+    public final DataCallback callback;
+    public final int mode;
+
+    public CardsLoadCallback2(TabPagerAdapter tabPagerAdapter, DataCallback dataCallback, int i) {
+        this.mode = i;
+        this.host = tabPagerAdapter;
+        this.callback = dataCallback;
+    }
+
+    @Override
+    public final void i(js.c_2 call, ApiResponse2 response) {
+        int mode = this.mode;
+        DataCallback callback = this.callback;
+        switch (mode) {
+            case 0:
+                // Mode 0 passes the card list from the body straight to the callback.
+                callback.onResult(((CardsResponse) ((BaseResponse2) response.body).getData()).getCardDataList());
+                break;
+            default:
+                if (response.isSuccessful()) {
+                    PaytronixRewardsCardsData paytronixRewardsCardsData = (PaytronixRewardsCardsData) ((BaseResponse2) response.body).getData();
+                    callback.onResult(paytronixRewardsCardsData.getRewardData());
+                    // With level data present, a null item of type 100 is inserted at position 0
+                    // before levelData is stored.
+                    if (paytronixRewardsCardsData.getLevelData() != null) {
+                        LoadingAdapter adapter = ((LoyaltyContainerFragment) this.host.host).loyaltyRepository;
+                        if (adapter.getCount() >= 0) {
+                            adapter.items.add(0, null);
+                            adapter.itemTypes.add(0, Integer.valueOf(100));
+                        }
+                        ((LoyaltyContainerFragment) this.host.host).loyaltyRepository.levelData = paytronixRewardsCardsData.getLevelData();
+                    }
+                    ((LoyaltyContainerFragment) this.host.host).loyaltyRepository.notifyDataSetChanged();
+                    break;
+                }
+                // An unsuccessful rewards response reports null without touching the adapter.
+                callback.onResult(null);
+                break;
+        }
+    }
+
+    @Override
+    public final void q(js.c_2 call, Throwable th) {
+        // A transport failure reports null in both modes.
+        switch (this.mode) {
+            case 0:
+                this.callback.onResult(null);
+                return;
+            default:
+                this.callback.onResult(null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.torlarel.app.fragment;
+
+import app.dialogs.DialogCallback;
+
+/**
+ * Buttons of the reset-password result dialog. Mode 0 is the success dialog and any other mode is
+ * the error dialog.
+ */
+public final class DialogActionListener implements DialogCallback {
+    public final int mode;
+    public final ResetPasswordCallback owner;
+
+    public DialogActionListener(ResetPasswordCallback resetPasswordCallback, int i) {
+        this.mode = i;
+        this.owner = resetPasswordCallback;
+    }
+
+    @Override
+    public final void onCancel() {
+        switch (this.mode) {
+            // The success dialog is shown with no second button, so there is nothing to do here.
+            case 0:
+                return;
+            default:
+                ResetPasswordCallback resetPasswordCallback = this.owner;
+                resetPasswordCallback.fragment.dialog.dismiss();
+                // Clearing the reference leaves the fragment holding no dismissed dialog.
+                resetPasswordCallback.fragment.dialog = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void onConfirm() {
+        int i = this.mode;
+        ResetPasswordCallback resetPasswordCallback = this.owner;
+        switch (i) {
+            case 0:
+                resetPasswordCallback.fragment.dialog.dismiss();
+                resetPasswordCallback.fragment.dialog = null;
+                return;
+            default:
+                // Error "Try Again": this starts a new recovery request first, then closes the
+                // current dialog.
+                ExpiryDialogFragment expiryDialogFragment2 = resetPasswordCallback.fragment;
+                int i2 = ExpiryDialogFragment.FRAGMENT_TYPE;
+                expiryDialogFragment2.requestPasswordRecovery();
+                ExpiryDialogFragment expiryDialogFragment3 = resetPasswordCallback.fragment;
+                expiryDialogFragment3.dialog.dismiss();
+                expiryDialogFragment3.dialog = null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.torlarel.app.fragment
+
+import common.AppGlobals
+import network.ServiceFactory
+
+internal suspend fun fetchDiscountCoroutine(parent: ShareFragment, shareTarget: String) {
+    // A missing discount yields the text "null", not an exception.
+    val discountId: String = parent.discount?.id.toString()
+    // Reading the lateinit property fails fast if the service was never injected
+    parent.rtService
+
+    val backendService = ServiceFactory.getBackendService()
+    val storeId1: String = AppGlobals.storeData.id.toString()
+    val locationManager = parent.locationManager
+
+    // Coordinates are narrowed to Float, keeping about seven significant digits.
+    backendService.shareDiscount(
+        shareTarget,
+        discountId =  discountId,
+        storeId = storeId1,
+        latitude = locationManager.getLatitude().toFloat(),
+        longitude = locationManager.getLongitude().toFloat()
+    )
+}

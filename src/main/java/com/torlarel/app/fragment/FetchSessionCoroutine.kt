@@ -1,0 +1,16 @@
+package com.torlarel.app.fragment
+
+import network.ServiceFactory
+
+/**
+ * Passes the share target to the backend; the call's result is not read here.
+ */
+internal suspend fun fetchSessionCoroutine(
+    parent: ShareFragment,
+    shareTarget: String,
+) {
+    // Reading the lateinit property fails fast if the service was never injected
+    parent.rtService
+    val backendService = ServiceFactory.getBackendService()
+    backendService.shareApp(shareTarget)
+}

@@ -1,0 +1,12 @@
+package com.torlarel.app.fragment;
+
+import com.torlarel.app.feed.model.PostModalResponse;
+
+/**
+ * Notified when a post modal has loaded and when it closes.
+ */
+public interface PostModalListener {
+    void onClose();
+
+    void onPostModalLoaded(PostModalResponse postModalResponse);
+}

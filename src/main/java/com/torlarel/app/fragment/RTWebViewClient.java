@@ -1,0 +1,167 @@
+package com.torlarel.app.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import app.carwash.ReceiptCallbackDispatcher;
+import app.core.AppUtils;
+import app.dialogs.DialogHelper;
+import app.lifecycle.LifecycleScopes;
+import app.text.StringUtils2;
+
+import com.GoodtoGo.finder.R;
+import com.torlarel.app.activity.DialogActionCallback;
+import com.torlarel.app.activity.HiltActivityBase;
+
+import java.util.Locale;
+
+/**
+ * WebViewClient that handles the in-app URL schemes of RTWebViewFragment.
+ */
+
+public final class RTWebViewClient extends WebViewClient {
+
+    /**
+     * Returning true keeps the WebView from loading the URL itself. Returning false lets it load
+     * normally.
+     */
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // A null request becomes the string "null", which matches none of the schemes below.
+        String url = String.valueOf(request != null ? request.getUrl() : null);
+
+        Object[] objArr = new Object[0];
+        androidx.fragment.app.v_2.f(objArr);
+        String str = url;
+        Locale locale = Locale.getDefault();
+        String lowerCase = str.toLowerCase(locale);
+
+        RTWebViewFragment rTWebViewFragment = this.fragment;
+
+        // The scheme is matched on the lowercased URL, but the coroutine receives the original
+        // URL.
+        if (StringUtils2.contains(lowerCase, "advancedwebview://", false)) {
+            int defaultValue = RTWebViewFragment.DEFAULT_VALUE;
+            tg.a_2.m(LifecycleScopes.lifecycleScope(rTWebViewFragment),
+                    null, new WebLoadCoroutine(rTWebViewFragment, url, null), 3);
+        } else if (StringUtils2.contains(url, "#openinexternal", false) ||
+                StringUtils2.contains(url, "tel:", false) ||
+                StringUtils2.contains(url, "mailto:", false)) {
+            // These markers are checked case-sensitively. The URL goes out as an ACTION_VIEW
+            // intent so another app handles it.
+            Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url));
+            rTWebViewFragment.v1(intent);
+
+        } else {
+            Locale locale2 = Locale.getDefault();
+            String lowerCase2 = url.toLowerCase(locale2);
+            // The loading dialog is shown before the coroutine starts and is passed to it.
+            if (StringUtils2.contains(lowerCase2, "inapp://registered", false)) {
+                int defaultValue = RTWebViewFragment.DEFAULT_VALUE;
+                Dialog dialog = DialogHelper.showLoadingDialog(rTWebViewFragment.x0());
+                tg.a_2.m(LifecycleScopes.lifecycleScope(rTWebViewFragment),
+                        null, new AuthenticationCoroutine(rTWebViewFragment, dialog, null), 3);
+            } else {
+                Locale locale3 = Locale.getDefault();
+                String lowerCase3 = url.toLowerCase(locale3);
+                // A URL that is neither close nor verified is intercepted only when rtApi exists
+                // and the last path segment contains "success". Otherwise the WebView loads it.
+                if (!StringUtils2.contains(lowerCase3, "inapp://close", false) &&
+                        !StringUtils2.contains(url, "vwk://You%20Are%20Verified", false) &&
+                        !StringUtils2.contains(url, "vwk://You Are Verified", false)) {
+                    if (rTWebViewFragment.rtApi == null) {
+                        return false;
+                    }
+                    String lastPathSegment = Uri.parse(url).getLastPathSegment();
+                    if (!(lastPathSegment != null && StringUtils2.contains(lastPathSegment, "success", false))) {
+                        return false;
+                    }
+                    // On success the screen goes back first and the api reloads after that. The
+                    // result is true either way.
+                    androidx.activity.i_2 host = rTWebViewFragment.x0();
+                    if (host != null) {
+                        host.onBackPressed();
+                    }
+                    ReceiptCallbackDispatcher baseRTApi = rTWebViewFragment.rtApi;
+                    if (baseRTApi == null) {
+                        return true;
+                    }
+                    baseRTApi.reload();
+                } else if (StringUtils2.contains(url, "success=false", false)) {
+                    rTWebViewFragment.k1().D.b();
+                    return true;
+                } else if (StringUtils2.contains(url, "success=true&from=stripe", false)) {
+                    rTWebViewFragment.dialog = DialogHelper.showImageDialog(rTWebViewFragment.z0(),
+                            R.drawable.ic_check_2,
+                            "Purchase Successful!",
+                            "Thank you, your order has been processed. Enjoy!.",
+                            "Done",
+                            null,
+                            new DialogActionCallback(rTWebViewFragment, 6));
+                    return true;
+                } else if (StringUtils2.contains(url, "from=liquid_barcodes", false)) {
+                    androidx.activity.i_2 host = rTWebViewFragment.x0();
+                    if (host != null) {
+                        host.onBackPressed();
+                    }
+                    ReceiptCallbackDispatcher baseRTApi = rTWebViewFragment.rtApi;
+                    if (baseRTApi == null) {
+                        return true;
+                    }
+                    baseRTApi.reload();
+                } else if (rTWebViewFragment.url != null && StringUtils2.contains(rTWebViewFragment.url, "loyalty/userEdit", false)) {
+                    return true;
+                } else {
+                    if (StringUtils2.contains(url, "from=zipline", false)) {
+                        RTWebViewFragment.setLoadingState(rTWebViewFragment, false);
+                        return true;
+                    }
+                    // Any close or verified URL that no earlier check matched dismisses the host.
+                    HiltActivityBase hiltActivityBase = rTWebViewFragment.host;
+                    if (hiltActivityBase != null) {
+                        ((FragmentCallbacks) hiltActivityBase).onDismiss();
+                    }
+                    return true;
+                }
+            }
+        }
+        return true;
+    }
+
+    public final RTWebViewFragment fragment;
+
+    public RTWebViewClient(RTWebViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Back and forward are dimmed to 0.5 alpha and made unclickable whenever WebView history does
+     * not allow that move.
+     */
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        if (fragment.H0()) {
+            ((ImageView) fragment.getBinding().btnBack).setAlpha(((WebView) fragment.getBinding().webView).canGoBack() ? 1.0f : 0.5f);
+            ((ImageView) fragment.getBinding().btnBack).setClickable(((WebView) fragment.getBinding().webView).canGoBack());
+            ((ImageView) fragment.getBinding().btnForward).setAlpha(!((WebView) fragment.getBinding().webView).canGoForward() ? 0.5f : 1.0f);
+            ((ImageView) fragment.getBinding().btnForward).setClickable(((WebView) fragment.getBinding().webView).canGoForward());
+            // Finishing on about:blank is reported to the user as an invalid URL.
+            if (AppUtils.equalsNullable(url, "about:blank")) {
+                DialogHelper.showErrorDialog(fragment.x0(), "Invalid URL");
+            }
+        }
+    }
+
+    /**
+     * Load errors show nothing from this client.
+     */
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError webResourceError) {
+    }
+}

@@ -1,0 +1,60 @@
+package com.torlarel.app.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.GoodtoGo.finder.R;
+import com.torlarel.app.model.AppVersion;
+import app.dialogs.DialogHelper;
+import app.dialogs.PrefsStore;
+import app.adapters.ApiResponse2;
+import app.adapters.Call;
+import app.adapters.Callback;
+import lombok.RequiredArgsConstructor;
+
+@RequiredArgsConstructor
+public final class RecoverAccountCallback implements Callback {
+    public final AboutFragment2 fragment;
+    public final Dialog dialog;
+    public final AppVersion.AppConfig.AppLoginData appLoginData;
+
+    @Override
+    public void onResponse(Call call, ApiResponse2 response) {
+        dialog.dismiss();
+        boolean success = response.isSuccessful();
+        Context context = fragment.m1();
+        String title;
+        String message;
+        String buttonText;
+        String subButtonText;
+        int icon;
+        DialogCallback callback;
+        if (success) {
+            title = appLoginData.getRecoverAccountSentSubject();
+            final String emailAddress = PrefsStore.getAuthData().getRecoveryEmailAddress();
+            // The message is the recovery address, then a blank line, then the configured
+            // description.
+            message = emailAddress + "\n\n" + appLoginData.getRecoverAccountSentDescription();
+            buttonText = appLoginData.getRecoverAccountSentButton();
+            subButtonText = null;
+            icon = R.drawable.email_border;
+            callback = new DialogCallback(this, 0);
+        } else {
+            // A non-success response gets fixed text with Try Again and Dismiss buttons instead of
+            // configured text.
+            title = "We hit a snag!";
+            message = "Sorry, we\u2019re experiencing a communication error at this time. Please try again.";
+            buttonText = "Try Again";
+            subButtonText = "Dismiss";
+            icon = R.drawable.ic_error;
+            callback = new DialogCallback(this, 1);
+        }
+        // Keeps the shown dialog on the fragment, replacing any earlier reference.
+        fragment.dialog = DialogHelper.showImageDialog(context, icon, title, message, buttonText, subButtonText, callback);
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        dialog.dismiss();
+    }
+}

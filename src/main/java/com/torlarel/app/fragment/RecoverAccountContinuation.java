@@ -1,0 +1,32 @@
+package com.torlarel.app.fragment;
+
+import android.app.Dialog;
+
+import coroutines.Continuation;
+import coroutinesjvm.ContinuationImpl;
+
+/**
+ * Holds resume state for DetailFragment.submitComment. Resuming calls it again with this same
+ * object.
+ */
+public final class RecoverAccountContinuation extends ContinuationImpl {
+    public DetailFragment presenterHolder;
+    public Dialog dialog;
+    public Object result;
+    public int resultFlags;
+
+    public final DetailFragment outer;
+
+    public RecoverAccountContinuation(DetailFragment the, Continuation $completion) {
+        super($completion);
+        this.outer = the;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        this.result = it;
+        // Sets only the sign bit and leaves the other flag bits unchanged.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return DetailFragment.submitComment(this.outer, (Continuation) this);
+    }
+}

@@ -1,0 +1,340 @@
+package com.torlarel.app.fragment;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStateManager;
+
+import a0.StringConcat;
+
+import com.torlarel.app.model.RedeemPointsRewardData;
+
+import app.dispatch.KeyFormat;
+
+import app.listing.RewardsListener;
+
+import app.dialogs.PrefsStore;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Pager adapter with one page per filter button. It keeps each removed page's state by position,
+ * so a page rebuilt later at the same index gets that state back. All adds and removals in one
+ * pass go into a single transaction, which b() commits.
+ */
+public final class RedeemPagerAdapter extends s2.a_2 {
+
+    /**
+     * Shared by every add and remove in the current pass. a() or f() create it on demand, and b()
+     * clears it.
+     */
+    public BackStackRecord currentTransaction = null;
+
+    public final ArrayList filterButtons;
+
+    public final RedeemListFragment fragment;
+
+    public final FragmentManager fragmentManager;
+
+    public boolean isUpdating;
+
+    public Fragment currentPrimaryItem = null;
+
+    /**
+     * Indexed by page position. It is padded with nulls so set(position, ...) never goes out of
+     * range.
+     */
+    public final ArrayList pageFragments = new ArrayList<>();
+
+    public final List rewards;
+
+    /**
+     * Indexed by page position like pageFragments. A null entry means the page at that position
+     * rebuilds without saved state.
+     */
+    public final ArrayList savedStates = new ArrayList<>();
+
+    public RedeemPagerAdapter(RedeemListFragment redeemListFragment, FragmentManager fragmentManager, ArrayList arrayList, List list) {
+        this.fragment = redeemListFragment;
+        this.filterButtons = arrayList;
+        this.rewards = list;
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public final void a(int position, Object obj) {
+        Fragment fragment = (Fragment) obj;
+        // Reuse any open transaction so all removals in one pass commit together.
+        if (this.currentTransaction == null) {
+            this.currentTransaction = new BackStackRecord(this.fragmentManager);
+        }
+        ArrayList savedStates;
+        // Pad with nulls up to position. For example, size 1 and position 3 adds three nulls,
+        // giving size 4.
+        while (true) {
+            savedStates = this.savedStates;
+            if (savedStates.size() > position) {
+                break;
+            }
+            savedStates.add(null);
+        }
+        Fragment.SavedState savedState;
+        // State is captured only for fragments passing H0(). Any other fragment stores null and
+        // its page is rebuilt fresh.
+        if (fragment.H0()) {
+            String who = fragment.f;
+            FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.fragmentManager.c.c).get(who);
+            Fragment managedFragment;
+            // The fragment must be the same instance the manager holds under its f key. Otherwise
+            // the error goes to n0 and this method never returns normally.
+            if (stateManager == null || !(managedFragment = stateManager.c).equals(fragment)) {
+                this.fragmentManager.n0(new IllegalStateException(StringConcat.of("Fragment ", fragment, " is not currently in the FragmentManager")));
+                throw null;
+            }
+            Bundle bundle;
+            if (managedFragment.a > -1 && (bundle = stateManager.o()) != null) {
+                savedState = new Fragment.SavedState(bundle);
+            } else {
+                savedState = null;
+            }
+        } else {
+            savedState = null;
+        }
+        // Store the state before dropping the cached fragment, so f() at this position can restore
+        // it.
+        savedStates.set(position, savedState);
+        this.pageFragments.set(position, null);
+        this.currentTransaction.i(fragment);
+        // Clear the primary item when it is the page being removed, so j() never touches a removed
+        // fragment.
+        if (fragment.equals(this.currentPrimaryItem)) {
+            this.currentPrimaryItem = null;
+        }
+    }
+
+    @Override
+    public final void b() {
+        BackStackRecord backStackRecord = this.currentTransaction;
+        if (backStackRecord != null) {
+            // isUpdating stops a nested b() from committing during the commit. That nested call
+            // still clears currentTransaction.
+            if (!this.isUpdating) {
+                try {
+                    this.isUpdating = true;
+                    // A record already headed for the back stack cannot be committed again.
+                    if (backStackRecord.g) {
+                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                    }
+                    backStackRecord.h = false;
+                    backStackRecord.q.A(backStackRecord, true);
+                    this.isUpdating = false;
+                } catch (Throwable th) {
+                    // Reset the flag on failure too, or no later pass could ever commit.
+                    this.isUpdating = false;
+                    throw th;
+                }
+            }
+            // Cleared in both cases so the next pass starts a new transaction.
+            this.currentTransaction = null;
+        }
+    }
+
+    @Override
+    public final int c() {
+        // The page count follows the filter buttons, not the number of rewards.
+        return this.filterButtons.size();
+    }
+
+    @Override
+    public final Fragment f(ViewGroup viewGroup, int position) {
+        Fragment itemListFragment;
+        ArrayList pageFragments = this.pageFragments;
+        // Reuse the cached fragment when this position already has one.
+        if (pageFragments.size() > position) {
+            itemListFragment = (Fragment) pageFragments.get(position);
+            if (itemListFragment != null) {
+                return itemListFragment;
+            }
+        }
+        if (this.currentTransaction == null) {
+            this.currentTransaction = new BackStackRecord(this.fragmentManager);
+        }
+        RedeemListFragment redeemListFragment = this.fragment;
+        RewardsListener rewardsListener = redeemListFragment.listener;
+        String filter = (String) this.filterButtons.get(position);
+        ArrayList items = new ArrayList<>();
+        List pageItems = items;
+        List list = this.rewards;
+        // With the slider on, a page keeps only rewards whose button text contains the filter as a
+        // substring, so "Gas" also matches "Gas Station". With it off, every page shows the full
+        // list.
+        if (PrefsStore.getLoyaltyConfig().getRedeemSliderEnabled()) {
+
+            for (RedeemPointsRewardData item : (List<RedeemPointsRewardData>) list) {
+                if (item.getButton().contains(filter)) {
+                    items.add(item);
+                }
+            }
+
+        } else {
+            pageItems = list;
+        }
+
+
+        itemListFragment = new ItemListFragment(rewardsListener, pageItems);
+
+        ArrayList savedStates = this.savedStates;
+        // Apply the state saved when this position was last removed, if there is one.
+        if (savedStates.size() > position) {
+            Fragment.SavedState savedState = (Fragment.SavedState) savedStates.get(position);
+            if (savedState != null) {
+                // Saved state is refused once j0 is non-null.
+                if (itemListFragment.j0 != null) {
+                    throw new IllegalStateException("Fragment already added");
+                }
+                Bundle bundle = savedState.a;
+                itemListFragment.b = bundle;
+            }
+        }
+        // Pad so set(position, ...) stays in range.
+        while (pageFragments.size() <= position) {
+            pageFragments.add(null);
+        }
+        itemListFragment.s1(false);
+        itemListFragment.u1(false);
+        pageFragments.set(position, itemListFragment);
+        // The add is only queued here. It takes effect when b() commits.
+        this.currentTransaction.g(viewGroup.getId(), itemListFragment, null, 1);
+        return itemListFragment;
+    }
+
+    @Override
+    public final boolean g(View view, Object obj) {
+        return ((Fragment) obj).y0_3 == view;
+    }
+
+    @Override
+    public final void h(Parcelable parcelable, ClassLoader classLoader) {
+        // A null argument leaves both lists as they are.
+        if (parcelable != null) {
+            Bundle bundle = (Bundle) parcelable;
+            bundle.setClassLoader(classLoader);
+            Parcelable[] parcelableArray = bundle.getParcelableArray("states");
+            ArrayList savedStates = this.savedStates;
+            // Both lists are rebuilt from the bundle, and anything held before is discarded.
+            savedStates.clear();
+            ArrayList pageFragments = this.pageFragments;
+            pageFragments.clear();
+            if (parcelableArray != null) {
+                for (int index = 0; index < parcelableArray.length; index++) {
+                    savedStates.add((Fragment.SavedState) parcelableArray[index]);
+                }
+            }
+            // Keys starting with "f" carry a page index after the "f", for example "f2" for
+            // position 2. Any such key must have a numeric remainder, or parseInt throws.
+            for (String key : bundle.keySet()) {
+                if (key.startsWith("f")) {
+                    int parseInt = Integer.parseInt(key.substring(1));
+                    String who = bundle.getString(key);
+                    Fragment restoredFragment;
+                    if (who == null) {
+                        restoredFragment = null;
+                    } else {
+                        // An id the manager no longer knows is fatal rather than skipped.
+                        restoredFragment = this.fragmentManager.C(who);
+                        if (restoredFragment == null) {
+                            this.fragmentManager.n0(new IllegalStateException("Fragment no longer exists for key " + key + ": unique id "
+                                    + who));
+                            throw null;
+                        }
+                    }
+                    if (restoredFragment != null) {
+                        while (pageFragments.size() <= parseInt) {
+                            pageFragments.add(null);
+                        }
+                        restoredFragment.s1(false);
+                        pageFragments.set(parseInt, restoredFragment);
+                    } else {
+                        // Reached only when the key holds a null string.
+                        Log.w("FragmentStatePagerAdapt", "Bad fragment at key ".concat(key));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Parcelable i() {
+        Bundle bundle;
+        ArrayList savedStates = this.savedStates;
+        // "states" is written only if there is at least one entry. With no states and no recorded
+        // fragments, the result is null.
+        if (savedStates.size() > 0) {
+            bundle = new Bundle();
+            Fragment.SavedState[] savedStateArr = new Fragment.SavedState[savedStates.size()];
+            savedStates.toArray(savedStateArr);
+            bundle.putParcelableArray("states", savedStateArr);
+        } else {
+            bundle = null;
+        }
+        int index = 0;
+        while (true) {
+            ArrayList pageFragments = this.pageFragments;
+            if (index < pageFragments.size()) {
+                Fragment fragment = (Fragment) pageFragments.get(index);
+                // Only non-null fragments passing H0() are recorded, each under KeyFormat.of("f",
+                // index). h() reads these keys back by parsing the text after the leading "f".
+                if (fragment != null && fragment.H0()) {
+                    if (bundle == null) {
+                        bundle = new Bundle();
+                    }
+                    String key = KeyFormat.of("f", index);
+                    // A fragment whose j0 is a different manager cannot be recorded.
+                    if (fragment.j0 != this.fragmentManager) {
+                        this.fragmentManager.n0(new IllegalStateException(StringConcat.of("Fragment ", fragment,
+                                " is not currently in the FragmentManager")));
+                        throw null;
+                    }
+                    bundle.putString(key, fragment.f);
+                }
+                index++;
+            } else {
+                return bundle;
+            }
+        }
+    }
+
+    @Override
+    public final void j(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        Fragment previousItem = this.currentPrimaryItem;
+        // Passing the current primary again does nothing. Otherwise the old page gets false for s1
+        // and u1, and the new page gets true.
+        if (fragment != previousItem) {
+            if (previousItem != null) {
+                previousItem.s1(false);
+                this.currentPrimaryItem.u1(false);
+            }
+            fragment.s1(true);
+            fragment.u1(true);
+            this.currentPrimaryItem = fragment;
+        }
+    }
+
+    @Override
+    public final void l(ViewGroup viewGroup) {
+        // f() adds pages into viewGroup.getId(), so the container needs a real id. -1 is
+        // View.NO_ID.
+        if (viewGroup.getId() == -1) {
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.torlarel.app.fragment;
+
+import android.app.Dialog;
+
+import app.adapters.ApiResponse2;
+import app.adapters.Call;
+import app.adapters.Callback;
+import app.dialogs.DialogHelper;
+import app.dialogs.PrefsStore;
+
+import com.GoodtoGo.finder.R;
+import com.torlarel.app.model.AppVersion;
+
+/**
+ * Result of a password-recovery request. The progress dialog is closed in both outcomes.
+ */
+public final class ResetPasswordCallback implements Callback {
+    public final ExpiryDialogFragment fragment;
+    public final Dialog progressDialog;
+    public final AppVersion.AppConfig.AppLoginData loginData;
+
+    public ResetPasswordCallback(ExpiryDialogFragment expiryDialogFragment, Dialog dialog, AppVersion.AppConfig.AppLoginData appLoginData) {
+        this.fragment = expiryDialogFragment;
+        this.progressDialog = dialog;
+        this.loginData = appLoginData;
+    }
+
+    @Override
+    public final void onResponse(Call call, ApiResponse2 apiResponse2) {
+        this.progressDialog.dismiss();
+        ExpiryDialogFragment expiryDialogFragment = this.fragment;
+        // Success shows the sent-email message with one button. Failure shows a fixed error with
+        // "Try Again", which retries, and "Dismiss". The new dialog is kept on the fragment so the
+        // listeners can close it.
+        expiryDialogFragment.dialog = DialogHelper.showImageDialog(expiryDialogFragment.m1(), apiResponse2.isSuccessful() ? R.drawable.email_border : R.drawable.ic_error, apiResponse2.isSuccessful() ? this.loginData.getResetRecoveryEmailSentSubject() : "We hit a snag!", apiResponse2.isSuccessful() ? PrefsStore.getAuthData().getRecoveryEmailAddress() + "\n\n" + this.loginData.getResetRecoveryEmailSentDescription() : "Sorry, we\u2019re experiencing a communication error at this time. Please try again.", apiResponse2.isSuccessful() ? this.loginData.getResetRecoveryEmailSentButton() : "Try Again", apiResponse2.isSuccessful() ? null : "Dismiss", apiResponse2.isSuccessful() ? new DialogActionListener(this, 0) : new DialogActionListener(this, 1));
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        this.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,48 @@
+package com.torlarel.app.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.core.rb_2;
+
+import com.torlarel.app.login.v3.RecoveryEmailFragment;
+
+import lo.GameBinding;
+
+/**
+ * Marks the header selected while canScrollVertically(-1) is true, meaning the content is scrolled
+ * away from its top.
+ */
+public final class ScrollShadowListener implements View.OnScrollChangeListener {
+
+    public final GameBinding binding;
+
+    public final int mode;
+
+    public ScrollShadowListener(GameBinding itemModalMapListBinding, int mode) {
+        this.mode = mode;
+        this.binding = itemModalMapListBinding;
+    }
+
+    @Override  // android.view.View.OnScrollChangeListener
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // Both modes update the header the same way. The default branch also reads
+        // RecoveryEmailFragment.initialState, which runs that class's static initialization if it
+        // has not run yet.
+        switch (this.mode) {
+            case 0:
+                GameBinding itemModalMapListBinding = this.binding;
+                rb_2.i(itemModalMapListBinding, "$itemModalMapListBinding");
+                ((RelativeLayout) itemModalMapListBinding.header).setSelected(((NestedScrollView) itemModalMapListBinding.scrollView).canScrollVertically(-1));
+                break;
+            default:
+                GameBinding itemModalMapListBinding2 = this.binding;
+                int initialState = RecoveryEmailFragment.initialState;
+                rb_2.i(itemModalMapListBinding2, "$itemModalMapListBinding");
+                ((RelativeLayout) itemModalMapListBinding2.header).setSelected(((NestedScrollView) itemModalMapListBinding2.scrollView).canScrollVertically(-1));
+                break;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.torlarel.app.fragment;
+
+import android.view.View;
+
+import app.core.AppUtils;
+import app.coroutines.Launcher;
+import app.scopes.LifecycleScopes;
+
+/**
+ * SMS share button. Variant 0 launches FetchDiscountCoroutine and other values launch
+ * FetchSessionCoroutine, both tagged "sms". The share does not wait for either.
+ */
+public final class SmsClickListener implements View.OnClickListener {
+    public final int variant;
+    public final ShareFragment fragment;
+    public final String content;
+    public final String extraText;
+
+    public SmsClickListener(ShareFragment shareFragment, String content, String extraText, int variant) {
+        this.variant = variant;
+        this.fragment = shareFragment;
+        this.content = content;
+        this.extraText = extraText;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String extraText = this.extraText;
+        String content = this.content;
+        ShareFragment shareFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                AppUtils.requireNonNullParameter(shareFragment, "this$0");
+                AppUtils.requireNonNullParameter(content, "$content");
+                Launcher.launch(LifecycleScopes.getLifecycleScope(shareFragment), null, new FetchDiscountCoroutine(shareFragment, "sms", null), 3);
+                // The message is content and extraText joined by one space, e.g. "Deal" and "link"
+                // give "Deal link".
+                shareFragment.shareBySms(content + " " + extraText);
+                return;
+            default:
+                AppUtils.requireNonNullParameter(shareFragment, "this$0");
+                // This branch checks only the fragment for null, not content.
+                Launcher.launch(LifecycleScopes.getLifecycleScope(shareFragment), null, new FetchSessionCoroutine(shareFragment, "sms", null), 3);
+                shareFragment.shareBySms(content + " " + extraText);
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.torlarel.app.fragment;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.torlarel.app.model.StoreDirectory;
+
+import fk.DisplayUtils;
+
+import lo.ButtonItemBinding;
+import lo.ToolbarBinding;
+
+import common.ScreenshotUtilsKt;
+
+/**
+ * Once a store's bitmap loads, this renders two icons from views and stores both on the store
+ * data. The normal icon uses 42dp with radius, and the selected icon uses 58dp with
+ * selectedRadius.
+ */
+public final class StoreIconTarget extends h4.c_2 {
+
+    public final h8.f_2 callback;
+
+    public final StoreDirectory directory;
+
+    public final StoreDirectoryFragment fragment;
+
+    public final ToolbarBinding binding;
+
+    public final int radius;
+
+    public final ShapeableImageView imageView;
+
+    public final ButtonItemBinding sliderBinding;
+
+    public final int selectedRadius;
+
+    public StoreIconTarget(StoreDirectoryFragment storeDirectoryFragment, ToolbarBinding toolbarBinding, int radius, h8.f_2 marker, StoreDirectory storeDirectory, ShapeableImageView shapeableImageView, ButtonItemBinding storeIconOptionBinding, int selectedRadius) {
+        this.fragment = storeDirectoryFragment;
+        this.binding = toolbarBinding;
+        this.radius = radius;
+        this.callback = marker;
+        this.directory = storeDirectory;
+        this.imageView = shapeableImageView;
+        this.sliderBinding = storeIconOptionBinding;
+        this.selectedRadius = selectedRadius;
+    }
+
+    @Override
+    public final void i(Drawable drawable) {
+    }
+
+    @Override
+    public final void j(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        ((ShapeableImageView) this.binding.icon).setImageBitmap(bitmap);
+        // The bitmap is set on the toolbar icon first, so the capture of its root includes it.
+        ToolbarBinding toolbarBinding = this.binding;
+        ConstraintLayout constraintLayout = toolbarBinding.getRoot();
+        int size = (int) DisplayUtils.dpToPx(42, this.fragment.m1());
+        int radius = this.radius;
+        Bitmap captureViewBitmap = ScreenshotUtilsKt.captureViewBitmap(constraintLayout, size, radius);
+        h8.f_2 marker = this.callback;
+        // callback may be null. The icons are still stored on the directory in that case.
+        if (marker != null) {
+            marker.b(nr.z_2.j(captureViewBitmap));
+        }
+        StoreDirectory storeDirectory = this.directory;
+        storeDirectory.getStoreData().setDefaultIcon(captureViewBitmap);
+        // Same order for the selected icon: set the image first, then capture the slider
+        // container.
+        this.imageView.setImageBitmap(bitmap);
+        LinearLayout linearLayout = (LinearLayout) this.sliderBinding.container;
+        Bitmap selectedBitmap = ScreenshotUtilsKt.captureViewBitmap(linearLayout, (int) DisplayUtils.dpToPx(58, this.fragment.m1()), this.selectedRadius);
+        storeDirectory.getStoreData().setSelectedIcon(selectedBitmap);
+    }
+}

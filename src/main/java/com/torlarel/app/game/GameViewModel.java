@@ -1,0 +1,51 @@
+package com.torlarel.app.game;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.coroutines.CoroutineLauncher;
+
+import app.game.GameDataFetcher;
+
+import app.livedata.SingleLiveEvent;
+
+import app.loyalty.LoyaltyRepository;
+
+import app.network.ApiServiceHolder;
+
+import app.scope.ViewModelScopes;
+
+/**
+ * View model for the game screen. Each public read field is the same object as its mutable field,
+ * so anything posted to the mutable one reaches observers of the public one.
+ */
+public final class GameViewModel extends ViewModel {
+    public final ApiServiceHolder dataSource;
+    public final LoyaltyRepository dataStoreManager;
+
+    public final SingleLiveEvent loadingMutable = new SingleLiveEvent();
+    public final SingleLiveEvent loading;
+    public final SingleLiveEvent resultMutable = new SingleLiveEvent();
+    public final SingleLiveEvent result;
+
+    public final MutableLiveData eventMutable = new MutableLiveData();
+    public final MutableLiveData event;
+    public final SingleLiveEvent messageMutable = new SingleLiveEvent();
+    public final SingleLiveEvent message;
+
+    public GameViewModel(ApiServiceHolder dataSource, LoyaltyRepository dataStoreManager) {
+        this.dataSource = dataSource;
+        this.dataStoreManager = dataStoreManager;
+        this.loading = loadingMutable;
+        this.result = resultMutable;
+        this.event = eventMutable;
+        this.message = messageMutable;
+    }
+
+    public void loadGame() {
+        // Loading gets TRUE before the fetcher is launched, so it comes ahead of anything the
+        // fetcher posts.
+        loadingMutable.j(Boolean.TRUE);
+        CoroutineLauncher.launch(ViewModelScopes.getScope(this), null, new GameDataFetcher(this, null), 3);
+    }
+}

@@ -1,0 +1,8 @@
+package com.torlarel.app.inbox.models
+
+/**
+ * Defaults to zero when the unread count is absent.
+ */
+data class NotificationStats(
+    var unread: Long = 0
+)

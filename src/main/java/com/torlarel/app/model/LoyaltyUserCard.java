@@ -1,0 +1,97 @@
+package com.torlarel.app.model;
+
+import java.util.List;
+
+import yb.b_2;
+
+/**
+ * Loyalty card view data. rewards_available is a primitive int, so it defaults to 0 and is never
+ * null. The other fields may be null.
+ */
+public class LoyaltyUserCard {
+    @b_2("code")
+    BarcodeData code;
+    @b_2("level")
+    LevelData levelData;
+    @b_2("stats")
+    List<RewardStatsData> statsData;
+    @b_2("rewards_available")
+    int rewards_available;
+    @b_2("config")
+    Config config;
+    @b_2("offers")
+    Offers offers;
+
+    public BarcodeData getCode() {
+        return code;
+    }
+
+    public LevelData getLevelData() {
+        return levelData;
+    }
+
+    public List<RewardStatsData> getStatsData() {
+        return statsData;
+    }
+
+    public Offers getOffers() {
+        return offers;
+    }
+
+    public int getRewardsAvailable() {
+        return rewards_available;
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+
+
+    /**
+     * Offer banner text plus the page id it refers to. There are no setters.
+     */
+    public static class Offers {
+        @b_2("header")
+        String header;
+        @b_2("fine_print")
+        String finePrintText;
+        @b_2("page_id")
+        String page_id;
+
+
+        public String getHeader() {
+            return header;
+        }
+
+        public String getFinePrintText() {
+            return finePrintText;
+        }
+
+        public String getPageId() {
+            return page_id;
+        }
+    }
+
+    /**
+     * Unlike the sibling classes, these fields carry no annotation and are package-private with no
+     * setters.
+     */
+    public static class Config {
+        String manage_card_button;
+        String route;
+        String route_type;
+
+        public String getManageCardButton() {
+            return manage_card_button;
+        }
+
+        public String getRoute() {
+            return route;
+        }
+
+        public String getRouteType() {
+            return route_type;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.torlarel.app.model;
+
+import yb.b_2;
+
+/**
+ * Basket progress values. All four are strings, including the amounts and the percentage, so
+ * callers must parse them and handle null.
+ */
+public class MarketBasket {
+
+    @b_2("current_amount")
+    private String mCurrentAmount;
+
+    @b_2("fine_print")
+    private String mFinePrint;
+
+    @b_2("max_amount")
+    private String mMaxAmount;
+
+    @b_2("percent_full")
+    private String mPercentFull;
+
+    public String getCurrentAmount() {
+        return mCurrentAmount;
+    }
+
+    public String getFinePrint() {
+        return mFinePrint;
+    }
+
+    public String getMaxAmount() {
+        return mMaxAmount;
+    }
+
+    public String getPercentFull() {
+        return mPercentFull;
+    }
+
+    public void setCurrentAmount(String currentAmount) {
+        mCurrentAmount = currentAmount;
+    }
+
+    public void setFinePrint(String finePrint) {
+        mFinePrint = finePrint;
+    }
+
+    public void setMaxAmount(String maxAmount) {
+        mMaxAmount = maxAmount;
+    }
+
+    public void setPercentFull(String percentFull) {
+        mPercentFull = percentFull;
+    }
+}

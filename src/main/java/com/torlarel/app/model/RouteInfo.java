@@ -1,0 +1,54 @@
+package com.torlarel.app.model;
+
+import er.e_2;
+
+import xb.s_2;
+
+import yb.b_2;
+
+/**
+ * Route target. All fields are final, so an instance never changes after construction.
+ */
+public class RouteInfo {
+    @b_2("route")
+    private final String route;
+    @b_2("route_type")
+    private final String routeType;
+    private final Payment payment;
+    @b_2("route_additional_data")
+    private final s_2 routeAdditionalData;
+
+    public RouteInfo() {
+        // 15 sets all four mask bits (1+2+4+8), so every field is null.
+        this(null, null, null, null, 15, null);
+    }
+
+    public final s_2 getRouteAdditionalData() {
+        return this.routeAdditionalData;
+    }
+
+    public RouteInfo(String route, String routeType, Payment payment, s_2 routeAdditionalData) {
+        this.route = route;
+        this.routeType = routeType;
+        this.payment = payment;
+        this.routeAdditionalData = routeAdditionalData;
+    }
+
+    // Default-argument constructor: each bit set in mask replaces the matching argument with null.
+    public RouteInfo(String route, String routeType, Payment payment, s_2 routeAdditionalData, int mask, e_2 marker) {
+        this((mask & 1) != 0 ? null : route, (mask & 2) != 0 ? null : routeType, (mask & 4) != 0 ? null : payment,
+                (mask & 8) != 0 ? null : routeAdditionalData);
+    }
+
+    public final String getRoute() {
+        return this.route;
+    }
+
+    public final String getRouteType() {
+        return this.routeType;
+    }
+
+    public final Payment getPayment() {
+        return this.payment;
+    }
+}

@@ -1,0 +1,126 @@
+package com.torlarel.app.service;
+
+import app.media.SwitchDispatcher;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.fragment.app.v_2;
+
+import broadcast.BroadcastRegistry;
+
+import com.GoodtoGo.finder.R;
+import com.torlarel.app.activity.SplashActivity;
+
+import app.network.ServiceHolder;
+
+import messaging.MessagingServiceBase;
+
+import app.core3.AppApplication;
+
+import collection.DataMap;
+
+import message.SessionCounter;
+
+import notification.NotificationBuilder;
+
+import logging.EventLogger;
+
+/**
+ * Turns each incoming data message into an in-app broadcast plus a system notification that opens
+ * SplashActivity when tapped.
+ */
+public class RTFcmListenerService extends MessagingServiceBase {
+    public static int notificationCounter = 0;
+    public ServiceHolder pushRegistrar;
+    public BroadcastRegistry notificationHelper;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        notificationHelper = BroadcastRegistry.getInstance(this);
+    }
+
+    @Override
+    public final void onMessageReceived(SessionCounter remoteMessage) {
+        // A missing key yields null, and that null is passed on unchanged as the matching extra in
+        // both intents.
+        String body = (String) ((DataMap) remoteMessage.getData()).getOrDefault("body", null);
+        // The "message" field becomes the notification text, not the body.
+        String title = (String) ((DataMap) remoteMessage.getData()).getOrDefault("message", null);
+        String id = (String) ((DataMap) remoteMessage.getData()).getOrDefault("user_app_notification_id", null);
+        String appSubject = (String) ((DataMap) remoteMessage.getData()).getOrDefault("app_subject", null);
+        String routeType = (String) ((DataMap) remoteMessage.getData()).getOrDefault("route_type", null);
+        String route = (String) ((DataMap) remoteMessage.getData()).getOrDefault("route", null);
+
+        Intent i = new Intent(this, SplashActivity.class);
+        // CLEAR_TOP with SINGLE_TOP reuses an existing SplashActivity at the top of its task
+        // instead of stacking a new one.
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        i.putExtra("fcm_body", body);
+        i.putExtra("fcm_message", title);
+        i.putExtra("fcm_user_app_notification_id", id);
+        i.putExtra("fcm_app_subject", appSubject);
+        i.putExtra("fcm_route_type", routeType);
+        i.putExtra("fcm_route", route);
+
+
+        // Carries the same six extras as the tap intent, so "notif_data" listeners see the payload
+        // without the user opening the notification.
+        Intent intentObj = new Intent("notif_data");
+        intentObj.putExtra("fcm_body", body);
+        intentObj.putExtra("fcm_message", title);
+        intentObj.putExtra("fcm_user_app_notification_id", id);
+        intentObj.putExtra("fcm_app_subject", appSubject);
+        intentObj.putExtra("fcm_route_type", routeType);
+        intentObj.putExtra("fcm_route", route);
+        notificationHelper.sendBroadcast(intentObj);
+
+        // The counter is both the notification id and the PendingIntent request code. Distinct
+        // codes stop FLAG_UPDATE_CURRENT from overwriting the extras of earlier notifications. It
+        // is static and not stored, so it restarts at 1 in a new process and can replace older
+        // notifications with the same id.
+        notificationCounter++;
+        int mPendingIntentId = notificationCounter;
+        PendingIntent mPendingIntent;
+        // FLAG_IMMUTABLE exists only from API 23.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mPendingIntent = PendingIntent.getActivity(this, mPendingIntentId, i,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            mPendingIntent = PendingIntent.getActivity(this, mPendingIntentId, i,
+                    PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        Uri soundOrder = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        NotificationBuilder notificationBuilder = new NotificationBuilder(this, AppApplication.appConfig.channelId);
+        notificationBuilder.notification.icon = R.drawable.icon_silhouette;
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.app_icon));
+        notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(title);
+        // 16 is Notification.FLAG_AUTO_CANCEL, so tapping dismisses the notification.
+        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setSound(soundOrder);
+        notificationBuilder.contentIntent = mPendingIntent;
+
+        manager.notify(notificationCounter, notificationBuilder.build());
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        SwitchDispatcher callback = new SwitchDispatcher(9);
+        this.pushRegistrar.getClass();
+        ServiceHolder.registerDevice(this, token, callback);
+        Object[] args = new Object[0];
+        EventLogger.instance.getClass();
+        v_2.j(args);
+    }
+
+}

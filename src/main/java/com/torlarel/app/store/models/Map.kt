@@ -1,0 +1,9 @@
+package com.torlarel.app.store.models
+
+/**
+ * This name shadows kotlin.collections.Map in this package, and both fields may be null.
+ */
+data class Map(
+    val icon: String?,
+    val gas_price: String?
+)

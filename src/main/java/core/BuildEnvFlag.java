@@ -1,0 +1,7 @@
+package core;
+
+public enum BuildEnvFlag {
+    BE_DISABLE_SIGNING,
+    BE_USERS_KEYS;
+
+}

@@ -1,0 +1,19 @@
+package core;
+
+/**
+ * Both NOT_BUILT and BUILDING make isBuilt return false.
+ */
+public enum SdkState {
+    BUILDING,
+    ENABLED,
+    INVOKED,
+    TAKING_SCREENSHOT,
+    TAKING_SCREENSHOT_FOR_CHAT,
+    IMPORTING_IMAGE_FROM_GALLERY_FOR_CHAT,
+    IMPORTING_IMAGE_FROM_GALLERY_FOR_BUG,
+    RECORDING_VIDEO,
+    RECORDING_VIDEO_FOR_CHAT,
+    DISABLED,
+    NOT_BUILT;
+
+}

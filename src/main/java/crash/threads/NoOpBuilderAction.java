@@ -1,0 +1,23 @@
+package crash.threads;
+
+import app.core.AppUtils;
+import app.callbacks.Transformer;
+import functions.Lambda;
+import values.Unit;
+
+/**
+ * Builder action that only checks its StringBuilder is non-null and appends nothing.
+ */
+public final class NoOpBuilderAction extends Lambda implements Transformer {
+    public static final NoOpBuilderAction INSTANCE = new NoOpBuilderAction();
+
+    public NoOpBuilderAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        AppUtils.requireNonNullParameter((StringBuilder) obj, "$this$null");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,264 @@
+package disclaimer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.f3_2;
+
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.library.R;
+
+import attachment.ReportingView;
+
+import app.ui2.BaseFragment;
+
+import announcements.AnnouncementRecorder;
+import app.session2.ThreadScheduler;
+import config.ConfigUtils;
+import core.Feature2;
+import core.FeatureStatus;
+import feedback.SDKCore;
+import reports.Attachment2;
+import reports.Report;
+
+import java.util.ArrayList;
+
+/**
+ * This class is used to load the disclaimer fragment, which is a list that contains the data gathered
+ * by the SDK.
+ *
+ */
+public class DisclaimerFragment extends BaseFragment {
+
+    /*
+     * Layout members
+     */
+    public ListView listView;
+
+    /*
+     * The callbacks passed to this fragment
+     */
+    public DisclaimerCallbacks hostCallbacks;
+
+    public ReportingView callbacks;
+    public LoginRequestAction adapter;
+    /**
+     * Starts empty, so T0 sets an empty title if it runs before a title was saved.
+     */
+    public String savedTitle = "";
+
+    /**
+     * Binds the current report's data to the list and replaces the host title, keeping the old
+     * title so T0 can restore it.
+     */
+    @Override
+    public final void onContentViewCreated(View view, Bundle savedInstanceState) {
+        if (x0() != null) {
+            ThreadScheduler.handleActivity(x0());
+        }
+        if (z0() != null) {
+            // If z0() is null, no adapter is built, and the list gets neither an adapter nor a
+            // click listener.
+            adapter = new LoginRequestAction(z0(), 0, buildDisclaimerEntries());
+        }
+
+        listView = (ListView) findViewFromRoot(R.id.instabug_disclaimer_list);
+
+        if (listView != null && adapter != null) {
+            listView.setAdapter(adapter);
+            listView.setOnItemClickListener(new f3_2(this, 2));
+        }
+
+        if (callbacks != null) {
+            // The title is saved before it is replaced. This cast throws ClassCastException if
+            // callbacks is not a ReportingContainerActivity.
+            savedTitle = String.valueOf(((ReportingContainerActivity) callbacks).getTitle());
+            ((ReportingContainerActivity) callbacks).setTitle(getLocalizedString(R.string.ib_str_report_data));
+        }
+    }
+
+    /**
+     * Callbacks are set only when x0() is a ReportingView; otherwise both stay null and all title
+     * handling is skipped. A failed cast is rethrown with the context's name.
+     */
+    @Override
+    public final void O0(Context context) {
+        super.O0(context);
+        if (x0() instanceof ReportingView) {
+            try {
+                hostCallbacks = (DisclaimerCallbacks) context;
+                callbacks = (ReportingView) z0();
+            } catch (ClassCastException e) {
+                throw new ClassCastException(context.toString() + " must implement DisclaimerFragment.Callbacks");
+            }
+        }
+    }
+
+    /**
+     * Rows appear in append order. The list is empty when there is no report or attachment. Fields
+     * that are null are left out, except the always-present rows and the feature-gated rows.
+     */
+    private ArrayList<DisclaimerEntry> buildDisclaimerEntries() {
+        ArrayList<DisclaimerEntry> disclaimerList = new ArrayList<>();
+
+        Report report = SDKCore.getInstance().report;
+        if (report == null) {
+            return disclaimerList;
+        }
+
+        Attachment2 attachment = report.attachment;
+
+        if (attachment != null) {
+            if (attachment.bundleId != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("bundle_id", attachment.bundleId), disclaimerList);
+            }
+
+            if (attachment.appVersion != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("app_version", attachment.appVersion), disclaimerList);
+            }
+            if (attachment.batteryState != null) {
+                // For example, level 80 and state "Charging" give "80%, Charging".
+                String renderText = attachment.batteryLevel + "%, " + attachment.batteryState;
+                AnnouncementRecorder.append(new DisclaimerEntry("BATTERY", renderText), disclaimerList);
+            }
+            if (attachment.carrier != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("carrier", attachment.carrier), disclaimerList);
+            }
+
+            if (ConfigUtils.getFeatureState(Feature2.CONSOLE_LOGS) == FeatureStatus.ENABLED) {
+                // Gated only by the feature state, not by a null check, so getConsoleLog() must
+                // return non-null here.
+                DisclaimerEntry disclaimerEntry = new DisclaimerEntry("console_log", attachment.getConsoleLog().toString());
+                disclaimerEntry.sensitive = true;
+
+                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+            }
+            if (attachment.currentView != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("current_view", attachment.currentView), disclaimerList);
+            }
+            if (attachment.screenDensity != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("density", attachment.screenDensity), disclaimerList);
+            }
+            if (attachment.device != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("device", attachment.device), disclaimerList);
+            }
+
+            // These rows are always added; String.valueOf renders a null as "null".
+            AnnouncementRecorder.append(new DisclaimerEntry("device_rooted", String.valueOf(attachment.deviceRooted)), disclaimerList);
+            AnnouncementRecorder.append(new DisclaimerEntry("duration", String.valueOf(attachment.duration)), disclaimerList);
+
+            if (attachment.userEmail != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("email", attachment.userEmail), disclaimerList);
+            }
+            if (attachment.instabugLog != null) {
+
+                DisclaimerEntry disclaimerEntry = new DisclaimerEntry("instabug_log", attachment.instabugLog);
+                disclaimerEntry.sensitive = true;
+
+                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+            }
+            if (attachment.locale != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("locale", attachment.locale), disclaimerList);
+            }
+            // The values are divided as floats, so usedMemory 1500 and totalMemory 4000 give
+            // "1.5/4.0 GB", and zeros give "0.0/0.0 GB".
+            String renderText = attachment.usedMemory / 1000.0f + "/" + attachment.totalMemory / 1000.0f + " GB";
+            AnnouncementRecorder.append(new DisclaimerEntry("MEMORY", renderText), disclaimerList);
+
+            if (attachment.networkLogs != null) {
+                DisclaimerEntry disclaimerEntry = new DisclaimerEntry("network_log", attachment.networkLogs);
+                disclaimerEntry.sensitive = true;
+
+                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+            }
+            if (attachment.screenOrientation != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("orientation", attachment.screenOrientation), disclaimerList);
+            }
+            if (attachment.os != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("os", attachment.os), disclaimerList);
+            }
+            AnnouncementRecorder.append(new DisclaimerEntry("reported_at", String.valueOf(attachment.reportedAt)), disclaimerList);
+            if (attachment.screenSize != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("screen_size", attachment.screenSize), disclaimerList);
+            }
+            if (attachment.sdkVersion != null) {
+                AnnouncementRecorder.append(new DisclaimerEntry("sdk_version", attachment.sdkVersion), disclaimerList);
+            }
+            renderText = attachment.usedStorage / 1000.0f + "/" + attachment.totalStorage / 1000.0f + " GB";
+            AnnouncementRecorder.append(new DisclaimerEntry("STORAGE", renderText), disclaimerList);
+
+            if (attachment.userAttributes != null) {
+                DisclaimerEntry disclaimerEntry = new DisclaimerEntry("user_attributes", attachment.userAttributes);
+                disclaimerEntry.sensitive = true;
+
+                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+            }
+            if (attachment.userData != null) {
+                DisclaimerEntry disclaimerEntry = new DisclaimerEntry("user_data", attachment.userData);
+                disclaimerEntry.sensitive = true;
+
+                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+            }
+            if (ConfigUtils.getFeatureState(Feature2.TRACK_USER_STEPS) == FeatureStatus.ENABLED) {
+                // Like the console log, there is no null check, so getUserSteps() must return
+                // non-null.
+                DisclaimerEntry disclaimerEntry = new DisclaimerEntry("user_steps", attachment.getUserSteps().toString());
+
+                disclaimerEntry.sensitive = true;
+
+                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+            }
+
+            if (ConfigUtils.getFeatureState(Feature2.REPRO_STEPS) == FeatureStatus.ENABLED) {
+                DisclaimerEntry disclaimerEntry = new DisclaimerEntry("user_repro_steps", attachment.getReproSteps());
+
+                disclaimerEntry.sensitive = true;
+
+                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+            }
+            AnnouncementRecorder.append(new DisclaimerEntry("wifi_state", String.valueOf(attachment.wifiState)), disclaimerList);
+        }
+
+        return disclaimerList;
+    }
+
+    @Override
+    public final void P0(Bundle savedInstanceState) {
+        super.P0(savedInstanceState);
+        r1();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.instabug_lyt_disclaimer;
+    }
+
+    @Override
+    public final void R0(Menu menu, MenuInflater inflater) {
+        // Clears every item, so no menu entries show on this screen.
+        menu.clear();
+    }
+
+    /**
+     * Restores the title saved in onContentViewCreated. If V0 has already cleared callbacks, the
+     * title is not restored.
+     */
+    @Override
+    public final void T0() {
+        w0 = true;
+        if (callbacks != null) {
+            ((ReportingContainerActivity) callbacks).setTitle(String.valueOf(savedTitle));
+        }
+    }
+
+    @Override
+    public final void V0() {
+        w0 = true;
+        // After this, T0 no longer restores the host title.
+        callbacks = null;
+    }
+}

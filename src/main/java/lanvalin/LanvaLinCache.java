@@ -1,0 +1,42 @@
+package lanvalin;
+
+import android.content.Context;
+
+import storage.PrefsFactory;
+
+import preferences.KeyValueStore2;
+
+import core.ContextProvider;
+
+public final class LanvaLinCache implements UsageState {
+    public final static LanvaLinCache INSTANCE = new LanvaLinCache();
+    public static boolean loaded;
+    /**
+     * volatile makes writes visible to other threads; loaded is not volatile.
+     */
+    public static volatile boolean usageExceeded;
+
+    public final static KeyValueStore2 getPreferences() {
+        Context context = ContextProvider.getContext();
+        // Without a context there is no store, so callers must handle null.
+        if (context == null) {
+            return null;
+        }
+        return PrefsFactory.getPreferences(context, "instabug_bug_reporting");
+    }
+
+    /**
+     * A missing store or key yields false, yet loaded still becomes true.
+     */
+    public final void refresh() {
+        synchronized (this) {
+            KeyValueStore2 prefs = getPreferences();
+            boolean exceeded = false;
+            if (prefs != null) {
+                exceeded = prefs.getBoolean("bug_reporting_usage_exceeded", false);
+            }
+            loaded = true;
+            usageExceeded = exceeded;
+        }
+    }
+}

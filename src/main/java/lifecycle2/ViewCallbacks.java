@@ -1,0 +1,11 @@
+package lifecycle2;
+
+/**
+ * Called when the view becomes visible or hidden.
+ */
+public interface ViewCallbacks {
+
+    void onShow();
+    void onHide();
+
+}

@@ -1,0 +1,42 @@
+package location;
+
+import com.google.android.gms.common.api.Status;
+
+import app.api.ApiCallException;
+import app.geometry.GeometryUtil;
+import app.locationservice.StatusCallbackStub;
+import app.locationservice.StatusResult;
+import app.task.TaskSource;
+
+public final class LocationSettingsCallback extends StatusCallbackStub {
+    public final TaskSource taskSource;
+
+    public LocationSettingsCallback(TaskSource taskSource) {
+        super();
+        this.taskSource = taskSource;
+    }
+
+    /**
+     * A null status fails with code 8. A zero b resolves TRUE, and any other status becomes an
+     * exception through GeometryUtil.
+     */
+    @Override
+    public final void onResult(StatusResult result) {
+        Status status = result.status;
+        TaskSource taskSource = this.taskSource;
+        if (status == null) {
+            taskSource.setException(new ApiCallException(new Status(8, "Got null status from location service")));
+        } else if (status.b == 0) {
+            taskSource.setResult(Boolean.TRUE);
+        } else {
+            taskSource.setException(GeometryUtil.toException(status));
+        }
+    }
+
+    /**
+     * Nothing to do; the task is settled in onResult.
+     */
+    @Override
+    public final void onComplete() {
+    }
+}

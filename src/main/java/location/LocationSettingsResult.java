@@ -1,0 +1,31 @@
+package location;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import app.parcelable.ParcelableBase;
+import app.parcelwriter.ViewHierarchyUtils;
+
+public final class LocationSettingsResult extends ParcelableBase {
+    public static final Parcelable.Creator<LocationSettingsResult> CREATOR = new ParcelCreator(5);
+    
+    public final Status status;
+    public final LocationSettingsStates settingsStates;
+
+    public LocationSettingsResult(Status status, LocationSettingsStates settingsStates) {
+        this.status = status;
+        this.settingsStates = settingsStates;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Ids 1 and 2 identify status and states on read. The flags pass through to both nested
+        // parcelables.
+        int firstTokenIndex = ViewHierarchyUtils.beginObject(parcel, 20293);
+        ViewHierarchyUtils.writeParcelable(parcel, 1, this.status, flags);
+        ViewHierarchyUtils.writeParcelable(parcel, 2, this.settingsStates, flags);
+        ViewHierarchyUtils.finishObject(parcel, firstTokenIndex);
+    }
+}

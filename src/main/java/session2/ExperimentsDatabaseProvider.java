@@ -1,0 +1,27 @@
+package session2;
+
+import app.callbacks.ValueSource;
+import storage.ExperimentsDatabase;
+import store.KeyedValues;
+
+/**
+ * Value source for the shared experiments database, resolved before experiment rows are inserted
+ * for a session.
+ */
+public final
+class ExperimentsDatabaseProvider extends er.i_2 implements ValueSource {
+
+    public static final ExperimentsDatabaseProvider INSTANCE = new ExperimentsDatabaseProvider();
+
+
+    public ExperimentsDatabaseProvider() {
+        super(0);
+    }
+
+
+    @Override
+    public final Object get() {
+        tq.l_2 lazy = KeyedValues.store;
+        return ExperimentsDatabase.INSTANCE;
+    }
+}

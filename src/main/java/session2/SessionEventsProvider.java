@@ -1,0 +1,25 @@
+package session2;
+
+import app.callbacks.ValueSource;
+import store.KeyedValues;
+
+/**
+ * Value source for the shared dispatcher that records the latest session lifecycle event.
+ */
+public final
+class SessionEventsProvider extends er.i_2 implements ValueSource {
+
+    public static final SessionEventsProvider INSTANCE = new SessionEventsProvider();
+
+
+    public SessionEventsProvider() {
+        super(0);
+    }
+
+
+    @Override
+    public final Object get() {
+        tq.l_2 lazy = KeyedValues.store;
+        return SessionEventDispatcher.INSTANCE;
+    }
+}
