@@ -3,16 +3,24 @@ package com.torlarel.app.fragment;
 import app.dialogs.DialogCallback;
 
 /**
- * Buttons of the reset-password result dialog. Mode 0 is the success dialog and any other mode is
- * the error dialog.
+ * Buttons of the reset-password and account-recovery result dialogs. Mode 0 is the success dialog
+ * and any other mode is the error dialog.
  */
 public final class DialogActionListener implements DialogCallback {
     public final int mode;
     public final ResetPasswordCallback owner;
+    public final RecoverAccountCallback recoverOwner;
 
     public DialogActionListener(ResetPasswordCallback resetPasswordCallback, int i) {
         this.mode = i;
         this.owner = resetPasswordCallback;
+        this.recoverOwner = null;
+    }
+
+    public DialogActionListener(RecoverAccountCallback target, int type) {
+        this.mode = type;
+        this.owner = null;
+        this.recoverOwner = target;
     }
 
     @Override
@@ -22,6 +30,12 @@ public final class DialogActionListener implements DialogCallback {
             case 0:
                 return;
             default:
+                if (this.recoverOwner != null) {
+                    RecoverAccountCallback callback = this.recoverOwner;
+                    callback.fragment.dialog.dismiss();
+                    callback.fragment.dialog = null;
+                    return;
+                }
                 ResetPasswordCallback resetPasswordCallback = this.owner;
                 resetPasswordCallback.fragment.dialog.dismiss();
                 // Clearing the reference leaves the fragment holding no dismissed dialog.
@@ -33,6 +47,20 @@ public final class DialogActionListener implements DialogCallback {
     @Override
     public final void onConfirm() {
         int i = this.mode;
+        if (this.recoverOwner != null) {
+            switch (i) {
+                case 0:
+                    recoverOwner.fragment.dialog.dismiss();
+                    recoverOwner.fragment.dialog = null;
+                    return;
+                default:
+                    // Recovery is requested before the dialog is dismissed and its field cleared.
+                    recoverOwner.fragment.requestAccountRecovery();
+                    recoverOwner.fragment.dialog.dismiss();
+                    recoverOwner.fragment.dialog = null;
+                    return;
+            }
+        }
         ResetPasswordCallback resetPasswordCallback = this.owner;
         switch (i) {
             case 0:

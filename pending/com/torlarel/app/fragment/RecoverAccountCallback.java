@@ -28,7 +28,7 @@ public final class RecoverAccountCallback implements Callback {
         String buttonText;
         String subButtonText;
         int icon;
-        DialogCallback callback;
+        DialogActionListener callback;
         if (success) {
             title = appLoginData.getRecoverAccountSentSubject();
             final String emailAddress = PrefsStore.getAuthData().getRecoveryEmailAddress();
@@ -38,7 +38,7 @@ public final class RecoverAccountCallback implements Callback {
             buttonText = appLoginData.getRecoverAccountSentButton();
             subButtonText = null;
             icon = R.drawable.email_border;
-            callback = new DialogCallback(this, 0);
+            callback = new DialogActionListener(this, 0);
         } else {
             // A non-success response gets fixed text with Try Again and Dismiss buttons instead of
             // configured text.
@@ -47,7 +47,7 @@ public final class RecoverAccountCallback implements Callback {
             buttonText = "Try Again";
             subButtonText = "Dismiss";
             icon = R.drawable.ic_error;
-            callback = new DialogCallback(this, 1);
+            callback = new DialogActionListener(this, 1);
         }
         // Keeps the shown dialog on the fragment, replacing any earlier reference.
         fragment.dialog = DialogHelper.showImageDialog(context, icon, title, message, buttonText, subButtonText, callback);
