@@ -54,7 +54,7 @@ import database.DatabaseManager;
 import model.Announcement;
 import config.ConfigUtils;
 import user.UserIdentity;
-import storage.Config;
+import database.Config;
 import recorder.AnnouncementRecorder;
 import appinfo.AppInfoUtils;
 import matching.ConditionMatchers;

@@ -2,7 +2,7 @@ package apm2;
 
 import androidx.appcompat.widget.v_2;
 
-import config.Config;
+import database.Config;
 import database.DatabaseManager;
 import app.dispatch4.ApiStore;
 import app.core4.TaggedHandler;

@@ -4,7 +4,7 @@ import androidx.fragment.app.h_2;
 
 import app.apm.NetworkLogTask;
 import app.common.CoreServices;
-import config.Config;
+import database.Config;
 import database.DatabaseManager;
 import app.diagnostics4.MultiTaskHandler;
 import experiments.ExperimentsApi;

@@ -35,8 +35,8 @@ public final class ClickFocusListener implements View.OnClickListener {
             attachmentsFragment.secondInputField.setError(null);
         }
 
-        if (attachmentsFragment.x0() != null)
-            ThreadScheduler.hideKeyboard(attachmentsFragment.x0());
+        if (attachmentsFragment.getActivity() != null)
+            ThreadScheduler.hideKeyboard(attachmentsFragment.getActivity());
 
         // The runnable is built once and then reused. Later clicks post the first runnable, which
         // keeps the view and attachment of that first click.

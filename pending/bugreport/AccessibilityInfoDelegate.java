@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import accessibility.AccessibilityActionWrapper;
 import accessibility.AccessibilityNodeWrapper;
 
-import app.animation.AccessibilityDelegateBase;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import com.instabug.bug.R;
 
@@ -21,7 +21,7 @@ import java.io.Serializable;
  * AttachmentsFragment and extra to be a String; any other mode expects extra to be a
  * FeedbackOption.
  */
-public final class AccessibilityInfoDelegate extends AccessibilityDelegateBase {
+public final class AccessibilityInfoDelegate extends AccessibilityDelegateCompat {
 
     public final Object owner;
     public final Serializable extra;

@@ -155,12 +155,12 @@ public final class ActionRunnable implements Runnable {
                         // A recording already in progress blocks a new one and shows a toast
                         // instead.
                         if (RecorderState.getInstance().recording) {
-                            if (fragment.z0() != null) {
-                                Toast.makeText(fragment.z0().getApplicationContext(), R.string.instabug_str_video_encoder_busy, 0).show();
+                            if (fragment.getContext() != null) {
+                                Toast.makeText(fragment.getContext().getApplicationContext(), R.string.instabug_str_video_encoder_busy, 0).show();
                             }
                         } else {
-                            if (fragment.x0() != null) {
-                                int permissionResult = ColorStateListLoader.checkPermission(fragment.x0(),
+                            if (fragment.getActivity() != null) {
+                                int permissionResult = ColorStateListLoader.checkPermission(fragment.getActivity(),
                                         Manifest.permission.RECORD_AUDIO)
                                         == PackageManager.PERMISSION_GRANTED ? 1 : 0;
                                 // Without RECORD_AUDIO the code asks for it under request code
@@ -222,10 +222,10 @@ public final class ActionRunnable implements Runnable {
                     newAttachmentView = fragment.recyclerView.getLayoutManager().q(fragment.adapter.a() - 1);
                 }
 
-                if (newAttachmentView != null && fragment.x0() != null) {
+                if (newAttachmentView != null && fragment.getActivity() != null) {
                     Rect bounds = new Rect();
                     newAttachmentView.getGlobalVisibleRect(bounds);
-                    DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(fragment.x0());
+                    DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(fragment.getActivity());
                     // The pivot is the centre of the newest attachment's visible rectangle, turned
                     // into a fraction of the display. Example: left 100, right 300, width 1080 px
                     // gives 200 px, or about 0.185.
@@ -279,9 +279,9 @@ public final class ActionRunnable implements Runnable {
                         AttachmentsFragment fragment = (AttachmentsFragment) target;
                         if (fragment.j0 != null) {
                             ThanksFragment thanksFragment = new ThanksFragment();
-                            thanksFragment.q1(new Bundle());
+                            thanksFragment.setArguments(new Bundle());
                             if (!fragment.j0.S()) {
-                                thanksFragment.D1(fragment.j0, "Instabug-Thanks-Fragment");
+                                thanksFragment.show(fragment.j0, "Instabug-Thanks-Fragment");
                             }
                             break;
                         } else {

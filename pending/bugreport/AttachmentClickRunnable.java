@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.animation.ViewElevationCompat;
 import app.base.AnnotationFragment;
@@ -75,13 +75,13 @@ public final class AttachmentClickRunnable implements Runnable {
                             if (owner.reportingView != null) {
                                 ReportingContainerActivity activity = (ReportingContainerActivity) owner.reportingView;
                                 activity.prepareFragmentContainer(com.instabug.library.R.id.instabug_fragment_container);
-                                x0_2 fragmentManager = activity.G();
+                                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                 ReproStepPreviewFragment previewFragment = new ReproStepPreviewFragment();
                                 Bundle args = new Bundle();
                                 args.putString("title", reportTitle);
                                 args.putString("screen_name", title);
                                 args.putString("uri", screenshotUri);
-                                previewFragment.q1(args);
+                                previewFragment.setArguments(args);
                                 FragmentTransactionUtils.addFragment(
                                         fragmentManager,
                                         com.instabug.library.R.id.instabug_fragment_container,
@@ -94,7 +94,7 @@ public final class AttachmentClickRunnable implements Runnable {
                             if (attachment.localPath != null) {
                                 // Without a content fragment this stays null, and the steps below
                                 // that need it are skipped.
-                                final a_2 fragmentTransaction = owner.contentFragment != null ? new a_2(owner.contentFragment) : null;
+                                final FragmentTransaction fragmentTransaction = owner.contentFragment != null ? owner.contentFragment.beginTransaction() : null;
 
                                 Uri file = Uri.fromFile(new File(attachment.localPath));
 
@@ -103,7 +103,7 @@ public final class AttachmentClickRunnable implements Runnable {
                                 String tname = ViewElevationCompat.getTransitionName(imageAttachment);
                                 if (tname != null) {
                                     if (fragmentTransaction != null) {
-                                        fragmentTransaction.c(imageAttachment, tname);
+                                        fragmentTransaction.addSharedElement(imageAttachment, tname);
                                     }
                                 }
 
@@ -116,16 +116,16 @@ public final class AttachmentClickRunnable implements Runnable {
                                         args.putString("title", title);
                                         args.putParcelable("image_uri", file);
                                         args.putString("name", name);
-                                        editState.q1(args);
+                                        editState.setArguments(args);
 
                                         // The tag "annotation" is used both for the fragment and
                                         // for the back-stack entry.
-                                        fragmentTransaction.j(
+                                        fragmentTransaction.replace(
                                                 R.id.instabug_fragment_container,
                                                 editState,
                                                 "annotation");
-                                        fragmentTransaction.d("annotation");
-                                        fragmentTransaction.f(true);
+                                        fragmentTransaction.addToBackStack("annotation");
+                                        fragmentTransaction.commitAllowingStateLoss();
                                     }
                                 }
                             }
@@ -144,20 +144,19 @@ public final class AttachmentClickRunnable implements Runnable {
                 // There is nowhere to host the player without a content fragment, so the
                 // placeholders are switched instead.
                 if (uri != null && owner.contentFragment != null) {
-                    a_2 transaction = new a_2(owner.contentFragment);
+                    FragmentTransaction transaction = owner.contentFragment.beginTransaction();
                     VideoPlayerFragment videoPlayer = new VideoPlayerFragment();
                     Bundle args = new Bundle();
                     args.putString("video.uri", uri);
-                    videoPlayer.q1(args);
+                    videoPlayer.setArguments(args);
                     // The player is placed in the same container as the annotation and preview
                     // screens.
-                    transaction.g(
+                    transaction.add(
                             R.id.instabug_fragment_container,
                             videoPlayer,
-                            "video_player",
-                            1);
-                    transaction.d("play video");
-                    transaction.f(true);
+                            "video_player");
+                    transaction.addToBackStack("play video");
+                    transaction.commitAllowingStateLoss();
                 } else {
                     // Shows the video placeholder and hides the image placeholder. Each view is
                     // changed only when it exists and is not already in the target state.

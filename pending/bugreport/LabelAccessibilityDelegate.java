@@ -5,13 +5,13 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import accessibility.AccessibilityNodeWrapper;
 
-import app.animation.AccessibilityDelegateBase;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 /**
  * Heading text for accessibility. Mode 0 expects data to be a ReportPresenter; any other mode
  * expects a String.
  */
-public final class LabelAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class LabelAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public final Object data;
     public final int mode;

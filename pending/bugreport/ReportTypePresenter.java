@@ -4,8 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.animation.ViewTagsHolder;
 
@@ -86,13 +85,13 @@ public final class ReportTypePresenter extends Presenter {
 
                     int fragmentContainerId = R.id.instabug_fragment_container;
                     activity.prepareFragmentContainer(fragmentContainerId);
-                    x0_2 fragmentManager = activity.G();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     String bugMessage = SDKCore.getInstance().bugReport.message;
 
                     SuggestImprovementScreen fragment = new SuggestImprovementScreen();
                     Bundle args = new Bundle();
                     args.putString("bug_message", bugMessage);
-                    fragment.q1(args);
+                    fragment.setArguments(args);
                     // Action 167 looks for the tag "qf.a" to decide whether to rebuild the type
                     // screen.
                     FragmentTransactionUtils.addFragment(fragmentManager, fragmentContainerId, fragment, "qf.a", false);
@@ -118,13 +117,13 @@ public final class ReportTypePresenter extends Presenter {
 
                     int fragmentContainerId1 = R.id.instabug_fragment_container;
                     activity1.prepareFragmentContainer(fragmentContainerId1);
-                    x0_2 fragmentManager1 = activity1.G();
+                    FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
                     String bugMessage1 = SDKCore.getInstance().bugReport.message;
 
                     BugReportFragment fragment1 = new BugReportFragment();
                     Bundle args1 = new Bundle();
                     args1.putString("bug_message", bugMessage1);
-                    fragment1.q1(args1);
+                    fragment1.setArguments(args1);
                     // The bug screen uses the tag "a", not "qf.a".
                     FragmentTransactionUtils.addFragment(fragmentManager1, fragmentContainerId1, fragment1, "a", false);
 
@@ -169,7 +168,7 @@ public final class ReportTypePresenter extends Presenter {
                         com.bumptech.glide.f_2.k("IBG-BR", "bug attachment size: " + ((CopyOnWriteArrayList) SDKCore.getInstance().bugReport.getAttachments()).size());
                     }
                     SDKCore.getInstance().attachmentFlag = false;
-                    w0_2 fragmentManager2 = activity2.G();
+                    FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
 
                     // Only a "qf.a" fragment stops the rebuild; a bug screen tagged "a" does not.
                     if (fragmentManager2.F("qf.a") == null) {
@@ -240,13 +239,13 @@ public final class ReportTypePresenter extends Presenter {
                         message = SDKCore.getInstance().bugReport.message;
                     }
 
-                    x0_2 fragmentManager = activity.G();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     int fragmentContainerId = R.id.instabug_fragment_container;
 
                     BugReportFragment fragment = new BugReportFragment();
                     Bundle args = new Bundle();
                     args.putString("bug_message", message);
-                    fragment.q1(args);
+                    fragment.setArguments(args);
 
                     FragmentTransactionUtils.addFragment(fragmentManager, fragmentContainerId, fragment, "a", false);
                     break;
@@ -258,13 +257,13 @@ public final class ReportTypePresenter extends Presenter {
                     if (SDKCore.getInstance().bugReport != null) {
                         message1 = SDKCore.getInstance().bugReport.message;
                     }
-                    x0_2 fragmentManager1 = activity1.G();
+                    FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
                     int fragmentContainerId1 = R.id.instabug_fragment_container;
 
                     SuggestImprovementScreen fragment1 = new SuggestImprovementScreen();
                     Bundle args1 = new Bundle();
                     args1.putString("bug_message", message1);
-                    fragment1.q1(args1);
+                    fragment1.setArguments(args1);
                     FragmentTransactionUtils.addFragment(fragmentManager1, fragmentContainerId1, fragment1, "qf.a", false);
                     break;
 

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import accessibility.AccessibilityNodeWrapper;
 
-import app.animation.AccessibilityDelegateBase;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import com.instabug.bug.R;
 
@@ -13,7 +13,7 @@ import com.instabug.bug.R;
  * Handle and attachment-button accessibility. Mode 0 announces collapse and mode 1 expand; any
  * other mode sets the add-attachment content description.
  */
-public final class SheetAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public final AttachmentsFragment fragment;
     public final int mode;

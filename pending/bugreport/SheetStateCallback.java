@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import app.core.AccessibilityHelper;
 import app.animation.ViewTagsHolder;
@@ -24,9 +24,9 @@ public final class SheetStateCallback extends SheetCallbackBase {
     public final Object target;
     public final int mode;
 
-    public final a0_2 fragment;
+    public final Fragment fragment;
 
-    public SheetStateCallback(a0_2 fragment, Object target, int mode) {
+    public SheetStateCallback(Fragment fragment, Object target, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.target = target;

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import logging.ErrorLog;
 
-import storage.Config;
+import database.Config;
 
 import user.UserIdentity;
 

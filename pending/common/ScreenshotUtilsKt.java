@@ -37,9 +37,9 @@ import content.DrawableLoader;
 
 import core.AppContextProvider;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dispatch.LocationDialogCallback;
 

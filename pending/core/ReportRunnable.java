@@ -4,7 +4,7 @@ import app.core.di.TaggedHandler;
 import app.dispatch3.ReportManager;
 import app.subtitle.EventType;
 import eventlog.EventLogger;
-import lazyvalues.LazyValue;
+import tq.l_2;
 import store.KeyedValues;
 
 public final class ReportRunnable implements Runnable {
@@ -32,7 +32,7 @@ public final class ReportRunnable implements Runnable {
         reportManager.clear();
         reportManager.reset();
         // Reading the shared store makes sure it is initialised.
-        LazyValue lazy = KeyedValues.store;
+        l_2 lazy = KeyedValues.store;
         EventLogger.instance.log(EventType.STOP);
     }
 }

@@ -57,13 +57,13 @@ public class DisclaimerFragment extends BaseFragment {
      */
     @Override
     public final void onContentViewCreated(View view, Bundle savedInstanceState) {
-        if (x0() != null) {
-            ThreadScheduler.handleActivity(x0());
+        if (getActivity() != null) {
+            ThreadScheduler.handleActivity(getActivity());
         }
-        if (z0() != null) {
-            // If z0() is null, no adapter is built, and the list gets neither an adapter nor a
+        if (getContext() != null) {
+            // If getContext() is null, no adapter is built, and the list gets neither an adapter nor a
             // click listener.
-            adapter = new LoginRequestAction(z0(), 0, buildDisclaimerEntries());
+            adapter = new LoginRequestAction(getContext(), 0, buildDisclaimerEntries());
         }
 
         listView = (ListView) findViewFromRoot(R.id.instabug_disclaimer_list);
@@ -82,16 +82,16 @@ public class DisclaimerFragment extends BaseFragment {
     }
 
     /**
-     * Callbacks are set only when x0() is a ReportingView; otherwise both stay null and all title
+     * Callbacks are set only when getActivity() is a ReportingView; otherwise both stay null and all title
      * handling is skipped. A failed cast is rethrown with the context's name.
      */
     @Override
-    public final void O0(Context context) {
-        super.O0(context);
-        if (x0() instanceof ReportingView) {
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        if (getActivity() instanceof ReportingView) {
             try {
                 hostCallbacks = (DisclaimerCallbacks) context;
-                callbacks = (ReportingView) z0();
+                callbacks = (ReportingView) getContext();
             } catch (ClassCastException e) {
                 throw new ClassCastException(context.toString() + " must implement DisclaimerFragment.Callbacks");
             }
@@ -227,9 +227,9 @@ public class DisclaimerFragment extends BaseFragment {
     }
 
     @Override
-    public final void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
-        r1();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class DisclaimerFragment extends BaseFragment {
     }
 
     @Override
-    public final void R0(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clears every item, so no menu entries show on this screen.
         menu.clear();
     }
@@ -248,16 +248,16 @@ public class DisclaimerFragment extends BaseFragment {
      * title is not restored.
      */
     @Override
-    public final void T0() {
-        w0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (callbacks != null) {
             ((ReportingContainerActivity) callbacks).setTitle(String.valueOf(savedTitle));
         }
     }
 
     @Override
-    public final void V0() {
-        w0 = true;
+    public final void onDetach() {
+        super.onDetach();
         // After this, T0 no longer restores the host title.
         callbacks = null;
     }

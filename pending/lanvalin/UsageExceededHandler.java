@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import org.json.JSONObject;
 
-import lazy.Lazy;
+import tq.l_2;
 
 import preferences.KeyValueStore2;
 
 import preferences.PrefsEditor;
 
 public abstract class UsageExceededHandler {
-    public static final Lazy cacheLazy = new Lazy(CacheProvider.INSTANCE);
+    public static final l_2 cacheLazy = new l_2(CacheProvider.INSTANCE);
     
     public static void applyUsageExceeded(final JSONObject jsonObject) {
         final JSONObject optJSONObject = jsonObject.optJSONObject("product_usage_exceeded");

@@ -129,7 +129,7 @@ public final class LocationClient extends ApiClient {
         super(context, LocationServices.API, DefaultApiOptions.NONE, ApiSettings.DEFAULT);
     }
 
-    public LocationClient(androidx.fragment.app.d0_2 fragmentActivity, AlternateApiOptions options) {
+    public LocationClient(androidx.fragment.app.FragmentActivity fragmentActivity, AlternateApiOptions options) {
         super(fragmentActivity, AlternateApis.API, options, ApiSettings.DEFAULT);
     }
 }

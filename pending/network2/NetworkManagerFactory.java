@@ -4,11 +4,11 @@ import com.instabug.library.networkv2.NetworkManager;
 
 import injection.Contexts;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.callbacks.ValueSource;
 
-public final class NetworkManagerFactory extends FunctionBase implements ValueSource {
+public final class NetworkManagerFactory extends Lambda implements ValueSource {
     public static final NetworkManagerFactory INSTANCE = new NetworkManagerFactory();
 
     public NetworkManagerFactory() {

@@ -1,6 +1,6 @@
 package sdkcore;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.callbacks.ValueSource;
 

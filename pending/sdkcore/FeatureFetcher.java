@@ -27,7 +27,7 @@ import network2.NetworkClient;
 
 import settings.ConfigUtils;
 
-import util.Lazy;
+import tq.l_2;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -38,10 +38,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class FeatureFetcher implements AppLifecycle {
 
     // Lazily resolved ResultListener
-    public final Lazy featuresLazy;
+    public final l_2 featuresLazy;
 
     // Fatal hangs configuration
-    public final Lazy configLazy;
+    public final l_2 configLazy;
 
     // Worker thread, null while not running
     public LoginRequestAction fetchThread;
@@ -50,11 +50,11 @@ public final class FeatureFetcher implements AppLifecycle {
     public final ResultLambda fetchCallback;
 
     /**
-     * Both Lazy fields wrap the shared providers, so the listener and settings come from Contexts.
+     * Both l_2 fields wrap the shared providers, so the listener and settings come from Contexts.
      */
     public FeatureFetcher() {
-        featuresLazy = new Lazy(FeatureStoreProvider.INSTANCE);
-        configLazy = new Lazy(ConfigProvider.INSTANCE);
+        featuresLazy = new l_2(FeatureStoreProvider.INSTANCE);
+        configLazy = new l_2(ConfigProvider.INSTANCE);
         fetchCallback = new ResultLambda(this, 2);
     }
 

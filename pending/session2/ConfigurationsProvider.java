@@ -3,13 +3,14 @@ package session2;
 import app.callbacks.ValueSource;
 import config.Configurations;
 import store.KeyedValues;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value source for the shared configurations, which SessionManager reads as FeatureFlags to gate
  * session starts.
  */
 public final
-class ConfigurationsProvider extends er.i_2 implements ValueSource {
+class ConfigurationsProvider extends Lambda implements ValueSource {
 
     public static final ConfigurationsProvider INSTANCE = new ConfigurationsProvider();
 

@@ -3,12 +3,13 @@ package session2;
 import app.callbacks.ValueSource;
 import storage.SessionDao;
 import store.KeyedValues;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value source for the shared session DAO, which backs SessionManager.getDatabase().
  */
 public final
-class SessionDatabaseProvider extends er.i_2 implements ValueSource {
+class SessionDatabaseProvider extends Lambda implements ValueSource {
 
     public static final SessionDatabaseProvider INSTANCE = new SessionDatabaseProvider();
 

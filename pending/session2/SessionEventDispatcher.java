@@ -3,7 +3,7 @@ package session2;
 import app.core.SessionLifecycleEvent;
 import app.security.TypeValuePair;
 import app.common.CoreServices;
-import app.core.rb_2;
+import app.core.AppUtils;
 import model.SessionEventWrapper;
 import model.SessionStopped;
 
@@ -33,7 +33,7 @@ class SessionEventDispatcher implements SessionEventHandler {
             lastEvent = event;
             if (event instanceof SessionEventWrapper) {
                 CoreServices.registerPlugin(new TypeValuePair("v3_session", "v3_started"));
-            } else if (rb_2.b(event, SessionStopped.INSTANCE)) {
+            } else if (AppUtils.equalsNullable(event, SessionStopped.INSTANCE)) {
                 CoreServices.registerPlugin(new TypeValuePair("v3_session", "v3_finished"));
             }
         }

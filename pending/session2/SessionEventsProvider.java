@@ -2,12 +2,13 @@ package session2;
 
 import app.callbacks.ValueSource;
 import store.KeyedValues;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value source for the shared dispatcher that records the latest session lifecycle event.
  */
 public final
-class SessionEventsProvider extends er.i_2 implements ValueSource {
+class SessionEventsProvider extends Lambda implements ValueSource {
 
     public static final SessionEventsProvider INSTANCE = new SessionEventsProvider();
 

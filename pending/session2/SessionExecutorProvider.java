@@ -1,18 +1,19 @@
 package session2;
 
 import app.callbacks.ValueSource;
-import app.core.rb_2;
+import app.core.AppUtils;
 import executor.ExecutorProvider;
 import store.KeyedValues;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the executor registered under "v3-session". Asynchronous SessionManager.execute calls
  * run their lifecycle event tasks on it.
  */
 public final
-class SessionExecutorProvider extends er.i_2 implements ValueSource {
+class SessionExecutorProvider extends Lambda implements ValueSource {
 
     public static final SessionExecutorProvider INSTANCE = new SessionExecutorProvider();
 
@@ -26,7 +27,7 @@ class SessionExecutorProvider extends er.i_2 implements ValueSource {
     public final Object get() {
         tq.l_2 lazy = KeyedValues.store;
         Executor executor = ExecutorProvider.getSingleThreadExecutor("v3-session");
-        rb_2.g(executor, "getSingleThreadExecutor(\"v3-session\")");
+        AppUtils.requireNonNullNamed(executor, "getSingleThreadExecutor(\"v3-session\")");
         return executor;
     }
 }

@@ -2,7 +2,7 @@ package session2;
 
 import app.database.DatabaseHelper;
 import app.dispatch.Strings;
-import app.core.rb_2;
+import app.core.AppUtils;
 import config.Configurations;
 import experiments.ExperimentsManager;
 import locator.ExperimentsServiceLocator;
@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.Unit;
 
 /**
  * Saves the experiments active for one session into session_experiment_table, trimmed to the
@@ -35,11 +36,11 @@ class SessionExperimentsSaveTask implements Runnable {
     public final void run() {
         tq.l_2 lazy = KeyedValues.store;
         Configurations configurations = Configurations.INSTANCE;
-        rb_2.i(configurations, "configurations");
+        AppUtils.requireNonNullParameter(configurations, "configurations");
         // When experiments are disabled, configurations is nulled, which skips the insert and
         // leads to the support log at the end.
         boolean experimentsEnabled = configurations.isExperimentsEnabled();
-        tq.n_2 indicator = null;
+        Unit indicator = null;
         if (!experimentsEnabled) {
             configurations = null;
         }
@@ -113,11 +114,11 @@ class SessionExperimentsSaveTask implements Runnable {
                 String message = error.getMessage();
                 // A null error message is logged as an empty string ahead of the fixed text.
                 com.bumptech.glide.f_2.n("IBG-Core",
-                        rb_2.C(message == null ? "" : message, "something went wrong while inserting experiments"), error);
+                        AppUtils.concatString(message == null ? "" : message, "something went wrong while inserting experiments"), error);
             }
             // Marks that a save was attempted, even a failed one, so the disabled-account log is
             // skipped.
-            indicator = tq.n_2.a;
+            indicator = Unit.INSTANCE;
         }
         if (indicator == null) {
             SessionManager sessionManager = SessionManager.INSTANCE;

@@ -8,7 +8,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import app.core.ServiceUtils;
-import app.core.rb_2;
+import app.core.AppUtils;
 import core.ContextProvider;
 import model.SessionEndEvent;
 import model.SessionStartEvent;
@@ -36,25 +36,25 @@ class SessionLifecycleCallbacks implements Application.ActivityLifecycleCallback
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        rb_2.i(activity, "activity");
+        AppUtils.requireNonNullParameter(activity, "activity");
     }
 
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        rb_2.i(activity, "activity");
+        AppUtils.requireNonNullParameter(activity, "activity");
     }
 
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        rb_2.i(activity, "activity");
+        AppUtils.requireNonNullParameter(activity, "activity");
     }
 
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        rb_2.i(activity, "activity");
+        AppUtils.requireNonNullParameter(activity, "activity");
         // Fires on every resume while exactly one activity is started. startSession leaves an
         // existing current session in place.
         if (startedActivityCount == 1) {
@@ -65,21 +65,21 @@ class SessionLifecycleCallbacks implements Application.ActivityLifecycleCallback
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        rb_2.i(activity, "activity");
-        rb_2.i(bundle, "outState");
+        AppUtils.requireNonNullParameter(activity, "activity");
+        AppUtils.requireNonNullParameter(bundle, "outState");
     }
 
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        rb_2.i(activity, "activity");
+        AppUtils.requireNonNullParameter(activity, "activity");
         startedActivityCount += 1;
     }
 
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        rb_2.i(activity, "activity");
+        AppUtils.requireNonNullParameter(activity, "activity");
 
         Context context = ContextProvider.getContext();
         int count = startedActivityCount - 1;
@@ -94,7 +94,7 @@ class SessionLifecycleCallbacks implements Application.ActivityLifecycleCallback
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        rb_2.i(configuration, "newConfig");
+        AppUtils.requireNonNullParameter(configuration, "newConfig");
     }
 
 

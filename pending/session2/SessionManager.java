@@ -6,7 +6,7 @@ import app.session.CoreHelper;
 import app.session4.AppForegroundChecker;
 import app.session4.AppStateProvider;
 import app.ui3.DispatchTask;
-import app.core.rb_2;
+import app.core.AppUtils;
 import config.FeatureFlags;
 import factories.ServiceFactory;
 import app.bugreport.steps.MultiTaskHelper;
@@ -32,6 +32,8 @@ import store.KeyedValues;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles session start and end events. It keeps the current session in memory, persists it
@@ -110,7 +112,7 @@ class SessionManager {
                         // and foreground time are kept.
                         SessionTimes updatedTimes = new SessionTimes(times.startTimestamp, times.foregroundTime, eventTime);
                         String id = sessionToUpdate.id;
-                        rb_2.i(id, "id");
+                        AppUtils.requireNonNullParameter(id, "id");
                         currentSession = new CurrentSession(updatedTimes, id);
                         // The stored row is updated only if one exists; the in-memory session has
                         // already changed either way.
@@ -137,7 +139,7 @@ class SessionManager {
                 }
                 // Any existing current session stops the method here, whether or not its times
                 // changed, so a repeated start never replaces it.
-                indicator = tq.n_2.a;
+                indicator = Unit.INSTANCE;
             }
             if (indicator == null) {
                 tq.l_2 lazy = KeyedValues.store;
@@ -156,7 +158,7 @@ class SessionManager {
                 // Each new session gets a fresh random UUID, which is also published as
                 // currentSessionId.
                 String sessionId = UUID.randomUUID().toString();
-                rb_2.g(sessionId, "randomUUID().toString()");
+                AppUtils.requireNonNullNamed(sessionId, "randomUUID().toString()");
                 currentSession = new CurrentSession(freshTimes, sessionId);
                 currentSessionId = sessionId;
 
@@ -198,7 +200,7 @@ class SessionManager {
             return;
         }
 
-        tq.n_2 indicator = null;
+        Unit indicator = null;
         // Cleared before any storage work, so a later start creates a new session even if the
         // steps below fail.
         currentSession = null;
@@ -210,7 +212,7 @@ class SessionManager {
         timeTrackerLazy.getValue();
         // stores the time at which the session ended
         KeyValueStore endTimeStore = SessionCounter.endTimeStore;
-        jr.f_2[] properties = SessionCounter.delegatedProperties;
+        KProperty[] properties = SessionCounter.delegatedProperties;
         // The end time is stored even when no session row exists.
         endTimeStore.setValue(properties[1], sessionEvent.time);
 
@@ -243,7 +245,7 @@ class SessionManager {
             long sessionId = ((SessionDao) getDatabase()).saveSession(endedSession);
             ((Executor) experimentsExecutorLazy.getValue())
                     .execute(new SessionExperimentsSaveTask(sessionId));
-            indicator = tq.n_2.a;
+            indicator = Unit.INSTANCE;
         }
 
         if (indicator == null) {

@@ -3,13 +3,14 @@ package session2;
 import app.callbacks.ValueSource;
 import app.session4.AppForegroundChecker;
 import store.KeyedValues;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value source for the shared foreground checker, which SessionManager reads to pick session
  * times.
  */
 public final
-class SessionStateProviderDefault extends er.i_2 implements ValueSource {
+class SessionStateProviderDefault extends Lambda implements ValueSource {
 
     public static final SessionStateProviderDefault INSTANCE = new SessionStateProviderDefault();
 

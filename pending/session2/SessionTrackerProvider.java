@@ -2,12 +2,13 @@ package session2;
 
 import app.callbacks.ValueSource;
 import store.KeyedValues;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value source for SessionCounter, whose key-value store keeps the session end time.
  */
 public final
-class SessionTrackerProvider extends er.i_2 implements ValueSource {
+class SessionTrackerProvider extends Lambda implements ValueSource {
 
     public static final SessionTrackerProvider INSTANCE = new SessionTrackerProvider();
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subtitle.ModelInfo;
 import subtitle.DiscountDetailFragment;
@@ -331,7 +331,7 @@ import json.TokenReader;
 
 import store.KeyedValues;
 
-import lazy.LazyValue;
+import tq.l_2;
 
 import logging.IbgLogger;
 
@@ -350,7 +350,7 @@ import pools.ExecutorPool;
 
 import prefs.PreferenceDelegate;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 import reflect.Property;
 
@@ -463,7 +463,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
         }
         // These locals only read shared state; holder and this method's own values are not changed
         // here.
-        LazyValue holder = KeyedValues.holder;
+        l_2 holder = KeyedValues.holder;
         SessionCounter instance = SessionCounter.instance;
         PreferenceDelegate stitchingEnabled = SessionCounter.stitchingEnabled;
         Property[] properties = SessionCounter.properties;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import com.GoodtoGo.finder.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -70,11 +70,11 @@ import attachments.AttachmentEntry;
 import barcode.ScanException;
 import collections.EmptyList;
 import common.Analytics;
-import config.Config;
+import database.Config;
 import databinding.BarcodeBinding;
 import databinding.FragmentRedeemPatronBinding;
 import databinding.GameBinding;
-import db.DatabaseManager;
+import database.DatabaseManager;
 import detection.DetectorTask;
 import entities.Announcement;
 import executor.ExecutorProvider;
@@ -173,7 +173,7 @@ public final class ActionRunnable implements Runnable {
                 case 3:
                     SurveyActivity surveyActivity = (SurveyActivity) target;
                     int surveyActivityState = SurveyActivity.w0;
-                    a0_2 thanksFragment = surveyActivity.G().F("THANKS_FRAGMENT");
+                    Fragment thanksFragment = surveyActivity.getSupportFragmentManager().findFragmentByTag("THANKS_FRAGMENT");
                     // The thanks fragment is passed on only when the fragment manager finds one
                     // under that tag; otherwise nothing happens.
                     if (thanksFragment != null) {
@@ -455,7 +455,7 @@ public final class ActionRunnable implements Runnable {
                             if (StringUtils2.areEqual(data.getEncodeFormat(), "qr_code", true)) {
                                 width = ((ImageView) loyaltyCardFragment.getBinding().barcodeImage).getHeight();
                             } else {
-                                width = loyaltyCardFragment.C0().getDisplayMetrics().widthPixels;
+                                width = loyaltyCardFragment.getResources().getDisplayMetrics().widthPixels;
                             }
                             int height = ((ImageView) loyaltyCardFragment.getBinding().barcodeImage).getHeight();
                             if (!StringUtils2.areEqual(data.getEncodeFormat(), "qr_code", true)) {
@@ -475,7 +475,7 @@ public final class ActionRunnable implements Runnable {
                                 errorText.setVisibility(8);
                                 return;
                             } catch (Exception encodeError) {
-                                DialogHelper.showErrorDialog(loyaltyCardFragment.x0(), encodeError.getMessage());
+                                DialogHelper.showErrorDialog(loyaltyCardFragment.getActivity(), encodeError.getMessage());
                                 View errorText2 = loyaltyCardFragment.getBinding().errorText;
                                 AppUtils.requireNonNullConcat(errorText2, "binding.errorText");
                                 errorText2.setVisibility(0);
@@ -584,7 +584,7 @@ public final class ActionRunnable implements Runnable {
                             }
                             modalWidth = ((ImageView) barcodeBinding4.barcodeImage).getHeight();
                         } else {
-                            modalWidth = loyaltyCardModalFragment.C0().getDisplayMetrics().widthPixels;
+                            modalWidth = loyaltyCardModalFragment.getResources().getDisplayMetrics().widthPixels;
                         }
                         BarcodeBinding barcodeBinding5 = loyaltyCardModalFragment.binding;
                         if (barcodeBinding5 == null) {
@@ -610,7 +610,7 @@ public final class ActionRunnable implements Runnable {
                             errorText3.setVisibility(8);
                             return;
                         } catch (Exception modalError) {
-                            DialogHelper.showErrorDialog(loyaltyCardModalFragment.x0(), modalError.getMessage());
+                            DialogHelper.showErrorDialog(loyaltyCardModalFragment.getActivity(), modalError.getMessage());
                             BarcodeBinding barcodeBinding8 = loyaltyCardModalFragment.binding;
                             if (barcodeBinding8 == null) {
                                 AppUtils.throwUninitialized("binding");
@@ -650,7 +650,7 @@ public final class ActionRunnable implements Runnable {
                                     }
                                     redeemWidth = fragmentRedeemPatronBinding.barcodeImage.getHeight();
                                 } else {
-                                    redeemWidth = redeemPatronFragment.C0().getDisplayMetrics().widthPixels;
+                                    redeemWidth = redeemPatronFragment.getResources().getDisplayMetrics().widthPixels;
                                 }
                                 FragmentRedeemPatronBinding fragmentRedeemPatronBinding2 = redeemPatronFragment.binding;
                                 if (fragmentRedeemPatronBinding2 == null) {
@@ -701,7 +701,7 @@ public final class ActionRunnable implements Runnable {
                                         throw null;
                                     }
                                 } catch (IllegalArgumentException | ScanException redeemError) {
-                                    DialogHelper.showErrorDialog(redeemPatronFragment.x0(), redeemError.getMessage());
+                                    DialogHelper.showErrorDialog(redeemPatronFragment.getActivity(), redeemError.getMessage());
                                     return;
                                 }
                             case "image":
@@ -788,7 +788,7 @@ public final class ActionRunnable implements Runnable {
                     // dpToPx of 56. For example, a 1200 px container with a 200 px header gives
                     // 1000 px plus that converted amount.
                     int visibleHeight = ((FrameLayout) storeDirectoryFragment.binding.bottomSheetContainer).getHeight() - ((RelativeLayout) storeDirectoryFragment.binding.headerLayout).getHeight();
-                    bottomSheetBehavior.E(HorizontalSliderItem.dpToPx(storeDirectoryFragment.m1(), 56) + visibleHeight);
+                    bottomSheetBehavior.E(HorizontalSliderItem.dpToPx(storeDirectoryFragment.requireContext(), 56) + visibleHeight);
                     return;
                 case 14:
                     SubmitCommentFragment submitCommentFragment = (SubmitCommentFragment) target;
@@ -801,7 +801,7 @@ public final class ActionRunnable implements Runnable {
                         ((ToolbarUpdater) discountListener).updateToolbar(ItemViewState.None, "");
                     }
                     ((EditText) submitCommentFragment.getBinding().commentInput).requestFocus();
-                    Analytics.showKeyboard(submitCommentFragment.m1(), (EditText) submitCommentFragment.getBinding().commentInput);
+                    Analytics.showKeyboard(submitCommentFragment.requireContext(), (EditText) submitCommentFragment.getBinding().commentInput);
                     return;
                 case 15:
                     DiscountItem2 discountItem2 = (DiscountItem2) target;
@@ -830,7 +830,7 @@ public final class ActionRunnable implements Runnable {
                     OtpVerificationV4Fragment otpVerificationV4Fragment = (OtpVerificationV4Fragment) target;
                     int otpInitialFlag = OtpVerificationV4Fragment.initialFlag;
                     AppUtils.requireNonNullParameter(otpVerificationV4Fragment, "this$0");
-                    Context fragmentContext = otpVerificationV4Fragment.m1();
+                    Context fragmentContext = otpVerificationV4Fragment.requireContext();
                     GameBinding gameBinding = otpVerificationV4Fragment.binding;
                     // The keyboard is requested for the pin entry field only when binding is set.
                     if (gameBinding != null) {

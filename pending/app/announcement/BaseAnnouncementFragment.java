@@ -25,36 +25,36 @@ public abstract class BaseAnnouncementFragment extends BaseFragment {
     public void onContentViewCreated(View root, Bundle savedInstanceState) {
         // The window background is recolored only when the host is AnnouncementActivity; other
         // hosts keep their own background.
-        if ((x0() instanceof AnnouncementActivity)) {
-            Activity activity = (AnnouncementActivity) x0();
+        if ((getActivity() instanceof AnnouncementActivity)) {
+            Activity activity = (AnnouncementActivity) getActivity();
             activity.getWindow().getDecorView().setBackgroundColor(ColorStateListLoader.getColor(activity, R.color.instabug_dialog_bg_color));
         }
     }
 
     @Override
-    public void P0(Bundle savedInstanceState) {
-        if ((x0() instanceof AnnouncementActivity)) {
+    public void onCreate(Bundle savedInstanceState) {
+        if ((getActivity() instanceof AnnouncementActivity)) {
             // The announcement is read from the host before super.P0 runs; with any other host the
             // field is left as it was.
-            this.announcement = ((AnnouncementActivity) x0()).r0;
+            this.announcement = ((AnnouncementActivity) getActivity()).r0;
         }
-        super.P0(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void T0() {
+    public void onDestroy() {
         this.rootLayout = null;
         // Clears the shared cached view reference so it stops pointing at the view being released.
         Reference cachedView = AnnouncementCache.cachedView;
         if (cachedView != null) {
             cachedView.clear();
         }
-        this.w0 = true;
+        super.onDestroy();
     }
 
     @Override
-    public void c1() {
-        this.w0 = true;
+    public void onResume() {
+        super.onResume();
         // Resets the shared scroll index and offset to -1 when this fragment leaves.
         AnnouncementCache.scrollIndex = -1;
         AnnouncementCache.scrollOffset = -1.0f;

@@ -1,7 +1,7 @@
 package app.anr;
 
 import app.callbacks.ValueSource;
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.listeners.ResultListener;
 import app.provider.Providers;
 

@@ -2,7 +2,7 @@ package app.anr;
 
 import app.callbacks.ValueSource;
 import features.FeaturesHolder;
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.provider.Providers;
 
 /**

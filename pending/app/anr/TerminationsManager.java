@@ -25,8 +25,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.Executor;
 
-import lazy.Lazy;
-import lazy.SynchronizedLazy;
+import tq.l_2;
 import lifecycle.AppLifecycle;
 import app.listeners.ResultListener;
 import locator.SingletonHolder;
@@ -38,7 +37,7 @@ import records.AnrRecord;
 import sdk.SdkState;
 import app.session.CoreHelper;
 import storage.ThreadRecordWriter;
-import store.Config;
+import database.Config;
 import app.task.dispatch.TaskRunnable;
 import terminations.TerminationRunnable;
 import terminations.TerminationTimerTask;
@@ -57,7 +56,7 @@ public final class TerminationsManager implements AppLifecycle {
      * Holds a lazy features holder in ANR mode and a ResultLambda in terminations mode.
      */
     public final Serializable featuresProvider;
-    public final SynchronizedLazy terminationsProvider;
+    public final l_2 terminationsProvider;
     /**
      * Holds the running AnrDetectorThread in ANR mode and a disposable in terminations mode; null
      * when neither is active.
@@ -69,13 +68,13 @@ public final class TerminationsManager implements AppLifecycle {
         // ANR mode resolves both the listener and the features holder lazily, on first use.
         if (i != 1) {
             CoreServiceProvider coreServiceProvider = CoreServiceProvider.INSTANCE;
-            this.terminationsProvider = new SynchronizedLazy(coreServiceProvider);
+            this.terminationsProvider = new l_2(coreServiceProvider);
             FeaturesServiceProvider featuresServiceProvider = FeaturesServiceProvider.INSTANCE;
-            this.featuresProvider = new SynchronizedLazy(featuresServiceProvider);
+            this.featuresProvider = new l_2(featuresServiceProvider);
             return;
         }
         TerminationsFactory terminationsFactory = TerminationsFactory.INSTANCE;
-        this.terminationsProvider = new SynchronizedLazy(terminationsFactory);
+        this.terminationsProvider = new l_2(terminationsFactory);
         this.featuresProvider = new ResultLambda(this, 3);
     }
 
@@ -96,7 +95,7 @@ public final class TerminationsManager implements AppLifecycle {
         // overlapping.
         synchronized (terminationsManager) {
             if ((ConfigUtils.getCount() > 0 || arm) && ((FeatureFlags) SingletonHolder.getFlags()).isEnabled()) {
-                ((TerminationsHelper) ((Lazy) terminationsManager.terminationsProvider).getValue()).check(context);
+                ((TerminationsHelper) ((l_2) terminationsManager.terminationsProvider).getValue()).check(context);
             }
         }
     }
@@ -158,7 +157,7 @@ public final class TerminationsManager implements AppLifecycle {
      */
     public final void startAnrDetection() {
         if (this.detectorThread == null
-                && ((DefaultFeaturesHolder) ((Lazy) this.featuresProvider).getValue()).isEnabled()
+                && ((DefaultFeaturesHolder) ((l_2) this.featuresProvider).getValue()).isEnabled()
                 && ConfigUtils.getCount() > 0 && SdkState.isEnabled()) {
             BugReportStore bugReportStore = new BugReportStore((SdkCore) null);
             CoreHelper coreHelper = new CoreHelper(26);
@@ -196,7 +195,7 @@ public final class TerminationsManager implements AppLifecycle {
         switch (this.type) {
             case 0:
                 AppUtils.requireNonNullParameter(context, "context");
-                ((ResultListener) ((Lazy) this.terminationsProvider).getValue()).clear();
+                ((ResultListener) ((l_2) this.terminationsProvider).getValue()).clear();
                 return;
             default:
                 AppUtils.requireNonNullParameter(context, "context");
@@ -216,7 +215,7 @@ public final class TerminationsManager implements AppLifecycle {
                 this.detectorThread = null;
                 return;
             default:
-                TerminationsHelper terminationsHelper = (TerminationsHelper) ((Lazy) this.terminationsProvider).getValue();
+                TerminationsHelper terminationsHelper = (TerminationsHelper) ((l_2) this.terminationsProvider).getValue();
                 Timer timer = terminationsHelper.timer;
                 if (timer != null) {
                     // The old timer is cancelled first so that at most one terminator task stays
@@ -255,7 +254,7 @@ public final class TerminationsManager implements AppLifecycle {
                 this.detectorThread = null;
                 return;
             default:
-                TerminationsHelper.cancelTimer((TerminationsHelper) ((Lazy) this.terminationsProvider).getValue());
+                TerminationsHelper.cancelTimer((TerminationsHelper) ((l_2) this.terminationsProvider).getValue());
                 // In terminations mode this field holds a disposable, which is disposed and then
                 // cleared.
                 io.reactivex.disposables.a_2 disposable = (io.reactivex.disposables.a_2) this.detectorThread;
@@ -283,7 +282,7 @@ public final class TerminationsManager implements AppLifecycle {
                                 Serializable features = this.featuresProvider;
                                 // Network events act only on the value "activated".
                                 if (AppUtils.equalsNullable(sdkCoreEvent.value, "activated")) {
-                                    if (((DefaultFeaturesHolder) ((Lazy) features).getValue()).isEnabled()) {
+                                    if (((DefaultFeaturesHolder) ((l_2) features).getValue()).isEnabled()) {
                                         ExecutorProvider.execute(new MaintenanceTask(2));
                                         return;
                                     }
@@ -294,7 +293,7 @@ public final class TerminationsManager implements AppLifecycle {
                             return;
                         }
                         if (type.equals("features")) {
-                            boolean enabled = ((DefaultFeaturesHolder) ((Lazy) this.featuresProvider).getValue()).isEnabled();
+                            boolean enabled = ((DefaultFeaturesHolder) ((l_2) this.featuresProvider).getValue()).isEnabled();
                             // Features events toggle detection: start it when enabled, otherwise
                             // interrupt the detector and clear it.
                             if (enabled) {
@@ -358,7 +357,7 @@ public final class TerminationsManager implements AppLifecycle {
                     f_2.k("IBG-CR", "Terminations is disabled, clearing..");
                     // When disabled, the timer is cancelled and cleanup is queued on the
                     // terminations executor.
-                    TerminationsHelper.cancelTimer((TerminationsHelper) ((Lazy) this.terminationsProvider).getValue());
+                    TerminationsHelper.cancelTimer((TerminationsHelper) ((l_2) this.terminationsProvider).getValue());
                     Executor executor = ExecutorProvider.getExecutor("termination-operations-executor");
                     AppUtils.requireNonNullConcat(executor, "getSingleThreadExecutor(\u2026ion-operations-executor\")");
                     executor.execute(new TerminationRunnable(1));

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import core.CallbackBase;
+import kotlin.Function;
 
 /**
  * Adds combine, taking two untyped arguments in order and returning one Object.
  */
-public interface Combiner extends CallbackBase {
+public interface Combiner extends Function {
     public Object combine(Object A, Object B);
 }

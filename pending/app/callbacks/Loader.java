@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import core.CallbackBase;
+import kotlin.Function;
 
 /**
- * Declares nothing of its own; every member comes from CallbackBase.
+ * Declares nothing of its own; every member comes from Function.
  */
-public interface Loader extends CallbackBase {}
+public interface Loader extends Function {}

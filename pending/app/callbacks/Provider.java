@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import core.CallbackBase;
+import kotlin.Function;
 
 /**
- * Declares nothing of its own; every member comes from CallbackBase.
+ * Declares nothing of its own; every member comes from Function.
  */
-public interface Provider extends CallbackBase {
+public interface Provider extends Function {
 
 }

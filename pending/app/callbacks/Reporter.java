@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import core.CallbackBase;
+import kotlin.Function;
 
 /**
- * Declares nothing of its own; every member comes from CallbackBase.
+ * Declares nothing of its own; every member comes from Function.
  */
-public interface Reporter extends CallbackBase {
+public interface Reporter extends Function {
 }

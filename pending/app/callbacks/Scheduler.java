@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import core.CallbackBase;
+import kotlin.Function;
 
 /**
- * Declares nothing of its own; every member comes from CallbackBase.
+ * Declares nothing of its own; every member comes from Function.
  */
-public interface Scheduler extends CallbackBase {
+public interface Scheduler extends Function {
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import core.CallbackBase;
+import kotlin.Function;
 
 /**
  * Adds one untyped transform, mapping a single Object to an Object.
  */
-public interface Transformer extends CallbackBase {
+public interface Transformer extends Function {
     Object transform(Object _in);
 }

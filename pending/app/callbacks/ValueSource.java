@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import core.CallbackBase;
+import kotlin.Function;
 
 /**
- * Adds a no-argument get returning an untyped Object to CallbackBase.
+ * Adds a no-argument get returning an untyped Object to Function.
  */
-public interface ValueSource extends CallbackBase {
+public interface ValueSource extends Function {
     Object get();
 }

@@ -41,7 +41,7 @@ import app.task.dispatch.TaskRunnable;
 
 import app.core.AppUtils;
 import app.core.ProtobufTagImpl;
-import encoding.TagEncoding;
+import app.core.IntEncoding;
 
 import entries.ListEntry;
 
@@ -57,7 +57,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import layout.Side;
 
-import lazy.LazyValue;
+import tq.l_2;
 
 import app.media.SwitchDispatcher;
 
@@ -221,7 +221,7 @@ public final class CaptureState implements CompleterResolver, androidx.camera.co
                         initDefaults();
                         return;
                     case 10:
-                        this.data = TagEncoding.DEFAULT;
+                        this.data = IntEncoding.DEFAULT;
                         return;
                     case 11:
                         this.data = FieldEncoding.DEFAULT;
@@ -435,7 +435,7 @@ public final class CaptureState implements CompleterResolver, androidx.camera.co
         // Runs whether or not a session was open and saves the current V3 flag. Nothing is written
         // when there is no editor.
         ExperimentsRepository repository = ((SessionStoreImpl) this.data).config;
-        LazyValue lazy = KeyedValues.store;
+        l_2 lazy = KeyedValues.store;
         boolean v3Enabled = Configurations.instance.shouldDependOnV3Session();
         SharedPreferences.Editor editor = ((ExperimentsApi) repository).editor;
         if (editor != null) {
@@ -551,7 +551,7 @@ public final class CaptureState implements CompleterResolver, androidx.camera.co
     }
 
     public final ProtobufTagImpl createRequest() {
-        return new ProtobufTagImpl(this.index, (TagEncoding) this.data);
+        return new ProtobufTagImpl(this.index, (IntEncoding) this.data);
     }
 
     public final FieldTag createAdapter() {

@@ -71,7 +71,7 @@ import app.eventloop.EventDispatcher;
 
 import app.instabug.InstabugCore;
 
-import app.log.IbgLogger;
+import logging.IbgLogger;
 
 import app.memory.MemoryNotLowPredicate;
 
@@ -318,7 +318,7 @@ public abstract class MediaUtils {
                 return true;
             }
         } catch (Exception e) {
-            IbgLogger.logException(e, new StringBuilder("Error while compressing bitmap "), "IBG-Core");
+            IbgLogger.logError(e, new StringBuilder("Error while compressing bitmap "), "IBG-Core");
         }
         return false;
     }

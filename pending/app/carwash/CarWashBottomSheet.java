@@ -28,13 +28,13 @@ public class CarWashBottomSheet extends SheetDialogFragment {
         super.setupDialog(dialog, style);
         // Set after super.setupDialog so this background replaces whatever the superclass applied
         // to the window.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(C0().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
     @Override
-    public final void P0(Bundle bundle) {
-        super.P0(bundle);
-        B1(R.style.AppBottomSheetDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override

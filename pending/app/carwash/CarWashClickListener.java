@@ -10,7 +10,7 @@ import app.dialogs.TransitionType;
 import app.dispatch.ActionDispatcher;
 import app.state3.ObjectHolder;
 
-import callbacks.ActionCallback;
+import navigation.ActionCallback;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.ToolbarUpdater;
@@ -55,7 +55,7 @@ public final class CarWashClickListener implements View.OnClickListener {
                     CarWashBottomSheet sheet = new CarWashBottomSheet();
                     // getActivity() must be non-null here, or this throws before the sheet is
                     // shown.
-                    sheet.D1(fragment.getActivity().getSupportFragmentManager(), sheet.p0);
+                    sheet.show(fragment.getActivity().getSupportFragmentManager(), sheet.p0);
                 } else {
                     QrScannerFragment scannerFragment = new QrScannerFragment(new ActionCallback(fragment, 6));
                     ((NavigationBaseActivity) fragment.getActivity()).showFullScreen(scannerFragment, "share_fragment", TransitionType.SlideUp);

@@ -86,8 +86,8 @@ public class CarWashFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -237,13 +237,13 @@ public class CarWashFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void V0() {
-        w0 = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         // Without a navigator, for example after the default constructor, the toolbar is left
         // unchanged.
         if (navigator != null) {

@@ -5,8 +5,8 @@ package app.carwash;
  */
 public final class FragmentRequest implements com.torlarel.app.fragment.FragmentCallback {
     public final int requestCode;
-    public final androidx.fragment.app.a0_2 fragment;
-    public FragmentRequest(int i, androidx.fragment.app.a0_2 a0_2Var) {
+    public final androidx.fragment.app.Fragment fragment;
+    public FragmentRequest(int i, androidx.fragment.app.Fragment a0_2Var) {
         this.requestCode = i;
         this.fragment = a0_2Var;
     }

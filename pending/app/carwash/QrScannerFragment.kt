@@ -56,7 +56,7 @@ class QrScannerFragment(viewModel: (String) -> Unit) :
     fun hasCameraPermission(): Boolean {
         return cameraPermissions.all {
             ContextCompat.checkSelfPermission(
-                m1(), it
+                requireContext(), it
             ) == PackageManager.PERMISSION_GRANTED
         }
     }
@@ -82,7 +82,7 @@ class QrScannerFragment(viewModel: (String) -> Unit) :
         val options = BarcodeScannerOptions.Builder()
             .setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
         barcodeScanner = BarcodeScanning.getClient(options) as BarcodeScannerImpl
-        vibrator = k1()
+        vibrator = requireActivity()
             .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // parseColor throws if primaryColor isn't a valid color string.
         binding.closeButton.backgroundTintList =
@@ -97,7 +97,7 @@ class QrScannerFragment(viewModel: (String) -> Unit) :
             } else {
                 permissionRequested = true
                 // Request code 10 must match the case in onRequestPermissionsResult.
-                j1(10, cameraPermissions)
+                requestPermissions(cameraPermissions, 10)
             }
         }
 
@@ -137,7 +137,7 @@ class QrScannerFragment(viewModel: (String) -> Unit) :
                 startCamera()
             } else {
                 permissionRequested = true
-                j1(10, cameraPermissions)
+                requestPermissions(cameraPermissions, 10)
             }
         }
     }
@@ -154,12 +154,12 @@ class QrScannerFragment(viewModel: (String) -> Unit) :
         binding.permissionLayout.visibility = View.INVISIBLE
         binding.scannerImage.visibility = View.VISIBLE
 
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(m1())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
 
         // The listener runs on the main thread once the provider future completes.
         cameraProviderFuture.addListener(
             DeferredBindRunnable(this@QrScannerFragment, 9, cameraProviderFuture),
-            ContextCompat.getMainExecutor(m1())
+            ContextCompat.getMainExecutor(requireContext())
         )
     }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.IntentSender;
 import android.widget.Toast;
 
-import api.ServiceFactory;
+import app.api.ServiceFactory;
 
 import apierror.ApiFailure;
 import apierror.ResolvableFailure;
@@ -47,7 +47,7 @@ public final class ReceiptActions implements FailureListener, CompletionListener
         PaymentTabsAdapter adapter = (PaymentTabsAdapter) this.launcher;
         TabsContainerFragment fragment = adapter.fragment;
         // The loading dialog is shown before the request and handed to the callback.
-        Dialog dialog = DialogHelper.showLoadingDialog(fragment.x0());
+        Dialog dialog = DialogHelper.showLoadingDialog(fragment.getActivity());
         ServiceFactory.getInstance().emailReceipt(((ReceiptData.Item) owner).getId(), email,
                 fragment.preferences.getUserId(), fragment.preferences.getToken())
                 .enqueue(new CallbackAdapter(adapter, 5, dialog));
@@ -55,7 +55,7 @@ public final class ReceiptActions implements FailureListener, CompletionListener
 
     @Override
     public final void onFailure(Exception e) {
-        androidx.activity.result.c_2 resultLauncher = (androidx.activity.result.c_2) this.launcher;
+        androidx.activity.result.ActivityResultLauncher resultLauncher = (androidx.activity.result.ActivityResultLauncher) this.launcher;
         LocationTracker locationTracker = (LocationTracker) this.owner;
         // e must be an ApiFailure. Status 6 starts the resolution, and 8502 shows a long toast
         // since 1 is Toast.LENGTH_LONG. Any other status is ignored.
@@ -75,7 +75,7 @@ public final class ReceiptActions implements FailureListener, CompletionListener
                 }
                 // Status 6 requires e to also be a ResolvableFailure.
                 IntentSender intentSender = ((ResolvableFailure) e).status.resolution.getIntentSender();
-                resultLauncher.a(new androidx.activity.result.j_2(intentSender, null, 0, 0));
+                resultLauncher.launch(new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build());
             } catch (IntentSender.SendIntentException sendError) {
                 androidx.fragment.app.v_2.j(new Object[0]);
             }
@@ -85,11 +85,11 @@ public final class ReceiptActions implements FailureListener, CompletionListener
     @Override
     public final void onComplete(ReviewTask task) {
         ApiStore manager = (ApiStore) this.launcher;
-        androidx.fragment.app.a0_2 fragment = (DiscountDetailFragment) this.owner;
+        androidx.fragment.app.Fragment fragment = (DiscountDetailFragment) this.owner;
         // The review flow is launched only when fetching the review info succeeded.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            ReviewTask reviewFlow = manager.launchReviewFlow(fragment.k1(), reviewInfo);
+            ReviewTask reviewFlow = manager.launchReviewFlow(fragment.requireActivity(), reviewInfo);
             reviewFlow.addOnCompleteListener(new SwitchDispatcher(7));
         } else {
             androidx.fragment.app.v_2.j(new Object[0]);

@@ -108,7 +108,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import keyboard.KeyboardVisibilityListener;
 
-import lazy.LazyValue;
+import tq.l_2;
 
 import app.lifecycle.LifecycleState;
 import lifecycle.ScreenOffDetector;
@@ -184,7 +184,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
             case 0:
                 {
                     PaymentTabsAdapter adapter = (PaymentTabsAdapter) target;
-                    Context context = adapter.fragment.z0();
+                    Context context = adapter.fragment.getContext();
                     ReceiptActions receiptActions = new ReceiptActions(adapter, item);
                     Dialog dialog = new Dialog(context, R.style.FullScreenDialog);
                     View view = LayoutInflater.from(context).inflate(R.layout.dialog_send_receipt, null, false);
@@ -266,7 +266,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                 }
             case 1:
                 {
-                    androidx.fragment.app.a0_2 fragment = (LoyaltyContainerFragment) target;
+                    androidx.fragment.app.Fragment fragment = (LoyaltyContainerFragment) target;
                     int initialTab = LoyaltyContainerFragment.INITIAL_TAB;
                     NavigationBaseActivity activity;
                     Feature feature;
@@ -278,13 +278,13 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                         if (data.getRoute() == null) {
                             return;
                         }
-                        activity = (NavigationBaseActivity) fragment.x0();
+                        activity = (NavigationBaseActivity) fragment.getActivity();
                         feature = new Feature(data.getRoute(), data.getRouteType());
                     } else {
                         if (PrefsStore.getAppConfig().headerConfig == null) {
                             return;
                         }
-                        activity = (NavigationBaseActivity) fragment.x0();
+                        activity = (NavigationBaseActivity) fragment.getActivity();
                         feature = new Feature(PrefsStore.getAppConfig().headerConfig.route,
                                 PrefsStore.getAppConfig().headerConfig.mRouteType);
                     }
@@ -306,14 +306,14 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                             return;
                         }
                         activity = (NavigationBaseActivity) ((LoyaltyContainerFragment) ((TabPagerAdapter)
-                                ((ProgressDialogCallback) adapter.first).fragmentHost.value).host).x0();
+                                ((ProgressDialogCallback) adapter.first).fragmentHost.value).host).getActivity();
                         feature = new Feature(data.getRoute(), data.getRouteType());
                     } else {
                         if (PrefsStore.getAppConfig().headerConfig == null) {
                             return;
                         }
                         activity = (NavigationBaseActivity) ((LoyaltyContainerFragment) ((TabPagerAdapter)
-                                ((ProgressDialogCallback) adapter.first).fragmentHost.value).host).x0();
+                                ((ProgressDialogCallback) adapter.first).fragmentHost.value).host).getActivity();
                         feature = new Feature(PrefsStore.getAppConfig().headerConfig.route,
                                 PrefsStore.getAppConfig().headerConfig.mRouteType);
                     }
@@ -348,9 +348,9 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
             // Every kind other than 0 to 4 expects a GameFragment target.
             default:
                 {
-                    androidx.fragment.app.a0_2 fragment = (GameFragment) target;
+                    androidx.fragment.app.Fragment fragment = (GameFragment) target;
                     GameExplainerSheet explainerSheet = new GameExplainerSheet();
-                    explainerSheet.D1(fragment.y0(), explainerSheet.p0);
+                    explainerSheet.show(fragment.getChildFragmentManager(), explainerSheet.p0);
                     return;
                 }
         }
@@ -552,10 +552,10 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
             // A cancel at SECONDARY level returns here and skips finishAgeGate. Every other cancel
             // and every failure reaches it.
             if (level == ButtonLevel.SECONDARY) {
-                fragment.k1().D.b();
+                fragment.requireActivity().D.b();
                 return;
             }
-            activity = (NavigationBaseActivity) fragment.x0();
+            activity = (NavigationBaseActivity) fragment.getActivity();
             if (activity != null) {
                 activity.openScreen(ScreenId.HOME_DISCOUNT);
             }
@@ -566,9 +566,9 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
             // On FAILURE a SECONDARY level also continues to the home discount screen, unlike the
             // cancel path.
             if (level == ButtonLevel.SECONDARY) {
-                fragment.k1().D.b();
+                fragment.requireActivity().D.b();
             }
-            activity = (NavigationBaseActivity) fragment.x0();
+            activity = (NavigationBaseActivity) fragment.getActivity();
             if (activity != null) {
                 activity.openScreen(ScreenId.HOME_DISCOUNT);
             }
@@ -627,7 +627,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                     ScreenOffHandler handler = (ScreenOffHandler) target;
                     SessionEvent sessionEvent = (SessionEvent) event;
                     if (sessionEvent == SessionEvent.FINISH) {
-                        ScreenOffDetector detector = (ScreenOffDetector) ((LazyValue) handler.detector).getValue();
+                        ScreenOffDetector detector = (ScreenOffDetector) ((l_2) handler.detector).getValue();
                         if (detector != null) {
                             ScreenOffReceiver receiver = (ScreenOffReceiver) detector;
                             // The listener is cleared before unregistering, so a repeated FINISH

@@ -6,7 +6,7 @@ import com.torlarel.app.model.ReceiptData;
 import app.dialogs.DialogHelper;
 
 import network.ApiCall;
-import app.adapters.ApiResponse2;
+import retrofit2.Response;
 import network.ResponseCallback;
 
 import results.ValueCallback;
@@ -26,7 +26,7 @@ public final class ReceiptResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(ApiCall call, ApiResponse2 response) {
+    public final void onSuccess(ApiCall call, Response response) {
         int kind = this.kind;
         ValueCallback callback = this.callback;
         switch (kind) {
@@ -34,12 +34,12 @@ public final class ReceiptResponseCallback implements ResponseCallback {
                 // A response that is not successful delivers nothing, so the callback is never
                 // called on that path.
                 if (response.isSuccessful()) {
-                    callback.deliver(((ReceiptData) ((BaseResponse2) response.body).getData()).items);
+                    callback.deliver(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
                 }
                 return;
             default:
                 if (response.isSuccessful()) {
-                    callback.deliver(((ReceiptData) ((BaseResponse2) response.body).getData()).items);
+                    callback.deliver(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
                 }
                 return;
         }
@@ -57,14 +57,14 @@ public final class ReceiptResponseCallback implements ResponseCallback {
                     // list. The dialog message may also be null if the error carries none.
                     callback.deliver(null);
                     String message = error.getMessage();
-                    DialogHelper.showErrorDialog(owner.fragment.x0(), message);
+                    DialogHelper.showErrorDialog(owner.fragment.getActivity(), message);
                     return;
                 }
             default:
                 {
                     callback.deliver(null);
                     String message = error.getMessage();
-                    DialogHelper.showErrorDialog(owner.fragment.x0(), message);
+                    DialogHelper.showErrorDialog(owner.fragment.getActivity(), message);
                     return;
                 }
         }

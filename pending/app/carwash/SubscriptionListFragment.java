@@ -113,8 +113,8 @@ public class SubscriptionListFragment extends Fragment {
     }
 
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         // A fragment built with the default constructor has no navigator, so the toolbar is left
         // unchanged.
         if (navigator != null) {

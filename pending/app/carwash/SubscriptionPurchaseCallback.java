@@ -2,7 +2,7 @@ package app.carwash;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.NavigationBaseActivity;
@@ -13,14 +13,16 @@ import com.torlarel.app.fragment.RTWebViewFragment;
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.SubscriptionData;
 
-import app.adapters.ApiResponse2;
+import retrofit2.Response;
 import app.dialogs.DialogHelper;
 import app.state3.ObjectHolder;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Receives the result of the updateSubscription call started in SubscriptionReviewFragment.e2.
  */
-public final class SubscriptionPurchaseCallback implements js.f_2 {
+public final class SubscriptionPurchaseCallback implements Callback {
     public final Dialog dialog;
     public final SubscriptionReviewFragment fragment;
 
@@ -29,35 +31,35 @@ public final class SubscriptionPurchaseCallback implements js.f_2 {
         this.dialog = dialog;
     }
 
-    @Override // js.f_2
-    public final void i(js.c_2 call, ApiResponse2 apiResponse2) {
+    @Override
+    public final void onResponse(Call call, Response apiResponse2) {
         // The progress dialog is cancelled before anything else on both the response and failure
         // paths, so it never outlives the call.
         this.dialog.cancel();
         SubscriptionReviewFragment subscriptionReviewFragment = this.fragment;
         // An unsuccessful response only closes the progress dialog, with no message shown.
         if (apiResponse2.isSuccessful()) {
-            BaseResponse2 baseResponse2 = (BaseResponse2) apiResponse2.body;
+            BaseResponse2 baseResponse2 = (BaseResponse2) apiResponse2.body();
             // Action type "url", matched case-insensitively, opens the returned URL in a web view
             // over the review fragment's container. The body, its data and the action are read
             // without null checks.
             if (((SubscriptionData) baseResponse2.getData()).action.getType().equalsIgnoreCase("url")) {
                 String url = ((SubscriptionData) baseResponse2.getData()).action.getUrl();
                 int i = SubscriptionReviewFragment.REQUEST_NONE;
-                w0_2 y0 = subscriptionReviewFragment.y0();
-                androidx.fragment.app.a_2 a_2Var = new androidx.fragment.app.a_2(y0);
-                a_2Var.k(R.anim.activity_slidein_up, R.anim.activity_slideout_up, R.anim.activity_slidein_down, R.anim.activity_slideout_down);
+                FragmentManager y0 = subscriptionReviewFragment.getChildFragmentManager();
+                androidx.fragment.app.FragmentTransaction a_2Var = y0.beginTransaction();
+                a_2Var.setCustomAnimations(R.anim.activity_slidein_up, R.anim.activity_slideout_up, R.anim.activity_slidein_down, R.anim.activity_slideout_down);
                 ReceiptCallbackDispatcher receiptCallbackDispatcher = new ReceiptCallbackDispatcher(subscriptionReviewFragment, 18);
                 RTWebViewFragment rTWebViewFragment = new RTWebViewFragment();
                 rTWebViewFragment.url = url;
                 rTWebViewFragment.rtApi = receiptCallbackDispatcher;
                 rTWebViewFragment.navigationListener = subscriptionReviewFragment.activityNavigator;
                 rTWebViewFragment.title = "";
-                a_2Var.j(com.instabug.all.R.id.container, rTWebViewFragment, "carwash_subscription_review_fragment");
+                a_2Var.replace(com.instabug.all.R.id.container, rTWebViewFragment, "carwash_subscription_review_fragment");
                 // The transaction goes on the back stack under the same tag, so going back returns
                 // to the review screen.
-                a_2Var.d("carwash_subscription_review_fragment");
-                a_2Var.f(false);
+                a_2Var.addToBackStack("carwash_subscription_review_fragment");
+                a_2Var.commit();
                 return;
             }
             // A "status" action shows a success dialog only when its status is true and an action
@@ -96,8 +98,8 @@ public final class SubscriptionPurchaseCallback implements js.f_2 {
         }
     }
 
-    @Override // js.f_2
-    public final void q(js.c_2 call, Throwable th) {
+    @Override
+    public final void onFailure(Call call, Throwable th) {
         // On network failure only the progress dialog closes, and no error is shown.
         this.dialog.cancel();
     }

@@ -55,8 +55,8 @@ public class SubscriptionReviewFragment extends BaseHiltFragment {
      */
     public SubscriptionData.Packages subscriptionPackage;
 
-    @Override // androidx.fragment.app.a0_2
-    public final View S0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_review_subscription, viewGroup, false);
         // i is updated before each lookup so that the exception names the first missing view.
         int i = R.id.constraint;
@@ -97,9 +97,9 @@ public class SubscriptionReviewFragment extends BaseHiltFragment {
                                         // Subscription" on a transparent background and sets the
                                         // action to "cancel".
                                         if (this.subscriptionPackage.getActive()) {
-                                            ((ConstraintLayout) this.binding.constraintLayout).setBackgroundColor(C0().getColor(android.R.color.transparent));
+                                            ((ConstraintLayout) this.binding.constraintLayout).setBackgroundColor(getResources().getColor(android.R.color.transparent));
                                             ((Button) this.binding.purchaseButton).setText("Cancel Subscription");
-                                            gradientDrawable.setColor(C0().getColor(R.color.RT_BLACK));
+                                            gradientDrawable.setColor(getResources().getColor(R.color.RT_BLACK));
                                             this.purchaseAction = "cancel";
                                         } else {
                                             gradientDrawable.setColor(Color.parseColor(AppConfig.primaryColor));
@@ -124,16 +124,16 @@ public class SubscriptionReviewFragment extends BaseHiltFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // androidx.fragment.app.a0_2
-    public final void c1() {
-        this.w0 = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
         ((ToolbarUpdater) this.activityNavigator).updateToolbar(ItemViewState.Pushed, "Review and Pay");
     }
 
     public final void e2() {
         // Shows a progress dialog, then sends the package id, the action and the current latitude
         // and longitude. The callback closes the dialog on every outcome.
-        Dialog showProgressDialog = DialogHelper.showProgressDialog(z0());
+        Dialog showProgressDialog = DialogHelper.showProgressDialog(getContext());
         ServiceFactory.getService().updateSubscription(this.subscriptionPackage.getId(), this.purchaseAction, this.preferences.getLatitude(), this.preferences.getLongitude()).q(new SubscriptionPurchaseCallback(this, showProgressDialog));
     }
 

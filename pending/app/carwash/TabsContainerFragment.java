@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.GoodtoGo.finder.R;
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +34,7 @@ import app.network.ServiceHolder;
  * Hosts the wash-code and monthly-payment tabs. Its repository and preferences are filled from the
  * app component on first attach.
  */
-public final class TabsContainerFragment extends androidx.fragment.app.a0_2 implements ComponentHolder {
+public final class TabsContainerFragment extends androidx.fragment.app.Fragment implements ComponentHolder {
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
     public final DiscountListener navigator;
@@ -48,9 +48,9 @@ public final class TabsContainerFragment extends androidx.fragment.app.a0_2 impl
         this.navigator = toolbarUpdater;
     }
 
-    @Override // androidx.fragment.app.a0_2
-    public final void N0(Activity activity) {
-        this.w0 = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.k_2 k_2Var = this.componentManager;
         // A second attach to a different activity fails this check, because the existing component
         // manager was built around the first one.
@@ -61,25 +61,25 @@ public final class TabsContainerFragment extends androidx.fragment.app.a0_2 impl
         injectDependencies();
     }
 
-    @Override // androidx.fragment.app.a0_2
-    public final a1_2 O() {
-        return com.bumptech.glide.f_2.t(this, super.O());
+    @Override // androidx.fragment.app.Fragment
+    public final Factory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.a0_2
-    public final void O0(Context context) {
-        super.O0(context);
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectDependencies();
     }
 
-    @Override // androidx.fragment.app.a0_2
-    public final void P0(Bundle bundle) {
-        super.P0(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
-    @Override // androidx.fragment.app.a0_2
-    public final View S0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_tabs_container, viewGroup, false);
         int i = com.instabug.all.R.id.pager;
         LockableViewPager lockableViewPager = (LockableViewPager) AppUtils.findChildView(inflate, com.instabug.all.R.id.pager);
@@ -96,7 +96,7 @@ public final class TabsContainerFragment extends androidx.fragment.app.a0_2 impl
                 ArrayList arrayList = new ArrayList(3);
                 arrayList.add(new LabeledValue("Wash Codes", 0));
                 arrayList.add(new LabeledValue("Monthly Payments", 1));
-                lockableViewPager.setAdapter(new PaymentTabsAdapter(this, y0(), arrayList));
+                lockableViewPager.setAdapter(new PaymentTabsAdapter(this, getChildFragmentManager(), arrayList));
                 tabLayout.setupWithViewPager(lockableViewPager);
                 return relativeLayout;
             }
@@ -106,15 +106,15 @@ public final class TabsContainerFragment extends androidx.fragment.app.a0_2 impl
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // androidx.fragment.app.a0_2
-    public final LayoutInflater W0(Bundle bundle) {
-        LayoutInflater W0 = super.W0(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater W0 = super.onGetLayoutInflater(bundle);
         return W0.cloneInContext(new dagger.hilt.android.internal.managers.k_2(W0, this));
     }
 
-    @Override // androidx.fragment.app.a0_2
-    public final void c1() {
-        this.w0 = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
         ((ToolbarUpdater) this.navigator).updateToolbar(ItemViewState.Pushed, "Receipts");
     }
 
@@ -136,16 +136,16 @@ public final class TabsContainerFragment extends androidx.fragment.app.a0_2 impl
         // Runs once. Later calls keep the first manager and the fallback flag computed from the
         // base context at that moment.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.z0(), this);
-            this.contextFallbackEnabled = com.bumptech.glide.c_2.x(super.z0());
+            this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            this.contextFallbackEnabled = com.bumptech.glide.c_2.x(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.a0_2
-    public final Context z0() {
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
         // With no base context and no fallback, this returns null instead of building a manager
         // without a context.
-        if (super.z0() == null && !this.contextFallbackEnabled) {
+        if (super.getContext() == null && !this.contextFallbackEnabled) {
             return null;
         }
         ensureComponentManager();

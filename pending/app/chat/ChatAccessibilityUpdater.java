@@ -28,7 +28,7 @@ public final class ChatAccessibilityUpdater implements s0_2 {
     // Only the top-most fragment view stays reachable for accessibility and receives the focus event.
     @Override
     public final void l() {
-        List fragments = this.activity.G().K();
+        List fragments = this.activity.getSupportFragmentManager().getFragments();
         ArrayList fragmentsWithViews = new ArrayList();
         for (Object fragment : fragments) {
             if (((Fragment) fragment).mView != null) {

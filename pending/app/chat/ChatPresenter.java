@@ -2,9 +2,8 @@ package app.chat;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.cache.Throwables;
 import app.chat2.AttachmentView;
@@ -37,23 +36,22 @@ public final class ChatPresenter extends Presenter {
                 return;
             }
             try {
-                w0_2 fragmentManager = chatActivity.G();
-                fragmentManager.z(true);
-                fragmentManager.G();
-                x0_2 transactionManager = chatActivity.G();
-                a_2 transaction = new a_2(transactionManager);
+                FragmentManager fragmentManager = chatActivity.getSupportFragmentManager();
+                fragmentManager.executePendingTransactions();
+                FragmentManager transactionManager = chatActivity.getSupportFragmentManager();
+                FragmentTransaction transaction = transactionManager.beginTransaction();
                 int containerId = R.id.instabug_fragment_container;
                 AttachmentView attachmentView = new AttachmentView();
                 Bundle bundle = new Bundle();
                 bundle.putString("chat_number", chatNumber);
                 attachmentView.setArguments(bundle);
-                transaction.g(containerId, attachmentView, "chat_fragment", 1);
+                transaction.add(containerId, attachmentView, "chat_fragment");
                 // The extra "chat_fragment" step runs only when the container already holds a
                 // fragment, so the first chat shown skips it.
-                if (chatActivity.G().E(containerId) != null) {
-                    transaction.d("chat_fragment");
+                if (chatActivity.getSupportFragmentManager().findFragmentById(containerId) != null) {
+                    transaction.addToBackStack("chat_fragment");
                 }
-                transaction.f(true);
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
                 f_2.m("IBG-BR", "Couldn't show Chat fragment due to " + e.getMessage());
             }

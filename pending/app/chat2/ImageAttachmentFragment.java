@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.URLUtil;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import com.instabug.chat.R;
 import com.instabug.library.view.ScaleImageView;
@@ -18,7 +18,7 @@ import executor.ExecutorProvider;
 import app.ui.util.ImageResizeTask;
 
 @SuppressLint({"ERADICATE_FIELD_NOT_INITIALIZED", "ERADICATE_FIELD_NOT_NULLABLE"})
-public class ImageAttachmentFragment extends a0_2 {
+public class ImageAttachmentFragment extends Fragment {
 
     public ProgressBar progressBar;
     public ScaleImageView imageView;
@@ -28,8 +28,8 @@ public class ImageAttachmentFragment extends a0_2 {
 
 
     @Override
-    public final void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments win over saved state. The saved bundle is read only when there are no
         // arguments, so a saved value never replaces one passed in.
         BaseBundle arguments = this.g;
@@ -41,7 +41,7 @@ public class ImageAttachmentFragment extends a0_2 {
     }
 
     @Override
-    public final View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.instabug_fragment_image_attachment_viewer, container, false);
         progressBar = v.findViewById(R.id.instabug_attachment_progress_bar);
         imageView = v.findViewById(R.id.instabug_img_attachment);
@@ -49,32 +49,32 @@ public class ImageAttachmentFragment extends a0_2 {
     }
 
     @Override
-    public final void U0() {
-        w0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // From here until S0 inflates a new layout, imageView and progressBar are null.
         imageView = null;
         progressBar = null;
     }
 
     @Override
-    public final void d1(Bundle state) {
+    public final void onSaveInstanceState(Bundle state) {
         // Stored under the same "img_url" key that P0 reads back.
         state.putString("img_url", imageUrl);
     }
 
     @Override
-    public final void g1(final View view, Bundle savedInstanceState) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
 
-        // Nothing is measured or loaded while x0() returns null.
-        if (x0() == null) {
+        // Nothing is measured or loaded while getActivity() returns null.
+        if (getActivity() == null) {
             return;
         }
 
         // Read the display metrics
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        x0().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // each dpi unit is equal to 1/160 of an inch, and each dp unit is equal to a pixel on 160 dpi screen.
-        float density = (float) x0().getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
+        float density = (float) getActivity().getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
 
         // Margin in dp unit
         int width = 24;

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import app.attachment.AttachmentKind;
 import app.camera.MediaUtils;
@@ -11,9 +11,9 @@ import app.camera.MediaUtils;
  */
 public final class TaskRunnable implements Runnable {
     public final int action;
-    public final a0_2 target;
+    public final Fragment target;
 
-    public TaskRunnable(int action, a0_2 target) {
+    public TaskRunnable(int action, Fragment target) {
         this.action = action;
         this.target = target;
     }
@@ -39,7 +39,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             default:
                 ImageAttachmentFragment instabugAttachmentFragment = (ImageAttachmentFragment) target;
-                FragmentActivity activity = instabugAttachmentFragment.x0();
+                FragmentActivity activity = instabugAttachmentFragment.getActivity();
                 String imagePath = instabugAttachmentFragment.imageUrl;
                 final AttachmentKind kind = AttachmentKind.IMAGE;
 

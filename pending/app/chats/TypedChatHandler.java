@@ -488,12 +488,12 @@ public final class TypedChatHandler
                     jm.b_2 dialog = fragment.j1;
                     // If the dialog, the activity or j0 is missing, neither the alert nor the back
                     // press happens.
-                    if (dialog != null && fragment.x0() != null && fragment.j0 != null) {
-                        dialog.show(fragment.x0().getFragmentManager(), "alert");
+                    if (dialog != null && fragment.getActivity() != null && fragment.j0 != null) {
+                        dialog.show(fragment.getActivity().getFragmentManager(), "alert");
                         fragment.j1 = dialog;
                     }
-                } else if (fragment.x0() != null) {
-                    fragment.x0().onBackPressed();
+                } else if (fragment.getActivity() != null) {
+                    fragment.getActivity().onBackPressed();
                 }
                 return;
             }

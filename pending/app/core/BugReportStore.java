@@ -30,9 +30,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 
 import androidx.lifecycle.b1_2;
-import app.adapters.ApiResponse2;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.adapters.ResponseListener;
 import app.attachments.AttachmentRepository;
 import app.body.ResponseBody;
@@ -558,7 +558,7 @@ public class BugReportStore implements Clearable, Transformer, DigestUpdater, Ty
     }
 
     @Override
-    public void onResponse(Call call, ApiResponse2 apiResponse2) {
+    public void onResponse(Call call, Response apiResponse2) {
         AppUtils.requireNonNullParameter(call, "call");
         AppUtils.requireNonNullParameter(apiResponse2, "response");
     }

@@ -2,9 +2,9 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
-import app.encoders.FieldDescriptorBuilder;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.support.EncoderSupport;
 
 public final class DetectionResultEncoder implements ObjectEncoder {
@@ -14,7 +14,7 @@ public final class DetectionResultEncoder implements ObjectEncoder {
         // Tags 1 to 5 follow the field order errorCode, hasResult, isColdCall, imageInfo,
         // detectorOptions. Each addField takes the tag for the previous field and the next field's
         // name, so tags and order have to change together.
-        o1_2 errorCodeField = FieldDescriptorBuilder.builder("errorCode");
+        o1_2 errorCodeField = FieldDescriptor.builder("errorCode");
         CaptureState errorCodeTag = new CaptureState(10);
         errorCodeTag.tag = 1;
         o1_2 hasResultField = EncoderSupport.addField(errorCodeTag, errorCodeField, "hasResult");
@@ -33,7 +33,7 @@ public final class DetectionResultEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encodeFields(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         EncoderSupport.checkValue(obj);
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;

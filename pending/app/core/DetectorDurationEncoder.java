@@ -2,12 +2,12 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
-import encoding.FieldKeys;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import logging.IbgLogger;
 
 // Fields: detectorOptions, errorCode, durationMs
-public final class DetectorDurationEncoder implements ValueEncoder {
+public final class DetectorDurationEncoder implements ObjectEncoder {
     /**
      * Stateless singleton: reuse INSTANCE rather than creating new encoders.
      */
@@ -17,7 +17,7 @@ public final class DetectorDurationEncoder implements ValueEncoder {
     static {
         // Field order is fixed by chaining: each nextField takes the previous key, indices 1 to 3
         // follow the name order, and lastField closes the chain.
-        final o1_2 detectorOptions = FieldKeys.builder("detectorOptions");
+        final o1_2 detectorOptions = FieldDescriptor.builder("detectorOptions");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
         final o1_2 errorCode = IbgLogger.nextField(captureState, detectorOptions, "errorCode");

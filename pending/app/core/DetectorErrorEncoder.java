@@ -2,12 +2,12 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
-import encoding.FieldKeys;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import logging.IbgLogger;
 
 // Fields: detectorOptions, errorCode
-public final class DetectorErrorEncoder implements ValueEncoder {
+public final class DetectorErrorEncoder implements ObjectEncoder {
     /**
      * Stateless singleton: reuse INSTANCE rather than creating new encoders.
      */
@@ -16,7 +16,7 @@ public final class DetectorErrorEncoder implements ValueEncoder {
     static {
         // Two-field chain: errorCode is linked after detectorOptions at index 1, and lastField
         // closes it at index 2.
-        final o1_2 detectorOptions = FieldKeys.builder("detectorOptions");
+        final o1_2 detectorOptions = FieldDescriptor.builder("detectorOptions");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
         final o1_2 errorCode = IbgLogger.nextField(captureState, detectorOptions, "errorCode");

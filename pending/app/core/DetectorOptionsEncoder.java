@@ -2,9 +2,9 @@ package app.core;
 
 import app.camera.CaptureState;
 import app.common.IbgLogger;
-import app.encoders.FieldDescriptor;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /** Describes the detectorOptions and errorCode fields. */
 public final class DetectorOptionsEncoder implements ObjectEncoder {

@@ -2,12 +2,12 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
-import encoding.FieldKeys;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import logging.IbgLogger;
 
 // Fields: deviceInfos, errorInfo
-public final class DeviceErrorEncoder implements ValueEncoder {
+public final class DeviceErrorEncoder implements ObjectEncoder {
     /**
      * Stateless singleton: reuse INSTANCE rather than creating new encoders.
      */
@@ -16,7 +16,7 @@ public final class DeviceErrorEncoder implements ValueEncoder {
     static {
         // Two-field chain: errorInfo is linked after deviceInfos at index 1, and lastField closes
         // it at index 2.
-        final o1_2 deviceInfos = FieldKeys.builder("deviceInfos");
+        final o1_2 deviceInfos = FieldDescriptor.builder("deviceInfos");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
         final o1_2 errorInfo = IbgLogger.nextField(captureState, deviceInfos, "errorInfo");

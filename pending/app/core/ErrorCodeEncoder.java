@@ -2,11 +2,11 @@ package app.core;
 
 import app.camera.CaptureState;
 import encoding.EncoderContext;
-import encoding.FieldKey;
-import encoding.ObjectWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import logging.IbgLogger;
 
-public final class ErrorCodeEncoder implements ObjectWriter {
+public final class ErrorCodeEncoder implements ObjectEncoder {
 	public static final ErrorCodeEncoder instance = new ErrorCodeEncoder();
 
 	public ErrorCodeEncoder() {
@@ -21,7 +21,7 @@ public final class ErrorCodeEncoder implements ObjectWriter {
 
 	static {
 		// Declares the single errorCode field with index 1.
-		androidx.camera.core.impl.o1_2 builder = FieldKey.builder("errorCode");
+		androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("errorCode");
 		CaptureState property = new CaptureState(10);
 		property.index = 1;
 		IbgLogger.buildField(property, builder);

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
-import app.logging.IbgLogger;
+import logging.IbgLogger;
 import java.io.IOException;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -27,6 +27,6 @@ public final class ErrorCodeEncoder2 implements ObjectEncoder {
         o1_2 builder = FieldDescriptor.a("errorCode");
         CaptureState property;
         (property = new CaptureState(10)).index = 1;
-        ERROR_CODE_KEY = IbgLogger.addField(property, builder);
+        ERROR_CODE_KEY = IbgLogger.lastField(property, builder);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
-import app.logging.IbgLogger;
+import logging.IbgLogger;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -16,7 +16,7 @@ public final class FaceMeshEnabledEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object object, Object object2) {
-        IbgLogger.requireNonNull(object);
+        IbgLogger.checkValue(object);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) object2;
         // Always fails: there is no encoding for this type.
         throw null;
@@ -26,6 +26,6 @@ public final class FaceMeshEnabledEncoder implements ObjectEncoder {
         o1_2 builder = FieldDescriptor.a("isFaceMeshEnabled");
         CaptureState property;
         (property = new CaptureState(10)).index = 1;
-        IbgLogger.finishField(property, builder);
+        IbgLogger.lastField(property, builder);
     }
 }

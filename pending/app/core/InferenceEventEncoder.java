@@ -2,11 +2,11 @@ package app.core;
 
 import app.camera.CaptureState;
 import encoding.EncoderContext;
-import encoding.FieldKey;
-import encoding.ObjectWriter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import logging.IbgLogger;
 
-public final class InferenceEventEncoder implements ObjectWriter {
+public final class InferenceEventEncoder implements ObjectEncoder {
 	public static final InferenceEventEncoder instance =  new InferenceEventEncoder();
 
 	public InferenceEventEncoder() {
@@ -22,7 +22,7 @@ public final class InferenceEventEncoder implements ObjectWriter {
 	static {
 		// Fields are chained in order: inferenceCommonLogEvent, detectorOptions and imageInfo.
 		// Each gets its own CaptureState with indices 1, 2 and 3.
-		androidx.camera.core.impl.o1_2 builder = FieldKey.builder("inferenceCommonLogEvent");
+		androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("inferenceCommonLogEvent");
 		CaptureState property = new CaptureState(10);
 		property.index = 1;
 		androidx.camera.core.impl.o1_2 nextBuilder = IbgLogger.nextField(property, builder, "detectorOptions");

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
-import app.logging.IbgLogger;
+import logging.IbgLogger;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -16,7 +16,7 @@ public final class InferenceLogEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object object, Object object2) {
-        IbgLogger.requireNonNull(object);
+        IbgLogger.checkValue(object);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) object2;
         // Always fails: there is no encoding for this type.
         throw null;
@@ -28,14 +28,14 @@ public final class InferenceLogEncoder implements ObjectEncoder {
         o1_2 builder = FieldDescriptor.a("inferenceCommonLogEvent");
         CaptureState property;
         (property = new CaptureState(10)).index = 1;
-        builder = IbgLogger.addNamedField(property, builder, "options");
+        builder = IbgLogger.nextField(property, builder, "options");
         (property = new CaptureState(10)).index = 2;
-        builder = IbgLogger.addNamedField(property, builder, "modelInitializationMs");
+        builder = IbgLogger.nextField(property, builder, "modelInitializationMs");
         (property = new CaptureState(10)).index = 3;
-        builder = IbgLogger.addNamedField(property, builder, "confidenceThreshold");
+        builder = IbgLogger.nextField(property, builder, "confidenceThreshold");
         (property = new CaptureState(10)).index = 4;
-        builder = IbgLogger.addNamedField(property, builder, "imageInfo");
+        builder = IbgLogger.nextField(property, builder, "imageInfo");
         (property = new CaptureState(10)).index = 5;
-        IbgLogger.finishField(property, builder);
+        IbgLogger.lastField(property, builder);
     }
 }

@@ -2,9 +2,9 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
-import app.encoders.FieldDescriptorBuilder;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.support.EncoderSupport;
 
 public final class InferenceLogEventEncoder implements ObjectEncoder {
@@ -13,7 +13,7 @@ public final class InferenceLogEventEncoder implements ObjectEncoder {
     static {
         // Tags 1 to 3 follow the field order inferenceCommonLogEvent, options, imageInfo.
         // finishFields attaches the last tag, so tags and order have to change together.
-        o1_2 inferenceCommonLogEventField = FieldDescriptorBuilder.builder("inferenceCommonLogEvent");
+        o1_2 inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
         CaptureState inferenceCommonLogEventTag = new CaptureState(10);
         inferenceCommonLogEventTag.tag = 1;
         o1_2 optionsField = EncoderSupport.addField(inferenceCommonLogEventTag, inferenceCommonLogEventField, "options");
@@ -26,7 +26,7 @@ public final class InferenceLogEventEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encodeFields(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         EncoderSupport.checkValue(obj);
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;

@@ -2,9 +2,9 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 
-import app.encoding.EncoderContext;
-import app.encoding.FieldDescriptor;
-import app.encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.proto.ProtoTag;
 import app.support.EncoderSupport;
 
@@ -30,7 +30,7 @@ public final class InferenceStatsEncoder2 implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) {
         EncoderSupport.check(value);
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -2,12 +2,12 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
-import encoding.FieldKeys;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import logging.IbgLogger;
 
 // Fields: category, classificationConfidence, trackingId, labelCount
-public final class LabelEncoder implements ValueEncoder {
+public final class LabelEncoder implements ObjectEncoder {
     /**
      * Stateless singleton: reuse INSTANCE rather than creating new encoders.
      */
@@ -16,7 +16,7 @@ public final class LabelEncoder implements ValueEncoder {
     static {
         // Four fields are chained in declaration order. Each nextField takes the previous key,
         // indices 1 to 4 track the names, and adding a field means renumbering the later indices.
-        final o1_2 category = FieldKeys.builder("category");
+        final o1_2 category = FieldDescriptor.builder("category");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
         final o1_2 classificationConfidence =

@@ -1,7 +1,7 @@
 package app.core;
 
 import encoderconfig.EncoderRegistrar;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ public final class ProviderRegistry implements EncoderRegistrar {
     public final RefreshListener defaultScope = RefreshListener.INSTANCE;
 
     @Override
-    public final EncoderRegistrar registerEncoder(Class type, ValueEncoder encoder) {
+    public final EncoderRegistrar registerEncoder(Class type, ObjectEncoder encoder) {
         // A later registration for the same type wins, and the matching instances entry is removed
         // so it does not outlive the old encoder.
         providers.put(type, encoder);

@@ -2,12 +2,12 @@ package app.core;
 
 import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
-import encoding.FieldKeys;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import logging.IbgLogger;
 
 // Fields: errorCode, hasResult, isColdCall, imageInfo, recognizerOptions
-public final class RecognitionEncoder implements ValueEncoder {
+public final class RecognitionEncoder implements ObjectEncoder {
     /**
      * Stateless singleton: reuse INSTANCE rather than creating new encoders.
      */
@@ -16,7 +16,7 @@ public final class RecognitionEncoder implements ValueEncoder {
     static {
         // Five fields are chained in declaration order. Each nextField takes the previous key,
         // indices 1 to 5 track the names, and adding a field means renumbering the later indices.
-        final o1_2 errorCode = FieldKeys.builder("errorCode");
+        final o1_2 errorCode = FieldDescriptor.builder("errorCode");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
         final o1_2 hasResult = IbgLogger.nextField(captureState, errorCode, "hasResult");

@@ -1,8 +1,8 @@
 package app.core;
 
-import encoding.EncodeException;
+import com.google.firebase.encoders.EncodingException;
 import encoding.EncoderContext;
-import encoding.FieldKey;
+import com.google.firebase.encoders.FieldDescriptor;
 import encoding.ValueSink;
 import java.io.IOException;
 import proto.FieldEncoder;
@@ -10,7 +10,7 @@ import proto.FieldEncoder;
 public final class ValueEncoderContext implements ValueSink {
 	public final int mode;
 	public final EncoderContext sink;
-	public FieldKey field;
+	public FieldDescriptor field;
 	public boolean encoded;
 	public boolean compact;
 
@@ -40,7 +40,7 @@ public final class ValueEncoderContext implements ValueSink {
 			case 0:
 				this.markEncoded();
 				MapEntryFields holder = (MapEntryFields) this.sink;
-				FieldKey field = this.field;
+				FieldDescriptor field = this.field;
 				boolean isCompact = this.compact;
 				holder.encodeString(field, value, isCompact);
 				return this;
@@ -60,7 +60,7 @@ public final class ValueEncoderContext implements ValueSink {
 			case 0:
 				this.markEncoded();
 				MapEntryFields holder = (MapEntryFields) this.sink;
-				FieldKey field = this.field;
+				FieldDescriptor field = this.field;
 				int number = value ? '\u0001' : '\u0000';
 				boolean isCompact = this.compact;
 				holder.encodeInt(field, number, isCompact);
@@ -80,21 +80,21 @@ public final class ValueEncoderContext implements ValueSink {
 		switch (this.mode) {
 			case 0:
 				if(this.encoded) {
-					throw new EncodeException("Cannot encode a second value in the ValueEncoderContext");
+					throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
 				} else {
 					this.encoded = true;
 				}
 				break;
 			case 1:
 				if(this.encoded) {
-					throw new EncodeException("Cannot encode a second value in the ValueEncoderContext");
+					throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
 				} else {
 					this.encoded = true;
 				}
 				break;
 			default:
 				if(this.encoded) {
-					throw new EncodeException("Cannot encode a second value in the ValueEncoderContext");
+					throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
 				} else {
 					this.encoded = true;
 				}

@@ -19,8 +19,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.appcompat.widget.u2_2;
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -78,18 +77,18 @@ public abstract class SurveyUtils {
      * @param out             Animation when leaving Fragment
      */
     public static void showFragment(
-            w0_2 fragmentManager,
+            FragmentManager fragmentManager,
             BaseFragment fragment,
             int in,
             int out) {
         // Without a fragment manager nothing is shown and no exception is raised. The fragment's
         // title is used only in the message.
         if (fragmentManager != null) {
-            androidx.fragment.app.a_2 fragmentTransaction =
-                    new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.k(in, out, 0, 0);
-            fragmentTransaction.j(R.id_2.instabug_fragment_container, fragment, null);
-            fragmentTransaction.f(false);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction =
+                    fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(in, out, 0, 0);
+            fragmentTransaction.replace(R.id.instabug_fragment_container, fragment, null);
+            fragmentTransaction.commit();
         } else {
             f_2.m("IBG-Surveys",
                     "couldn't navigate to fragment " + fragment.title + " fragmentManager is null");
@@ -105,7 +104,7 @@ public abstract class SurveyUtils {
      * @param out             Animation when leaving Fragment
      */
     public static void showQuestionFragment(
-            x0_2 fragmentManager,
+            FragmentManager fragmentManager,
             Survey survey,
             int in,
             int out) {
@@ -119,7 +118,7 @@ public abstract class SurveyUtils {
             argBundle.putSerializable("question", (Serializable) survey.questions.get(0));
 
             TextQuestionFragment f = new TextQuestionFragment();
-            f.q1(argBundle);
+            f.setArguments(argBundle);
 
             showFragment(fragmentManager, f, in, out);
         } else if (((SurveyQuestion) survey.questions.get(0)).type == 1) {
@@ -129,7 +128,7 @@ public abstract class SurveyUtils {
             argBundle.putSerializable("question", (Serializable) survey.questions.get(0));
 
             RatingQuestionFragment f = new RatingQuestionFragment();
-            f.q1(argBundle);
+            f.setArguments(argBundle);
 
             showFragment(fragmentManager, f, in, out);
         } else if (((SurveyQuestion) survey.questions.get(0)).type == 2) {
@@ -139,7 +138,7 @@ public abstract class SurveyUtils {
             argBundle.putSerializable("question", (Serializable) survey.questions.get(0));
 
             MultipleChoiceFragment f = new MultipleChoiceFragment();
-            f.q1(argBundle);
+            f.setArguments(argBundle);
 
             showFragment(fragmentManager, f, in, out);
         } else if (((SurveyQuestion) survey.questions.get(0)).type == 3) {
@@ -149,7 +148,7 @@ public abstract class SurveyUtils {
             argBundle.putSerializable("question", (Serializable) survey.questions.get(0));
 
             SurveyFragment f = new SurveyFragment();
-            f.q1(argBundle);
+            f.setArguments(argBundle);
 
             showFragment(fragmentManager, f, in, out);
         }
@@ -162,7 +161,7 @@ public abstract class SurveyUtils {
             argBundle.putSerializable("KEY_SURVEY_ARGUMENT", survey);
 
             RatingPromptFragment ratingStarsFragment = new RatingPromptFragment();
-            ratingStarsFragment.q1(argBundle);
+            ratingStarsFragment.setArguments(argBundle);
 
             showFragment(fragmentManager, ratingStarsFragment, in, out);
         }

@@ -2,13 +2,13 @@ package app.core3;
 
 public final class ComponentImpl implements qp.a_2, dagger.hilt.android.internal.managers.a_2,
         dagger.hilt.android.internal.managers.f_2, vp.a_2 {
-    public sq.a_2 helperProvider;
+    public javax.inject.Provider helperProvider;
     public final ComponentImpl self = this;
     public final AppComponent appComponent;
 
     public ComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
         // Wrapped once at construction, so every user of this component shares the same wrapper.
-        this.helperProvider = wp.a_2.a(new HelperProvider());
+        this.helperProvider = dagger.internal.DoubleCheck.provider(new HelperProvider());
     }
 }

@@ -10,7 +10,7 @@ import com.torlarel.app.game.GameViewModel;
 import com.torlarel.app.inbox.InboxViewModel;
 import com.torlarel.app.store.StoreDataViewModel;
 
-public final class ViewModelProvider implements sq.a_2 {
+public final class ViewModelProvider implements javax.inject.Provider {
     public final AppComponent appComponent;
     public final int id;
 

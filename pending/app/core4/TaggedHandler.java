@@ -13,8 +13,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.accessibility.NodeInfoCompat;
-import app.adapters.ApiResponse2;
-import app.adapters.Callback;
+import retrofit2.Callback;
 import app.adapters.CommonAdapters;
 import app.adapters.SdkCore;
 import app.binding.ServiceBinding;
@@ -618,7 +617,7 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
      */
     public final void notifyFailure(Throwable error) {
         try {
-            ((Callback) this.primary).onError((SdkCore) this.secondary, error);
+            ((Callback) this.primary).onFailure((SdkCore) this.secondary, error);
         } catch (Throwable callbackError) {
             TypeUtils.logException(callbackError);
             callbackError.printStackTrace();
@@ -685,11 +684,11 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
     }
 
     /**
-     * A parse failure goes to onError, and onSuccess is never called. Errors thrown by the success
+     * A parse failure goes to onFailure, and onResponse is never called. Errors thrown by the success
      * callback are logged and swallowed.
      */
     public final void processResponse(Response response) {
-        ApiResponse2 apiResponse;
+        retrofit2.Response apiResponse;
         try {
             apiResponse = ((SdkCore) this.secondary).parseResponse(response);
         } catch (Throwable error) {
@@ -698,7 +697,7 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
             return;
         }
         try {
-            ((Callback) this.primary).onSuccess((SdkCore) this.secondary, apiResponse);
+            ((Callback) this.primary).onResponse((SdkCore) this.secondary, apiResponse);
         } catch (Throwable callbackError) {
             TypeUtils.logException(callbackError);
             callbackError.printStackTrace();

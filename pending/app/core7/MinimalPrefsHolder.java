@@ -2,7 +2,7 @@ package app.core7;
 
 import android.content.Context;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import tq.l_2;
 
@@ -13,7 +13,7 @@ public final class MinimalPrefsHolder {
     public final l_2 defaultPreferences;
 
     public MinimalPrefsHolder(Context context) {
-        rb_2.i(context, "context");
+        AppUtils.requireNonNullParameter(context, "context");
         // The context is assigned before the initializers capture this, so their later reads of
         // holder.context see it.
         this.context = context;

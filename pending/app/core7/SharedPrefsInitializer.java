@@ -2,14 +2,14 @@ package app.core7;
 
 import android.content.SharedPreferences;
 
-import app.core.rb_2;
+import app.core.AppUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.callbacks.a_2;
 
-import er.i_2;
 
 // Index 0 yields an editor for the preferences, any other index opens the preferences file.
-public final class SharedPrefsInitializer extends i_2 implements a_2 {
+public final class SharedPrefsInitializer extends Lambda implements Function0 {
     public final int index;
     public final MinimalPrefsHolder holder;
 
@@ -21,7 +21,7 @@ public final class SharedPrefsInitializer extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         int index = this.index;
         MinimalPrefsHolder holder = this.holder;
         // Index 0 builds its editor from holder.sharedPreferences, so the first editor request
@@ -29,7 +29,7 @@ public final class SharedPrefsInitializer extends i_2 implements a_2 {
         switch (index) {
             case 0:
                 Object value = holder.sharedPreferences.getValue();
-                rb_2.g(value, "<get-sharedPreferences>(...)");
+                AppUtils.requireNonNullNamed(value, "<get-sharedPreferences>(...)");
                 return ((SharedPreferences) value).edit();
             default:
                 // Mode 0 is Context.MODE_PRIVATE.

@@ -3,7 +3,7 @@ package app.crashreport;
 import app.callbacks.ValueSource;
 import app.provider.Providers;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import session.SessionHolder;
 

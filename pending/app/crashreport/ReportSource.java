@@ -5,7 +5,7 @@ import app.rx.schedulers.SchedulerSupplier;
 import app.sessions.ExitReasonSource;
 import app.sessions.FalseSupplier;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ndk.NdkHandler;
 

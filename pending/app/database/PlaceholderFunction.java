@@ -1,18 +1,19 @@
 package app.database;
 
-import app.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import er.i_2;
 
-public final class PlaceholderFunction extends i_2 implements l_2 {
+
+public final class PlaceholderFunction extends Lambda implements Function1 {
     public static final PlaceholderFunction INSTANCE = new PlaceholderFunction();
 
     public PlaceholderFunction() {
         super(1);
     }
 
-    @Override // dr.l_2
-    public final Object b(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         // Ignores its argument and always returns "?". Only the single shared INSTANCE is needed.
         return "?";
     }

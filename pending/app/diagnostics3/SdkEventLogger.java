@@ -13,7 +13,7 @@ import app.sdkcore.DiagnosticsCore;
 import app.sessions.ExitReasonEvent;
 import app.stack.StackFrameMatcher;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.bumptech.glide.f_2;
 
@@ -30,6 +30,7 @@ import kr.n_2;
 import lr.k_2;
 
 import uq.h_2;
+import kotlin.jvm.functions.Function0;
 
 public final class SdkEventLogger {
     /**
@@ -39,7 +40,7 @@ public final class SdkEventLogger {
      */
     public static void logEvent(ExitReasonEvent exitReasonEvent) {
         boolean z;
-        rb_2.i(exitReasonEvent, "event");
+        AppUtils.requireNonNullParameter(exitReasonEvent, "event");
         if (Build.VERSION.SDK_INT < 30) {
             z = false;
         } else {
@@ -54,7 +55,7 @@ public final class SdkEventLogger {
         if (!(SdkStatus.isEnabled() && DeviceInfo.isSupported() && ((Boolean) crashDiagnosticsSettings.prefs.getValue(crashDiagnosticsSettings, CrashDiagnosticsSettings.properties[0])).booleanValue())) {
             return;
         }
-        if (!((Boolean) ((dr.a_2) exitReasonEvent.source).j()).booleanValue()) {
+        if (!((Boolean) ((Function0) exitReasonEvent.source).j()).booleanValue()) {
             return;
         }
         String str = exitReasonEvent.key;
@@ -62,7 +63,7 @@ public final class SdkEventLogger {
         synchronized (DiagnosticsCore.class) {
         }
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        rb_2.i(str, "key");
+        AppUtils.requireNonNullParameter(str, "key");
         SdkEvent sdkEvent = new SdkEvent(str, i);
         // Only callers from inside the SDK itself may record events
         StackTraceElement stackTraceElement = null;
@@ -79,7 +80,7 @@ public final class SdkEventLogger {
                     for (Iterator it = callerFrames.iterator(); it.hasNext();) {
                         StackTraceElement element = (StackTraceElement) it.next();
                         String className = element.getClassName();
-                        rb_2.g(className, "element.className");
+                        AppUtils.requireNonNullNamed(className, "element.className");
                         // The first frame that passes the "com.instabug" check is taken as the
                         // caller.
                         if (k_2.m0(className, "com.instabug", false)) {
@@ -104,7 +105,7 @@ public final class SdkEventLogger {
                 if (allowedKeys == null || !allowedKeys.contains(str2)) {
                     f_2.m("IBG-Core", "recording event with key: " + str2 + " is not allowed");
                 } else {
-                    f_2.U("IBG-Core", rb_2.C(sdkEvent, "saving sdkEvent: "));
+                    f_2.U("IBG-Core", AppUtils.concatString(sdkEvent, "saving sdkEvent: "));
                     diagnosticsCore.persist();
                     // String literals are interned, so every lock on this same literal shares one
                     // monitor. Other writers to the events store must lock on it too.
@@ -115,7 +116,7 @@ public final class SdkEventLogger {
             }
         }
         String format = String.format("SDK diagnostic event %s reported.", Arrays.copyOf(new Object[]{exitReasonEvent.toString()}, 1));
-        rb_2.g(format, "format(this, *args)");
+        AppUtils.requireNonNullNamed(format, "format(this, *args)");
         DiagnosticsLog.log(format);
     }
 }

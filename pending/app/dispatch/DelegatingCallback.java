@@ -244,16 +244,16 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
                 if (presenter != null) {
                     TabCallbacks callbacks = ((WeakListenerHolder) presenter).listener;
                     if (callbacks != null) {
-                        androidx.fragment.app.a0_2 hostFragment = (FeaturesTabFragment) callbacks;
+                        androidx.fragment.app.Fragment hostFragment = (FeaturesTabFragment) callbacks;
                         // Without a host activity no screen is shown.
-                        if (hostFragment.x0() != null) {
-                            androidx.fragment.app.x0_2 fragmentManager = hostFragment.x0().G();
+                        if (hostFragment.getActivity() != null) {
+                            androidx.fragment.app.FragmentManager fragmentManager = hostFragment.getActivity().getSupportFragmentManager();
                             fragmentManager.getClass();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                            transaction.g(R.id_2.instabug_fragment_container, new NewFeatureFragment(), null, 1);
+                            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.add(R.id.instabug_fragment_container, new NewFeatureFragment(), null);
                             // The back-stack name lets back navigation pop the new feature screen.
-                            transaction.d("search_features");
-                            transaction.f(false);
+                            transaction.addToBackStack("search_features");
+                            transaction.commit();
                             return;
                         }
                         return;

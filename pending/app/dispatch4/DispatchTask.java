@@ -52,19 +52,17 @@ import app.core7.TaskDispatcher;
 import app.crashcache.TerminationStore;
 import app.crashes.SingletonHolder;
 import app.database.DatabaseManager;
-import app.datasource.ContentTypeException;
-import app.datasource.FileSourceException;
-import app.datasource.HttpSourceException;
-import app.datasource.HttpStatusException;
-import app.datasource.UdpSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.UdpDataSource;
 import app.db.DatabaseProvider;
 import app.detector.DetectorCompanion;
 import app.diagnostics.DiagnosticsReporter;
 import app.diagnostics4.MultiTaskHandler;
-import app.drm.DrmData;
-import app.drm.DrmKeysExpiredError;
-import app.drm.DrmSessionError;
-import app.drm.DrmUnsupportedError;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.drm.KeysExpiredException;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import app.exceptions.ResultTask;
 import app.executor.DirectExecutor;
 import apm.ExperimentsManager;
@@ -473,7 +471,7 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
             }
             if (multiTaskHandler.isSet(2) && usageStats.metricsBuilder != null) {
                 ReadOnlyListIterator groupIterator = ((PlayerImpl) player).getCurrentTracks().groups.listIterator(0);
-                DrmData drmData;
+                DrmInitData drmData;
                 // Find the DRM data of the first selected track that has any.
                 search:
                 while (true) {
@@ -548,18 +546,18 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                     // anything is reported.
                     errorCause.getClass();
                     if (errorCause instanceof IOException) {
-                        // HttpStatusException is tested before the general HTTP/UDP branch so that
+                        // InvalidResponseCodeException is tested before the general HTTP/UDP branch so that
                         // the response code is kept as the sub-error code.
-                        if (errorCause instanceof HttpStatusException) {
-                            HttpStatusException statusException = (HttpStatusException) errorCause;
+                        if (errorCause instanceof HttpDataSource.InvalidResponseCodeException) {
+                            HttpDataSource.InvalidResponseCodeException statusException = (HttpDataSource.InvalidResponseCodeException) errorCause;
                             errorInfo = new CodePair(5, statusException.responseCode, 1);
                             networkType = 8;
-                        } else if (errorCause instanceof ContentTypeException || errorCause instanceof ParseFailure) {
+                        } else if (errorCause instanceof HttpDataSource.InvalidContentTypeException || errorCause instanceof ParseFailure) {
                             errorInfo = new CodePair(loadFailed ? 10 : 11, 0, 1);
                             networkType = 8;
                         } else {
-                            boolean httpSource = errorCause instanceof HttpSourceException;
-                            if (httpSource || errorCause instanceof UdpSourceException) {
+                            boolean httpSource = errorCause instanceof HttpDataSource.HttpDataSourceException;
+                            if (httpSource || errorCause instanceof UdpDataSource.UdpDataSourceException) {
                                 // When the monitor reports network type 1, the error is recorded
                                 // as code 3 whatever the underlying cause.
                                 if (NetworkMonitor.getInstance(usageStats.context).getNetworkType() == 1) {
@@ -568,18 +566,18 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                                     Throwable cause = errorCause.getCause();
                                     // The nested cause chooses the code: UnknownHostException
                                     // gives 6, SocketTimeoutException gives 7, an
-                                    // HttpSourceException of type 1 gives 4, and anything else
+                                    // HttpDataSourceException of type 1 gives 4, and anything else
                                     // gives 8.
                                     errorInfo = cause instanceof UnknownHostException ? new CodePair(6, 0, 1)
                                             : cause instanceof SocketTimeoutException ? new CodePair(7, 0, 1)
-                                            : httpSource && ((HttpSourceException) errorCause).type == 1 ? new CodePair(4, 0, 1) : new CodePair(8, 0, 1);
+                                            : httpSource && ((HttpDataSource.HttpDataSourceException) errorCause).type == 1 ? new CodePair(4, 0, 1) : new CodePair(8, 0, 1);
                                 }
                                 networkType = 8;
                             } else if (errorCode == 1002) {
                                 errorInfo = new CodePair(21, 0, 1);
                                 networkType = 8;
-                            } else if (!(errorCause instanceof DrmSessionError)) {
-                                if (errorCause instanceof FileSourceException && errorCause.getCause() instanceof FileNotFoundException) {
+                            } else if (!(errorCause instanceof DrmSession.DrmSessionException)) {
+                                if (errorCause instanceof FileDataSource.FileDataSourceException && errorCause.getCause() instanceof FileNotFoundException) {
                                     Throwable cause = errorCause.getCause();
                                     cause.getClass();
                                     Throwable rootCause = cause.getCause();
@@ -593,7 +591,7 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                                 }
                                 networkType = 8;
                             } else {
-                                // A DrmSessionError must have a cause; a null cause throws here.
+                                // A DrmSessionException must have a cause; a null cause throws here.
                                 Throwable cause = errorCause.getCause();
                                 cause.getClass();
                                 int sdkInt = PlatformUtil.SDK_INT;
@@ -612,12 +610,12 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                                         errorInfo = new CodePair(24, 0, 1);
                                     } else if (sdkInt >= 18 && cause instanceof DeniedByServerException) {
                                         errorInfo = new CodePair(29, 0, 1);
-                                    } else if (cause instanceof DrmUnsupportedError) {
+                                    } else if (cause instanceof UnsupportedDrmException) {
                                         errorInfo = new CodePair(23, 0, 1);
                                     } else {
                                         // The fallback inside a DRM session error: expired keys
                                         // give 28 and anything else gives 30.
-                                        int drmCode = cause instanceof DrmKeysExpiredError ? 28 : 30;
+                                        int drmCode = cause instanceof KeysExpiredException ? 28 : 30;
                                         errorInfo = new CodePair(drmCode, 0, 1);
                                     }
                                     networkType = 8;

@@ -20,7 +20,7 @@ import identity.UserIdentity;
 import persistence.IdentityStore;
 import app.subtitle.LogUtils;
 import result.ResultUtils;
-import result.Unit;
+import kotlin.Unit;
 import session2.SessionManager;
 import sessionsync.SessionsSyncManager;
 import sessionsync.SessionsSyncService;

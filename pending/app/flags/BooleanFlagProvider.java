@@ -1,17 +1,18 @@
 package app.flags;
 
-import er.i_2;
 
-import jr.f_2;
 
 import app.prefs.PrefDelegates;
 import app.settings.SettingsProvider;
 import app.settings.SettingsProviderImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Supplies a Boolean flag from the settings provider.
  */
-public final class BooleanFlagProvider extends i_2 implements dr.a_2 {
+public final class BooleanFlagProvider extends Lambda implements Function0 {
 
     public static final BooleanFlagProvider INSTANCE = new BooleanFlagProvider();
 
@@ -20,10 +21,10 @@ public final class BooleanFlagProvider extends i_2 implements dr.a_2 {
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         SettingsProviderImpl value = (SettingsProviderImpl) (SettingsProvider) PrefDelegates.settingsProvider.getValue();
         value.getClass();
-        f_2 property = SettingsProviderImpl.delegatedProperties[0];
+        KProperty property = SettingsProviderImpl.delegatedProperties[0];
         // "& true" leaves the value unchanged. A null value throws when unboxed.
         return (Boolean) value.flagDelegate.getValue(value, property) & true;
     }

@@ -2,7 +2,6 @@ package app.flags2;
 
 import er.k_2;
 
-import jr.f_2;
 
 import om.DeviceInfo;
 
@@ -12,6 +11,7 @@ import tq.l_2;
 
 import vg.ConfigProperty;
 import vg.PrefDelegates;
+import kotlin.reflect.KProperty;
 
 // Config-backed flags for availability, threshold and state ratio; availability also depends on DeviceInfo.n().
 public final class FeatureFlags implements FeatureFlag {
@@ -23,7 +23,7 @@ public final class FeatureFlags implements FeatureFlag {
      * The order is fixed: isAvailable reads properties[0], so reordering this array changes which
      * property is passed.
      */
-    public static final f_2[] properties = new f_2[]{
+    public static final KProperty[] properties = new KProperty[]{
             new k_2(FeatureFlags.class, "isAvailable", "isAvailable()Z"),
             new k_2(FeatureFlags.class, "threshold", "getThreshold()J"),
             new k_2(FeatureFlags.class, "stateRatio", "getStateRatio()F")
@@ -40,7 +40,7 @@ public final class FeatureFlags implements FeatureFlag {
         // DeviceInfo.n() is checked first. When it is false, the config flag is never read and
         // availability is false.
         if (DeviceInfo.n()) {
-            f_2 property = properties[0];
+            KProperty property = properties[0];
             // The flag value is unboxed, so it must come back as a non-null Boolean.
             if (((Boolean) this.availabilityFlag.c(this, property)).booleanValue()) {
                 return true;

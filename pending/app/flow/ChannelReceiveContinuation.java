@@ -1,7 +1,7 @@
 package app.flow;
 
-import context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for receiveStep. value receives the result each time it is resumed.

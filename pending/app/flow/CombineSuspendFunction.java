@@ -2,10 +2,10 @@ package app.flow;
 
 import app.callbacks.Combiner;
 import app.coroutine.intrinsics.CoroutineState;
-import basics.Unit;
+import kotlin.Unit;
 import checks.CoroutineUtils;
-import context.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend predicate that checks whether the state passed in is still the owner's state.

@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.callbacks.Combiner;
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**

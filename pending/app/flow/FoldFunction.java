@@ -3,13 +3,13 @@ package app.flow;
 import app.callbacks.Combiner;
 import app.core.AppUtils;
 import app.core.Markers;
-import basics.Unit;
+import kotlin.Unit;
 import context.CombinedContext;
 import context.ContextElement;
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import context.CoroutineElement;
-import context.EmptyContext;
-import functions.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
 import jobs.ChannelBase;
 import jobs.ChannelState;
 import jobs.CloseToken;
@@ -49,7 +49,7 @@ public final class FoldFunction extends Lambda implements Combiner {
                 AppUtils.requireNonNullParameter(acc, "acc");
                 AppUtils.requireNonNullParameter(element, "element");
                 CoroutineContext minusKey = acc.minusKey(element.getKey());
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // When nothing else remains, the element alone is the whole context.
                 if (minusKey == emptyContext) {
                     return element;

@@ -1,7 +1,7 @@
 package app.flow;
 
-import context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for handle. On resume it is called with a null first argument.

@@ -1,7 +1,7 @@
 package app.flow;
 
-import context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for mergeStep. On resume the step is called with null arguments, so the inputs must

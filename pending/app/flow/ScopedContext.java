@@ -2,7 +2,7 @@ package app.flow;
 
 import app.callbacks.Combiner;
 import app.core.AppUtils;
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import jobs.ChannelState;
 import jobs.SharedState;
 

@@ -1,7 +1,7 @@
 package app.flow;
 
-import context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for storeUpdateStep. The resume result is stored in third, not in a separate field.

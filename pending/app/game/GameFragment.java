@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.q1;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.r1_2;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.y0_2;
@@ -125,7 +125,7 @@ public final class GameFragment extends BaseHiltFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Blocks until the app config has been loaded
         appConfig = (AppVersion.AppConfig) KotlinSupport.runBlocking(new LoginRequestAction(this, null));
-        final Context context = this.m1();
+        final Context context = this.requireContext();
         com.bumptech.glide.r_2 withContext = com.bumptech.glide.b_2.c(context).f(context);
         Game game;
         // appConfig and its game may both be null; every lookup below repeats the null guard and
@@ -174,25 +174,25 @@ public final class GameFragment extends BaseHiltFragment {
         }
         final ValueRef ref = new ValueRef();
         GameViewModel viewModel = this.getViewModel();
-        q1 e = this.E0();
+        LifecycleOwner e = this.getViewLifecycleOwner();
         // The same ref instance is handed to the loading handler; the number 7 is passed through
         // as given.
         final LoadingStateHandler thisRef = new LoadingStateHandler(ref, 7, this);
         CallbackObserver observer = new CallbackObserver(1, thisRef);
         viewModel.loading.e(e, observer);
         d0_2 eventData = this.getViewModel().event;
-        q1 e2 = this.E0();
+        LifecycleOwner e2 = this.getViewLifecycleOwner();
         // Each stream gets its own GameActionHandler, told apart only by the second argument: 0
         // for events, 1 for messages, 2 for results.
         GameActionHandler handler = new GameActionHandler(this, 0);
         eventData.e(e2, new CallbackObserver(1, handler));
         viewModel = this.getViewModel();
-        e = this.E0();
+        e = this.getViewLifecycleOwner();
         handler = new GameActionHandler(this, 1);
         CallbackObserver observer2 = new CallbackObserver(1, handler);
         viewModel.message.e(e, observer2);
         viewModel = this.getViewModel();
-        e = this.E0();
+        e = this.getViewLifecycleOwner();
         handler = new GameActionHandler(this, 2);
         observer2 = new CallbackObserver(1, handler);
         viewModel.result.e(e, observer2);

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ApiResponse2;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.torlarel.app.fragment.MultiActionClickListener;
 import com.torlarel.app.model.LeaderBoard;
@@ -33,7 +33,7 @@ public final class LeaderBoardCallback implements Callback {
         offsetStep=i;
     }
 
-    @Override public final void onResponse(Call call, ApiResponse2 response) {
+    @Override public final void onResponse(Call call, Response response) {
         // Removes the loading footer before new rows arrive
         if (fragment.lAdapter.a() > 0) {
             // Cleared before the removal so c() stops reporting the last position as the footer.
@@ -47,9 +47,9 @@ public final class LeaderBoardCallback implements Callback {
 
         // Reset on every response, successful or not, so the scroll listener can request again.
         fragment.isLoading = false;
-        if (response.isSuccessful() && fragment.H0()) {
+        if (response.isSuccessful() && fragment.isAdded()) {
             List<LeaderBoardItem> items = null;
-            LeaderBoardData boardData = (LeaderBoardData) response.body;
+            LeaderBoardData boardData = (LeaderBoardData) response.body();
             LeaderBoard data = null;
             if (boardData != null)
                 data = boardData.getData();

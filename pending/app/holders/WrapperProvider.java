@@ -2,14 +2,14 @@ package app.holders;
 
 import app.core7.AppSession;
 import app.support.AppTaskHandler;
-import app.callbacks.a_2;
-import er.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps variant 0 to SessionHolder, 1 to ScreenHolder and any other value to TabHolder. Each wraps
  * task.primaryValue, so that value must be an AppSession.
  */
-public final class WrapperProvider extends i_2 implements a_2 {
+public final class WrapperProvider extends Lambda implements Function0 {
 
     public final int variant;
     public final AppTaskHandler task;
@@ -23,7 +23,7 @@ public final class WrapperProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         switch (variant) {
             case 0: {
                 return new SessionHolder((AppSession) task.primaryValue);

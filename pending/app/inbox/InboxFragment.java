@@ -42,6 +42,9 @@ import producers.OwnerProducer;
 import app.dialogs.AppConfig;
 import app.dialogs.ButtonLevel;
 import app.dialogs.ItemViewState;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows the inbox list inside a swipe-to-refresh layout and wires view-model updates to the list
@@ -59,8 +62,8 @@ public final class InboxFragment extends BaseHiltFragment {
     public ButtonLevel navigationMode;
 
     @Override 
-    public final void c1() {
-        this.w0 = true;
+    public final void onResume() {
+        super.onResume();
         if (this.discountListener != null) {
             // Only PRIMARY maps to the Default toolbar state; any other mode, including a null
             // one, maps to Pushed.
@@ -75,7 +78,7 @@ public final class InboxFragment extends BaseHiltFragment {
     public InboxFragment() {
         super(20);
         r1_2 ownerProducer = new r1_2(3, this);
-        tq.d_2 owner = tg.a_2.n(tq.f_2.NONE, new OwnerProducer(ownerProducer, 3));
+        Lazy owner = tg.a_2.n(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 3));
         this.viewModel = om.a_2.j(
             this,
             t_2.a(InboxViewModel.class), 
@@ -95,7 +98,7 @@ public final class InboxFragment extends BaseHiltFragment {
         // started.
         this.getViewModel().type.j(this.inboxType);
         ((RecyclerView)this.binding.listView).setHasFixedSize(true);
-        this.x0();
+        this.getActivity();
         // The same manager instance goes to both the RecyclerView and the pagination listener, so
         // the listener reads the positions of the list it scrolls.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
@@ -111,10 +114,10 @@ public final class InboxFragment extends BaseHiltFragment {
         ((RecyclerView)this.binding.listView).h(new PaginationScrollListener(linearLayoutManager, this));
         // The second argument, 0 to 3, picks which InboxObserver branch handles model, items,
         // message and event.
-        this.getViewModel().model.e(this.E0(), new CallbackObserver(2, new InboxObserver(this, 0)));
-        this.getViewModel().items.e(this.E0(), new CallbackObserver(2, new InboxObserver(this, 1)));
-        this.getViewModel().message.e(this.E0(), new CallbackObserver(2, new InboxObserver(this, 2)));
-        this.getViewModel().event.e(this.E0(), new CallbackObserver(2, new InboxObserver(this, 3)));
+        this.getViewModel().model.e(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 0)));
+        this.getViewModel().items.e(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 1)));
+        this.getViewModel().message.e(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 2)));
+        this.getViewModel().event.e(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 3)));
     }
 
     @Override 
@@ -124,12 +127,12 @@ public final class InboxFragment extends BaseHiltFragment {
         // Holds the ID of the first required view that was not found, which is reported in the
         // exception below.
         int missingId = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView)em.h_2.i(view, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
             // The layout root must be a SwipeRefreshLayout, otherwise this cast throws. It is
             // passed twice, as the root and as the refresh view.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)view;
-            TextView emptyView = (TextView)em.h_2.i(view, R.id.tv_empty);
+            TextView emptyView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_empty);
             if (emptyView != null) {
                 this.binding = new TabsBinding(
                     swipeRefreshLayout, 

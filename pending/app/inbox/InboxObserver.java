@@ -17,12 +17,14 @@ import com.torlarel.app.activity.ToolbarUpdater;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several observers: code 0 drives the refresh spinner, 1 the empty view, 2 the
  * unread count, and any other code the list itself.
  */
-public final class InboxObserver extends er.i_2 implements Transformer {
+public final class InboxObserver extends Lambda implements Transformer {
 
     public final InboxFragment fragment;
 
@@ -89,7 +91,7 @@ public final class InboxObserver extends er.i_2 implements Transformer {
 
     @Override
     public final Object transform(Object object) {
-        tq.n_2 unit = tq.n_2.a;
+        Unit unit = Unit.INSTANCE;
 
         int code = this.code;
         InboxFragment context = this.fragment;

@@ -45,7 +45,7 @@ public final class NotificationClickHandler implements View.OnClickListener {
                 int position = holder.c();
                 InboxListener listener = holder.listener;
                 InboxFragment fragment = listener.fragment;
-                Context context = fragment.z0();
+                Context context = fragment.getContext();
                 ConfirmDeleteCallback callback = new ConfirmDeleteCallback(fragment, item, position);
                 // The fragment's context must be a ContextWrapper for this cast.
                 DialogHelper.showConfirmDialog(false, (ContextWrapper) context, callback);

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.a1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.login.coroutines.OtpVerificationV4Injector;
 import app.login.coroutines.PhoneLoginV4Injector;
@@ -94,7 +94,7 @@ import app.checks.Checks;
 /**
  * Shared Hilt base for several fragments; {@code variant} selects which concrete fragment is being injected.
  */
-public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
+public abstract class BaseHiltFragment extends Fragment implements ComponentHolder {
     /**
      * Picks the branch every overridden method takes. Values 0 through 27 each pair with one
      * fragment class in injectFragment. Any other value, negative or above 27, falls to the
@@ -113,13 +113,13 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
 
     /**
      * Created by the first of O0, z0 or, for variant 4 only, N0 that needs it, from whatever
-     * super.z0() returns at that moment. Once set it is never replaced, so a later call with
+     * super.getContext() returns at that moment. Once set it is never replaced, so a later call with
      * another context keeps the first one, and the N0 check compares against that first one.
      */
     public k_2 componentManager;
     /**
      * Written only when componentManager is built, so whenever this is true componentManager is
-     * already non-null. z0 relies on this to keep returning componentManager after super.z0() has
+     * already non-null. z0 relies on this to keep returning componentManager after super.getContext() has
      * become null.
      */
     public boolean contextValid;
@@ -629,20 +629,20 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
     }
 
     /**
-     * Builds componentManager once from the context super.z0() returns. It does nothing when
+     * Builds componentManager once from the context super.getContext() returns. It does nothing when
      * componentManager already exists, so repeated attach calls keep the first one. Only variant 4
      * uses it, from N0, O0 and z0. Its body matches the default branch of ensureComponentManager.
      */
     private void ensureComponentManagerForAttach() {
         if (this.componentManager == null) {
-            // Calls super.z0() and not this class's z0. The override calls back into this method
+            // Calls super.getContext() and not this class's z0. The override calls back into this method
             // while componentManager is still null, so going through it here would recurse without
             // end.
-            Context superContext = super.z0();
+            Context superContext = super.getContext();
             this.componentManager = new k_2(superContext, this);
-            // super.z0() is read a second time here, so contextValid comes from that second read
+            // super.getContext() is read a second time here, so contextValid comes from that second read
             // and not from the context value handed to the k_2 constructor.
-            this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+            this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
         }
     }
 
@@ -681,11 +681,11 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
      * reports through Checks.checkState without passing this.
      */
     @Override
-    public final void N0(Activity activity) {
+    public final void onAttach(Activity activity) {
         switch (this.variant) {
             case 0:
                 // Set before the check, so its value does not depend on how the check turns out.
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper = this.componentManager;
                 // componentManager is read before anything in this method could create it. On a
                 // first attach there is nothing to compare yet, so the check can only fail on a
@@ -693,22 +693,22 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
                 ErrorLogger.checkState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 1:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper2 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper2 == null || g_2.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 2:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper3 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper3 == null || g_2.b(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 3:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper4 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper4 == null || g_2.b(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 4:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper5 = this.componentManager;
                 // Checked before ensureComponentManagerForAttach, so the comparison is against a
                 // manager from an earlier call and not the one about to be built.
@@ -719,122 +719,122 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
                 injectFragment();
                 break;
             case 5:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper6 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper6 == null || g_2.b(contextWrapper6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 6:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper7 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper7 == null || g_2.b(contextWrapper7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 7:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper8 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper8 == null || g_2.b(contextWrapper8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 8:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper9 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper9 == null || g_2.b(contextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 9:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper10 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper10 == null || g_2.b(contextWrapper10) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 10:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper11 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper11 == null || g_2.b(contextWrapper11) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 11:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper12 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper12 == null || g_2.b(contextWrapper12) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 12:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper13 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper13 == null || g_2.b(contextWrapper13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 13:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper14 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper14 == null || g_2.b(contextWrapper14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 14:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper15 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper15 == null || g_2.b(contextWrapper15) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 15:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper16 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper16 == null || g_2.b(contextWrapper16) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 16:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper17 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper17 == null || g_2.b(contextWrapper17) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 17:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper18 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper18 == null || g_2.b(contextWrapper18) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 18:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper19 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper19 == null || g_2.b(contextWrapper19) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 19:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper20 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper20 == null || g_2.b(contextWrapper20) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 20:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper21 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper21 == null || g_2.b(contextWrapper21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 21:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper22 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper22 == null || g_2.b(contextWrapper22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 22:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper23 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper23 == null || g_2.b(contextWrapper23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 23:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper24 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper24 == null || g_2.b(contextWrapper24) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 24:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper25 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper25 == null || g_2.b(contextWrapper25) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 25:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper26 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper26 == null || g_2.b(contextWrapper26) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 26:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper27 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper27 == null || g_2.b(contextWrapper27) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 27:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper28 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper28 == null || g_2.b(contextWrapper28) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             default:
-                this.w0 = true;
+                super.onAttach(activity);
                 k_2 contextWrapper29 = this.componentManager;
                 ErrorLogger.checkState(contextWrapper29 == null || g_2.b(contextWrapper29) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
@@ -842,70 +842,70 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
     }
 
     /**
-     * Every variant passes the result of super.O() through f_2.t together with this fragment. The
+     * Every variant passes the result of super.getDefaultViewModelProviderFactory() through f_2.t together with this fragment. The
      * plain value from super is never returned.
      */
     @Override
-    public final a1_2 O() {
+    public final Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
             default:
-                return com.bumptech.glide.f_2.t(this, super.O());
+                return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -915,154 +915,154 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
      * repeated call only repeats super.O0.
      */
     @Override
-    public void O0(Context context) {
+    public void onAttach(Context context) {
         switch (this.variant) {
             case 0:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 // The getComponent call inside injectFragment is what first creates
                 // fragmentComponent, so the component exists by the end of the first O0 call.
                 injectFragment();
                 break;
             case 1:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 2:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 3:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 4:
-                super.O0(context);
+                super.onAttach(context);
                 // Variant 4 uses the attach helper. Its body matches the default branch of
                 // ensureComponentManager, so the result is the same as for the other variants.
                 ensureComponentManagerForAttach();
                 injectFragment();
                 break;
             case 5:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 6:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 7:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 8:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 9:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 10:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 11:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 12:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 13:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 14:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 15:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 16:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 17:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 18:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 19:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 20:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 21:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 22:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 23:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 24:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 25:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 26:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 27:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
             default:
-                super.O0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectFragment();
                 break;
@@ -1074,66 +1074,66 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
      * fragment and returns what that gives back.
      */
     @Override
-    public final LayoutInflater W0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         switch (this.variant) {
             case 0:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 1:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 2:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 3:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 4:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 5:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 6:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 7:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 8:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 9:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 10:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 11:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 12:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 13:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 14:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 15:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 16:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 17:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 18:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 19:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 20:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 21:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 22:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 23:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 24:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 25:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 26:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             case 27:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
             default:
-                return ErrorLogger.wrapInflater(super.W0(bundle), this);
+                return ErrorLogger.wrapInflater(super.onGetLayoutInflater(bundle), this);
         }
     }
 
@@ -1214,227 +1214,227 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
         switch (this.variant) {
             case 0:
                 if (this.componentManager == null) {
-                    // Uses super.z0() for the same reason as ensureComponentManagerForAttach: z0
+                    // Uses super.getContext() for the same reason as ensureComponentManagerForAttach: z0
                     // in this class calls back here while componentManager is still null.
-                    Context superContext = super.z0();
+                    Context superContext = super.getContext();
                     this.componentManager = new k_2(superContext, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 1:
                 if (this.componentManager == null) {
-                    Context superContext2 = super.z0();
+                    Context superContext2 = super.getContext();
                     this.componentManager = new k_2(superContext2, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 2:
                 if (this.componentManager == null) {
-                    Context superContext3 = super.z0();
+                    Context superContext3 = super.getContext();
                     this.componentManager = new k_2(superContext3, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 3:
                 if (this.componentManager == null) {
-                    Context superContext4 = super.z0();
+                    Context superContext4 = super.getContext();
                     this.componentManager = new k_2(superContext4, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 5:
                 if (this.componentManager == null) {
-                    Context superContext5 = super.z0();
+                    Context superContext5 = super.getContext();
                     this.componentManager = new k_2(superContext5, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 6:
                 if (this.componentManager == null) {
-                    Context superContext6 = super.z0();
+                    Context superContext6 = super.getContext();
                     this.componentManager = new k_2(superContext6, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 7:
                 if (this.componentManager == null) {
-                    Context superContext7 = super.z0();
+                    Context superContext7 = super.getContext();
                     this.componentManager = new k_2(superContext7, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 8:
                 if (this.componentManager == null) {
-                    Context superContext8 = super.z0();
+                    Context superContext8 = super.getContext();
                     this.componentManager = new k_2(superContext8, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 9:
                 if (this.componentManager == null) {
-                    Context superContext9 = super.z0();
+                    Context superContext9 = super.getContext();
                     this.componentManager = new k_2(superContext9, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 10:
                 if (this.componentManager == null) {
-                    Context superContext10 = super.z0();
+                    Context superContext10 = super.getContext();
                     this.componentManager = new k_2(superContext10, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 11:
                 if (this.componentManager == null) {
-                    Context superContext11 = super.z0();
+                    Context superContext11 = super.getContext();
                     this.componentManager = new k_2(superContext11, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 12:
                 if (this.componentManager == null) {
-                    Context superContext12 = super.z0();
+                    Context superContext12 = super.getContext();
                     this.componentManager = new k_2(superContext12, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 13:
                 if (this.componentManager == null) {
-                    Context superContext13 = super.z0();
+                    Context superContext13 = super.getContext();
                     this.componentManager = new k_2(superContext13, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 14:
                 if (this.componentManager == null) {
-                    Context superContext14 = super.z0();
+                    Context superContext14 = super.getContext();
                     this.componentManager = new k_2(superContext14, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 15:
                 if (this.componentManager == null) {
-                    Context superContext15 = super.z0();
+                    Context superContext15 = super.getContext();
                     this.componentManager = new k_2(superContext15, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 16:
                 if (this.componentManager == null) {
-                    Context superContext16 = super.z0();
+                    Context superContext16 = super.getContext();
                     this.componentManager = new k_2(superContext16, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 17:
                 if (this.componentManager == null) {
-                    Context superContext17 = super.z0();
+                    Context superContext17 = super.getContext();
                     this.componentManager = new k_2(superContext17, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 18:
                 if (this.componentManager == null) {
-                    Context superContext18 = super.z0();
+                    Context superContext18 = super.getContext();
                     this.componentManager = new k_2(superContext18, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 19:
                 if (this.componentManager == null) {
-                    Context superContext19 = super.z0();
+                    Context superContext19 = super.getContext();
                     this.componentManager = new k_2(superContext19, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 20:
                 if (this.componentManager == null) {
-                    Context superContext20 = super.z0();
+                    Context superContext20 = super.getContext();
                     this.componentManager = new k_2(superContext20, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 21:
                 if (this.componentManager == null) {
-                    Context superContext21 = super.z0();
+                    Context superContext21 = super.getContext();
                     this.componentManager = new k_2(superContext21, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 22:
                 if (this.componentManager == null) {
-                    Context superContext22 = super.z0();
+                    Context superContext22 = super.getContext();
                     this.componentManager = new k_2(superContext22, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 23:
                 if (this.componentManager == null) {
-                    Context superContext23 = super.z0();
+                    Context superContext23 = super.getContext();
                     this.componentManager = new k_2(superContext23, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 24:
                 if (this.componentManager == null) {
-                    Context superContext24 = super.z0();
+                    Context superContext24 = super.getContext();
                     this.componentManager = new k_2(superContext24, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 25:
                 if (this.componentManager == null) {
-                    Context superContext25 = super.z0();
+                    Context superContext25 = super.getContext();
                     this.componentManager = new k_2(superContext25, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 26:
                 if (this.componentManager == null) {
-                    Context superContext26 = super.z0();
+                    Context superContext26 = super.getContext();
                     this.componentManager = new k_2(superContext26, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             case 27:
                 if (this.componentManager == null) {
-                    Context superContext27 = super.z0();
+                    Context superContext27 = super.getContext();
                     this.componentManager = new k_2(superContext27, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
             default:
                 if (this.componentManager == null) {
-                    Context superContext28 = super.z0();
+                    Context superContext28 = super.getContext();
                     this.componentManager = new k_2(superContext28, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.z0());
+                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
                     return;
                 }
                 return;
@@ -1956,42 +1956,42 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
     }
 
     /**
-     * Returns componentManager in place of super's context. It returns null only when super.z0()
+     * Returns componentManager in place of super's context. It returns null only when super.getContext()
      * is null and contextValid is false. When contextValid is true, componentManager already
      * exists, so the call to ensureComponentManager changes nothing, and the stored manager is
-     * still returned after super.z0() has gone null. If this runs before O0 with a non-null super
+     * still returned after super.getContext() has gone null. If this runs before O0 with a non-null super
      * context, this call is what builds componentManager.
      */
     @Override
-    public final Context z0() {
+    public final Context getContext() {
         switch (this.variant) {
             case 0:
-                // Checks super.z0() and not this method, which would call itself again.
-                if (super.z0() != null || this.contextValid) {
+                // Checks super.getContext() and not this method, which would call itself again.
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 1:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 2:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 3:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 4:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     // Variant 4 again uses the attach helper; its body is the same, so the result
                     // is the same.
                     ensureComponentManagerForAttach();
@@ -1999,145 +1999,145 @@ public abstract class BaseHiltFragment extends a0_2 implements ComponentHolder {
                 }
                 return null;
             case 5:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 6:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 7:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 8:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 9:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 10:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 11:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 12:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 13:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 14:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 15:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 16:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 17:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 18:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 19:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 20:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 21:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 22:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 23:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 24:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 25:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 26:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             case 27:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }
                 return null;
             default:
-                if (super.z0() != null || this.contextValid) {
+                if (super.getContext() != null || this.contextValid) {
                     ensureComponentManager();
                     return this.componentManager;
                 }

@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
         host = this.fragment;
 
         AppUtils.requireNonNullParameter(host, "this$0");
-        host.k1().onBackPressed();
+        host.requireActivity().onBackPressed();
         return;
       case 1:
         host = this.fragment;
@@ -45,9 +45,9 @@ public final class ClickHandler implements View.OnClickListener {
         } else {
           // A true rationale means the user can still be asked, so the permission is requested
           // again with code 10.
-          success = PermissionHelper.shouldShowRationale(host.k1(), "android.permission.CAMERA");
+          success = PermissionHelper.shouldShowRationale(host.requireActivity(), "android.permission.CAMERA");
           if (success) {
-            host.j1(10, CameraFragment.requiredPermissions);
+            host.requestPermissions(CameraFragment.requiredPermissions, 10);
           } else {
             // Permission can no longer be requested in-app, open the app settings instead
             host.permissionPending = false;
@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                             .toString()
                     )
             );
-            host.v1(it);
+            host.startActivity(it);
           }
         }
         return;
@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
         host = this.fragment;
         AppUtils.requireNonNullParameter(host, "this$0");
         // Back navigation is triggered before the access callback is notified.
-        host.k1().onBackPressed();
+        host.requireActivity().onBackPressed();
         ActionCallback callback = host.accessCallback;
         // The callback is optional; when it is absent, only the back press happens.
         if (callback != null) {

@@ -2,9 +2,9 @@ package app.launch;
 
 import app.callbacks.ValueSource;
 import app.common.CoreServices;
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaunchCacheFactory extends FunctionBase implements ValueSource {
+public final class LaunchCacheFactory extends Lambda implements ValueSource {
     public static final LaunchCacheFactory INSTANCE = new LaunchCacheFactory();
 
     public LaunchCacheFactory() {

@@ -2,9 +2,9 @@ package app.launch;
 
 import app.callbacks.ValueSource;
 import app.common.CoreServices;
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaunchDataFactory extends FunctionBase implements ValueSource {
+public final class LaunchDataFactory extends Lambda implements ValueSource {
     public static final LaunchDataFactory INSTANCE = new LaunchDataFactory();
 
     public LaunchDataFactory() {

@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import app.callbacks.ValueSource;
 import core.ContextProvider;
-import function.AbstractFunction;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppContextFactory extends AbstractFunction implements ValueSource {
+public final class AppContextFactory extends Lambda implements ValueSource {
     public static final AppContextFactory instance = new AppContextFactory();
 
     public AppContextFactory() {

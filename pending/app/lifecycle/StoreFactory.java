@@ -1,13 +1,13 @@
 package app.lifecycle;
 
 import app.callbacks.ValueSource;
-import function.AbstractFunction;
+import kotlin.jvm.internal.Lambda;
 import storage.Store;
 
 /**
  * Stateless supplier. Each get call builds a new Store rather than sharing one.
  */
-public final class StoreFactory extends AbstractFunction implements ValueSource {
+public final class StoreFactory extends Lambda implements ValueSource {
     public static final StoreFactory instance = new StoreFactory();
 
     public StoreFactory() {

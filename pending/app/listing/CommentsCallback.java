@@ -8,8 +8,8 @@ import com.torlarel.app.model.Comments;
 import app.carwash.ReceiptCallbackDispatcher;
 import app.dialogs.DialogHelper;
 import app.errors.ErrorParser;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.app.Dialog;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import app.actions.ActionCallback;
 import app.core.AppUtils;
@@ -28,7 +28,7 @@ import app.loyalty2.PerformLoginCoroutine;
 import app.location.LocationTracker;
 import app.maps.MapMarker;
 import common.ScreenshotUtilsKt;
-import app.service.ServiceFactory;
+import app.api.ServiceFactory;
 import app.store.DefaultStoreToggler;
 import app.store.FilterFragment;
 import app.store.StoreMapFragment;
@@ -170,7 +170,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 5:{
-                a0_2 fragment = (ModalFragment)owner;
+                Fragment fragment = (ModalFragment)owner;
                 List itemList = (List)receiver;
                 GameBinding itemModalMapListBinding = (GameBinding)data;
 
@@ -193,7 +193,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if(itemFound != null) {
                     // Throws if the chosen item's coordinates are not parseable numbers.
                     DialogHelper.showStoreDialog(Double.parseDouble(itemFound.getLatitude()),
-                            Double.parseDouble(itemFound.getLongitude()), fragment.x0());
+                            Double.parseDouble(itemFound.getLongitude()), fragment.getActivity());
                 }
                 return;
             }
@@ -225,12 +225,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((TextInputEditText)binding.inputField).onEditorAction(6);
 
                 // The login runs in the fragment's lifecycle scope.
-                tg.a_2.m(LifecycleScopes.getScope(fragment.E0()), null, new PerformLoginCoroutine(fragment, appVersion, loyaltyConfig, null), 3);
+                tg.a_2.m(LifecycleScopes.getScope(fragment.getViewLifecycleOwner()), null, new PerformLoginCoroutine(fragment, appVersion, loyaltyConfig, null), 3);
 
                 return;
             }
             case 8:{
-                a0_2 fragment = (RecoveryEmailFragment)owner;
+                Fragment fragment = (RecoveryEmailFragment)owner;
                 List itemList = (List)receiver;
                 GameBinding itemModalMapListBinding = (GameBinding)data;
 
@@ -252,7 +252,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 if(itemFound != null) {
                     DialogHelper.showStoreDialog(Double.parseDouble(itemFound.getLatitude()),
-                            Double.parseDouble(itemFound.getLongitude()), fragment.x0());
+                            Double.parseDouble(itemFound.getLongitude()), fragment.getActivity());
                 }
                 return;
             }

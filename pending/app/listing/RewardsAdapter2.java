@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.carwash.ReceiptCallbackDispatcher;
 import app.dispatch2.TaskDispatcher;
@@ -32,7 +32,7 @@ public final class RewardsAdapter2 extends LoadingAdapter {
     public static final int DEFAULT_TYPE = 0;
     public final String emptyMessage;
 
-    public RewardsAdapter2(d0_2 activity, TaskDispatcher callbacks, ResultHandler loader) {
+    public RewardsAdapter2(FragmentActivity activity, TaskDispatcher callbacks, ResultHandler loader) {
         super(loader);
         inflater = LayoutInflater.from(activity);
         emptyMessage = "You do not have any rewards yet!";

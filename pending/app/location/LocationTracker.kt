@@ -6,7 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.util.Log
-import androidx.activity.result.d_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.f0_2
 import app.callbacks.Transformer
@@ -63,7 +63,7 @@ class LocationTracker(val context: Context) : LocationProvider {
             locationRequest = request
         }
 
-        override fun requestLocationSettings(activity: Activity, resultLauncher: d_2<IntentSenderRequest>, transformer: Transformer<Boolean?>) {
+        override fun requestLocationSettings(activity: Activity, resultLauncher: ActivityResultLauncher<IntentSenderRequest>, transformer: Transformer<Boolean?>) {
             // With GPS enabled, the result is true at once and no settings check runs.
             if (locationManager.isProviderEnabled("gps")) {
                 transformer.transform(java.lang.Boolean.valueOf(true))

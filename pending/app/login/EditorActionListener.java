@@ -3,7 +3,7 @@ package app.login;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import bindings.ContentBinding;
 import bindings.PhoneLoginV4Binding;
@@ -23,9 +23,9 @@ import com.torlarel.app.login.v4.PhoneLoginV4Fragment;
  */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int action;
-    public final a0_2 fragment;
+    public final Fragment fragment;
 
-    public EditorActionListener(int action, a0_2 fragment) {
+    public EditorActionListener(int action, Fragment fragment) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -34,7 +34,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = true;
         int i = this.action;
-        a0_2 target = this.fragment;
+        Fragment target = this.fragment;
         switch (i) {
             case 0: {
                 LoginSignUpMainFragment loginFragment = (LoginSignUpMainFragment) target;
@@ -43,7 +43,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Only action id 2 is consumed; any other id returns false, so the view's default
                 // handling still runs.
                 if (actionId == 2) {
-                    BuildersKt.launch(LifecycleScopes.lifecycleScope(loginFragment.E0()), null, new ReadInputCoroutine(loginFragment, null), 3);
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(loginFragment.getViewLifecycleOwner()), null, new ReadInputCoroutine(loginFragment, null), 3);
                 } else {
                     handled = false;
                 }

@@ -40,7 +40,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The text is read on the click and passed as a String, so edits made after
                     // the click do not reach the request.
                     String obj = ((EditText) binding.input).getText().toString();
-                    BuildersKt.launch(LifecycleScopes.lifecycleScope(host.E0()), null, new LoginRequestCoroutine(host, obj, null), 3);
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(host.getViewLifecycleOwner()), null, new LoginRequestCoroutine(host, obj, null), 3);
                     return;
                 }
                 // Either throwUninitialized or the throw null ends here with an exception; a click
@@ -63,7 +63,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2: {
                 int resultZero = LoginSignUpMainFragment.RESULT_ZERO;
                 AppUtils.requireNonNullParameter(host, "this$0");
-                NavigationHelper.findNavController(host.n1()).navigate(new ActionToWebViewFragment());
+                NavigationHelper.findNavController(host.requireView()).navigate(new ActionToWebViewFragment());
                 return;
             }
             default: {
@@ -71,11 +71,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 AppUtils.requireNonNullParameter(host, "this$0");
                 // The current activity is finished first, then the new one is started with both
                 // extras set to true.
-                host.k1().finish();
-                Intent intent = new Intent(host.x0(), NavigationBaseActivity.class);
+                host.requireActivity().finish();
+                Intent intent = new Intent(host.getActivity(), NavigationBaseActivity.class);
                 intent.putExtra("user_signed_up", true);
                 intent.putExtra("show_rewards_sign_up", true);
-                host.v1(intent);
+                host.startActivity(intent);
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.login;
 
-import continuations.ContinuationImpl;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.torlarel.app.login.v2.LoginSignUpMainFragment;
 

@@ -4,9 +4,9 @@ import android.app.Dialog;
 
 import com.torlarel.app.login.v3.OtpVerificationFragment;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine continuation for OtpVerificationFragment.verifyOtp. It holds the suspended call's

@@ -4,9 +4,9 @@ import android.app.Dialog;
 
 import com.torlarel.app.login.v3.RecoveryEmailFragment;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine continuation for RecoveryEmailFragment.submitRecoveryEmail. It holds locals and the

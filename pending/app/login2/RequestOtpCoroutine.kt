@@ -31,7 +31,7 @@ suspend fun requestOtpCoroutine(otpFragment: OtpVerificationFragment, dialog: Di
             // Only 422 is handled; other error codes leave the screen unchanged.
             when(response.code) {
                 422 -> {
-                    DialogHelper.showErrorDialog(otpFragment.z0(), "Invalid Data")
+                    DialogHelper.showErrorDialog(otpFragment.getContext(), "Invalid Data")
                 }
             }
         }

@@ -25,7 +25,7 @@ suspend fun sendPhoneOtpCoroutine(phoneFragment: PhoneLoginFragment, dialog: Dia
         is ApiSuccessResponse -> {
             // Navigates to the OTP screen with the same stripped number that was sent.
             h7_2
-                .a(phoneFragment.n1())
+                .a(phoneFragment.requireView())
                 .i(PhoneLoginToOtpAction(
                     PhoneNumberUtils.stripSeparators(
                         phoneFragment.binding.etPhone.text.toString()

@@ -1,23 +1,25 @@
 package app.loyalty;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for a suspended emit on owner. Resuming re-enters emit with this object.
  */
-public final class FlowEmitContinuation extends zq.c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector collector;
     public final PreferencesCollector owner;
 
-    public FlowEmitContinuation(PreferencesCollector owner, xq.d_2 continuation) {
+    public FlowEmitContinuation(PreferencesCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call.
         this.label |= Integer.MIN_VALUE;

@@ -1,28 +1,36 @@
 package app.loyalty;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.model.LoyaltyUserCard;
 
 import app.core.AppDataKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Coroutine body run against a preferences editor: stores loyaltyUserCard as the string
  * repository.gson produces, under AppDataKeys.loyaltyUserKey.
  */
-public final class LoyaltyUserCardWriter extends zq.g_2 implements dr.p_2 {
+public final class LoyaltyUserCardWriter extends SuspendLambda implements Function2 {
     public final LoyaltyUserCard loyaltyUserCard;
     public Object editor;
     public final LoyaltyRepository repository;
 
-    public LoyaltyUserCardWriter(LoyaltyRepository repository2, LoyaltyUserCard loyaltyUserCard2, xq.d_2 continuation) {
+    public LoyaltyUserCardWriter(LoyaltyRepository repository2, LoyaltyUserCard loyaltyUserCard2, Continuation continuation) {
         super(2, continuation);
         this.repository = repository2;
         this.loyaltyUserCard = loyaltyUserCard2;
     }
 
     @Override
-    public final xq.d_2 a(Object obj, xq.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoyaltyUserCardWriter loyaltyUserCardWriter = new LoyaltyUserCardWriter(this.repository, this.loyaltyUserCard, continuation);
         // The editor arrives as the first argument and must be kept here, because n reads it from
         // this field.
@@ -31,25 +39,25 @@ public final class LoyaltyUserCardWriter extends zq.g_2 implements dr.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        LoyaltyUserCardWriter loyaltyUserCardWriter = (LoyaltyUserCardWriter) a((s1.a_2) obj, (xq.d_2) obj2);
-        tq.n_2 unit = tq.n_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        LoyaltyUserCardWriter loyaltyUserCardWriter = (LoyaltyUserCardWriter) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Whatever n returns is dropped; callers always get the unit value.
-        loyaltyUserCardWriter.n(unit);
+        loyaltyUserCardWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
-        yq.a_2 coroutine_suspended = yq.a_2.COROUTINE_SUSPENDED;
-        ah.a_2.C(obj);
-        s1.a_2 preferences = (s1.a_2) this.editor;
-        String g = this.repository.gson.g(this.loyaltyUserCard);
-        rb_2.g(g, "gson.toJson(loyaltyData)");
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences preferences = (MutablePreferences) this.editor;
+        String g = this.repository.gson.toJson(this.loyaltyUserCard);
+        AppUtils.requireNonNullNamed(g, "gson.toJson(loyaltyData)");
         preferences.getClass();
-        s1.e_2 key = AppDataKeys.loyaltyUserKey;
-        rb_2.i(key, "key");
-        preferences.c(key, g);
-        return tq.n_2.a;
+        Preferences.Key key = AppDataKeys.loyaltyUserKey;
+        AppUtils.requireNonNullParameter(key, "key");
+        preferences.set(key, g);
+        return Unit.INSTANCE;
     }
 }

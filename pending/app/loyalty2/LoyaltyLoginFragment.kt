@@ -26,7 +26,7 @@ import app.login.tasks.MessageViewModel
 import app.loyalty.LoyaltyRepository
 import app.network.ApiErrorResponse
 import app.network.ApiSuccessResponse
-import app.network.ServiceFactory
+import app.api.ServiceFactory
 import app.network.ServiceHolder
 import app.util2.DeviceInfo
 import com.GoodtoGo.finder.R

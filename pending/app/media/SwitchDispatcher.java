@@ -9,7 +9,7 @@ import b6.j1_2;
 import b6.k1_2;
 import b6.x0_2;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.instabug.crash.CrashPlugin;
 import com.instabug.library.util.TimeUtils;
@@ -34,6 +34,8 @@ import java.util.regex.Pattern;
 import z4.u0_2;
 
 import z6.g0_2;
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
 
 public final class SwitchDispatcher
   implements z6.k_2, uo.b_2, da.a_2, m8.e_2, StoreFilter, n9.l_2, e5.o_2, q5.x_2, w5.h_2, z6.c_2, z4.i_2, o9.v_2, bq.c_2, bq.e_2, tl.a_2, ak.b_2, fa.h_2
@@ -199,12 +201,12 @@ public final class SwitchDispatcher
     {
     case 2: 
     {
-      String[] entries = go.d_2.h1;rb_2.i(e, "it");ns.a_2.a.getClass();androidx.fragment.app.v_2.g();
+      String[] entries = go.d_2.h1;AppUtils.requireNonNullParameter(e, "it");ns.a_2.a.getClass();androidx.fragment.app.v_2.g();
       break;
     }
     default: 
     {
-      String[] entries = ho.b_2.e1;rb_2.i(e, "it");ns.a_2.a.getClass();androidx.fragment.app.v_2.g();
+      String[] entries = ho.b_2.e1;AppUtils.requireNonNullParameter(e, "it");ns.a_2.a.getClass();androidx.fragment.app.v_2.g();
       break;
     }
     }
@@ -364,7 +366,7 @@ public final class SwitchDispatcher
     }
     default: 
     {
-      rb_2.i(obj, "it");
+      AppUtils.requireNonNullParameter(obj, "it");
       androidx.fragment.app.v_2 logger = ns.a_2.a;
       Object[] emptyArray = new Object[0];
       logger.getClass();androidx.fragment.app.v_2.j(emptyArray);
@@ -381,7 +383,7 @@ public final class SwitchDispatcher
       {
       case 24: 
       {
-        rb_2.i(sessionList, "sessions");
+        AppUtils.requireNonNullParameter(sessionList, "sessions");
         
         ArrayList sessionsWithIdentifiedUser = c8.a0_2.a(sessionList);
         
@@ -396,8 +398,8 @@ public final class SwitchDispatcher
         else
         {
           long currentTimeInMillis = TimeUtils.currentTimeMillis();
-          jr.f_2[] properties = pl.f_2.b;
-          jr.f_2 lastSyncProperty = properties[5];
+          KProperty[] properties = pl.f_2.b;
+          KProperty lastSyncProperty = properties[5];
           xj.a_2 lastSyncDelegate = pl.f_2.h;
           long lastTimeSeconds = ((Number)lastSyncDelegate.c(sweepSettings, lastSyncProperty)).longValue();
           long timeSinceLastSync = currentTimeInMillis - lastTimeSeconds;
@@ -417,14 +419,14 @@ public final class SwitchDispatcher
       }
       case 25: 
       {
-        rb_2.i(sessionList, "sessions");
+        AppUtils.requireNonNullParameter(sessionList, "sessions");
         
         ArrayList qList = new ArrayList();
         Iterator iterator = sessionList.iterator(); while (iterator.hasNext())
         {
           Object element2 = iterator.next();
-          tq.h_2 session = (tq.h_2)element2;
-          rb_2.i(session, "<this>");
+          Pair session = (Pair)element2;
+          AppUtils.requireNonNullParameter(session, "<this>");
           // Only OFFLINE sessions are offered to the plugins.
           if ((dl.e_2)session.b == dl.e_2.OFFLINE) {
             qList.add(element2);
@@ -447,7 +449,7 @@ public final class SwitchDispatcher
             {
               tq.l_2 synchronizationManager = ql.b_2.a;
               ArrayList registeredPlugins = com.instabug.library.core.plugin.d_2.b;
-              rb_2.i(registeredPlugins, "plugins");
+              AppUtils.requireNonNullParameter(registeredPlugins, "plugins");
               plugins = new ArrayList();
               for (Object element : registeredPlugins) {
                 if ((element instanceof CrashPlugin)) {
@@ -531,14 +533,14 @@ public final class SwitchDispatcher
         ArrayList syncableSessionIds = new ArrayList(syncableEntries.size());
         for (Map.Entry syncableEntry : (Set<Map.Entry>)syncableEntries.entrySet()) {
           // Syncable IDs are rebuilt as OFFLINE sessions.
-          syncableSessionIds.add(new tq.h_2(syncableEntry.getKey(), dl.e_2.OFFLINE));
+          syncableSessionIds.add(new Pair(syncableEntry.getKey(), dl.e_2.OFFLINE));
         }
         ArrayList syncableNUINSessions = new ArrayList();
         Iterator readyIterator = sessionList.iterator(); while (readyIterator.hasNext())
         {
           Object element6 = readyIterator.next();
-          tq.h_2 readySession = (tq.h_2)element6;
-          rb_2.i(readySession, "<this>");
+          Pair readySession = (Pair)element6;
+          AppUtils.requireNonNullParameter(readySession, "<this>");
           // READY_FOR_SYNC sessions from the input are kept without asking the plugins.
           if ((dl.e_2)readySession.b == dl.e_2.READY_FOR_SYNC) {
             syncableNUINSessions.add(element6);
@@ -547,10 +549,10 @@ public final class SwitchDispatcher
         return uq.m_2.K(syncableNUINSessions, syncableSessionIds);
       }
       case 26: 
-        rb_2.i(sessionList, "it");return sessionList;
+        AppUtils.requireNonNullParameter(sessionList, "it");return sessionList;
       default: 
       {
-        rb_2.i(sessionList, "sessions");
+        AppUtils.requireNonNullParameter(sessionList, "sessions");
         
         List sessionsWithIdentifiedUser = c8.a0_2.b.n(sessionList);
         

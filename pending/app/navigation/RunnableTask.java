@@ -21,6 +21,7 @@ import n3.t_2;
 import qc.n_2;
 
 import u2.p_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single Runnable that switches on kind. What target and argument hold depends on kind. The two
@@ -180,7 +181,7 @@ public final class RunnableTask implements Runnable {
             }
             // Handles kind 14 and also any kind value not listed above.
             default: // 14
-                v.d_2.r((xq.d_2) target).f(ah.a_2.x((Exception) argument));
+                v.d_2.r((Continuation) target).f(ah.a_2.x((Exception) argument));
                 break;
         }
     }

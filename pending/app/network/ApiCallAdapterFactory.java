@@ -1,7 +1,6 @@
 package app.network;
 
-import app.core.d9_2;
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.network.ApiResponse;
 
@@ -9,19 +8,21 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.adapters.s0_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
- * Returns ResponseCallAdapter only for return types shaped js.c_2<ApiResponse<T>>, and passes T to
+ * Returns ResponseCallAdapter only for return types shaped Call<ApiResponse<T>>, and passes T to
  * it.
  */
-public final class ApiCallAdapterFactory extends js.d_2 {
+public final class ApiCallAdapterFactory extends CallAdapter.Factory {
    @Override
-   public final js.e_2 a(Type returnType, Annotation[] annotations, s0_2 retrofit) {
-      if (rb_2.b(d9_2.e(returnType), js.c_2.class)) {
-         Type responseType = d9_2.d(0, (ParameterizedType) returnType);
-         if (rb_2.b(d9_2.e(responseType), ApiResponse.class)) {
-            Type resultType = d9_2.d(0, (ParameterizedType) responseType);
+   public final CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+      if (AppUtils.equalsNullable(getRawType(returnType), Call.class)) {
+         Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
+         if (AppUtils.equalsNullable(getRawType(responseType), ApiResponse.class)) {
+            Type resultType = getParameterUpperBound(0, (ParameterizedType) responseType);
             return new ResponseCallAdapter(resultType);
          }
       }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.network.ApiResponse;
 
@@ -31,12 +31,12 @@ public final class ApiErrorResponse extends ApiResponse {
          return false;
       } else {
          ApiErrorResponse response = (ApiErrorResponse) other;
-         if (!rb_2.b(this.body, response.body)) {
+         if (!AppUtils.equalsNullable(this.body, response.body)) {
             return false;
          } else if (this.code != response.code) {
             return false;
          } else {
-            return rb_2.b(this.message, response.message);
+            return AppUtils.equalsNullable(this.message, response.message);
          }
       }
    }

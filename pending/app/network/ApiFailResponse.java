@@ -1,6 +1,6 @@
 package app.network;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.network.ApiResponse;
 
@@ -27,7 +27,7 @@ public final class ApiFailResponse extends ApiResponse {
       } else if (!(other instanceof ApiFailResponse)) {
          return false;
       } else {
-         return rb_2.b(this.message, ((ApiFailResponse) other).message);
+         return AppUtils.equalsNullable(this.message, ((ApiFailResponse) other).message);
       }
    }
 

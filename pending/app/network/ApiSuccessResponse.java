@@ -1,6 +1,6 @@
 package app.network;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.network.ApiResponse;
 
@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import app.flow.y_2;
 
 import uq.p_2;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ApiSuccessResponse extends ApiResponse {
    /**
@@ -36,9 +37,9 @@ public final class ApiSuccessResponse extends ApiResponse {
          while (matcher.find()) {
             if (matcher.groupCount() == 2) {
                String rel = matcher.group(2);
-               rb_2.e(rel);
+               AppUtils.requireNonNull(rel);
                String url = matcher.group(1);
-               rb_2.e(url);
+               AppUtils.requireNonNull(url);
                // A repeated rel overwrites the earlier URL but keeps its first position in the
                // LinkedHashMap.
                map.put(rel, url);
@@ -50,7 +51,7 @@ public final class ApiSuccessResponse extends ApiResponse {
       this.body = body;
       this.links = map;
       // Runs last, so y_2 receives this with body and links already set.
-      tg.a_2.n(tq.f_2.NONE, new y_2(this, 9));
+      tg.a_2.n(LazyThreadSafetyMode.NONE, new y_2(this, 9));
    }
 
    @Override
@@ -61,10 +62,10 @@ public final class ApiSuccessResponse extends ApiResponse {
          return false;
       } else {
          ApiSuccessResponse response = (ApiSuccessResponse) other;
-         if (!rb_2.b(this.body, response.body)) {
+         if (!AppUtils.equalsNullable(this.body, response.body)) {
             return false;
          } else {
-            return rb_2.b(this.links, response.links);
+            return AppUtils.equalsNullable(this.links, response.links);
          }
       }
    }

@@ -4,12 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.appcompat.widget.v_2;
+import kotlin.text.StringsKt;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.dialogs.AppConfig;
 import app.dialogs.PrefsStore;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.activity.SplashActivity;
 import com.torlarel.app.model.BaseResponse2;
@@ -22,18 +27,15 @@ import common.DeviceInfo;
 import j$.time.OffsetDateTime;
 import j$.time.ZoneId;
 
-import service.ServiceFactory;
+import app.api.ServiceFactory;
 
-import tr.i0_2;
-import tr.n0_2;
-import tr.q0_2;
-import tr.z_2;
+import retrofit2.Call;
 
 /**
  * Interceptor that adds Accept and X-Auth-Token headers. It authenticates again on 401 or 403 and
  * retries once. On a 426 whose body asks for a restart, it relaunches the splash screen.
  */
-public final class AuthInterceptor implements z_2 {
+public final class AuthInterceptor implements Interceptor {
    public final int platformId;
    public final Context context;
    public long loginType;
@@ -47,33 +49,33 @@ public final class AuthInterceptor implements z_2 {
    }
 
    @Override
-   public final n0_2 a(yr.f_2 chain) {
+   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
       // The lock is held across every network call, so concurrent requests wait and only one
       // re-authentication runs at a time.
       synchronized (this) {
-         v_2 request = chain.f;
-         i0_2 builder = new i0_2(request);
-         builder.c.a("Accept", "application/json");
+         Request request = chain.request();
+         Request.Builder builder = request.newBuilder();
+         builder.addHeader("Accept", "application/json");
          String token = AppConfig.authToken;
-         builder.c.a("X-Auth-Token", token);
+         builder.addHeader("X-Auth-Token", token);
          // Login type is re-read from the app config on each request, so the current config
          // decides the re-authentication path.
          if (PrefsStore.getAppConfig() != null && PrefsStore.getAppConfig().appLoginType != null) {
             Number version = PrefsStore.getAppConfig().appLoginType.getVersion();
             this.loginType = version.longValue();
          }
-         n0_2 response = chain.b(builder.a());
-         int code = response.e;
+         Response response = chain.proceed(builder.build());
+         int code = response.code();
          if (code != 403 && code != 401) {
             if (code != 426) {
                return response;
             }
             // 426: the server may ask for the app to be restarted
-            q0_2 body = response.D;
+            ResponseBody body = response.body();
             boolean restartRequired = false;
             if (body != null) {
-               String message = body.q();
-               if (message != null && lr.k_2.T(message, "The app needs to restart", false)) {
+               String message = body.string();
+               if (message != null && StringsKt.contains(message, "The app needs to restart", false)) {
                   restartRequired = true;
                }
             }
@@ -100,9 +102,9 @@ public final class AuthInterceptor implements z_2 {
                String utcOffset = OffsetDateTime.now(ZoneId.systemDefault()).getOffset().toString();
                // Blocking synchronous call made on the interceptor's thread while the lock is
                // held.
-               js.q0_2 refreshResponse = api.refreshSmsToken(refreshToken, deviceId, platformId, "1690945935", "39.01.07", model, osVersion, lr.k_2.i0(utcOffset, ":", "")).d();
-               if (refreshResponse.a()) {
-                  BaseResponse2 responseBody = (BaseResponse2) refreshResponse.b;
+               retrofit2.Response refreshResponse = api.refreshSmsToken(refreshToken, deviceId, platformId, "1690945935", "39.01.07", model, osVersion, StringsKt.replace(utcOffset, ":", "", false)).execute();
+               if (refreshResponse.isSuccessful()) {
+                  BaseResponse2 responseBody = (BaseResponse2) refreshResponse.body();
                   String newToken;
                   TokenData tokenData;
                   if (responseBody != null && (tokenData = (TokenData) responseBody.getData()) != null) {
@@ -112,18 +114,18 @@ public final class AuthInterceptor implements z_2 {
                   }
                   // String.valueOf turns a missing token into the text "null".
                   AppConfig.authToken = String.valueOf(newToken);
-                  BaseResponse2 savedBody = (BaseResponse2) refreshResponse.b;
+                  BaseResponse2 savedBody = (BaseResponse2) refreshResponse.body();
                   PrefsStore.saveToken(savedBody != null ? (TokenData) savedBody.getData() : null);
-                  builder.c("Accept", "application/json");
-                  rb_2.e(newToken);
-                  builder.c("X-Auth-Token", newToken);
+                  builder.header("Accept", "application/json");
+                  AppUtils.requireNonNull(newToken);
+                  builder.header("X-Auth-Token", newToken);
                   // The retry's result is returned as it is, so a second 401 or 403 is not
                   // retried.
-                  return chain.b(builder.a());
+                  return chain.proceed(builder.build());
                }
                return response;
             }
-            js.c_2<CheckAuthentication> call;
+            Call<CheckAuthentication> call;
             if (currentLoginType == 3L) {
                BackendApi api = ServiceFactory.getBackendApi();
                String deviceId = DeviceInfo.getDeviceId(this.context);
@@ -131,7 +133,7 @@ public final class AuthInterceptor implements z_2 {
                String model = Build.MODEL;
                String osVersion = Build.VERSION.RELEASE.toString();
                String utcOffset = OffsetDateTime.now(ZoneId.systemDefault()).getOffset().toString();
-               call = api.checkAuthStatusV3(deviceId, platformId, "1690945935", "39.01.07", model, osVersion, lr.k_2.i0(utcOffset, ":", ""));
+               call = api.checkAuthStatusV3(deviceId, platformId, "1690945935", "39.01.07", model, osVersion, StringsKt.replace(utcOffset, ":", "", false));
             } else {
                BackendApi api = ServiceFactory.getBackendApi();
                String deviceId = DeviceInfo.getDeviceId(this.context);
@@ -139,13 +141,13 @@ public final class AuthInterceptor implements z_2 {
                String model = Build.MODEL;
                String osVersion = Build.VERSION.RELEASE.toString();
                String utcOffset = OffsetDateTime.now(ZoneId.systemDefault()).getOffset().toString();
-               call = api.checkAuthStatus(deviceId, platformId, "1690945935", "39.01.07", model, osVersion, lr.k_2.i0(utcOffset, ":", ""));
+               call = api.checkAuthStatus(deviceId, platformId, "1690945935", "39.01.07", model, osVersion, StringsKt.replace(utcOffset, ":", "", false));
             }
-            js.q0_2 authResponse = call.d();
+            retrofit2.Response authResponse = call.execute();
             // When the status call does not succeed, control reaches the last line and the
             // original request is sent again.
-            if (authResponse.a()) {
-               CheckAuthentication responseBody = (CheckAuthentication) authResponse.b;
+            if (authResponse.isSuccessful()) {
+               CheckAuthentication responseBody = (CheckAuthentication) authResponse.body();
                String authToken;
                CheckAuthenticationData checkAuthenticationData;
                if (responseBody != null && (checkAuthenticationData = responseBody.getCheckAuthenticationData()) != null) {
@@ -154,16 +156,16 @@ public final class AuthInterceptor implements z_2 {
                   authToken = null;
                }
                AppConfig.authToken = String.valueOf(authToken);
-               CheckAuthentication savedBody = (CheckAuthentication) authResponse.b;
+               CheckAuthentication savedBody = (CheckAuthentication) authResponse.body();
                PrefsStore.saveCheckAuth(savedBody != null ? savedBody.getCheckAuthenticationData() : null);
-               builder.c("Accept", "application/json");
-               rb_2.e(authToken);
-               builder.c("X-Auth-Token", authToken);
-               return chain.b(builder.a());
+               builder.header("Accept", "application/json");
+               AppUtils.requireNonNull(authToken);
+               builder.header("X-Auth-Token", authToken);
+               return chain.proceed(builder.build());
             }
          }
       }
-      // Sends chain.f as originally received, without the headers added above.
-      return chain.b(chain.f);
+      // Sends chain.request() as originally received, without the headers added above.
+      return chain.proceed(chain.request());
    }
 }

@@ -45,23 +45,23 @@ import com.torlarel.app.store.models.StoreMapData;
 
 import java.util.HashMap;
 
-import app.adapters.Call;
+import retrofit2.Call;
 
-import ms.Body;
-import ms.DELETE;
-import ms.Field;
-import ms.FormUrlEncoded;
-import ms.GET;
-import ms.HTTP;
-import ms.POST;
-import ms.PUT;
-import ms.Path;
-import ms.Query;
-import ms.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
-import tr.q0_2;
+import okhttp3.ResponseBody;
 
-import xq.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method's annotations fix the HTTP verb, path and parameter names the server reads, so
@@ -181,7 +181,7 @@ public interface BackendApi {
     );
 
     @POST("authenticate/setRecoveryEmailAddress")
-    Object setRecoveryEmail(@Body HashMap<String, String> data, Continuation<? super ApiResponse<q0_2>> continuation);
+    Object setRecoveryEmail(@Body HashMap<String, String> data, Continuation<? super ApiResponse<ResponseBody>> continuation);
 
     /**
      * This shares its path and verb with reportComment below. Only the form field sent, vote or
@@ -316,11 +316,11 @@ public interface BackendApi {
      */
     @FormUrlEncoded
     @POST("authenticate/sendRecoveryEmailAddressResetMessage")
-    Call<q0_2> sendRecoveryEmailReset(@Field("recovery_email_address") String email);
+    Call<ResponseBody> sendRecoveryEmailReset(@Field("recovery_email_address") String email);
 
     @FormUrlEncoded
     @POST("authenticate/sendAccountRecoveryMessage")
-    Call<q0_2> sendAccountRecoveryMessage(@Field("recovery_email_address") String email);
+    Call<ResponseBody> sendAccountRecoveryMessage(@Field("recovery_email_address") String email);
 
     @GET("users/me")
     Object fetchUser(Continuation<? super ApiResponse<User>> continuation);

@@ -4,9 +4,9 @@ import java.lang.reflect.Type;
 
 import com.torlarel.app.activity.CallbackAdapter;
 
-import app.adapters.CallAdapter;
+import retrofit2.CallAdapter;
 import app.adapters.g_2;
-import app.adapters.y_2;
+import retrofit2.Call;
 
 /**
  * Adapts a raw call into the return type an interface method declares.
@@ -32,7 +32,7 @@ public final class ResponseCallAdapter implements CallAdapter {
      * call.
      */
     @Override
-    public final Object adapt(y_2 call) {
+    public final Object adapt(Call call) {
         switch (this.mode) {
             case 0:
                 return new WrappedCall(call);
@@ -47,7 +47,7 @@ public final class ResponseCallAdapter implements CallAdapter {
      * The call is enqueued before the future is returned, so the request is already running when
      * the caller gets the future.
      */
-    public final g_2 createFuture(y_2 call) {
+    public final g_2 createFuture(Call call) {
         switch (this.mode) {
             case 1:
                 g_2 future1 = new g_2(call);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import common.DeviceInfo;
 import app.media.SwitchDispatcher;
-import app.service.ServiceFactory;
+import app.api.ServiceFactory;
 
 import com.GoodtoGo.finder.R;
 import com.google.android.gms.internal.measurement.r3_2;

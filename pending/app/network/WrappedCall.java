@@ -1,12 +1,10 @@
 package app.network;
 
-import androidx.appcompat.widget.v_2;
-
 import com.torlarel.app.activity.CallbackAdapter;
 
-import app.adapters.Call;
-import app.adapters.Callback;
-import app.adapters.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tq.g_2;
 
@@ -18,8 +16,18 @@ public final class WrappedCall implements Call {
     public final Call delegate;
 
     @Override
-    public final boolean J() {
-        return this.delegate.J();
+    public final boolean isCanceled() {
+        return this.delegate.isCanceled();
+    }
+
+    @Override
+    public final boolean isExecuted() {
+        return this.delegate.isExecuted();
+    }
+
+    @Override
+    public final okio.Timeout timeout() {
+        return this.delegate.timeout();
     }
 
     @Override
@@ -28,7 +36,7 @@ public final class WrappedCall implements Call {
     }
 
     @Override
-    public final Object clone() {
+    public final Call clone() {
         return this.i_4();
     }
 
@@ -52,15 +60,14 @@ public final class WrappedCall implements Call {
     /**
      * Cloning the delegate and wrapping it again keeps the copy wrapped too.
      */
-    @Override
     public final Call i_4() {
-        Call call = this.delegate.i_4();
+        Call call = this.delegate.clone();
         return new WrappedCall(call);
     }
 
     @Override
-    public final v_2 request() {
-        v_2 request = this.delegate.request();
+    public final okhttp3.Request request() {
+        okhttp3.Request request = this.delegate.request();
         return request;
     }
 

@@ -1,6 +1,6 @@
 package app.network3;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,19 +43,19 @@ public final class NetworkLogSnapshot {
             return false;
         }
         NetworkLogSnapshot networkLogSnapshot = (NetworkLogSnapshot) obj;
-        if (!rb_2.b(this.url, networkLogSnapshot.url)) {
+        if (!AppUtils.equalsNullable(this.url, networkLogSnapshot.url)) {
             return false;
         }
-        if (!rb_2.b(this.requestHeaders, networkLogSnapshot.requestHeaders)) {
+        if (!AppUtils.equalsNullable(this.requestHeaders, networkLogSnapshot.requestHeaders)) {
             return false;
         }
-        if (!rb_2.b(this.requestBody, networkLogSnapshot.requestBody)) {
+        if (!AppUtils.equalsNullable(this.requestBody, networkLogSnapshot.requestBody)) {
             return false;
         }
-        if (!rb_2.b(this.responseHeaders, networkLogSnapshot.responseHeaders)) {
+        if (!AppUtils.equalsNullable(this.responseHeaders, networkLogSnapshot.responseHeaders)) {
             return false;
         }
-        return rb_2.b(this.response, networkLogSnapshot.response);
+        return AppUtils.equalsNullable(this.response, networkLogSnapshot.response);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class ReproStepPreviewFragment
     public final void onCreate(
         Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r1();
+        setHasOptionsMenu(true);
         presenter = new PreviewPresenter(this);
 
         // Each missing argument reads as an empty string. With no arguments at all, stepInfo stays
@@ -187,7 +187,7 @@ public class ReproStepPreviewFragment
     }
 
     @Override
-    public final void T0() {
+    public final void onDestroy() {
 
         // Cancels a pending screenshot load, then restores the title cached in onCreate.
         if (null != callback) {
@@ -227,7 +227,7 @@ public class ReproStepPreviewFragment
     }
 
     @Override
-    public final void c1() {
+    public final void onResume() {
         mCalled = true;
         // Moves focus to the preview image when it exists.
         View view = previewImage;

@@ -19,14 +19,14 @@ class BottomBarMarginUpdater(
         // Default shape on primary uses 16dp, and everything else uses 40dp.
         val fabBottomMargin = when {
             shapeType == ShapeType.ROUNDED_FLOATING &&
-                fragment.l1().getString("SCREEN_TYPE") == ButtonLevel.PRIMARY.toString() ->
-                fragment.C0().getDimension(R.dimen.bottom_bar_height_large) + 10
+                fragment.requireArguments().getString("SCREEN_TYPE") == ButtonLevel.PRIMARY.toString() ->
+                fragment.getResources().getDimension(R.dimen.bottom_bar_height_large) + 10
 
             shapeType == ShapeType.DEFAULT &&
-                fragment.l1().getString("SCREEN_TYPE") == ButtonLevel.PRIMARY.toString() ->
-                fragment.C0().getDimension(R.dimen.padding_16dp)
+                fragment.requireArguments().getString("SCREEN_TYPE") == ButtonLevel.PRIMARY.toString() ->
+                fragment.getResources().getDimension(R.dimen.padding_16dp)
 
-            else -> fragment.C0().getDimension(R.dimen.padding_40dp)
+            else -> fragment.getResources().getDimension(R.dimen.padding_40dp)
         }
 
         val params = (fragment.binding.content as StoreDetailBinding).fab.layoutParams as ViewGroup.MarginLayoutParams

@@ -1,10 +1,10 @@
 package app.subtitle;
 
 import app.camera.CaptureState;
-import app.encoders.FieldDescriptors;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.logging.IbgLogger;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import logging.IbgLogger;
 
 public final class InferenceEventEncoder implements ObjectEncoder {
     public static final InferenceEventEncoder INSTANCE = new InferenceEventEncoder();
@@ -12,16 +12,16 @@ public final class InferenceEventEncoder implements ObjectEncoder {
     static {
         // Field indexes run 1, 2, 3 in the order the names are chained. A new field takes the next
         // index.
-        androidx.camera.core.impl.o1_2 descriptor = FieldDescriptors.start("inferenceCommonLogEvent");
+        androidx.camera.core.impl.o1_2 descriptor = FieldDescriptor.builder("inferenceCommonLogEvent");
         CaptureState builder = new CaptureState(11);
         builder.index = 1;
-        androidx.camera.core.impl.o1_2 descriptor2 = IbgLogger.chainField(builder, descriptor, "options");
+        androidx.camera.core.impl.o1_2 descriptor2 = IbgLogger.nextField(builder, descriptor, "options");
         CaptureState builder2 = new CaptureState(11);
         builder2.index = 2;
-        androidx.camera.core.impl.o1_2 descriptor3 = IbgLogger.chainField(builder2, descriptor2, "imageInfo");
+        androidx.camera.core.impl.o1_2 descriptor3 = IbgLogger.nextField(builder2, descriptor2, "imageInfo");
         CaptureState builder3 = new CaptureState(11);
         builder3.index = 3;
-        IbgLogger.finishField(builder3, descriptor3);
+        IbgLogger.lastField(builder3, descriptor3);
     }
 
     @Override // ObjectEncoder

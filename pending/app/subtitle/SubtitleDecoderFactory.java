@@ -13,13 +13,13 @@ import app.animation.ECBlock;
 import app.camera.Texts;
 import app.core.AppUtils;
 import app.core.dispatch.ActionDispatcher;
-import app.crashlytics.model.AppSession;
+import app.crashlytics.model.AppSettings;
 import app.crashlytics.model.TimedAppRecord;
 import app.encoding.Encoder;
 import app.encoding.SymbolInfo;
 import app.encoding.state.EncoderContext;
 import app.features.FeatureFlags;
-import app.logging.IbgLogger;
+import logging.IbgLogger;
 import app.media.TrackFormat;
 import app.reporting.ErrorHandler;
 import app.selection.Session;
@@ -327,7 +327,7 @@ public class SubtitleDecoderFactory implements ErrorHandler, MediaInitializer, L
         // Other keys have defaults.
         int optInt2 = jsonObject.optInt("cache_duration", 3600);
         JSONObject jSONObject = jsonObject.getJSONObject("app");
-        AppSession appSession = new AppSession(jSONObject.getString("status"), jSONObject.getString("url"), jSONObject.getString("reports_url"), jSONObject.getString("ndk_reports_url"), null, jSONObject.optBoolean("update_required", false), 0, 0);
+        AppSettings appSession = new AppSettings(jSONObject.getString("status"), jSONObject.getString("url"), jSONObject.getString("reports_url"), jSONObject.getString("ndk_reports_url"), null, jSONObject.optBoolean("update_required", false), 0, 0);
         ECBlock ecBlock = new ECBlock(jsonObject.getJSONObject("session").optInt("max_custom_exception_events", 8), 4, 5);
         FeatureFlags featureFlags = new FeatureFlags(jsonObject.getJSONObject("features").optBoolean("collect_reports", true));
         long j = optInt2;

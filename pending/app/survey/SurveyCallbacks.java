@@ -1,6 +1,6 @@
 package app.survey;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import app.dialogs.PrefsStore;
 import app.listing.RewardsListener;
@@ -38,10 +38,10 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
             case 0:
                 // Only the first in.a_2 fragment is handled. The method returns after it whether
                 // or not F1() held.
-                List fragments = (List) ((SurveyActivity) obj).G().K();
+                List fragments = (List) ((SurveyActivity) obj).getSupportFragmentManager().getFragments();
                 Iterator iterator = fragments.iterator();
                 while (iterator.hasNext()) {
-                    a0_2 fragment = (a0_2) iterator.next();
+                    Fragment fragment = (Fragment) iterator.next();
                     if (fragment instanceof in.a_2) {
                         in.a_2 surveyFragment = (in.a_2) fragment;
                         if (surveyFragment.F1()) {
@@ -92,9 +92,9 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
         switch (this.kind) {
             case 0:
                 SurveyActivity surveyActivity = (SurveyActivity) this.target;
-                Iterator iterator = ((List) surveyActivity.G().K()).iterator();
+                Iterator iterator = ((List) surveyActivity.getSupportFragmentManager().getFragments()).iterator();
                 while (iterator.hasNext()) {
-                    a0_2 fragment = (a0_2) iterator.next();
+                    Fragment fragment = (Fragment) iterator.next();
                     if (fragment instanceof in.g_2) {
                         // The presenter is expanded to PRIMARY with animation before any fragment
                         // check, so this happens even when the checks below stop early.
@@ -105,7 +105,7 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
                         in.g_2 surveyFragment = (in.g_2) fragment;
                         // Every step below needs the fragment's context, survey and pager. If any
                         // of them is null, nothing more happens.
-                        if (surveyFragment.z0() != null) {
+                        if (surveyFragment.getContext() != null) {
                             bn.a_2 survey = surveyFragment.R0;
                             if (survey != null) {
                                 InstabugViewPager instabugViewPager = surveyFragment.T0;
@@ -114,7 +114,7 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
                                     // 1, and only when w_2.k accepts the context. If k rejects it,
                                     // N1() runs instead.
                                     if (survey.p()) {
-                                        if (a8.w_2.k(surveyFragment.z0())) {
+                                        if (a8.w_2.k(surveyFragment.getContext())) {
                                             if (surveyFragment.V0 == 1) {
                                                 instabugViewPager.v(0);
                                             }
@@ -142,18 +142,18 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
     public final void h() {
         switch (this.kind) {
             case 0:
-                Iterator iterator = ((List) ((SurveyActivity) this.target).G().K()).iterator();
+                Iterator iterator = ((List) ((SurveyActivity) this.target).getSupportFragmentManager().getFragments()).iterator();
                 while (iterator.hasNext()) {
-                    a0_2 fragment = (a0_2) iterator.next();
+                    Fragment fragment = (Fragment) iterator.next();
                     if (fragment instanceof in.g_2) {
                         in.g_2 surveyFragment = (in.g_2) fragment;
                         InstabugViewPager instabugViewPager = surveyFragment.T0;
-                        if (surveyFragment.z0() != null) {
+                        if (surveyFragment.getContext() != null) {
                             bn.a_2 survey = surveyFragment.R0;
                             // Unlike g(), S0 must also be non-null here.
                             if (survey != null && surveyFragment.S0 != null && instabugViewPager != null) {
                                 if (survey.p()) {
-                                    if (a8.w_2.k(surveyFragment.z0())) {
+                                    if (a8.w_2.k(surveyFragment.getContext())) {
                                         surveyFragment.N1();
                                     } else if (instabugViewPager.getCurrentItem() != 2) {
                                         instabugViewPager.v(instabugViewPager.getCurrentItem() - 1);
@@ -190,11 +190,11 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
         Object obj = this.target;
         if (message != null) {
             RedeemLoginSheet redeemLoginSheet = new RedeemLoginSheet(message, new ProgressDialogCallback(this, extra, message));
-            redeemLoginSheet.D1(((LoyaltyContainerFragment) ((TabPagerAdapter) obj).host).y0(), redeemLoginSheet.p0);
+            redeemLoginSheet.show(((LoyaltyContainerFragment) ((TabPagerAdapter) obj).host).getChildFragmentManager(), redeemLoginSheet.p0);
             return;
         }
         // Subject and body come from the loyalty config, which is read twice.
         CarWashBottomSheet carWashBottomSheet = new CarWashBottomSheet(PrefsStore.getLoyaltyConfig().getRedeemPointErrorSubject(), PrefsStore.getLoyaltyConfig().getRedeemPointErrorBody());
-        carWashBottomSheet.D1(((LoyaltyContainerFragment) ((TabPagerAdapter) obj).host).y0(), carWashBottomSheet.p0);
+        carWashBottomSheet.show(((LoyaltyContainerFragment) ((TabPagerAdapter) obj).host).getChildFragmentManager(), carWashBottomSheet.p0);
     }
 }

@@ -114,8 +114,8 @@ public final class InAppReviewHandler extends Presenter {
         // forwarded.
         if (ratingView != null) {
             BaseSurveyFragment baseSurveyFragment = (BaseSurveyFragment) ratingView;
-            if (baseSurveyFragment.z0() != null) {
-                Throwables.checkActive(baseSurveyFragment.z0());
+            if (baseSurveyFragment.getContext() != null) {
+                Throwables.checkActive(baseSurveyFragment.getContext());
                 ((SurveyActivity) baseSurveyFragment.mListener).N(survey);
             }
         }

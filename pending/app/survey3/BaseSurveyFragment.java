@@ -1,13 +1,14 @@
 package app.survey3;
 
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.q_2;
 
 import app.bugreport.FragmentTransactionUtils;
@@ -49,14 +50,14 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
 
     @Override
     public void onContentViewCreated(View contentView, Bundle savedInstanceState) {
-        if (x0() == null) return;
+        if (getActivity() == null) return;
 
-        if (x0() instanceof SurveyActivity) {
-            ((SurveyActivity) x0()).U(false);
+        if (getActivity() instanceof SurveyActivity) {
+            ((SurveyActivity) getActivity()).U(false);
         }
-        // z0() is checked only after the SurveyActivity call, so U(false) still runs when z0() is
+        // getContext() is checked only after the SurveyActivity call, so U(false) still runs when getContext() is
         // null.
-        if (z0() == null) return;
+        if (getContext() == null) return;
 
         shadowView = findViewFromRoot(R.id.survey_shadow);
         questionText = contentView.findViewById(R.id.instabug_text_view_question);
@@ -71,9 +72,9 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
         }
 
         // Only fragments whose isPartial() is false can be rotated.
-        if (z0() != null
+        if (getContext() != null
                 && !isPartial()
-                && FragmentTransactionUtils.shouldFlip(z0())) {
+                && FragmentTransactionUtils.shouldFlip(getContext())) {
             contentView.setRotation(180);
         }
 
@@ -88,7 +89,7 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
                 // indexOf is zero-based, so the third of five questions is read as 3 of 5. A
                 // question missing from the list gives indexOf -1, so it is read as position 0.
                 int position = survey.questions.indexOf(currentQuestion) + 1;
-                questionView.setContentDescription(C0().getString(
+                questionView.setContentDescription(getResources().getString(
                         R.string.ibg_surveys_question_order_content_description,
                         position, size, currentQuestion.title));
             }
@@ -96,12 +97,12 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Sets the survey position from the question types. Then, only while x0() is in state
+     * Sets the survey position from the question types. Then, only while getActivity() is in state
      * q_2.RESUMED, it replaces the fragment container with a new SurveyFragment2 that holds the
      * survey and the keyboard flag.
      */
     public final void showQuestion(Survey survey, boolean showKeyboard) {
-        if(x0() == null||!(x0() instanceof SurveyActivity))
+        if(getActivity() == null||!(getActivity() instanceof SurveyActivity))
             return;
 
         // With no questions the position is left unchanged, but the fragment is still replaced.
@@ -111,55 +112,55 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
             // else means SECONDARY.
             if (survey.type == 2
                     || ((SurveyQuestion) survey.questions.get(0)).type == 3) {
-                ((SurveyActivity) x0()).Q(SurveyPosition.PRIMARY, true);
+                ((SurveyActivity) getActivity()).Q(SurveyPosition.PRIMARY, true);
             } else if (((SurveyQuestion) survey.questions.get(0)).type == 2) {
-                ((SurveyActivity) x0()).Q(SurveyPosition.PRIMARY, true);
+                ((SurveyActivity) getActivity()).Q(SurveyPosition.PRIMARY, true);
                 for (Object question : survey.questions)
                     if (((SurveyQuestion) question).type != 2) {
-                        ((SurveyActivity) x0()).Q(SurveyPosition.SECONDARY, true);
+                        ((SurveyActivity) getActivity()).Q(SurveyPosition.SECONDARY, true);
                         break;
                     }
             } else {
-                ((SurveyActivity) x0()).Q(SurveyPosition.SECONDARY, true);
+                ((SurveyActivity) getActivity()).Q(SurveyPosition.SECONDARY, true);
             }
         }
 
-        if (x0() != null && x0().d.d == q_2.RESUMED) {
-            x0_2 fragmentManager = x0().G();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.k(0, 0, 0, 0);
+        if (getActivity() != null && getActivity().d.d == q_2.RESUMED) {
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(0, 0, 0, 0);
             Bundle args;
-            a0_2 fragment = new SurveyFragment2();
+            Fragment fragment = new SurveyFragment2();
             args = new Bundle();
             args.putSerializable("survey", survey);
             args.putBoolean("should_show_keyboard", showKeyboard);
-            fragment.q1(args);
-            transaction.j(R.id.instabug_fragment_container, fragment, null);
-            transaction.f(false);
+            fragment.setArguments(args);
+            transaction.replace(R.id.instabug_fragment_container, fragment, null);
+            transaction.commit();
         }
 
     }
 
     @Override
-    public void P0(Bundle savedInstanceState) {
-        // With x0() null, super.P0 is skipped as well.
-        if (x0() == null) return;
+    public void onCreate(Bundle savedInstanceState) {
+        // With getActivity() null, super.P0 is skipped as well.
+        if (getActivity() == null) return;
 
-        if (x0() instanceof SurveyActivity)
-            survey = ((SurveyActivity) x0()).s0;
+        if (getActivity() instanceof SurveyActivity)
+            survey = ((SurveyActivity) getActivity()).s0;
         // survey is assigned before super.P0 runs.
-        super.P0(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void T0() {
+    public void onDestroy() {
         // Clears the referent held by the shared DragTouchHandler reference. The Reference object
         // itself stays in place.
         Reference trackedView = DragTouchHandler.trackedView;
         if (trackedView != null) {
             trackedView.clear();
         }
-        w0 = true;
+        super.onDestroy();
     }
 
     @Override
@@ -175,12 +176,12 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
         // An animated ending hands the survey to N. Otherwise the presenter submits it, and
         // without a presenter nothing is submitted.
         if (survey.hasAnimatedEnding() && this instanceof AnimatedEndingFragment) {
-            if (x0() instanceof SurveyActivityCallback){
-                ((SurveyActivity) x0()).N(survey);
+            if (getActivity() instanceof SurveyActivityCallback){
+                ((SurveyActivity) getActivity()).N(survey);
             }
         } else {
-            if (x0() instanceof SurveyActivityCallback) {
-                Presenter presenter = ((SurveyActivity) x0()).o0;
+            if (getActivity() instanceof SurveyActivityCallback) {
+                Presenter presenter = ((SurveyActivity) getActivity()).o0;
                 if (presenter != null) {
                     ((SurveyPresenter)presenter).submitSurvey(survey);
                 }

@@ -39,12 +39,12 @@ public class SurveyFragment2 extends SurveyFragment {
 
         // close button
         closeButton = (ImageView) findViewById(R.id.instabug_ic_survey_close);
-        // Skipped when the layout has no close button or x0() returns null, because the icon is
-        // built from x0().
-        if (closeButton != null && x0() != null) {
+        // Skipped when the layout has no close button or getActivity() returns null, because the icon is
+        // built from getActivity().
+        if (closeButton != null && getActivity() != null) {
             yl.h_2 closeIcon = new yl.h_2(
-                    x0(),
-                    y0.g_2.b(x0(), android.R.color.white),
+                    getActivity(),
+                    y0.g_2.b(getActivity(), android.R.color.white),
                     yl.g_2.THIN
             );
             closeButton.setImageDrawable(closeIcon.getCurrent());
@@ -52,9 +52,9 @@ public class SurveyFragment2 extends SurveyFragment {
             // Starts hidden. onStepChanged reveals it once the survey moves past the first
             // question.
             closeButton.setVisibility(View.INVISIBLE);
-            closeButton.setContentDescription(D0(R.string.feature_request_go_back));
+            closeButton.setContentDescription(getString(R.string.feature_request_go_back));
             // Only in right-to-left layouts. invalidateSelf makes the drawable redraw with m0 set.
-            if (FragmentTransactionUtils.isRtl(x0())) {
+            if (FragmentTransactionUtils.isRtl(getActivity())) {
                 closeIcon.m0 = true;
                 closeIcon.invalidateSelf();
             }
@@ -70,8 +70,8 @@ public class SurveyFragment2 extends SurveyFragment {
             ld.setDrawableByLayerId(
                     android.R.id.background,
                     ConfigUtils.getTheme() == ColorTheme.InstabugColorThemeLight ?
-                            C0().getDrawable(R.drawable.ibg_survey_progressbar_background_light) :
-                            C0().getDrawable(R.drawable.ibg_survey_progressbar_background_dark)
+                            getResources().getDrawable(R.drawable.ibg_survey_progressbar_background_light) :
+                            getResources().getDrawable(R.drawable.ibg_survey_progressbar_background_dark)
             );
 
             ld.getDrawable(1).setColorFilter(ConfigUtils.getPrimaryColor(), PorterDuff.Mode.SRC_IN);

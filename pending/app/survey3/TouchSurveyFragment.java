@@ -86,15 +86,15 @@ public abstract class TouchSurveyFragment extends BaseSurveyFragment implements 
     }
 
     /**
-     * survey must be non-null, and x0() must be a SurveyActivity when it is non-null.
+     * survey must be non-null, and getActivity() must be a SurveyActivity when it is non-null.
      */
     public void handleSurveyClose(Survey survey) {
-        if (x0() == null) return;
+        if (getActivity() == null) return;
 
         if (survey.hasAnimatedEnding() && this instanceof AnimatedEndingFragment) {
-            ((SurveyActivity) x0()).N(survey);
+            ((SurveyActivity) getActivity()).N(survey);
         } else {
-            Presenter presenter = ((SurveyActivity) x0()).o0;
+            Presenter presenter = ((SurveyActivity) getActivity()).o0;
             if (presenter != null) {
                 ((SurveyPresenter)presenter).submitSurvey(survey);
             }
@@ -103,17 +103,17 @@ public abstract class TouchSurveyFragment extends BaseSurveyFragment implements 
     }
 
     @Override
-    public final void c1() {
+    public final void onResume() {
         // w0 is set even when survey is null.
-        w0 = true;
+        super.onResume();
         if (survey == null) return;
 
-        if (x0() != null && x0() instanceof SurveyActivity) {
+        if (getActivity() != null && getActivity() instanceof SurveyActivity) {
             if (this instanceof ToggleSurveyFragment) {
                 if (survey.shouldShowPrimary()) {
-                    ((SurveyActivity) x0()).Q(SurveyPosition.PRIMARY, true);
+                    ((SurveyActivity) getActivity()).Q(SurveyPosition.PRIMARY, true);
                 } else {
-                    ((SurveyActivity) x0()).Q(SurveyPosition.PARTIAL, false);
+                    ((SurveyActivity) getActivity()).Q(SurveyPosition.PARTIAL, false);
                 }
             }
             // Resets the static drag state shared with DragTouchHandler. -1 matches
@@ -134,28 +134,28 @@ public abstract class TouchSurveyFragment extends BaseSurveyFragment implements 
         if (i == R.id.survey_partial_close_btn) {
             handleSurveyClose(survey);
         } else if (i == R.id.instabug_survey_dialog_container ||
-                i == R.id.instabug_text_view_question && x0() != null &&
-                        (((SurveyActivity) x0()).o0 != null?
-                                ((SurveyPresenter)((SurveyActivity) x0()).o0).viewState:SurveyPosition.PRIMARY) != SurveyPosition.SECONDARY) {
+                i == R.id.instabug_text_view_question && getActivity() != null &&
+                        (((SurveyActivity) getActivity()).o0 != null?
+                                ((SurveyPresenter)((SurveyActivity) getActivity()).o0).viewState:SurveyPosition.PRIMARY) != SurveyPosition.SECONDARY) {
             showQuestion(survey, false);
         }
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (x0() == null) return false;
+        if (getActivity() == null) return false;
 
-        ViewHierarchyUtils.handleActivityTouch(x0());
+        ViewHierarchyUtils.handleActivityTouch(getActivity());
         DragTouchHandler.handleTouch(v, event, isPartial(), false, this);
 
-        // Created lazily on the first touch at which z0() is non-null.
-        if (gestureDetector == null && z0() != null)
-            gestureDetector = new GestureDetector(z0(), new AnnotationGestureListener(new SurveyCallbacks(this, 1)));
+        // Created lazily on the first touch at which getContext() is non-null.
+        if (gestureDetector == null && getContext() != null)
+            gestureDetector = new GestureDetector(getContext(), new AnnotationGestureListener(new SurveyCallbacks(this, 1)));
 
         if (gestureDetector != null) gestureDetector.onTouchEvent(event);
 
         // Returning true consumes the touch, so the view's own touch handling does not fire the
-        // container's click listener. When x0() is null, false lets it through.
+        // container's click listener. When getActivity() is null, false lets it through.
         return true;
     }
 }

@@ -22,10 +22,10 @@ public class SurveyFragment extends b_2
         super.C1(view, bundle);
         // The cast on the next line needs a non-null result; on null the remaining steps are
         // skipped.
-        if (x0() == null) {
+        if (getActivity() == null) {
             return;
         }
-        ((SurveyActivity) x0()).U(true);
+        ((SurveyActivity) getActivity()).U(true);
         if (U0 != null) {
             U0.setVisibility(View.VISIBLE);
         }
@@ -35,15 +35,15 @@ public class SurveyFragment extends b_2
     }
 
     @Override
-    public final void g1(View view, Bundle bundle)
+    public final void onViewCreated(View view, Bundle bundle)
     {
-        super.g1(view, bundle);
+        super.onViewCreated(view, bundle);
     }
 
     @Override
-    public final void P0(Bundle bundle)
+    public final void onCreate(Bundle bundle)
     {
-        super.P0(bundle);
+        super.onCreate(bundle);
         Bundle bundle2 = this.g;
         if (bundle2 != null)
         {

@@ -67,8 +67,8 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
     }
 
     @Override
-    public final void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter is created after super.P0, and onContentViewCreated casts it back to
         // SurveyThanksHelper.
         this.presenter = new SurveyThanksHelper(this);
@@ -172,12 +172,12 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
             }
             // With the light theme the title uses the primary color; with other themes it uses a
             // fixed framework color resource.
-            this.thanksTitle.setTextColor(ConfigUtils.getTheme() == ColorTheme.InstabugColorThemeLight ? ConfigUtils.getPrimaryColor() : ColorStateListLoader.getColor(m1(), 17170443));
+            this.thanksTitle.setTextColor(ConfigUtils.getTheme() == ColorTheme.InstabugColorThemeLight ? ConfigUtils.getPrimaryColor() : ColorStateListLoader.getColor(requireContext(), 17170443));
             this.thanksImage.setColorFilter(ConfigUtils.getPrimaryColor());
             // The tinted background is applied only while a context is available and the drawable
             // loads.
-            if (z0() != null) {
-                Context context = z0();
+            if (getContext() != null) {
+                Context context = getContext();
                 Object lock = ColorStateListLoader.lock;
                 Drawable thanksDrawable = DrawableLoader.getDrawable(context, R.drawable.ibg_survey_ic_thanks_background);
                 if (thanksDrawable != null) {
@@ -194,7 +194,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
                     SurveyThanksContract surveyThanksListener3 = (SurveyThanksContract) viewRef.get();
                     if (surveyThanksListener3 != null) {
                         SurveyThanksFragment thanksFragment = (SurveyThanksFragment) surveyThanksListener3;
-                        if (thanksFragment.z0() != null) {
+                        if (thanksFragment.getContext() != null) {
                             LinearLayout linearLayout = thanksFragment.pbiContainer;
                             if (linearLayout != null) {
                                 ConfigUtils.setupFooter(linearLayout);
@@ -207,10 +207,10 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
             // Both fly-in animations come from the same resource. Start offsets of 300 and 400 ms
             // stagger them. They are handed to a global layout listener on the title, not started
             // here.
-            if (z0() != null) {
-                Animation fadeInScale = AnimationUtils.loadAnimation(z0(), R.anim.ib_srv_anim_fade_in_scale);
-                Animation flyBottom = AnimationUtils.loadAnimation(z0(), R.anim.ib_srv_anim_fly_in);
-                Animation flyTop = AnimationUtils.loadAnimation(z0(), R.anim.ib_srv_anim_fly_in);
+            if (getContext() != null) {
+                Animation fadeInScale = AnimationUtils.loadAnimation(getContext(), R.anim.ib_srv_anim_fade_in_scale);
+                Animation flyBottom = AnimationUtils.loadAnimation(getContext(), R.anim.ib_srv_anim_fly_in);
+                Animation flyTop = AnimationUtils.loadAnimation(getContext(), R.anim.ib_srv_anim_fly_in);
                 flyBottom.setStartOffset(300);
                 flyTop.setStartOffset(400);
                 TextView textView5 = this.thanksTitle;
@@ -221,10 +221,10 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
             }
             // The host is cast to SurveyActivity, and any other host throws ClassCastException. A
             // null presenter counts as PRIMARY.
-            if (x0() != null) {
-                Presenter surveyPresenter = ((SurveyActivity) x0()).o0;
+            if (getActivity() != null) {
+                Presenter surveyPresenter = ((SurveyActivity) getActivity()).o0;
                 if ((surveyPresenter != null ? ((SurveyPresenter) surveyPresenter).viewState : SurveyPosition.PRIMARY) != null && this.thanksImage != null) {
-                    Presenter surveyPresenter2 = ((SurveyActivity) x0()).o0;
+                    Presenter surveyPresenter2 = ((SurveyActivity) getActivity()).o0;
                     if ((surveyPresenter2 != null ? ((SurveyPresenter) surveyPresenter2).viewState : SurveyPosition.PRIMARY) == SurveyPosition.PRIMARY) {
                         // The cast requires the image to sit in a LinearLayout. setMargins takes
                         // pixels, so the bottom margin is 16 px, not 16 dp.
@@ -254,7 +254,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
     @Override
     public final String getLocalizedString(int i) {
         // Resolves the string with this fragment's context and the locale from ConfigUtils.
-        return LocalizedStringResolver.getString(i, z0(), ConfigUtils.getLocale(z0()), null);
+        return LocalizedStringResolver.getString(i, getContext(), ConfigUtils.getLocale(getContext()), null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.survey7;
 
 import app.callbacks.ValueSource;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import res.ResourceProvider;
 

@@ -1,8 +1,9 @@
 package app.tabs;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.w0_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.torlarel.app.login.loyalty.LoyaltyLoginContainerFragment;
 
@@ -10,21 +11,21 @@ import app.loyalty2.LoyaltyLoginFragment;
 import app.loyalty2.LoyaltyRegisterFragment;
 import features.FeatureTabsHost;
 
-public final class LoginTabsAdapter extends c1_2 {
+public final class LoginTabsAdapter extends FragmentStatePagerAdapter {
 
     // 0: feature request tabs, 1: loyalty login tabs
     public final int mode;
 
     public final Object owner;
 
-    public LoginTabsAdapter(w0_2 fragmentManager, FeatureTabsHost host) {
+    public LoginTabsAdapter(FragmentManager fragmentManager, FeatureTabsHost host) {
         super(fragmentManager, 0);
         this.mode = 0;
         this.owner = host;
     }
 
     @Override
-    public final a0_2 m(int position) {
+    public final Fragment getItem(int position) {
         // Mode 0 expects the owner to be a SortFragment; mode 1 ignores the owner here.
         switch (this.mode) {
             case 0:
@@ -37,25 +38,25 @@ public final class LoginTabsAdapter extends c1_2 {
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         switch (this.mode) {
             case 0:
                 // Position 0 is "Features" and position 1 is "My features". Any other position
                 // gets an empty title.
                 return position != 0 ? position != 1 ? "" : "My features" : "Features";
             default:
-                // Mirrors m(): position 1 is "Sign In" and other positions are "Register".
+                // Mirrors getItem(): position 1 is "Sign In" and other positions are "Register".
                 return position != 1 ? "Register" : "Sign In";
         }
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Both modes have exactly two pages, which matches the titles above.
         return 2;
     }
 
-    public LoginTabsAdapter(LoyaltyLoginContainerFragment loyaltyLoginContainerFragment, w0_2 fragmentManager) {
+    public LoginTabsAdapter(LoyaltyLoginContainerFragment loyaltyLoginContainerFragment, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.mode = 1;
         this.owner = loyaltyLoginContainerFragment;

@@ -18,9 +18,9 @@ import app.flags2.FeatureFlags;
 
 import app.state3.ObjectHolder;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 

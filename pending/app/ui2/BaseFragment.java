@@ -40,9 +40,9 @@ public abstract class BaseFragment<P> extends Fragment implements ChatItem {
     public String getLocalizedString(@StringRes int key){
         // The locale is resolved on every call, so a change to the configured locale applies to
         // the next lookup.
-        Locale appLocale = ConfigUtils.getLocale(z0());
+        Locale appLocale = ConfigUtils.getLocale(getContext());
         // A null argument array means the string is returned without formatting.
-        return LocalizedStringResolver.resolve(key, z0(), appLocale, null);
+        return LocalizedStringResolver.resolve(key, getContext(), appLocale, null);
     }
 
     /**
@@ -52,12 +52,12 @@ public abstract class BaseFragment<P> extends Fragment implements ChatItem {
      * @return localized string with attached arguments
      */
     public String getLocalizedFormattedString(@StringRes int key, Object... formatArgs){
-        Locale appLocale = ConfigUtils.getLocale(z0());
-        return LocalizedStringResolver.resolve(key, z0(), appLocale, formatArgs);
+        Locale appLocale = ConfigUtils.getLocale(getContext());
+        return LocalizedStringResolver.resolve(key, getContext(), appLocale, formatArgs);
     }
     @Override
-    public void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -83,14 +83,14 @@ public abstract class BaseFragment<P> extends Fragment implements ChatItem {
     public abstract void onContentViewCreated(View view, @Nullable Bundle savedInstanceState);
 
     @Override
-    public void U0() {
+    public void onDestroyView() {
 
         // From here on findViewFromRoot returns null, and the destroyed view is no longer
         // referenced.
         rootView = null;
 
         // marks the lifecycle callback as handled
-        w0 = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -99,15 +99,15 @@ public abstract class BaseFragment<P> extends Fragment implements ChatItem {
     }
 
     @Override
-    public void e1() {
+    public void onStart() {
         // marks the lifecycle callback as handled
-        w0 = true;
+        super.onStart();
     }
 
     @Override
-    public void f1() {
+    public void onStop() {
         // marks the lifecycle callback as handled
-        w0 = true;
+        super.onStop();
     }
 
     /**
@@ -124,11 +124,11 @@ public abstract class BaseFragment<P> extends Fragment implements ChatItem {
     }
 
     /**
-     * When x0() returns null, nothing happens.
+     * When getActivity() returns null, nothing happens.
      */
     public final void closeActivity() {
-        if (x0() != null) {
-            x0().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 // A null activity skips only the keyboard hiding; onRightButtonClicked is still
                 // called.
-                final FragmentActivity activity = fragment.x0();
+                final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     ThreadScheduler.hideKeyboard(activity);
                 }

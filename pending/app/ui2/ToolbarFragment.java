@@ -59,7 +59,7 @@ public abstract class ToolbarFragment<P> extends BaseFragment<P> {
     @CallSuper
     public void onCloseButtonClicked() {
 
-        final FragmentActivity activity = x0();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             ThreadScheduler.hideKeyboard(activity);
             activity.onBackPressed();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.o0_2;
 
 import app.ui.actions.ConfirmDeleteCallback;
-import callback.ActionCallback;
+import navigation.ActionCallback;
 import app.core.AppUtils;
 import coroutines.BuildersKt;
 import databinding.ToolbarBinding2;

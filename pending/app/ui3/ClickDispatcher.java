@@ -8,7 +8,7 @@ import app.carwash.SubscriptionAdapter;
 import app.listing.RedeemPointsRewardViewHolder;
 import app.listing.RewardsListener;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.model.RedeemPointsRewardData;
 import com.torlarel.app.model.SubscriptionData;
@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any type other than 0, 1 or 2 is treated as a bottom navigation target.
                 FluidBottomNavigation fluidBottomNavigation = (FluidBottomNavigation)this.target;
                 int i = FluidBottomNavigation.STATE;
-                rb_2.i(fluidBottomNavigation, "this$0");
+                AppUtils.requireNonNullParameter(fluidBottomNavigation, "this$0");
                 long currentTime = SystemClock.uptimeMillis();
                 // Ignore clicks that come within 250 ms of the previous one.
                 if (Math.abs(fluidBottomNavigation.lastClickTime - currentTime) > 250L) {

@@ -45,7 +45,7 @@ import app.ui.click.SwitchClickListener;
 
 import async.CoroutineStarter;
 
-import callbacks.ActionCallback;
+import navigation.ActionCallback;
 
 import com.GoodtoGo.finder.R;
 import com.instabug.survey.ui.SurveyActivity;
@@ -212,8 +212,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int surveyFlag = SurveyFragment.DEFAULT_FLAG;
-                SurveyActivity surveyActivity = (SurveyActivity) ((SurveyFragment) obj).x0();
-                // A null result from x0() makes the tap a no-op; the same holds in the next case.
+                SurveyActivity surveyActivity = (SurveyActivity) ((SurveyFragment) obj).getActivity();
+                // A null result from getActivity() makes the tap a no-op; the same holds in the next case.
                 if (surveyActivity != null) {
                     surveyActivity.S(true);
                     return;
@@ -221,7 +221,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int thanksInitial = SurveyThanksFragment.INITIAL_VALUE;
-                SurveyActivity thanksActivity = (SurveyActivity) ((SurveyThanksFragment) obj).x0();
+                SurveyActivity thanksActivity = (SurveyActivity) ((SurveyThanksFragment) obj).getActivity();
                 if (thanksActivity != null) {
                     thanksActivity.T(false);
                     return;
@@ -254,12 +254,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Changing a package first asks in a LoginBottomSheet built from config texts,
                     // with a FragmentRequest that holds this fragment.
                     LoginBottomSheet loginBottomSheet = new LoginBottomSheet(PrefsStore.getAppConfig().carWash.getChangePackageSubject(), PrefsStore.getAppConfig().carWash.getChangePackageCopy(), PrefsStore.getAppConfig().carWash.getChangePackageConfirmButton(), PrefsStore.getAppConfig().carWash.getChangePackageCancelButton(), new FragmentRequest(0, subscriptionReviewFragment));
-                    loginBottomSheet.D1(subscriptionReviewFragment.y0(), loginBottomSheet.tag);
+                    loginBottomSheet.show(subscriptionReviewFragment.getChildFragmentManager(), loginBottomSheet.tag);
                     return;
                 } else if (((Button) subscriptionReviewFragment.binding.actionButton).getText().toString().toLowerCase().contains("cancel")) {
                     // Confirmation dialog whose texts come from the car wash config. It is shown
                     // first and then filled in.
-                    final Dialog dialog = new Dialog(subscriptionReviewFragment.z0(), R.style.FullScreenDialog);
+                    final Dialog dialog = new Dialog(subscriptionReviewFragment.getContext(), R.style.FullScreenDialog);
                     dialog.setContentView(R.layout.dialog_confirm_redeem);
                     dialog.getWindow().setWindowAnimations(R.style.CollapseExpand);
                     dialog.show();
@@ -359,7 +359,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 22:
                 int loyaltyTab = LoyaltyContainerFragment.INITIAL_TAB;
-                ((LoyaltyContainerFragment) obj).x0().onBackPressed();
+                ((LoyaltyContainerFragment) obj).getActivity().onBackPressed();
                 return;
             case 23:
                 int manageCardFlag = ManageCardFragment.DEFAULT_FLAG;
@@ -397,7 +397,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 double parseDouble = Double.parseDouble(latitude);
                 String longitude = storeData.getLongitude();
                 AppUtils.requireNonNullConcat(longitude, "storeData.longitude");
-                DialogHelper.showStoreDialog(parseDouble, Double.parseDouble(longitude), storeDetailFragment.x0());
+                DialogHelper.showStoreDialog(parseDouble, Double.parseDouble(longitude), storeDetailFragment.getActivity());
                 return;
             default:
                 int commentFlags = SubmitCommentFragment.DEFAULT_FLAGS;
@@ -410,12 +410,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (condition) {
                     // The keyboard is hidden before the submit coroutine starts, so it is gone
                     // while the request runs.
-                    Analytics.hideKeyboard(submitCommentFragment.m1(), (EditText) submitCommentFragment.getBinding().commentField);
+                    Analytics.hideKeyboard(submitCommentFragment.requireContext(), (EditText) submitCommentFragment.getBinding().commentField);
                     CoroutineStarter.start(LifecycleScopes.scopeOf(submitCommentFragment), null, new LoadStoreCoroutine(submitCommentFragment, null), 3);
                     return;
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(submitCommentFragment.x0(), "Please insert comment", 0).show();
+                Toast.makeText(submitCommentFragment.getActivity(), "Please insert comment", 0).show();
                 return;
         }
     }

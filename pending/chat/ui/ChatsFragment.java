@@ -106,7 +106,7 @@ public class ChatsFragment extends ToolbarFragment implements ChatsView, Adapter
         if (ConfigUtils.isFeatureEnabled(Feature2.REPLIES)) {
             ConfigUtils.isFeatureEnabled(Feature2.CHATS);
         }
-        t1();
+        setRetainInstance(true);
         // host stays null unless the activity is a ChatActivity, and onItemClick then does
         // nothing.
         if (getActivity() != null && (getActivity() instanceof ChatActivity)) {
@@ -118,7 +118,7 @@ public class ChatsFragment extends ToolbarFragment implements ChatsView, Adapter
 
     @Override
     public final void onResume() {
-        this.w0 = true;
+        super.onResume();
         Presenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             ChatsPresenter chatsPresenter = (ChatsPresenter) currentPresenter;
@@ -151,7 +151,7 @@ public class ChatsFragment extends ToolbarFragment implements ChatsView, Adapter
 
     @Override
     public final void onPause() {
-        this.w0 = true;
+        super.onPause();
         Presenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             ChatsPresenter chatsPresenter = (ChatsPresenter) currentPresenter;

@@ -10,9 +10,9 @@ import analytics.Analytics;
 
 import lifecycle.LifecycleScopes;
 
-import dbwrapper.Config;
+import database.Config;
 
-import db.DatabaseManager;
+import database.DatabaseManager;
 
 import surveys.Survey;
 

@@ -2,7 +2,7 @@ package crash.threads;
 
 import app.core.AppUtils;
 import app.callbacks.Transformer;
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import threading.UserIdentity;
 
 /**

@@ -2,8 +2,8 @@ package crash.threads;
 
 import app.core.AppUtils;
 import app.callbacks.Transformer;
-import functions.Lambda;
-import values.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Builder action that only checks its StringBuilder is non-null and appends nothing.

@@ -24,11 +24,11 @@ import colors.ColorStateListLoader;
  * Progress dialog whose spinner is tinted with the primary color, and with a dark background under
  * the dark theme.
  */
-public class ProgressDialogFragment extends androidx.fragment.app.r_2 {
+public class ProgressDialogFragment extends androidx.fragment.app.DialogFragment {
     public TextView messageView;
 
     @Override
-    public final View S0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Dialog dialog = this.a1_3;
         if (dialog != null) {
             if (dialog.getWindow() != null) {
@@ -41,7 +41,7 @@ public class ProgressDialogFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void g1(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         this.messageView = (TextView) view.findViewById(R.id.textView);
         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         // All styling is skipped if either view is missing from the layout.

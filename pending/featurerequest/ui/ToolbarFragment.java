@@ -52,9 +52,9 @@ public abstract class ToolbarFragment extends BaseFragment implements View.OnCli
     @Override
     public final void onContentViewCreated(View view, Bundle bundle) {
         int a;
-        // All toolbar setup is skipped when z0() is null; content inflation and the title still
+        // All toolbar setup is skipped when getContext() is null; content inflation and the title still
         // run.
-        if (z0() != null) {
+        if (getContext() != null) {
             RelativeLayout relativeLayout = (RelativeLayout) findViewFromRoot(R.id.ib_fr_toolbar_main);
             if (relativeLayout != null) {
                 // The light theme uses the configured primary color; any other theme uses the dark
@@ -62,7 +62,7 @@ public abstract class ToolbarFragment extends BaseFragment implements View.OnCli
                 if (SdkEnvironment.getTheme() == ColorTheme.InstabugColorThemeLight) {
                     a = ConfigUtils.getPrimaryColor();
                 } else {
-                    a = ColorStateListLoader.getColor(z0(), R.color.ib_fr_toolbar_dark_color);
+                    a = ColorStateListLoader.getColor(getContext(), R.color.ib_fr_toolbar_dark_color);
                 }
                 relativeLayout.setBackgroundColor(a);
                 this.actionButtonsLayout = (LinearLayout) relativeLayout.findViewById(R.id.ib_toolbar_action_btns_layout);
@@ -73,7 +73,7 @@ public abstract class ToolbarFragment extends BaseFragment implements View.OnCli
             ImageButton imageButton = (ImageButton) findViewFromRoot(R.id.instabug_btn_toolbar_left);
             if (imageButton != null) {
                 // In RTL layouts the left icon is turned 180 degrees to point the mirrored way.
-                if (FragmentTransactionUtils.isRtl(z0())) {
+                if (FragmentTransactionUtils.isRtl(getContext())) {
                     imageButton.setRotation(180.0f);
                 }
                 ToolbarAction createLeftAction = createLeftAction();
@@ -91,7 +91,7 @@ public abstract class ToolbarFragment extends BaseFragment implements View.OnCli
                 // A type mapped to 0 produces no view.
                 switch (ToolbarActionSwitchMap.TYPES[toolbarAction.type.ordinal()]) {
                     case 1:
-                        ImageView imageView = (ImageView) LayoutInflater.from(z0()).inflate(R.layout.ib_fr_toolbar_action_icon_view, null);
+                        ImageView imageView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.ib_fr_toolbar_action_icon_view, null);
                         view2 = imageView;
                         imageView.setImageResource(toolbarAction.iconRes);
                         imageView.setOnClickListener(new ToolbarActionClickListener(toolbarAction, 3));
@@ -104,13 +104,13 @@ public abstract class ToolbarFragment extends BaseFragment implements View.OnCli
                         linearLayout.addView(view2);
                         break;
                     case 2:
-                        TextView textView = (TextView) LayoutInflater.from(z0()).inflate(R.layout.ib_fr_toolbar_action_text_view, null);
+                        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.ib_fr_toolbar_action_text_view, null);
                         view2 = textView;
                         int i = toolbarAction.titleRes;
                         textView.setText(i);
                         // The content description carries the title; findViewByTextRes matches on
                         // it.
-                        textView.setContentDescription(z0().getResources().getText(i));
+                        textView.setContentDescription(getContext().getResources().getText(i));
                         textView.setOnClickListener(new ToolbarActionClickListener(toolbarAction, 2));
                         LinearLayout linearLayout2 = this.actionButtonsLayout;
                         if (linearLayout2 == null) {
@@ -119,7 +119,7 @@ public abstract class ToolbarFragment extends BaseFragment implements View.OnCli
                         linearLayout2.addView(view2);
                         break;
                     case 3:
-                        LinearLayout linearLayout3 = (LinearLayout) LayoutInflater.from(z0()).inflate(R.layout.ib_fr_toolbar_action_vote_button, null);
+                        LinearLayout linearLayout3 = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.ib_fr_toolbar_action_vote_button, null);
                         view2 = linearLayout3;
                         TextView textView2 = (TextView) linearLayout3.findViewById(R.id.ib_toolbar_vote_count);
                         // Vote clicks go to the ripple layout, and titleRes sets the vote count
@@ -164,8 +164,8 @@ public abstract class ToolbarFragment extends BaseFragment implements View.OnCli
      */
     public final View findViewByTextRes(int i) {
         String str;
-        if (z0() != null) {
-            str = z0().getResources().getString(i);
+        if (getContext() != null) {
+            str = getContext().getResources().getString(i);
         } else {
             str = "";
         }

@@ -63,7 +63,7 @@ public abstract class McqSurveyFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t1();
+        setRetainInstance(true);
         Bundle bundle = g;
         if (bundle != null) {
             // The question arrives serialized under the "question" key. A missing key sets

@@ -24,7 +24,7 @@ public abstract class RatingQuestionFragment extends TouchSurveyFragment impleme
     public void onContentViewCreated(View contentView, Bundle savedInstanceState) {
         super.onContentViewCreated(contentView, savedInstanceState);
 
-        ratingBar = (h_2) contentView.findViewById(R.id_2.ib_ratingbar);
+        ratingBar = (h_2) contentView.findViewById(R.id.ib_ratingbar);
 
         if (ratingBar != null) {
             ratingBar.setOnRatingBarChangeListener(this);
@@ -48,7 +48,7 @@ public abstract class RatingQuestionFragment extends TouchSurveyFragment impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        t1();
+        setRetainInstance(true);
 
         // Without arguments currentQuestion stays as it was, and the methods below then skip their
         // work.

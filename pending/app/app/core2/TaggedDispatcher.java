@@ -1,5 +1,6 @@
 package app.core2;
 
+
 import result.ResultCallback;
 
 import android.content.ComponentName;
@@ -26,8 +27,8 @@ import androidx.appcompat.widget.s_2;
 import androidx.appcompat.widget.y_2;
 import androidx.camera.core.impl.v0_2;
 import androidx.emoji2.text.d_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import subtitle.SubtitleOptions;
@@ -436,12 +437,12 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
                     NewFeatureFragment nameFragment = (NewFeatureFragment) featurePresenter.view;
                     y_2 nameField = nameFragment.nameInput;
                     UserIdentity.setUserName(nameField != null && nameField.getText() != null ? nameFragment.nameInput.getText().toString() : "");
-                    a0_2 hostFragment = (NewFeatureFragment) featurePresenter.view;
-                    // The progress dialog is shown only when x0() returns non-null.
-                    if (hostFragment.x0() != null) {
-                        FeaturesRequestActivity activity = (FeaturesRequestActivity) hostFragment.x0();
-                        x0_2 fragmentManager = activity.G();
-                        (activity.n0 = new ProgressDialogFragment()).D1(fragmentManager, "progress_dialog_fragment");
+                    Fragment hostFragment = (NewFeatureFragment) featurePresenter.view;
+                    // The progress dialog is shown only when getActivity() returns non-null.
+                    if (hostFragment.getActivity() != null) {
+                        FeaturesRequestActivity activity = (FeaturesRequestActivity) hostFragment.getActivity();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        (activity.n0 = new ProgressDialogFragment()).show(fragmentManager, "progress_dialog_fragment");
                     }
                     FeatureRequestVote feature = new FeatureRequestVote(UserIdentity.getUserName(), UserIdentity.getUserEmail(), ConfigUtils.getDeviceUuid());
                     feature.title = ((NewFeatureFragment) featurePresenter.view).validateTitle() != null ? ((NewFeatureFragment) featurePresenter.view).validateTitle() : "";

@@ -58,7 +58,7 @@ import session.SessionState;
 
 import app.core7.AppSession;
 
-import storage.DatabaseManager;
+import database.DatabaseManager;
 
 import surveys.SurveyState;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.x1_2;
 
 import app.analytics2.ActionRecorder;
@@ -52,10 +52,10 @@ public final class ReproStepViewHolder extends x1_2 implements View.OnClickListe
      */
     public ReproStepViewHolder(View view, ReproStepsListener reproStepsListener) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id_2.ib_bug_repro_step_title);
-        this.subtitleView = (TextView) view.findViewById(R.id_2.ib_bug_repro_step_sub_title);
-        this.screenshotView = (ImageView) view.findViewById(R.id_2.ib_bug_repro_step_screenshot);
-        this.deleteView = (ImageView) view.findViewById(R.id_2.ib_bug_repro_step_delete);
+        this.titleView = (TextView) view.findViewById(R.id.ib_bug_repro_step_title);
+        this.subtitleView = (TextView) view.findViewById(R.id.ib_bug_repro_step_sub_title);
+        this.screenshotView = (ImageView) view.findViewById(R.id.ib_bug_repro_step_screenshot);
+        this.deleteView = (ImageView) view.findViewById(R.id.ib_bug_repro_step_delete);
         this.listener = reproStepsListener;
     }
 
@@ -88,9 +88,9 @@ public final class ReproStepViewHolder extends x1_2 implements View.OnClickListe
                     // The callback is assumed to be the container activity; any other
                     // ReportingView fails this cast.
                     ReportingContainerActivity reportingContainerActivity = (ReportingContainerActivity) reportingView;
-                    int i = com.instabug.library.R.id_2.instabug_fragment_container;
+                    int i = com.instabug.library.R.id.instabug_fragment_container;
                     reportingContainerActivity.Q(i);
-                    x0_2 supportFragmentManager = reportingContainerActivity.G();
+                    FragmentManager supportFragmentManager = reportingContainerActivity.getSupportFragmentManager();
                     ReproStepPreviewFragment reproStepPreviewFragment = new ReproStepPreviewFragment();
                     Bundle bundle = new Bundle();
                     // The preview gets the title, screen name and original URI under these three
@@ -98,18 +98,18 @@ public final class ReproStepViewHolder extends x1_2 implements View.OnClickListe
                     bundle.putString("title", str2);
                     bundle.putString("screen_name", str);
                     bundle.putString("uri", str3);
-                    reproStepPreviewFragment.q1(bundle);
+                    reproStepPreviewFragment.setArguments(bundle);
                     FragmentTransactionUtils.addFragment(supportFragmentManager, i, reproStepPreviewFragment, "visual_user_step_preview", true);
                 }
             }
-        } else if (view.getId() == R.id_2.ib_bug_repro_step_delete) {
+        } else if (view.getId() == R.id.ib_bug_repro_step_delete) {
             int position = c();
             ReproStep reproStep2 = this.step;
             ReproStepsListFragment reproStepsListFragment2 = (ReproStepsListFragment) reproStepsListener;
             ReproStepsLoader reproStepsLoader = (ReproStepsLoader) reproStepsListFragment2.presenter;
-            // Nothing is removed unless a presenter is set and z0() returns non-null.
-            if (reproStepsLoader != null && reproStepsListFragment2.z0() != null) {
-                reproStepsListFragment2.z0();
+            // Nothing is removed unless a presenter is set and getContext() returns non-null.
+            if (reproStepsLoader != null && reproStepsListFragment2.getContext() != null) {
+                reproStepsListFragment2.getContext();
                 com.bumptech.glide.f_2.U("IBG-BR", "Deleting visual user step, Screen name: " + reproStep2);
                 // Positions that are negative or past the end of the loader's list are ignored, so
                 // remove below never goes out of bounds.

@@ -202,7 +202,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r1();
+        setHasOptionsMenu(true);
         if (getActivity() != null)
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // An empty title still goes to setTitle below. Only a null from getString skips it.
@@ -246,7 +246,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
             }
             ((ReportingContainerActivity) callback).setTitle(originalTitle);
         }
-        w0 = true;
+        super.onStop();
     }
 
     @Override
@@ -304,9 +304,9 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
             // Only the dark theme also zeroes the label margins. The cast expects the label's
             // parent to give margin layout params.
             if (ConfigUtils.getTheme() == ColorTheme.InstabugColorThemeLight)
-                emptyLabel.setBackgroundDrawable(C0().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_light));
+                emptyLabel.setBackgroundDrawable(getResources().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_light));
             else {
-                emptyLabel.setBackgroundDrawable(C0().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_dark));
+                emptyLabel.setBackgroundDrawable(getResources().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_dark));
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) emptyLabel.getLayoutParams();
                 layoutParams.setMargins(0, 0, 0, 0);
             }

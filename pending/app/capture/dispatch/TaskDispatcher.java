@@ -122,7 +122,6 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import lazyinit.Lazy;
 
 import loader.LoadCallback;
 import loader.ReturnableValue;
@@ -197,9 +196,9 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
                         this.secondary = new ActivityLaunchHelper();
                         SettingsHolderB.getInstance().register(new AppContextHolder(this, 20));
                     } else {
-                        this.primary = new Lazy(AppContextFactory.instance);
+                        this.primary = new tq.l_2(AppContextFactory.instance);
                         Object store = StoreFactory.instance;
-                        this.secondary = new Lazy(store);
+                        this.secondary = new tq.l_2(store);
                         SettingsHolderD.getInstance().register(new ReceiptCallbackDispatcher(this, 8));
                     }
                 } else {

@@ -14,7 +14,7 @@ import androidx.datastore.preferences.protobuf.l0_2;
 import androidx.datastore.preferences.protobuf.r1_2;
 import androidx.datastore.preferences.protobuf.s_2;
 import androidx.emoji2.text.p_2;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import app.adapters.CommonAdapters;
 import app.animation.ECBlock;
@@ -500,9 +500,9 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
             if (currentKind == 22) {
                 com.bumptech.glide.f_2.m("", "Error: " + th.getMessage() + ", while previewing bitmap");
                 ReportingListener listener = (ReportingListener) obj;
-                a0_2 reproStepPreviewFragment = (ReproStepPreviewFragment) listener;
-                if (reproStepPreviewFragment.x0() != null) {
-                    reproStepPreviewFragment.x0().onBackPressed();
+                Fragment reproStepPreviewFragment = (ReproStepPreviewFragment) listener;
+                if (reproStepPreviewFragment.getActivity() != null) {
+                    reproStepPreviewFragment.getActivity().onBackPressed();
                     return;
                 }
                 return;

@@ -51,7 +51,7 @@ public final class BackgroundImageTarget extends ImageTarget {
         DiscountListFragment fragment = this.fragment;
         switch (this.target) {
             case 0: {
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(fragment.C0(), bitmap);
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(fragment.getResources(), bitmap);
                 bitmapDrawable.setTileModeX(Shader.TileMode.REPEAT);
                 bitmapDrawable.setTileModeY(Shader.TileMode.REPEAT);
                 AnimationBinding animationBinding = fragment.binding;
@@ -63,7 +63,7 @@ public final class BackgroundImageTarget extends ImageTarget {
                 return;
             }
             default: {
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(fragment.C0(), bitmap);
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(fragment.getResources(), bitmap);
                 bitmapDrawable.setTileModeX(Shader.TileMode.REPEAT);
                 bitmapDrawable.setTileModeY(Shader.TileMode.REPEAT);
                 AnimationBinding animationBinding = fragment.binding;

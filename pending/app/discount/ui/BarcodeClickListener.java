@@ -2,7 +2,7 @@ package app.discount.ui;
 
 import android.view.View;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.feed.model.Barcode;
 import com.torlarel.app.model.RouteInfo;
@@ -33,7 +33,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
         BarcodeViewHolder barcodeViewHolder = this.owner;
         switch (n) {
             case 0: {
-                rb_2.i(barcodeViewHolder, "this$0");
+                AppUtils.requireNonNullParameter(barcodeViewHolder, "this$0");
                 ActionCallback actionCallback = barcodeViewHolder.callback;
                 if (actionCallback != null) {
                     // A null barcode still invokes the callback, with a null route. Without a
@@ -43,7 +43,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                rb_2.i(barcodeViewHolder, "this$0");
+                AppUtils.requireNonNullParameter(barcodeViewHolder, "this$0");
                 ActionCallback actionCallback = barcodeViewHolder.callback;
                 if (actionCallback != null) {
                     actionCallback.openRoute(barcode != null ? barcode.getLinkBankAccount() : route);

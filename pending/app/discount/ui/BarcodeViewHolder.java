@@ -14,7 +14,7 @@ import app.dialogs.AppConfig;
 import app.feed.dispatch.DeferredBindRunnable;
 import app.ui3.DispatchClickListener;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -50,8 +50,8 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
 
     public BarcodeViewHolder(BarcodeItemBinding barcodeItemBinding, Element element, ActionCallback actionCallback) {
         super((FrameLayout) barcodeItemBinding.root);
-        rb_2.i(element, "element");
-        rb_2.g((FrameLayout) barcodeItemBinding.root, "binding.root");
+        AppUtils.requireNonNullParameter(element, "element");
+        AppUtils.requireNonNullNamed((FrameLayout) barcodeItemBinding.root, "binding.root");
         this.binding = barcodeItemBinding;
         this.element = element;
         this.callback = actionCallback;
@@ -76,20 +76,20 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
             view.setClipToOutline(true);
         }
         view = ((ContentBinding) barcodeItemBinding.itemMessage).getRoot();
-        rb_2.g(view, "binding.itemMessage.root");
+        AppUtils.requireNonNullNamed(view, "binding.itemMessage.root");
         // The message and link rows are always hidden for this item type.
         view.setVisibility(8);
         LinearLayout linearLayout = (LinearLayout) ((LinkItemBinding) barcodeItemBinding.itemLink).root;
-        rb_2.g(linearLayout, "binding.itemLink.root");
+        AppUtils.requireNonNullNamed(linearLayout, "binding.itemLink.root");
         linearLayout.setVisibility(8);
         AppCompatImageView appCompatImageView = (AppCompatImageView) barcodeItemBinding.image;
-        rb_2.g(appCompatImageView, "binding.image");
+        AppUtils.requireNonNullNamed(appCompatImageView, "binding.image");
         Element element = this.element;
         String headerImage = element.getHeaderImage();
         // The header image is shown only for a non-empty URL.
         appCompatImageView.setVisibility(headerImage != null && headerImage.length() != 0 ? 0 : 8);
         TextView textView = barcodeItemBinding.tvCallSupport;
-        rb_2.g(textView, "binding.tvCallSupport");
+        AppUtils.requireNonNullNamed(textView, "binding.tvCallSupport");
         // getFeatures() must not be null here and in the calls below.
         String callSupportNumber = element.getFeatures().getCallSupportNumber();
         textView.setVisibility(callSupportNumber != null && callSupportNumber.length() != 0 ? 0 : 8);
@@ -98,7 +98,7 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
         textView.setTextColor(Color.parseColor(AppConfig.primaryColor));
         textView.setOnClickListener(new DispatchClickListener(this, 19));
         // A missing barcode hides the card number.
-        boolean showCardNumber = barcode != null ? rb_2.b(barcode.getShowCardNumber(), Boolean.TRUE) : false;
+        boolean showCardNumber = barcode != null ? AppUtils.equalsNullable(barcode.getShowCardNumber(), Boolean.TRUE) : false;
         TextView textView2 = barcodeItemBinding.barcodeValue;
         textView2.setVisibility(showCardNumber ? 0 : 8);
         textView2.setText(barcode != null ? barcode.getBarcodeValue() : null);
@@ -120,10 +120,10 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
                 case "upc_e":
                 case "qr_code": {
                     AppCompatImageView qrcodeView = (AppCompatImageView) barcodeItemBinding.ivQrcode;
-                    rb_2.g(qrcodeView, "binding.ivQrcode");
+                    AppUtils.requireNonNullNamed(qrcodeView, "binding.ivQrcode");
                     qrcodeView.setVisibility(k_2.V(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     AppCompatImageView barcodeView = (AppCompatImageView) ivBarcode;
-                    rb_2.g(barcodeView, "binding.ivBarcode");
+                    AppUtils.requireNonNullNamed(barcodeView, "binding.ivBarcode");
                     barcodeView.setVisibility(!k_2.V(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     barcodeView.post(new DeferredBindRunnable(barcode, 11, this));
                     break;
@@ -140,7 +140,7 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
             }
         }
         View altIdContainer = barcodeItemBinding.altIdContainer;
-        rb_2.g(altIdContainer, "binding.altIdContainer");
+        AppUtils.requireNonNullNamed(altIdContainer, "binding.altIdContainer");
         String altId = barcode != null ? barcode.getAltId() : null;
         // The container is shown only for a non-empty alt id, and the text is set either way.
         altIdContainer.setVisibility(altId != null && altId.length() != 0 ? 0 : 8);
@@ -150,7 +150,7 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
         TextView textView4 = barcodeItemBinding.altIdCopy;
         textView4.setText(altIdCopy);
         View view3 = barcodeItemBinding.offerDetailsContainer;
-        rb_2.g(view3, "binding.offerDetailsContainer");
+        AppUtils.requireNonNullNamed(view3, "binding.offerDetailsContainer");
         // Offer details show whenever an OffersApplied object exists, even with a null header.
         view3.setVisibility((barcode != null ? barcode.getOffersApplied() : null) != null ? 0 : 8);
         OffersApplied offersApplied;
@@ -164,7 +164,7 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
         textView5.setText(header);
         textView5.setOnClickListener(new BarcodeClickListener(this, barcode, 0));
         ConstraintLayout constraintLayout = (ConstraintLayout) barcodeItemBinding.payContainer;
-        rb_2.g(constraintLayout, "binding.payContainer");
+        AppUtils.requireNonNullNamed(constraintLayout, "binding.payContainer");
         // The pay row shows whenever a bank link exists, even with a null label.
         constraintLayout.setVisibility((barcode != null ? barcode.getLinkBankAccount() : null) != null ? 0 : 8);
         LinkBankAccount linkBankAccount;
@@ -186,12 +186,12 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
         TextView textView7 = barcodeItemBinding.payFinePrint;
         textView7.setText(finePrint);
         ImageView imageView = (ImageView) barcodeItemBinding.offerDetailsImage;
-        rb_2.g(imageView, "binding.offerDetailsImage");
+        AppUtils.requireNonNullNamed(imageView, "binding.offerDetailsImage");
         String string3 = element.getFeatures().getOfferAppliedIcon();
         // The offer icon is shown only when the features give a non-empty icon string.
         imageView.setVisibility(string3 != null && string3.length() > 0 ? 0 : 8);
         Glide.with(itemView).load(element.getFeatures().getOfferAppliedIcon()).into((ImageView) barcodeItemBinding.offerDetailsImage);
-        rb_2.g(textView7, "binding.payFinePrint");
+        AppUtils.requireNonNullNamed(textView7, "binding.payFinePrint");
         LinkBankAccount linkBankAccount2;
         String finePrint1;
         if (barcode != null && (linkBankAccount2 = barcode.getLinkBankAccount()) != null) {
@@ -202,7 +202,7 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
         // Fine print is hidden on its own when empty, even while the pay row is visible.
         textView7.setVisibility(finePrint1 != null && finePrint1.length() != 0 ? 0 : 8);
         ImageView imageView3 = (ImageView) barcodeItemBinding.arrow;
-        rb_2.g(imageView3, "binding.arrow");
+        AppUtils.requireNonNullNamed(imageView3, "binding.arrow");
         RouteInfo linkRoute;
         String route;
         if (barcode != null && (linkRoute = barcode.getLinkBankAccount()) != null) {

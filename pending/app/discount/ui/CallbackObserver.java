@@ -2,18 +2,20 @@ package app.discount.ui;
 
 import androidx.lifecycle.g0_2;
 
-import app.core.rb_2;
+import app.core.AppUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // every kind forwards to the same delegate function
-public final class CallbackObserver implements g0_2, er.f_2 {
-    public final dr.l_2 delegate;
+public final class CallbackObserver implements g0_2, FunctionAdapter {
+    public final Function1 delegate;
     public final int kind;
 
     /**
      * Any int is accepted. Values outside 1 to 6, including 0, reach the final assignment, so
      * every path stores the supplier.
      */
-    public CallbackObserver(int n, dr.l_2 supplier) {
+    public CallbackObserver(int n, Function1 supplier) {
         this.kind = n;
         switch (n) {
             default: {
@@ -52,7 +54,7 @@ public final class CallbackObserver implements g0_2, er.f_2 {
     @Override
     public final void a(Object object) {
         int n = this.kind;
-        dr.l_2 supplier = this.delegate;
+        Function1 supplier = this.delegate;
         // Every kind passes the observed value straight to the delegate's b.
         switch (n) {
             default: {
@@ -93,38 +95,38 @@ public final class CallbackObserver implements g0_2, er.f_2 {
         // Equality ignores kind. The other object must implement both interfaces, and then only
         // the two delegates are compared.
         int n = this.kind;
-        dr.l_2 delegate = this.delegate;
+        Function1 delegate = this.delegate;
         switch (n) {
             default: {
-                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 6: {
-                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 5: {
-                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 4: {
-                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 3: {
-                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 2: {
-                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 1: {
-                return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 0: 
         }
-        return object instanceof g0_2 && object instanceof er.f_2 && rb_2.b(delegate, ((CallbackObserver) object).delegate);
+        return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
     }
 
     @Override
     public final int hashCode() {
         int n = this.kind;
-        dr.l_2 delegate = this.delegate;
+        Function1 delegate = this.delegate;
         // The hash comes from the delegate alone, matching equals, so observers with the same
         // delegate but different kinds hash alike. A null delegate throws NullPointerException
         // here.

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.torlarel.app.dialog.Footer;
@@ -46,17 +46,17 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
         }
         // In "auto" mode the count is Integer.MAX_VALUE so scrolling appears endless, and
         // onBindViewHolder wraps back into the real list. Null items give an empty carousel.
-        return rb_2.b(feedItem.carouselInfo.carouselFunction, "auto") ? Integer.MAX_VALUE : feedItem.carouselItems.size();
+        return AppUtils.equalsNullable(feedItem.carouselInfo.carouselFunction, "auto") ? Integer.MAX_VALUE : feedItem.carouselItems.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SpecialContentViewHolder specialContentViewHolder = (SpecialContentViewHolder) viewHolder;
         DiscountsFeedResponse.FeedItem feedItem = this.feedItem;
-        rb_2.i(feedItem, "item");
+        AppUtils.requireNonNullParameter(feedItem, "item");
         // With 3 items in auto mode, 7 maps to 7 % 3 = 1. Outside auto mode, the value from c() is
         // used directly.
-        int size = rb_2.b(feedItem.carouselInfo.carouselFunction, "auto") ? specialContentViewHolder.c() % feedItem.carouselItems.size() : specialContentViewHolder.c();
+        int size = AppUtils.equalsNullable(feedItem.carouselInfo.carouselFunction, "auto") ? specialContentViewHolder.c() % feedItem.carouselItems.size() : specialContentViewHolder.c();
         SpecialContentData specialContentData = (SpecialContentData) feedItem.carouselItems.get(size);
         LevelItemBinding levelItemBinding = specialContentViewHolder.binding;
         ((ImageView) levelItemBinding.image).setBackgroundColor(0);
@@ -104,7 +104,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        rb_2.i(viewGroup, "parent");
+        AppUtils.requireNonNullParameter(viewGroup, "parent");
         int specialTypeView = SpecialContentViewHolder.SPECIAL_VIEW_TYPE;
         LevelItemBinding levelItemBinding = LevelItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new SpecialContentViewHolder(levelItemBinding, this.listener);

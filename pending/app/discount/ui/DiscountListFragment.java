@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.q1;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r1_2;
@@ -50,10 +50,11 @@ import app.ui.UiUtils;
 import app.wrappers.ListenerWrapper;
 import pay.googlepay.PaymentsUtil;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.GoodtoGo.finder.R;
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.appbar.AppBarLayout;
@@ -82,6 +83,14 @@ import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Ref;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Hosts the discount feed: it inflates and themes the collapsing header, wires feed events to the
@@ -104,7 +113,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     public boolean isPaused;
     public boolean isRefreshing;
     public androidx.activity.r_2 backPressedCallback;
-    public s9.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public AppUpdateStateHandler installStateUpdatedListener;
     public String pendingActionRoute;
     public Dialog dialog;
@@ -215,7 +224,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
                     androidx.fragment.app.v_2.j(new Object[0]);
                 }
             } else {
-                rb_2.e(intent);
+                AppUtils.requireNonNull(intent);
                 // A null PaymentData ends the handling silently, with no token submitted and
                 // pendingActionRoute not cleared.
                 n8.i_2 paymentData = n8.i_2.s(intent);
@@ -230,7 +239,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
                         String billingName = paymentMethodData.getJSONObject("info")
                                 .getJSONObject("billingAddress")
                                 .getString("name");
-                        Toast.makeText(m1().getApplicationContext(), "Billing Name" + billingName, Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext().getApplicationContext(), "Billing Name" + billingName, Toast.LENGTH_LONG).show();
                         androidx.fragment.app.v_2.f(new Object[0]);
                         // The token is submitted only when a payment started from launchGooglePay
                         // left a route behind.
@@ -274,57 +283,57 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
         lookup:
         {
             missingId = R.id.animation;
-            LottieAnimationView animation = (LottieAnimationView) em.h_2.i(view, R.id.animation);
+            LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation);
             if (animation == null) {
                 break lookup;
             }
             missingId = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) em.h_2.i(view, R.id.app_bar);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar);
             if (appBar == null) {
                 break lookup;
             }
             missingId = com.instabug.all.R.id.back;
-            ImageView back = (ImageView) em.h_2.i(view, com.instabug.all.R.id.back);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.back);
             if (back == null) {
                 break lookup;
             }
             missingId = R.id.btnContinue;
-            Button btnContinue = (Button) em.h_2.i(view, R.id.btnContinue);
+            Button btnContinue = (Button) ViewBindings.findChildViewById(view, R.id.btnContinue);
             if (btnContinue == null) {
                 break lookup;
             }
             missingId = R.id.clickBlockContainer;
-            FrameLayout clickBlockContainer = (FrameLayout) em.h_2.i(view, R.id.clickBlockContainer);
+            FrameLayout clickBlockContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.clickBlockContainer);
             if (clickBlockContainer == null) {
                 break lookup;
             }
             missingId = com.instabug.all.R.id.content;
-            CoordinatorLayout content = (CoordinatorLayout) em.h_2.i(view, com.instabug.all.R.id.content);
+            CoordinatorLayout content = (CoordinatorLayout) ViewBindings.findChildViewById(view, com.instabug.all.R.id.content);
             if (content == null) {
                 break lookup;
             }
             missingId = R.id.floatingButton;
-            ExtendedFloatingActionButton floatingButton = (ExtendedFloatingActionButton) em.h_2.i(view, R.id.floatingButton);
+            ExtendedFloatingActionButton floatingButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.floatingButton);
             if (floatingButton == null) {
                 break lookup;
             }
             missingId = R.id.footerContainer;
-            FrameLayout footerContainer = (FrameLayout) em.h_2.i(view, R.id.footerContainer);
+            FrameLayout footerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.footerContainer);
             if (footerContainer == null) {
                 break lookup;
             }
             missingId = R.id.fullScreenAnimation;
-            LottieAnimationView fullScreenAnimation = (LottieAnimationView) em.h_2.i(view, R.id.fullScreenAnimation);
+            LottieAnimationView fullScreenAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.fullScreenAnimation);
             if (fullScreenAnimation == null) {
                 break lookup;
             }
             missingId = R.id.fullVideoPreview;
-            StyledPlayerView fullVideoPreview = (StyledPlayerView) em.h_2.i(view, R.id.fullVideoPreview);
+            StyledPlayerView fullVideoPreview = (StyledPlayerView) ViewBindings.findChildViewById(view, R.id.fullVideoPreview);
             if (fullVideoPreview == null) {
                 break lookup;
             }
             missingId = R.id.motionHeader;
-            View motionHeader = em.h_2.i(view, R.id.motionHeader);
+            View motionHeader = ViewBindings.findChildViewById(view, R.id.motionHeader);
             if (motionHeader == null) {
                 break lookup;
             }
@@ -332,28 +341,28 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             // relativeLayout2 are children of label. parent follows the view being searched.
             parent = motionHeader;
             missingId = R.id.label;
-            View label = em.h_2.i(motionHeader, R.id.label);
+            View label = ViewBindings.findChildViewById(motionHeader, R.id.label);
             if (label == null) {
                 break lookup;
             }
             parent = label;
             missingId = R.id.arrowIcon;
-            ImageView arrowIcon = (ImageView) em.h_2.i(label, R.id.arrowIcon);
+            ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(label, R.id.arrowIcon);
             if (arrowIcon == null) {
                 break lookup;
             }
             missingId = R.id.brandImg;
-            ImageView brandImg = (ImageView) em.h_2.i(label, R.id.brandImg);
+            ImageView brandImg = (ImageView) ViewBindings.findChildViewById(label, R.id.brandImg);
             if (brandImg == null) {
                 break lookup;
             }
             missingId = R.id.masterContainer;
-            LinearLayout masterContainer = (LinearLayout) em.h_2.i(label, R.id.masterContainer);
+            LinearLayout masterContainer = (LinearLayout) ViewBindings.findChildViewById(label, R.id.masterContainer);
             if (masterContainer == null) {
                 break lookup;
             }
             missingId = R.id.relativeLayout2;
-            ConstraintLayout relativeLayout2 = (ConstraintLayout) em.h_2.i(label, R.id.relativeLayout2);
+            ConstraintLayout relativeLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(label, R.id.relativeLayout2);
             if (relativeLayout2 == null) {
                 break lookup;
             }
@@ -365,13 +374,13 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             // sdv and tool_bar are searched in motionHeader again, not in label.
             parent = motionHeader;
             missingId = R.id.sdv;
-            View sdv = em.h_2.i(motionHeader, R.id.sdv);
+            View sdv = ViewBindings.findChildViewById(motionHeader, R.id.sdv);
             if (sdv == null) {
                 break lookup;
             }
             HeaderContentBinding sdvBinding = HeaderContentBinding.bind(sdv);
             missingId = R.id.tool_bar;
-            View toolBar = em.h_2.i(motionHeader, R.id.tool_bar);
+            View toolBar = ViewBindings.findChildViewById(motionHeader, R.id.tool_bar);
             if (toolBar == null) {
                 break lookup;
             }
@@ -381,33 +390,33 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             // Back to the root for the remaining top-level views.
             parent = view;
             missingId = R.id.parentContainer;
-            LinearLayout parentContainer = (LinearLayout) em.h_2.i(view, R.id.parentContainer);
+            LinearLayout parentContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.parentContainer);
             if (parentContainer == null) {
                 break lookup;
             }
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) em.h_2.i(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView == null) {
                 break lookup;
             }
             missingId = R.id.statsContainer;
-            LinearLayout statsContainer = (LinearLayout) em.h_2.i(view, R.id.statsContainer);
+            LinearLayout statsContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.statsContainer);
             if (statsContainer == null) {
                 break lookup;
             }
             missingId = com.instabug.all.R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) em.h_2.i(view,
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                     com.instabug.all.R.id.swipeRefreshLayout);
             if (swipeRefreshLayout == null) {
                 break lookup;
             }
             missingId = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) em.h_2.i(view, R.id.tabLayout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
             if (tabLayout == null) {
                 break lookup;
             }
             missingId = R.id.tabs_container;
-            FrameLayout tabsContainer = (FrameLayout) em.h_2.i(view, R.id.tabs_container);
+            FrameLayout tabsContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.tabs_container);
             if (tabsContainer == null) {
                 break lookup;
             }
@@ -434,7 +443,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
                 } else {
                     homePageId = null;
                 }
-                homePage = rb_2.b(routeId, homePageId);
+                homePage = AppUtils.equalsNullable(routeId, homePageId);
             } catch (NumberFormatException e) {
                 // a non-numeric route is never the home page
             }
@@ -452,7 +461,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             }
             // A "white" top bar theme gives a white header with RT_GENERAL_TEXT content. Any other
             // value, including null, gives a primaryColor header with white content.
-            boolean whiteTheme = rb_2.b(topBarTheme, "white");
+            boolean whiteTheme = AppUtils.equalsNullable(topBarTheme, "white");
             int contentColorRes = android.R.color.white;
             int headerColor;
             if (whiteTheme) {
@@ -478,7 +487,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             headerContent.subtitleText.setTextColor(contentColor);
             ((TextView) headerContent.detailText).setTextColor(contentColor);
             ((ImageView) headerContent.endIcon).setColorFilter(contentColor);
-            rb_2.v((TextView) headerContent.titleText, ColorStateList.valueOf(contentColor));
+            AppUtils.setCompoundDrawableTint((TextView) headerContent.titleText, ColorStateList.valueOf(contentColor));
             ((TextView) headerContent.footerText).setTextColor(contentColor);
             ((TextView) headerContent.titleText).setOnClickListener(new NoOpClickListener(0));
             // The back arrow takes the same content color. The list gets bottom padding of
@@ -491,22 +500,17 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             ((TabLayout) this.binding.tabLayout).setTabTextColors(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));
             ((TabLayout) this.binding.tabLayout).setSelectedTabIndicatorColor(Color.parseColor(AppConfig.primaryColor));
             ((TabLayout) this.binding.tabLayout).a(new TabSelectedListener(this, 1));
-            s9.b_2 updateManager = com.bumptech.glide.e_2.c(requireActivity().getApplicationContext());
+            AppUpdateManager updateManager = AppUpdateManagerFactory.create(requireActivity().getApplicationContext());
             // The update listener registered here is removed only in unregisterUpdateListener,
             // which f1 calls. Each onCreateView registers a new one and overwrites the reference
             // to the previous listener.
             this.appUpdateManager = updateManager;
             AppUpdateStateHandler stateListener = this.installStateUpdatedListener = new AppUpdateStateHandler(this);
-            s9.f_2 updateManagerImpl = (s9.f_2) updateManager;
-            synchronized (updateManagerImpl) {
-                updateManagerImpl.b.c(stateListener);
-            }
-            ag.b_2 appUpdateInfo = ((s9.f_2) this.appUpdateManager).a();
-            FeedCallback updateCallback = new FeedCallback(this, 0);
+            updateManager.registerListener(stateListener);
+            Task appUpdateInfo = this.appUpdateManager.getAppUpdateInfo();
+            StoreScreenCallback updateCallback = new StoreScreenCallback(this, 0);
             ListenerWrapper successListener = new ListenerWrapper(5, updateCallback);
-            da.i_2 executor = da.e_2.a;
-            ((m8.s_2) appUpdateInfo.c).a(new da.f_2(executor, successListener));
-            appUpdateInfo.t();
+            appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
             String backgroundColorValue;
             Defaults defaults;
             Page page;
@@ -523,7 +527,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             // A null or empty color falls back to RT_MAIN_BACKGROUND. A non-empty value must parse
             // as a color or this throws.
             if (backgroundColorValue == null || backgroundColorValue.length() == 0) {
-                backgroundColor = y0.g_2.b(m1(), R.color.RT_MAIN_BACKGROUND);
+                backgroundColor = y0.g_2.b(requireContext(), R.color.RT_MAIN_BACKGROUND);
             } else {
                 backgroundColor = Color.parseColor(backgroundColorValue);
             }
@@ -570,19 +574,19 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     }
 
     @Override
-    public final void T0() {
+    public final void onDestroy() {
         // Checks mAdapter for null, unlike Z0, c1 and f1, which expect onViewCreated to have
         // created it.
-        w0 = true;
+        super.onDestroy();
         TabItemAdapter adapter = this.mAdapter;
         if (adapter != null) {
-            z4.k0_2 player = adapter.player;
+            ExoPlayer player = adapter.player;
             if (player != null) {
-                player.d0();
+                player.stop();
             }
-            z4.k0_2 currentPlayer = this.mAdapter.player;
+            ExoPlayer currentPlayer = this.mAdapter.player;
             if (currentPlayer != null) {
-                currentPlayer.P();
+                currentPlayer.release();
             }
         }
     }
@@ -624,16 +628,16 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     }
 
     /**
-     * Disables the back callback and calls V(false) on the adapter's player. c1 undoes this with
-     * V(true). mAdapter must already exist.
+     * Disables the back callback and calls setPlayWhenReady(false) on the adapter's player. c1 undoes
+     * this with setPlayWhenReady(true). mAdapter must already exist.
      */
     @Override
-    public final void Z0() {
-        w0 = true;
+    public final void onPause() {
+        super.onPause();
         this.backPressedCallback.a(false);
-        z4.k0_2 player = this.mAdapter.player;
+        ExoPlayer player = this.mAdapter.player;
         if (player != null) {
-            player.V(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -660,16 +664,16 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     }
 
     /**
-     * Reloads the feature, resets the toolbar, then calls V(true) on the player.
+     * Reloads the feature, resets the toolbar, then calls setPlayWhenReady(true) on the player.
      */
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         this.loadFeature(this.feature);
         this.updateToolbar();
-        z4.k0_2 player = this.mAdapter.player;
+        ExoPlayer player = this.mAdapter.player;
         if (player != null) {
-            player.V(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -681,15 +685,16 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     }
 
     /**
-     * Removes the app update listener added in onCreateView and calls V(false) on the player.
+     * Removes the app update listener added in onCreateView and calls setPlayWhenReady(false) on the
+     * player.
      */
     @Override
-    public final void f1() {
-        w0 = true;
+    public final void onStop() {
+        super.onStop();
         this.unregisterUpdateListener();
-        z4.k0_2 player = this.mAdapter.player;
+        ExoPlayer player = this.mAdapter.player;
         if (player != null) {
-            player.V(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -698,15 +703,15 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     }
 
     /**
-     * Every observer below is bound to E0(), and the back callback to the same owner.
+     * Every observer below is bound to getViewLifecycleOwner(), and the back callback to the same owner.
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        x0();
+        getActivity();
         GridLayoutManager manager = new GridLayoutManager();
-        // Span sizes come from FeedSpanSizeLookup. The adapter observer and item decoration below
+        // Span sizes come from DiscountSpanSizeLookup. The adapter observer and item decoration below
         // receive this same manager.
-        manager.K = new FeedSpanSizeLookup(this);
+        manager.K = new DiscountSpanSizeLookup(this);
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(manager);
         Object companion = TabItemAdapter.Companion;
         ActionDispatcher dataSource = this.dataSource;
@@ -727,43 +732,43 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
         int outerSpacing = (int) getResources().getDimension(R.dimen.padding_16dp);
         int innerSpacing = (int) getResources().getDimension(R.dimen.padding_12dp);
         manager.K.c = true;
-        ((RecyclerView) this.binding.recyclerView).g(new FeedItemDecoration(manager, this, outerSpacing, innerSpacing));
+        ((RecyclerView) this.binding.recyclerView).g(new DiscountItemDecoration(manager, this, outerSpacing, innerSpacing));
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(this);
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setColorSchemeColors(Color.parseColor(AppConfig.primaryColor));
         // Only pages other than the home page get the general loading animation, with 16 dp top
         // padding and centered scaling.
         if (!this.isHomePage) {
-            ((LottieAnimationView) this.binding.animation).setPadding(0, (int) UiUtils.dpToPx(16, m1()), 0, 0);
+            ((LottieAnimationView) this.binding.animation).setPadding(0, (int) UiUtils.dpToPx(16, requireContext()), 0, 0);
             ((LottieAnimationView) this.binding.animation).setAnimation(R.raw.general_header_loading_animation);
             ((LottieAnimationView) this.binding.animation).setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
         // One preview state object is shared by the feedLoaded handler and the previewEvent
         // callback, so both see the same value.
-        er.p_2 previewState = new er.p_2();
-        getViewModel().feedLoaded.e(E0(), new ObserverAdapter(0, new FeedLoadedHandler(this, previewState)));
-        getViewModel().bannerText.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 6)));
-        getViewModel().scrollEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 7)));
-        getViewModel().messageEvent.e(E0(), new ObserverAdapter(0, new MessageHandler(this)));
-        getViewModel().errorEvent.e(E0(), new ObserverAdapter(0, new ErrorHandler(this)));
-        getViewModel().visibilityEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 8)));
-        getViewModel().previewEvent.e(E0(), new ObserverAdapter(0, new CapturingCallback(this, 6, previewState)));
-        getViewModel().refreshingEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 9)));
-        getViewModel().rewardsEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 10)));
-        getViewModel().featureLoading.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 1)));
-        getViewModel().reloadEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 2)));
-        getViewModel().statusEvent.e(E0(), new ObserverAdapter(0, new StatusHandler(this)));
+        Ref.ObjectRef previewState = new Ref.ObjectRef();
+        getViewModel().feedLoaded.e(getViewLifecycleOwner(), new CallbackObserver(0, new FeedLoadedHandler(this, previewState)));
+        getViewModel().bannerText.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 6)));
+        getViewModel().scrollEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 7)));
+        getViewModel().messageEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new MessageHandler(this)));
+        getViewModel().errorEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new ErrorHandler(this)));
+        getViewModel().visibilityEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 8)));
+        getViewModel().previewEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new CapturingCallback(this, 6, previewState)));
+        getViewModel().refreshingEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 9)));
+        getViewModel().rewardsEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 10)));
+        getViewModel().featureLoading.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 1)));
+        getViewModel().reloadEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 2)));
+        getViewModel().statusEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StatusHandler(this)));
         ((TextView) ((HeaderContentBinding) ((HeaderPartBinding) this.binding.motionHeader).sdv).titleText)
                 .setOnClickListener(new HeaderClickListener(this, 0));
-        getViewModel().bannerEvent.e(E0(), new ObserverAdapter(0, new BannerHandler(this)));
-        getViewModel().quantityEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 3)));
-        getViewModel().loadingEvent.e(E0(), new ObserverAdapter(0, new LoadingHandler(this)));
-        getViewModel().toastEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 4)));
-        getViewModel().confirmationEvent.e(E0(), new ObserverAdapter(0, new FeedCallback(this, 5)));
+        getViewModel().bannerEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new BannerHandler(this)));
+        getViewModel().quantityEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 3)));
+        getViewModel().loadingEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new LoadingHandler(this)));
+        getViewModel().toastEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 4)));
+        getViewModel().confirmationEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 5)));
         // One progress indicator is created per view and reused for every progressEvent.
-        ProgressIndicator progressIndicator = UiUtils.createProgressIndicator(m1());
-        getViewModel().progressEvent.e(E0(), new ObserverAdapter(0, new CapturingCallback(progressIndicator, 5, this)));
+        ProgressIndicator progressIndicator = UiUtils.createProgressIndicator(requireContext());
+        getViewModel().progressEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new CapturingCallback(progressIndicator, 5, this)));
         androidx.activity.q_2 dispatcher = requireActivity().D;
-        q1 owner = E0();
+        LifecycleOwner owner = getViewLifecycleOwner();
         // Registered disabled. The navigation methods above only ever disable it, so nothing in
         // this class turns it on.
         androidx.activity.r_2 callback = new androidx.activity.r_2(EmptyBackHandler.INSTANCE, false);
@@ -787,7 +792,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             Object loading = this.getViewModel().featureLoading.d();
             Boolean loadingValue = Boolean.TRUE;
             // a load for this feature is already running
-            if (rb_2.b(loading, loadingValue)) {
+            if (AppUtils.equalsNullable(loading, loadingValue)) {
                 return;
             }
             DiscountFeedViewModel viewModel = this.getViewModel();
@@ -800,15 +805,11 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     }
 
     /**
-     * Uses the same lock as registration in onCreateView. It assumes onCreateView has already set
-     * both fields.
+     * It assumes onCreateView has already set both fields.
      */
     public final void unregisterUpdateListener() {
         AppUpdateStateHandler stateListener = this.installStateUpdatedListener;
-        s9.f_2 updateManagerImpl = (s9.f_2) this.appUpdateManager;
-        synchronized (updateManagerImpl) {
-            updateManagerImpl.b.e(stateListener);
-        }
+        this.appUpdateManager.unregisterListener(stateListener);
     }
 
     public final void updateToolbar() {
@@ -826,7 +827,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     }
 
     @Override
-    public final void onVideoSelected(StyledPlayerView styledPlayerView, z4.v_2 player, boolean z) {
+    public final void onVideoSelected(StyledPlayerView styledPlayerView, ExoPlayer player, boolean z) {
         if (this.listener != null) {
             this.listener.onVideoSelected(styledPlayerView, player, z);
         }
@@ -857,10 +858,10 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
         this.dataSource = dataSource;
         this.tabType = tabType;
         androidx.fragment.app.r1_2 ownerProducer = new androidx.fragment.app.r1_2(1, this);
-        tq.d_2 owner = tg.a_2.n(tq.f_2.NONE, new s1.d_2(ownerProducer, 1));
+        Lazy owner = tg.a_2.n(LazyThreadSafetyMode.NONE, new s1.d_2(ownerProducer, 1));
         this.viewModel$delegate = om.a_2.j(this, er.t_2.a(DiscountFeedViewModel.class),
-                new ViewModelStoreProducer(owner, 0), new CreationExtrasProducer(owner, 0),
-                new ViewModelFactoryProducer(this, owner, 0));
+                new OwnerViewModelStoreProvider(owner, 0), new OwnerCreationExtrasProvider(owner, 0),
+                new FragmentDefaultFactoryProvider(this, owner, 0));
         this.self = this;
         this.feature = feature;
         this.pendingItems = new ArrayList<>();

@@ -9,18 +9,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.feed.model.BarcodeComponentData;
 import com.torlarel.app.model.Element;
 
-import core.ActionCallback;
+import navigation.ActionCallback;
 import databinding.BarcodeItemBinding;
 import databinding.TabsBinding;
 import app.network.ServiceHolder;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for a feature's sections. The key at each position picks a row type, and every row gets
@@ -39,7 +40,7 @@ public final class FeatureSectionAdapter extends RecyclerView.Adapter {
      */
     public FeatureSectionAdapter(Element element, BarcodeComponentData barcodeComponentData, ActionCallback actionCallback, ServiceHolder serviceHolder, int i) {
         xb.s_2 sections;
-        rb_2.i(serviceHolder, "rtService");
+        AppUtils.requireNonNullParameter(serviceHolder, "rtService");
         this.feature = element;
         this.barcodeData = barcodeComponentData;
         this.listener = actionCallback;
@@ -90,12 +91,12 @@ public final class FeatureSectionAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int i = 1;
-        rb_2.i(parent, "parent");
+        AppUtils.requireNonNullParameter(parent, "parent");
         Element element = this.feature;
         ActionCallback actionCallback = this.listener;
         RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
-            rb_2.i(element, "feature");
+            AppUtils.requireNonNullParameter(element, "feature");
             BarcodeItemBinding barcodeBinding = BarcodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             viewHolder = new BarcodeViewHolder(barcodeBinding, element, actionCallback);
             return viewHolder;
@@ -103,18 +104,18 @@ public final class FeatureSectionAdapter extends RecyclerView.Adapter {
         // i is fixed at 1, so this branch builds the pay-at-pump row.
         if (viewType == i) {
             int DEFAULT_INDEX = PayAtPumpViewHolder.DEFAULT_INDEX;
-            rb_2.i(element, "feature");
+            AppUtils.requireNonNullParameter(element, "feature");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pay_pump, parent, false);
             // missingId is moved forward before each lookup, so the exception below names the
             // first child the pay-pump layout lacks.
             int missingId = R.id.copy;
-            TextView copyView = (TextView) em.h_2.i(view, R.id.copy);
+            TextView copyView = (TextView) ViewBindings.findChildViewById(view, R.id.copy);
             if (copyView != null) {
                 missingId = R.id.header;
-                TextView headerView = (TextView) em.h_2.i(view, R.id.header);
+                TextView headerView = (TextView) ViewBindings.findChildViewById(view, R.id.header);
                 if (headerView != null) {
                     missingId = com.instabug.all.R.id.icon;
-                    ImageView iconView = (ImageView) em.h_2.i(view, com.instabug.all.R.id.icon);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.icon);
                     if (iconView != null) {
                         TabsBinding tabsBinding = new TabsBinding((FrameLayout) view, copyView, headerView, iconView, 14);
                         viewHolder = new PayAtPumpViewHolder(tabsBinding, element, actionCallback);
@@ -127,14 +128,14 @@ public final class FeatureSectionAdapter extends RecyclerView.Adapter {
         }
         if (viewType == 2) {
             int DEFAULT_INDEX1 = ScanToPayViewHolder.SCAN_TO_PAY_VIEW_TYPE;
-            rb_2.i(element, "feature");
+            AppUtils.requireNonNullParameter(element, "feature");
             BarcodeItemBinding scanToPayBinding = BarcodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             viewHolder = new ScanToPayViewHolder(scanToPayBinding, element, actionCallback);
             return viewHolder;
         }
         // View types outside 0 to 2 fall back to a barcode row.
         int DEFAULT_INDEX2 = BarcodeViewHolder.BARCODE_VIEW_TYPE;
-        rb_2.i(element, "feature");
+        AppUtils.requireNonNullParameter(element, "feature");
         BarcodeItemBinding defaultBinding = BarcodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         viewHolder = new BarcodeViewHolder(defaultBinding, element, actionCallback);
         return viewHolder;

@@ -1,13 +1,13 @@
 package app.discount.ui;
 
 import app.core.m1_2;
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
 
 /**
- * Compares feed items. b treats two items as the same only when both ids are non-null and rb_2.b
- * holds for them. a passes the whole items to rb_2.b.
+ * Compares feed items. b treats two items as the same only when both ids are non-null and AppUtils.equalsNullable
+ * holds for them. a passes the whole items to AppUtils.equalsNullable.
  */
 public final class FeedItemDiffCallback extends m1_2 {
     @Override
@@ -18,7 +18,7 @@ public final class FeedItemDiffCallback extends m1_2 {
         if (id != null) {
             String id2 = feedItem2.id;
             if (id2 != null) {
-                return rb_2.b(id, id2);
+                return AppUtils.equalsNullable(id, id2);
             }
         }
         return false;
@@ -26,6 +26,6 @@ public final class FeedItemDiffCallback extends m1_2 {
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return rb_2.b((DiscountsFeedResponse.FeedItem) oldItem, (DiscountsFeedResponse.FeedItem) newItem);
+        return AppUtils.equalsNullable((DiscountsFeedResponse.FeedItem) oldItem, (DiscountsFeedResponse.FeedItem) newItem);
     }
 }

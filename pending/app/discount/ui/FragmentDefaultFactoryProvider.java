@@ -5,18 +5,21 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.rb_2;
+import app.core.AppUtils;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a ViewModelProvider.Factory for the store owner obtained through om.a_2.b. j()
  * delegates to defaultFactory, and every mode behaves the same.
  */
-public final class FragmentDefaultFactoryProvider extends er.i_2 implements dr.a_2 {
+public final class FragmentDefaultFactoryProvider extends Lambda implements Function0 {
     public final int mode;
     public final Fragment fragment;
-    public final tq.d_2 owner;
+    public final Lazy owner;
 
-    public FragmentDefaultFactoryProvider(Fragment fragment, tq.d_2 viewModelOwner, int i) {
+    public FragmentDefaultFactoryProvider(Fragment fragment, Lazy viewModelOwner, int i) {
         super(0);
         this.mode = i;
         this.fragment = fragment;
@@ -36,7 +39,7 @@ public final class FragmentDefaultFactoryProvider extends er.i_2 implements dr.a
                 if (factory == null) {
                     factory = this.fragment.getDefaultViewModelProviderFactory();
                 }
-                rb_2.g(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                AppUtils.requireNonNullNamed(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return factory;
             case 1:
                 ViewModelStoreOwner storeOwner2 = om.a_2.b(this.owner);
@@ -45,7 +48,7 @@ public final class FragmentDefaultFactoryProvider extends er.i_2 implements dr.a
                 if (factory2 == null) {
                     factory2 = this.fragment.getDefaultViewModelProviderFactory();
                 }
-                rb_2.g(factory2, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                AppUtils.requireNonNullNamed(factory2, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return factory2;
             default:
                 ViewModelStoreOwner storeOwner3 = om.a_2.b(this.owner);
@@ -54,13 +57,13 @@ public final class FragmentDefaultFactoryProvider extends er.i_2 implements dr.a
                 if (factory3 == null) {
                     factory3 = this.fragment.getDefaultViewModelProviderFactory();
                 }
-                rb_2.g(factory3, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                AppUtils.requireNonNullNamed(factory3, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return factory3;
         }
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return defaultFactory();

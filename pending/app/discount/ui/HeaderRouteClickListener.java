@@ -36,9 +36,9 @@ public final class HeaderRouteClickListener implements HeaderClickCallback {
             if (subHeaderData.getRoute() == null) {
                 return;
             }
-            // Stops if x0() returns null. A non-null result that is not a NavigationBaseActivity
+            // Stops if getActivity() returns null. A non-null result that is not a NavigationBaseActivity
             // throws ClassCastException.
-            navigationBaseActivity = (NavigationBaseActivity) fragment.x0();
+            navigationBaseActivity = (NavigationBaseActivity) fragment.getActivity();
             if (navigationBaseActivity == null) {
                 return;
             }
@@ -49,7 +49,7 @@ public final class HeaderRouteClickListener implements HeaderClickCallback {
             if (headerConfig2 == null) {
                 return;
             }
-            navigationBaseActivity = (NavigationBaseActivity) fragment.x0();
+            navigationBaseActivity = (NavigationBaseActivity) fragment.getActivity();
             if (navigationBaseActivity == null) {
                 return;
             }

@@ -13,12 +13,14 @@ import com.torlarel.app.model.FeaturesData;
 import com.torlarel.app.model.HeaderBaseData;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies fetched header data to the fragment. It caches the data, updates the toolbar on the
  * primary home tab and binds sub-header click routing.
  */
-public final class HeaderUpdateHandler extends er.i_2 implements Transformer {
+public final class HeaderUpdateHandler extends Lambda implements Transformer {
 
     public final DiscountListFragment fragment;
 
@@ -40,7 +42,7 @@ public final class HeaderUpdateHandler extends er.i_2 implements Transformer {
             // Any missing link in this chain leaves topBarInbox null, which counts as the inbox
             // being off.
             Boolean topBarInbox = (appVersion == null || (featuresData = appVersion.getFeaturesData()) == null || (attributes = featuresData.getAttributes()) == null) ? null : attributes.getTopBarInbox();
-            if (AppUtils.equalsNullable(topBarInbox, Boolean.TRUE) && fragment.x0() != null && headerBaseData != null) {
+            if (AppUtils.equalsNullable(topBarInbox, Boolean.TRUE) && fragment.getActivity() != null && headerBaseData != null) {
                 String messageCount = headerBaseData.getMessageCount();
                 if (messageCount != null) {
                     // messageCount must be integer text, or NumberFormatException is thrown out of
@@ -92,6 +94,6 @@ public final class HeaderUpdateHandler extends er.i_2 implements Transformer {
         // The sub-header list must be non-null, even when it is empty.
         AppUtils.requireNonNullConcat(subHeader, "it.subHeader");
         rewardStatsItem.bindSubHeaders(subHeader, new HeaderRouteClickListener(headerConfig, fragment));
-        return tq.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,19 @@ package app.discount.ui;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras for the store owner obtained through om.a_2.b. j() delegates to
  * creationExtras, and every mode behaves the same.
  */
-public final class OwnerCreationExtrasProvider extends er.i_2 implements dr.a_2 {
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
     public final int mode;
-    public final tq.d_2 owner;
+    public final Lazy owner;
 
-    public OwnerCreationExtrasProvider(tq.d_2 viewModelOwner, int i) {
+    public OwnerCreationExtrasProvider(Lazy viewModelOwner, int i) {
         super(0);
         this.mode = i;
         this.owner = viewModelOwner;
@@ -40,7 +43,7 @@ public final class OwnerCreationExtrasProvider extends er.i_2 implements dr.a_2 
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return creationExtras();

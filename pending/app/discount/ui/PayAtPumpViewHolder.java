@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.dialogs.AppConfig;
 import app.ui.click.SwitchClickListener;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -35,7 +35,7 @@ public final class PayAtPumpViewHolder extends FeedItemViewHolder {
 
     public PayAtPumpViewHolder(TabsBinding tabsBinding, Element element, ActionCallback actionCallback) {
         super(tabsBinding.getRoot());
-        rb_2.g(tabsBinding.getRoot(), "binding.root");
+        AppUtils.requireNonNullNamed(tabsBinding.getRoot(), "binding.root");
         this.binding = tabsBinding;
         this.callback = actionCallback;
     }
@@ -54,7 +54,7 @@ public final class PayAtPumpViewHolder extends FeedItemViewHolder {
         PayAtPump payAtPump = (PayAtPump) new n_2().c(PayAtPump.class, string);
         TabsBinding tabsBinding = this.binding;
         TextView textView2 = (TextView) tabsBinding.header;
-        rb_2.g(textView2, "binding.header");
+        AppUtils.requireNonNullNamed(textView2, "binding.header");
         // bl2 starts true when the header is missing or empty, and the xor flips it to "has a
         // header". For example, an empty header ends as false, giving 8 (gone).
         boolean bl2 = payAtPump != null && payAtPump.getHeader() != null && payAtPump.getHeader().length() != 0 ? false : true;
@@ -65,7 +65,7 @@ public final class PayAtPumpViewHolder extends FeedItemViewHolder {
         }
         textView2.setVisibility(n);
         TextView textView3 = (TextView) tabsBinding.copy;
-        rb_2.g(textView3, "binding.copy");
+        AppUtils.requireNonNullNamed(textView3, "binding.copy");
         // Same test for copy, e.g. a non-empty copy ends true and stays at 0 (visible).
         bl2 = payAtPump != null && payAtPump.getCopy() != null && payAtPump.getCopy().length() != 0 ? false : true;
         bl2 ^= true;
@@ -75,7 +75,7 @@ public final class PayAtPumpViewHolder extends FeedItemViewHolder {
         }
         textView3.setVisibility(n);
         ImageView imageView = (ImageView) tabsBinding.icon;
-        rb_2.g(imageView, "binding.icon");
+        AppUtils.requireNonNullNamed(imageView, "binding.icon");
         bl2 = payAtPump != null && payAtPump.getIcon() != null && payAtPump.getIcon().length() != 0 ? false : true;
         bl2 ^= true;
         // The same rule, written as a conditional.

@@ -1,11 +1,14 @@
 package app.discount.ui;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards a selected Preview to the fragment's self.onPreviewSelected and returns tq.n_2.a.
+ * Forwards a selected Preview to the fragment's self.onPreviewSelected and returns Unit.INSTANCE.
  */
-public final class PreviewSelectionHandler extends er.i_2 implements dr.l_2 {
+public final class PreviewSelectionHandler extends Lambda implements Function1 {
     public final DiscountListFragment fragment;
 
     public PreviewSelectionHandler(DiscountListFragment discountListFragment) {
@@ -14,9 +17,9 @@ public final class PreviewSelectionHandler extends er.i_2 implements dr.l_2 {
     }
 
     @Override
-    public final Object b(Object it) {
+    public final Object invoke(Object it) {
         DiscountsFeedResponse.Preview preview = (DiscountsFeedResponse.Preview) it;
         this.fragment.self.onPreviewSelected(preview);
-        return tq.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.discount.ui;
 
 import android.view.View;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.feed.model.ScanToPay;
 
-import core.ActionCallback;
+import navigation.ActionCallback;
 
 /**
  * Click handler that forwards a ScanToPay to the holder's ActionCallback. Mode 0 is attached to
@@ -30,7 +30,7 @@ public final class ScanToPayClickListener implements View.OnClickListener {
         ScanToPayViewHolder scanToPayViewHolder = this.holder;
         switch (i) {
             case 0:
-                rb_2.i(scanToPayViewHolder, "this$0");
+                AppUtils.requireNonNullParameter(scanToPayViewHolder, "this$0");
                 ActionCallback actionCallback = scanToPayViewHolder.listener;
                 // A holder built without a callback ignores the click.
                 if (actionCallback != null) {
@@ -39,7 +39,7 @@ public final class ScanToPayClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                rb_2.i(scanToPayViewHolder, "this$0");
+                AppUtils.requireNonNullParameter(scanToPayViewHolder, "this$0");
                 ActionCallback actionCallback2 = scanToPayViewHolder.listener;
                 if (actionCallback2 != null) {
                     actionCallback2.onScanToPayClick(scanToPay);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.GoodtoGo.finder.R;
 import com.bumptech.glide.Glide;
@@ -19,7 +19,7 @@ import com.torlarel.app.feed.model.ScanToPay;
 import com.torlarel.app.model.Element;
 import com.squareup.picasso.Picasso;
 
-import core.ActionCallback;
+import navigation.ActionCallback;
 import databinding.BarcodeItemBinding;
 import databinding.ContentBinding;
 import databinding.LinkItemBinding;
@@ -63,7 +63,7 @@ public final class ScanToPayViewHolder extends FeedItemViewHolder {
             view.setClipToOutline(true);
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) barcodeItemBinding.image;
-        rb_2.g(appCompatImageView, "binding.image");
+        AppUtils.requireNonNullNamed(appCompatImageView, "binding.image");
         Element element = this.feature;
         String scanToPayHeaderImage = element.getFeatures().getScanToPayHeaderImage();
         // 0 is View.VISIBLE and 8 is View.GONE. The header image takes no space when its URL is
@@ -71,7 +71,7 @@ public final class ScanToPayViewHolder extends FeedItemViewHolder {
         appCompatImageView.setVisibility(((scanToPayHeaderImage == null || scanToPayHeaderImage.length() == 0) ^ true) ? 0 : 8);
         Glide.with(this.itemView).load(element.getFeatures().getScanToPayHeaderImage()).into(appCompatImageView);
         TextView textView = barcodeItemBinding.tvCallSupport;
-        rb_2.g(textView, "binding.tvCallSupport");
+        AppUtils.requireNonNullNamed(textView, "binding.tvCallSupport");
         String callSupportNumber = element.getFeatures().getCallSupportNumber();
         textView.setVisibility(((callSupportNumber == null || callSupportNumber.length() == 0) ^ true) ? 0 : 8);
         // AppConfig.primaryColor must be a string Color.parseColor accepts, or bind throws. The
@@ -82,7 +82,7 @@ public final class ScanToPayViewHolder extends FeedItemViewHolder {
         barcodeItemBinding.infoLabel.setVisibility(8);
         LinkItemBinding linkItemBinding = (LinkItemBinding) barcodeItemBinding.itemLink;
         LinearLayout linearLayout = (LinearLayout) linkItemBinding.root;
-        rb_2.g(linearLayout, "binding.itemLink.root");
+        AppUtils.requireNonNullNamed(linearLayout, "binding.itemLink.root");
         String linkText = scanToPay.getLinkText();
         // The link row is removed when the link text is null or empty. Its click forwards the
         // ScanToPay through mode 0.
@@ -147,12 +147,12 @@ public final class ScanToPayViewHolder extends FeedItemViewHolder {
                             break barcode;
                     }
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) barcodeItemBinding.ivQrcode;
-                    rb_2.g(appCompatImageView2, "binding.ivQrcode");
+                    AppUtils.requireNonNullNamed(appCompatImageView2, "binding.ivQrcode");
                     // Exactly one of the two views is visible: the QR view for "qr_code", and the
                     // linear barcode view for every other listed type.
                     appCompatImageView2.setVisibility(lr.k_2.V(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     AppCompatImageView appCompatImageView3 = (AppCompatImageView) barcodeItemBinding.ivBarcode;
-                    rb_2.g(appCompatImageView3, "binding.ivBarcode");
+                    AppUtils.requireNonNullNamed(appCompatImageView3, "binding.ivBarcode");
                     appCompatImageView3.setVisibility(!lr.k_2.V(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     // post queues the draw step to run later on the UI thread rather than during
                     // bind.
@@ -161,7 +161,7 @@ public final class ScanToPayViewHolder extends FeedItemViewHolder {
             }
             ContentBinding contentBinding = (ContentBinding) barcodeItemBinding.itemMessage;
             View messageRoot = contentBinding.getRoot();
-            rb_2.g(messageRoot, "binding.itemMessage.root");
+            AppUtils.requireNonNullNamed(messageRoot, "binding.itemMessage.root");
             // With a barcode, the message block is hidden and the link shrinks to 10sp with 32dp
             // of bottom padding. The else branch sets 14sp and 16dp, so a reused row never keeps
             // the other mode's sizes.
@@ -173,10 +173,10 @@ public final class ScanToPayViewHolder extends FeedItemViewHolder {
             ((LinearLayout) linkItemBinding.root).setPadding(0, 0, 0, (int) this.itemView.getResources().getDimension(R.dimen.padding_16dp));
             ContentBinding contentBinding2 = (ContentBinding) barcodeItemBinding.itemMessage;
             View messageRoot2 = contentBinding2.getRoot();
-            rb_2.g(messageRoot2, "binding.itemMessage.root");
+            AppUtils.requireNonNullNamed(messageRoot2, "binding.itemMessage.root");
             messageRoot2.setPadding(0, 0, 0, 0);
             View messageRoot3 = contentBinding2.getRoot();
-            rb_2.g(messageRoot3, "binding.itemMessage.root");
+            AppUtils.requireNonNullNamed(messageRoot3, "binding.itemMessage.root");
             messageRoot3.setVisibility(0);
             TextView textView2 = (TextView) contentBinding2.header;
             String header = scanToPay.getHeader();
@@ -200,14 +200,14 @@ public final class ScanToPayViewHolder extends FeedItemViewHolder {
             contentBinding2.getRoot().setOnClickListener(new ScanToPayClickListener(this, scanToPay, 1));
         }
         View altIdContainer = barcodeItemBinding.altIdContainer;
-        rb_2.g(altIdContainer, "binding.altIdContainer");
+        AppUtils.requireNonNullNamed(altIdContainer, "binding.altIdContainer");
         // These three sections of the shared layout are hidden in both modes.
         altIdContainer.setVisibility(8);
         View offerDetails = barcodeItemBinding.offerDetails;
-        rb_2.g(offerDetails, "binding.offerDetails");
+        AppUtils.requireNonNullNamed(offerDetails, "binding.offerDetails");
         offerDetails.setVisibility(8);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) barcodeItemBinding.payContainer;
-        rb_2.g(constraintLayout2, "binding.payContainer");
+        AppUtils.requireNonNullNamed(constraintLayout2, "binding.payContainer");
         constraintLayout2.setVisibility(8);
     }
 }

@@ -2,7 +2,7 @@ package app.discount.ui;
 
 import android.view.View;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.model.SpecialContentData;
 
@@ -31,7 +31,7 @@ public final class SpecialContentClickListener implements View.OnClickListener {
         SpecialContentViewHolder specialContentViewHolder = this.host;
         switch (i) {
             case 0:
-                rb_2.i(specialContentViewHolder, "this$0");
+                AppUtils.requireNonNullParameter(specialContentViewHolder, "this$0");
                 ActionDispatcher actionDispatcher = specialContentViewHolder.listener;
                 if (actionDispatcher != null) {
                     actionDispatcher.openSpecialContent(specialContentData);
@@ -39,7 +39,7 @@ public final class SpecialContentClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                rb_2.i(specialContentViewHolder, "this$0");
+                AppUtils.requireNonNullParameter(specialContentViewHolder, "this$0");
                 ActionDispatcher actionDispatcher2 = specialContentViewHolder.listener;
                 if (actionDispatcher2 != null) {
                     // CarouselAdapter attaches this mode only when footer is non-null.

@@ -102,10 +102,10 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
             }
             case 2: {
                 if (shouldShowLoader) {
-                    // The error dialog needs all three conditions: the value is true, x0() is
+                    // The error dialog needs all three conditions: the value is true, getActivity() is
                     // non-null and a is at least 7.
-                    if (fragment.x0() != null && fragment.a >= 7) {
-                        fragment.dialog = DialogHelper.showImageDialog(fragment.z0(), R.drawable.ic_error, "We hit a snag!",
+                    if (fragment.getActivity() != null && fragment.a >= 7) {
+                        fragment.dialog = DialogHelper.showImageDialog(fragment.getContext(), R.drawable.ic_error, "We hit a snag!",
                                 "Sorry, we\u2019re experiencing a communication error at this time. Please try again.",
                                 "Try Again", "Dismiss", new DialogActionCallback(fragment, 3));
                     }
@@ -120,9 +120,9 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
             }
             case 9: {
                 if (shouldShowLoader) {
-                    // The login screen is started before the activity from k1() is finished.
-                    fragment.v1(new Intent(fragment.z0(), LoginSignUpActivity.class));
-                    fragment.k1().finish();
+                    // The login screen is started before the activity from requireActivity() is finished.
+                    fragment.startActivity(new Intent(fragment.getContext(), LoginSignUpActivity.class));
+                    fragment.requireActivity().finish();
                 }
                 return;
             }
@@ -131,7 +131,7 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                 // nearby-store sheet when the value is true.
                 if (shouldShowLoader) {
                     NearbyStoreChangedBottomSheet nearbyStoreChangedBottomSheet = new NearbyStoreChangedBottomSheet();
-                    nearbyStoreChangedBottomSheet.D1(fragment.y0(), nearbyStoreChangedBottomSheet.TAG);
+                    nearbyStoreChangedBottomSheet.show(fragment.getChildFragmentManager(), nearbyStoreChangedBottomSheet.TAG);
                 }
                 return;
             }
@@ -160,7 +160,7 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    FragmentActivity activity = fragment.k1();
+                    FragmentActivity activity = fragment.requireActivity();
                     UpdateOptions updateOptions = UpdateOptions.of(0);
                     UpdateManager.startUpdateFlow(appUpdateInfo, new TaskDispatcher(12, activity), updateOptions);
                 }
@@ -244,7 +244,7 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                 // The top padding is 8dp. The bottom padding is the footer's height, so the last
                 // rows can scroll clear of the footer. getHeight() is 0 until the container has
                 // been laid out since it became visible.
-                int n4 = (int) fragment.C0().getDimension(R.dimen.padding_8dp);
+                int n4 = (int) fragment.getResources().getDimension(R.dimen.padding_8dp);
                 AnimationBinding animationBinding9 = fragment.binding;
                 if (animationBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -271,14 +271,14 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                         fragment.self.select(postModalResponse);
                     }
                 } else {
-                    Snackbar snackbar = Snackbar.make(fragment.k1().findViewById(R.id.parentContainer),
+                    Snackbar snackbar = Snackbar.make(fragment.requireActivity().findViewById(R.id.parentContainer),
                             postModalResponse.getToastText().toString(), 4000);
                     snackbar.e(R.id.snackbar_anchor);
                     // The action is added only when a button label is present.
                     if (postModalResponse.getToastButton() != null) {
                         snackbar.setAction(postModalResponse.getToastButton(), new SwitchClickListener(fragment, 10, postModalResponse));
                     }
-                    SnackbarUtils.styleSnackbar(fragment.k1().getApplicationContext(), snackbar);
+                    SnackbarUtils.styleSnackbar(fragment.requireActivity().getApplicationContext(), snackbar);
                     snackbar.j();
                 }
                 return unit;
@@ -349,13 +349,13 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                     Bundle bundle = new Bundle();
                     Feature feature = fragment.feature;
                     bundle.putString("PAGE_ID", feature != null ? feature.getRoute() : null);
-                    ageGateDialogFragment.q1(bundle);
-                    if (!fragment.y0().S()) {
-                        ageGateDialogFragment.D1(fragment.y0(), "dialog");
+                    ageGateDialogFragment.setArguments(bundle);
+                    if (!fragment.getChildFragmentManager().S()) {
+                        ageGateDialogFragment.show(fragment.getChildFragmentManager(), "dialog");
                     }
-                    fragment.y0().h0(fragment.E0(), new ReceiptCallbackDispatcher(fragment, 21));
+                    fragment.getChildFragmentManager().h0(fragment.getViewLifecycleOwner(), new ReceiptCallbackDispatcher(fragment, 21));
                 } else if (fragment.isPaused) {
-                    ((NavigationBaseActivity) fragment.k1()).navigateToScreen(ScreenId.HOME_DISCOUNT);
+                    ((NavigationBaseActivity) fragment.requireActivity()).navigateToScreen(ScreenId.HOME_DISCOUNT);
                 } else {
                     // The first URL opens as a website route and sets isPaused. Any URL delivered
                     // after that navigates to the home discount screen instead.

@@ -13,7 +13,7 @@ import app.core.dispatch.ActionDispatcher;
 import app.location.LocationTracker;
 import app.network.ServiceHolder;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.feed.model.TabContainer;
@@ -41,8 +41,8 @@ public final class TabContainerAdapter extends y0_2 {
     public TabContainerAdapter(TabContainer tabContainer, ActionDispatcher actionDispatcher, ActionCallback actionCallback, LocationTracker locationTracker, ServiceHolder rtService, Button button) {
         // Both arguments checked here are required. The dispatcher, callback and button are stored
         // as given.
-        rb_2.i(locationTracker, "locationManager");
-        rb_2.i(rtService, "rtService");
+        AppUtils.requireNonNullParameter(locationTracker, "locationManager");
+        AppUtils.requireNonNullParameter(rtService, "rtService");
         this.tabContainer = tabContainer;
         this.callbacks = actionDispatcher;
         this.offerCallback = actionCallback;
@@ -64,7 +64,7 @@ public final class TabContainerAdapter extends y0_2 {
         TabContainerViewHolder tabContainerViewHolder = (TabContainerViewHolder) v_2_holder;
         // The position indexes the same tab list that sizes the adapter.
         TabData tabData = (TabData) this.tabContainer.getTabs().get(n);
-        rb_2.i(tabData, "tabData");
+        AppUtils.requireNonNullParameter(tabData, "tabData");
         List<DiscountsFeedResponse.FeedItem> items = tabData.getItems();
         // Items are handed over on every bind, so a recycled holder shows the new tab's items.
         tabContainerViewHolder.tabAdapter.o(items);
@@ -85,7 +85,7 @@ public final class TabContainerAdapter extends y0_2 {
 
     @Override
     public final x1_2 g(RecyclerView recyclerView, int n) {
-        rb_2.i(recyclerView, "parent");
+        AppUtils.requireNonNullParameter(recyclerView, "parent");
         View layoutView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_feed_tab_container, recyclerView, false);
         // A null inflate result stops here with a message naming the root view.
         if (layoutView == null) {

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.o0_2;
 import androidx.recyclerview.widget.x1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import actions.ActionCallback;
+import navigation.ActionCallback;
 import app.adapters.CommonAdapters;
 import binder.BinderHelper;
 import binding.BarcodeBarBinding;

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 
 import app.discount.ui.FeatureSectionAdapter
 import app.network.ApiSuccessResponse
-import app.network.ServiceFactory
+import app.api.ServiceFactory
 import app.util.dpToPx
 
 import com.google.android.material.tabs.TabLayoutMediator

@@ -19,7 +19,7 @@ import app.ui.click.SwitchClickListener;
 import com.torlarel.app.customView.SmoothScrollLinearLayoutManager;
 import com.torlarel.app.model.DiscountsFeedResponse.FeedItem;
 
-import callback.ActionCallback;
+import navigation.ActionCallback;
 import databinding.TabsBinding;
 import units.ConditionMatchers;
 

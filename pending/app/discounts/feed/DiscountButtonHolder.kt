@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.dialogs.AppConfig
 import app.discount.ui.BindableViewHolder
 import app.ui3.DispatchClickListener
-import callbacks.ActionCallback
+import navigation.ActionCallback
 import com.torlarel.app.model.DiscountsFeedResponse
 import databinding.TabsBinding
 

@@ -17,7 +17,7 @@ import app.dialogs.AppConfig
 import app.discount.ui.BindableViewHolder
 import app.navigation.HtmlImageGetter
 import app.ui.click.SwitchClickListener
-import callbacks.ActionCallback
+import navigation.ActionCallback
 import com.GoodtoGo.finder.R
 import com.bumptech.glide.Glide
 import com.torlarel.app.fragment.LinkClickableSpan

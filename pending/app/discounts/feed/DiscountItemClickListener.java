@@ -6,7 +6,7 @@ import com.torlarel.app.dialog.Right;
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.Element;
 
-import callbacks.ActionCallback;
+import navigation.ActionCallback;
 
 /**
  * Both kinds behave the same: the element's Right goes to the callback.

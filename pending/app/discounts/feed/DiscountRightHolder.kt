@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.AppConfig
 import app.discount.ui.BindableViewHolder
-import callbacks.ActionCallback
+import navigation.ActionCallback
 import com.GoodtoGo.finder.R
 import com.bumptech.glide.Glide
 import com.torlarel.app.model.DiscountsFeedResponse

@@ -20,7 +20,7 @@ import com.torlarel.app.model.StatisticsData;
 
 import java.util.concurrent.TimeUnit;
 
-import callbacks.ActionCallback;
+import navigation.ActionCallback;
 import databinding.GameBinding;
 import handlers.DragStateHandler;
 import swipe.BinderHelper;

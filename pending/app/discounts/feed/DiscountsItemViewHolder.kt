@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.torlarel.app.dialog.Content
 import com.torlarel.app.model.DiscountsFeedResponse
 import extensions.setViewClickListener
-import services.ServiceFactory
+import app.api.ServiceFactory
 import units.dpToPx
 import actions.ActionCallback as ActionHandlerCallback
 

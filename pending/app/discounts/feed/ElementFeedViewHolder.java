@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.discount.ui.BindableViewHolder;
-import app.core.rb_2;
-import callbacks.ActionCallback;
+import app.core.AppUtils;
+import navigation.ActionCallback;
 import app.ui.click.SwitchClickListener;
 import app.dialogs.AppConfig;
 
@@ -30,6 +30,7 @@ import java.util.List;
 
 import databinding.ContentBinding;
 import databinding.LinkItemBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Feed row for an element item: subject, body, an optional icon, and one view per tappable.
@@ -50,7 +51,7 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 	// Checks the binding's root before it is handed to the view holder
 	private static FrameLayout rootView(ContentBinding binding) {
 		FrameLayout layout = binding.getRoot();
-		rb_2.g(layout, "binding.root");
+		AppUtils.requireNonNullNamed(layout, "binding.root");
 		return layout;
 	}
 
@@ -76,7 +77,7 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 
 		Element tintElement = feedItem.element;
 		// The icon is tinted only when iconTint is exactly TRUE. Null or FALSE leaves it untinted.
-		if (tintElement != null ? rb_2.b(tintElement.getIconTint(), Boolean.TRUE) : false) {
+		if (tintElement != null ? AppUtils.equalsNullable(tintElement.getIconTint(), Boolean.TRUE) : false) {
 			// -1 - c equals ~c. Each channel becomes src × (255 − c) / 255 + c, so black pixels
 			// take the primary color and white stays white. With c = 64, black becomes 64 and
 			// white becomes 255. parseColor throws on an unparsable color string.
@@ -86,8 +87,8 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 		ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
 		// Only "large" picks the large size. Null or any other value gives small. Width and height
 		// always match.
-		layoutParams.height = (int) view.getResources().getDimension(rb_2.b(feedItem.element.getIconSize(), "large") ? R.dimen.message_icon_large : R.dimen.message_icon_small);
-		layoutParams.width = (int) view.getResources().getDimension(rb_2.b(feedItem.element.getIconSize(), "large") ? R.dimen.message_icon_large : R.dimen.message_icon_small);
+		layoutParams.height = (int) view.getResources().getDimension(AppUtils.equalsNullable(feedItem.element.getIconSize(), "large") ? R.dimen.message_icon_large : R.dimen.message_icon_small);
+		layoutParams.width = (int) view.getResources().getDimension(AppUtils.equalsNullable(feedItem.element.getIconSize(), "large") ? R.dimen.message_icon_large : R.dimen.message_icon_small);
 
 		contentBinding.getRoot().setOnClickListener(new SwitchClickListener(this, 15, feedItem));
 
@@ -99,11 +100,11 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 		}
 		// Types other than "button" and "link" add nothing.
 		for (Tappable tappable : tappables) {
-			if (rb_2.b(tappable.getType(), "button")) {
+			if (AppUtils.equalsNullable(tappable.getType(), "button")) {
 				// The view is inflated unattached and added by hand below, so it takes its layout
 				// params from the container.
 				View inflate = LayoutInflater.from(view.getContext()).inflate(R.layout.simple_button_8, (LinearLayout) contentBinding.buttonContainer, false);
-				Button button = (Button) em.h_2.i(inflate, R.id.button);
+				Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button);
 				// A layout without the button id fails here with the resource name in the message.
 				if (button == null) {
 					String resourceName = inflate.getResources().getResourceName(R.id.button);
@@ -116,7 +117,7 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 				button.setOnClickListener(new TappableClickListener(this, tappable, 0));
 				LinearLayout linearLayout2 = (LinearLayout) contentBinding.buttonContainer;
 				linearLayout2.addView(linearLayout);
-			} else if (rb_2.b(tappable.getType(), "link")) {
+			} else if (AppUtils.equalsNullable(tappable.getType(), "link")) {
 				View inflate2 = LayoutInflater.from(view.getContext()).inflate(R.layout.item_modal_text, (LinearLayout) contentBinding.buttonContainer, false);
 				LinkItemBinding bind = LinkItemBinding.bind(inflate2);
 				TextView textView = (TextView) bind.textView;

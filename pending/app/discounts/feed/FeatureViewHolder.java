@@ -20,7 +20,7 @@ import kotlinx.coroutines.internal.c_2;
 import kotlinx.coroutines.sync.i_2;
 import kotlinx.coroutines.sync.j_2;
 
-import callback.ActionCallback;
+import navigation.ActionCallback;
 import databinding.ProgressBinding;
 import databinding.TabsBinding;
 import launcher.Launcher;

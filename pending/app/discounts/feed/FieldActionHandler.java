@@ -1,15 +1,18 @@
 package app.discounts.feed;
 
-import app.core.rb_2;
-import callbacks.ActionCallback;
+import app.core.AppUtils;
+import navigation.ActionCallback;
 
 import com.torlarel.app.dialog.Field;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The constructor's argument order picks the kind: (Field, holder) gives 0, and (holder, Field)
  * gives 1.
  */
-public final class FieldActionHandler extends er.i_2 implements dr.a_2 {
+public final class FieldActionHandler extends Lambda implements Function0 {
 	public final int kind;
 	public final Field field;
 	public final DiscountsItemViewHolder owner;
@@ -29,8 +32,8 @@ public final class FieldActionHandler extends er.i_2 implements dr.a_2 {
 	}
 
 	@Override
-	public final Object j() {
-		tq.n_2 unit = tq.n_2.a;
+	public final Object invoke() {
+		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0:
 				runAction();
@@ -46,7 +49,7 @@ public final class FieldActionHandler extends er.i_2 implements dr.a_2 {
 			case 0:
 				// Kind 0 sends the action route only for "submit". Any other action, null
 				// included, sends the content. With no handler, nothing happens.
-				if (rb_2.b(this.field.getAction(), "submit")) {
+				if (AppUtils.equalsNullable(this.field.getAction(), "submit")) {
 					ActionCallback actionCallback = this.owner.actionHandler;
 					if (actionCallback != null) {
 						actionCallback.onActionRoute(this.field.getActionRoute());

@@ -2,8 +2,8 @@ package app.discounts.feed;
 
 import android.view.View;
 
-import app.core.rb_2;
-import callbacks.ActionCallback;
+import app.core.AppUtils;
+import navigation.ActionCallback;
 
 import com.torlarel.app.dialog.Field;
 
@@ -29,8 +29,8 @@ public final class FieldClickListener implements View.OnClickListener {
 		DiscountsItemViewHolder discountsItemViewHolder = this.owner;
 		switch (i) {
 			case 0:
-				rb_2.i(discountsItemViewHolder, "this$0");
-				rb_2.i(field, "$field");
+				AppUtils.requireNonNullParameter(discountsItemViewHolder, "this$0");
+				AppUtils.requireNonNullParameter(field, "$field");
 				ActionCallback actionCallback = discountsItemViewHolder.actionHandler;
 				if (actionCallback != null) {
 					actionCallback.onContentSelected(field.getContent());
@@ -38,8 +38,8 @@ public final class FieldClickListener implements View.OnClickListener {
 				}
 				return;
 			case 1:
-				rb_2.i(discountsItemViewHolder, "this$0");
-				rb_2.i(field, "$field");
+				AppUtils.requireNonNullParameter(discountsItemViewHolder, "this$0");
+				AppUtils.requireNonNullParameter(field, "$field");
 				ActionCallback actionCallback2 = discountsItemViewHolder.actionHandler;
 				if (actionCallback2 != null) {
 					actionCallback2.onContentSelected(field.getContent());
@@ -47,8 +47,8 @@ public final class FieldClickListener implements View.OnClickListener {
 				}
 				return;
 			default:
-				rb_2.i(discountsItemViewHolder, "this$0");
-				rb_2.i(field, "$field");
+				AppUtils.requireNonNullParameter(discountsItemViewHolder, "this$0");
+				AppUtils.requireNonNullParameter(field, "$field");
 				ActionCallback actionCallback3 = discountsItemViewHolder.actionHandler;
 				if (actionCallback3 != null) {
 					actionCallback3.onContentSelected(field.getContent());

@@ -3,7 +3,7 @@ package app.discounts.feed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.dialog.Content;
 import com.torlarel.app.dialog.Field;
@@ -55,7 +55,7 @@ public final class FieldTextWatcher implements TextWatcher {
 					if (content != null && (inputOptions = content.getInputOptions()) != null) {
 						for (InputOption candidate : inputOptions) {
 							// Labels are compared exactly, and the first match wins.
-							if (rb_2.b(candidate.getLabel(), String.valueOf(charSequence))) {
+							if (AppUtils.equalsNullable(candidate.getLabel(), String.valueOf(charSequence))) {
 								option = candidate;
 								break;
 							}
@@ -67,7 +67,7 @@ public final class FieldTextWatcher implements TextWatcher {
 					Content savedContent = field.getContent();
 					// State is saved only when saveState is exactly TRUE. It saves the same value
 					// as the form.
-					if (savedContent != null ? rb_2.b(savedContent.getSaveState(), Boolean.TRUE) : false) {
+					if (savedContent != null ? AppUtils.equalsNullable(savedContent.getSaveState(), Boolean.TRUE) : false) {
 						owner.saveFieldState(field.getContent(), String.valueOf(option != null ? option.getValue() : null));
 					}
 				}

@@ -18,7 +18,7 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 import app.discount.ui.BindableViewHolder;
 import app.ui.click.SwitchClickListener;
 import databinding.TabsBinding;
-import callbacks.ActionCallback;
+import navigation.ActionCallback;
 
 /**
  * Binds a footer row: optional left and right icons, text styled by its size value, and a click

@@ -7,7 +7,7 @@ import app.dialogs.AppConfig;
 import com.torlarel.app.model.CardData;
 import com.torlarel.app.model.DiscountsFeedResponse.FeedItem;
 
-import callback.ActionCallback;
+import navigation.ActionCallback;
 
 /**
  * Click handler for a club row; type decides what goes to the callbacks.

@@ -16,7 +16,7 @@ import com.torlarel.app.feed.viewholders.OptionBoxViewHolder$bind$linearLayoutMa
 import com.torlarel.app.model.DiscountsFeedResponse.FeedItem;
 import com.torlarel.app.model.Element;
 
-import callback.ActionCallback;
+import navigation.ActionCallback;
 import compat.DrawableApi;
 import compat.DrawableLoader;
 import databinding.TabContainerBinding;

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import callbacks.ActionCallback;
+import navigation.ActionCallback;
 
 /**
  * Kind 0 applies the mute checkbox to the player. Any other kind passes the player view, the
@@ -29,7 +29,7 @@ public final class PlayerControlListener implements View.OnClickListener {
             case 0:
                 // A checked box means muted
                 float volume = ((CheckBox) holder.binding.muteCheckBox).isChecked() ? 0.0f : 1.0f;
-                ((z4.k0_2) holder.player).c0(volume);
+                holder.player.setVolume(volume);
                 break;
             default:
                 ActionCallback listener = holder.listener;

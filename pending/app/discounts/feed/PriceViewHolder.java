@@ -19,7 +19,7 @@ import app.ui.click.SwitchClickListener;
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.model.DiscountsFeedResponse.FeedItem;
 
-import callback.ActionCallback;
+import navigation.ActionCallback;
 import databinding.ToolbarBinding;
 import strings.StringUtils2;
 

@@ -21,7 +21,7 @@ import com.torlarel.app.model.LinesItem;
 
 import java.util.List;
 
-import callback.ActionCallback;
+import navigation.ActionCallback;
 import databinding.ElementItemBinding;
 
 /**

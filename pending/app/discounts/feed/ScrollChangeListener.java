@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
 import com.torlarel.app.fragment.StoreDetailFragment;
@@ -37,26 +37,26 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
 		switch (this.kind) {
 			case 0:
 				WebViewFeedViewHolder webViewFeedViewHolder = (WebViewFeedViewHolder) this.target;
-				rb_2.i(webViewFeedViewHolder, "this$0");
+				AppUtils.requireNonNullParameter(webViewFeedViewHolder, "this$0");
 				// Keeps the web view pinned to its top
 				((WebView) webViewFeedViewHolder.binding.webView).scrollTo(0, 0);
 				return;
 			case 1:
 				StoreDetailFragment storeDetailFragment = (StoreDetailFragment) this.target;
 				int initialValue = StoreDetailFragment.INITIAL_VALUE;
-				rb_2.i(storeDetailFragment, "this$0");
+				AppUtils.requireNonNullParameter(storeDetailFragment, "this$0");
 				GameBinding gameBinding = storeDetailFragment.binding;
 				// The binding is checked again before each read. throw null raises
-				// NullPointerException if rb_2.D returns.
+				// NullPointerException if AppUtils.throwUninitialized returns.
 				if (gameBinding == null) {
-					rb_2.D("binding");
+					AppUtils.throwUninitialized("binding");
 					throw null;
 				}
 				TextView textView = (TextView) gameBinding.scrollBottomText;
-				rb_2.g(textView, "binding.scrollBottomText");
+				AppUtils.requireNonNullNamed(textView, "binding.scrollBottomText");
 				GameBinding gameBinding2 = storeDetailFragment.binding;
 				if (gameBinding2 == null) {
-					rb_2.D("binding");
+					AppUtils.throwUninitialized("binding");
 					throw null;
 				}
 				// canScrollVertically(1) is true while content remains below. The hint text and
@@ -64,14 +64,14 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
 				textView.setVisibility(((NestedScrollView) ((ToolbarBinding2) gameBinding2.bottomSheetContainer).scrollView).canScrollVertically(1) ? 0 : 8);
 				GameBinding gameBinding3 = storeDetailFragment.binding;
 				if (gameBinding3 == null) {
-					rb_2.D("binding");
+					AppUtils.throwUninitialized("binding");
 					throw null;
 				}
 				View view2 = ((ToolbarBinding2) gameBinding3.bottomSheetContainer).view3;
-				rb_2.g(view2, "binding.bottomSheetContainer.view3");
+				AppUtils.requireNonNullNamed(view2, "binding.bottomSheetContainer.view3");
 				GameBinding gameBinding4 = storeDetailFragment.binding;
 				if (gameBinding4 == null) {
-					rb_2.D("binding");
+					AppUtils.throwUninitialized("binding");
 					throw null;
 				}
 				view2.setVisibility(((NestedScrollView) ((ToolbarBinding2) gameBinding4.bottomSheetContainer).scrollView).canScrollVertically(1) ? 0 : 8);
@@ -84,10 +84,10 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
 				// drops 64 dp. Both moves animate over 300 ms.
 				if (canScrollVertically) {
 					animate = storeDirectoryFragment.binding.actionButton.animate();
-					dpToPx = -HorizontalSliderItem.dpToPx(storeDirectoryFragment.z0(), 16);
+					dpToPx = -HorizontalSliderItem.dpToPx(storeDirectoryFragment.getContext(), 16);
 				} else {
 					animate = storeDirectoryFragment.binding.actionButton.animate();
-					dpToPx = HorizontalSliderItem.dpToPx(storeDirectoryFragment.z0(), 64);
+					dpToPx = HorizontalSliderItem.dpToPx(storeDirectoryFragment.getContext(), 64);
 				}
 				animate.translationY(dpToPx).setDuration(300L).start();
 				return;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.torlarel.app.feed.model.StoreDetails;
 
-import callbacks.ActionCallback;
+import navigation.ActionCallback;
 
 /**
  * One click listener with two behaviours, chosen by the constructor that built it: kind 0 dials

@@ -21,7 +21,7 @@ import com.torlarel.app.store.models.Status;
 
 import java.util.Arrays;
 
-import callbacks.ActionCallback;
+import navigation.ActionCallback;
 import databinding.StoreBinding;
 import databinding.StoreBindingImpl;
 import app.discount.ui.BindableViewHolder;

@@ -7,6 +7,7 @@ import android.widget.Button;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.torlarel.app.feed.model.TabContainer;
 import com.torlarel.app.feed.model.TabData;
 import com.torlarel.app.model.DiscountsFeedResponse;
@@ -21,9 +22,7 @@ import app.location.LocationTracker;
 import app.network.ServiceHolder;
 import app.analytics2.ActionRunnable;
 import databinding.TabsBinding;
-import callbacks.ActionCallback;
-import n9.g_2;
-import n9.o_2;
+import navigation.ActionCallback;
 import z4.f0_2;
 
 /**
@@ -56,8 +55,8 @@ public final class TabsViewHolder extends BindableViewHolder {
         List<TabData> list = item.tabContainer.getTabs();
 
         TabLayout tabs = (TabLayout) binding.secondView;
-        tabs.A0.clear();
-        tabs.k();
+        tabs.clearOnTabSelectedListeners();
+        tabs.removeAllTabs();
         ViewPager2 viewPager = (ViewPager2) binding.firstView;
         // Swiping between pages is allowed only when the container is marked swipeable.
         viewPager.setUserInputEnabled(item.tabContainer.getSwipeable());
@@ -72,9 +71,9 @@ public final class TabsViewHolder extends BindableViewHolder {
 
         // Populate tabs
         for (TabData entry : list) {
-            g_2 tab = tabs.i();
-            tab.a(entry.getTitle());
-            tabs.b(tab, entry.getSelected());
+            TabLayout.Tab tab = tabs.newTab();
+            tab.setText(entry.getTitle());
+            tabs.addTab(tab, entry.getSelected());
         }
         // Setup ViewPager and link it to the tabs
         viewPager.setAdapter(adapter);
@@ -83,6 +82,6 @@ public final class TabsViewHolder extends BindableViewHolder {
         // rebuilt when switching.
         viewPager.setOffscreenPageLimit(3);
         // The adapter is set before the tabs and pager are linked.
-        new o_2(tabs, viewPager, titlesProvider).a();
+        new TabLayoutMediator(tabs, viewPager, titlesProvider).attach();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torlarel.app.model.Tappable;
 
-import callbacks.ActionCallback;
+import navigation.ActionCallback;
 
 /**
  * Both kinds behave the same: the stored Tappable goes to the holder's listener, and the click is

@@ -9,15 +9,17 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.discount.ui.BindableViewHolder;
-import app.core.rb_2;
-import callbacks.ActionCallback;
+import app.core.AppUtils;
+import navigation.ActionCallback;
 
 import com.GoodtoGo.finder.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
 import databinding.OptionItemBinding;
-import z4.j1_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import kotlin.math.MathKt;
 
 /**
  * Feed row that plays a video item in a card whose height follows the screen width.
@@ -27,14 +29,14 @@ public final class VideoFeedViewHolder extends BindableViewHolder {
 
 	public final OptionItemBinding binding;
 
-	public final z4.v_2 player;
+	public final ExoPlayer player;
 
 	public final ActionCallback listener;
 
 	/**
 	 * The player and callback are supplied from outside; this holder does not create them.
 	 */
-	public VideoFeedViewHolder(OptionItemBinding binding, z4.v_2 player, ActionCallback actionCallback) {
+	public VideoFeedViewHolder(OptionItemBinding binding, ExoPlayer player, ActionCallback actionCallback) {
 		super(rootView(binding));
 		this.binding = binding;
 		this.player = player;
@@ -44,7 +46,7 @@ public final class VideoFeedViewHolder extends BindableViewHolder {
 	// Checks the binding's root before it is handed to the view holder
 	private static ConstraintLayout rootView(OptionItemBinding binding) {
 		ConstraintLayout layout = binding.getRoot();
-		rb_2.g(layout, "binding.root");
+		AppUtils.requireNonNullNamed(layout, "binding.root");
 		return layout;
 	}
 
@@ -58,23 +60,19 @@ public final class VideoFeedViewHolder extends BindableViewHolder {
 		View view = this.a;
 		// Card height is (screen width − padding) × ratio. For example, 1080 px wide with 84 px
 		// padding and ratio 0.9 gives 896.4.
-		t0.g_2 layoutParams = new t0.g_2(-1, s9.c_2.t((view.getResources().getDisplayMetrics().widthPixels - view.getResources().getDimension(R.dimen.padding_32dp)) * f));
+		t0.g_2 layoutParams = new t0.g_2(-1, MathKt.roundToInt((view.getResources().getDisplayMetrics().widthPixels - view.getResources().getDimension(R.dimen.padding_32dp)) * f));
 		ImageView expand = (ImageView) this.binding.expand;
-		rb_2.g(expand, "binding.expand");
+		AppUtils.requireNonNullNamed(expand, "binding.expand");
 		// 0 is VISIBLE and 8 is GONE, so the expand icon appears only for full-screen videos.
 		expand.setVisibility(feedItem.video.getFullScreen() ? 0 : 8);
 		((CardView) this.binding.cardView).setLayoutParams(layoutParams);
 		Uri parse = Uri.parse(feedItem.video.getFile());
-		// Static read whose value is not used
-		j1_2 emptyItem = j1_2.g;
-		z4.x0_2 builder = new z4.x0_2();
-		builder.d = parse;
-		j1_2 mediaItem = builder.b();
-		((z4.e_2) this.player).p(mediaItem);
-		((z4.k0_2) this.player).W(feedItem.video.getVideoLoop() ? 1 : 0);
-		((z4.k0_2) this.player).O();
-		((z4.k0_2) this.player).c0(!((CheckBox) this.binding.muteToggle).isChecked() ? 1.0f : 0.0f);
-		((z4.k0_2) this.player).V(feedItem.video.getAutoplay());
+		MediaItem mediaItem = MediaItem.fromUri(parse);
+		this.player.setMediaItem(mediaItem);
+		this.player.setRepeatMode(feedItem.video.getVideoLoop() ? 1 : 0);
+		this.player.prepare();
+		this.player.setVolume(!((CheckBox) this.binding.muteToggle).isChecked() ? 1.0f : 0.0f);
+		this.player.setPlayWhenReady(feedItem.video.getAutoplay());
 		StyledPlayerView styledPlayerView = (StyledPlayerView) this.binding.playerView;
 		styledPlayerView.setPlayer(this.player);
 		((CheckBox) this.binding.muteToggle).setOnClickListener(new PlayerControlListener(this, 0));

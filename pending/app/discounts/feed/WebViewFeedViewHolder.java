@@ -6,13 +6,14 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import app.discount.ui.BindableViewHolder;
-import app.core.rb_2;
+import app.core.AppUtils;
 import touch.SwitchTouchListener;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
 import databinding.StoreAddressBinding;
+import kotlin.math.MathKt;
 
 public final class WebViewFeedViewHolder extends BindableViewHolder {
 	public static final int TYPE_WEBVIEW = 0;
@@ -27,7 +28,7 @@ public final class WebViewFeedViewHolder extends BindableViewHolder {
 	// Checks the binding's root before it is handed to the view holder
 	private static FrameLayout rootView(StoreAddressBinding binding) {
 		FrameLayout layout = binding.getRoot();
-		rb_2.g(layout, "binding.root");
+		AppUtils.requireNonNullNamed(layout, "binding.root");
 		return layout;
 	}
 
@@ -39,7 +40,7 @@ public final class WebViewFeedViewHolder extends BindableViewHolder {
 		// wide with 84 px padding and ratio 0.5 gives 498.
 		float f = ((height_ratio > 0.0f ? 1 : (height_ratio == 0.0f ? 0 : -1)) == 0 ? 1 : 0) != 0 ? 0.0f : feedItem.webview.getHeight_ratio();
 		View view = this.a;
-		t0.g_2 layoutParams = new t0.g_2(-1, s9.c_2.t((view.getResources().getDisplayMetrics().widthPixels - view.getResources().getDimension(R.dimen.padding_32dp)) * f));
+		t0.g_2 layoutParams = new t0.g_2(-1, MathKt.roundToInt((view.getResources().getDisplayMetrics().widthPixels - view.getResources().getDimension(R.dimen.padding_32dp)) * f));
 		StoreAddressBinding storeAddressBinding = this.binding;
 		storeAddressBinding.getRoot().setLayoutParams(layoutParams);
 		WebView webView = (WebView) storeAddressBinding.webView;

@@ -34,14 +34,14 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
             case 0:
                 int i2 = NewFeatureFragment.defaultIndex;
                 // Does nothing when there is no context or a needed view is missing.
-                if (newFeatureFragment.z0() != null && newFeatureFragment.titleUnderline != null && newFeatureFragment.titleLayout != null) {
+                if (newFeatureFragment.getContext() != null && newFeatureFragment.titleUnderline != null && newFeatureFragment.titleLayout != null) {
                     View view2 = newFeatureFragment.titleUnderline;
                     if (hasFocus) {
-                        view2.getLayoutParams().height = DimensionUtils.dpToPx(2.0f, newFeatureFragment.z0());
+                        view2.getLayoutParams().height = DimensionUtils.dpToPx(2.0f, newFeatureFragment.getContext());
                         if (newFeatureFragment.titleLayout.H.k) {
-                            FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, ColorStateListLoader.getColor(newFeatureFragment.z0(), R.color.ib_fr_add_comment_error));
+                            FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error));
                             // i is reused to hold the underline color.
-                            i = ColorStateListLoader.getColor(newFeatureFragment.z0(), R.color.ib_fr_add_comment_error);
+                            i = ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error);
                         } else {
                             AppSession.getInstance().getClass();
                             FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, AppSession.getPrimaryColor());
@@ -54,8 +54,8 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
                         // state.
                         AppSession.getInstance().getClass();
                         FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, AppSession.getPrimaryColor());
-                        view2.setBackgroundColor(ThemeUtils.resolveThemeColor(newFeatureFragment.z0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
-                        view2.getLayoutParams().height = DimensionUtils.dpToPx(1.0f, newFeatureFragment.z0());
+                        view2.setBackgroundColor(ThemeUtils.resolveThemeColor(newFeatureFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
+                        view2.getLayoutParams().height = DimensionUtils.dpToPx(1.0f, newFeatureFragment.getContext());
                     }
                     // The height was changed through the layout params directly, so a new layout
                     // pass is needed for it to take effect.
@@ -66,10 +66,10 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
                 return;
             case 1:
                 int i3 = NewFeatureFragment.defaultIndex;
-                if (newFeatureFragment.z0() != null && newFeatureFragment.descriptionUnderline != null) {
+                if (newFeatureFragment.getContext() != null && newFeatureFragment.descriptionUnderline != null) {
                     View view3 = newFeatureFragment.descriptionUnderline;
                     if (hasFocus) {
-                        view3.getLayoutParams().height = DimensionUtils.dpToPx(2.0f, newFeatureFragment.z0());
+                        view3.getLayoutParams().height = DimensionUtils.dpToPx(2.0f, newFeatureFragment.getContext());
                         // A null descriptionLayout is styled as if it had no error.
                         if (newFeatureFragment.descriptionLayout == null || !newFeatureFragment.descriptionLayout.H.k) {
                             AppSession.getInstance().getClass();
@@ -77,16 +77,16 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
                             AppSession.getInstance().getClass();
                             i = AppSession.getPrimaryColor();
                         } else {
-                            FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, ColorStateListLoader.getColor(newFeatureFragment.z0(), R.color.ib_fr_add_comment_error));
-                            i = ColorStateListLoader.getColor(newFeatureFragment.z0(), R.color.ib_fr_add_comment_error);
+                            FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error));
+                            i = ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error);
                         }
                         view3.setBackgroundColor(i);
                     } else {
                         TextInputLayout textInputLayout = newFeatureFragment.titleLayout;
                         AppSession.getInstance().getClass();
                         FragmentTransactionUtils.setTint(textInputLayout, AppSession.getPrimaryColor());
-                        view3.setBackgroundColor(ThemeUtils.resolveThemeColor(newFeatureFragment.z0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
-                        view3.getLayoutParams().height = DimensionUtils.dpToPx(1.0f, newFeatureFragment.z0());
+                        view3.setBackgroundColor(ThemeUtils.resolveThemeColor(newFeatureFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
+                        view3.getLayoutParams().height = DimensionUtils.dpToPx(1.0f, newFeatureFragment.getContext());
                     }
                     view3.requestLayout();
                     newFeatureFragment.descriptionUnderline = view3;
@@ -95,10 +95,10 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
                 return;
             default:
                 int i4 = NewFeatureFragment.defaultIndex;
-                if (newFeatureFragment.z0() != null && newFeatureFragment.emailUnderline != null) {
+                if (newFeatureFragment.getContext() != null && newFeatureFragment.emailUnderline != null) {
                     View view4 = newFeatureFragment.emailUnderline;
                     if (hasFocus) {
-                        view4.getLayoutParams().height = DimensionUtils.dpToPx(2.0f, newFeatureFragment.z0());
+                        view4.getLayoutParams().height = DimensionUtils.dpToPx(2.0f, newFeatureFragment.getContext());
                         if (newFeatureFragment.emailLayout == null || !newFeatureFragment.emailLayout.H.k) {
                             // The email branch also switches errorEnabled on nameLayout to match
                             // the email state.
@@ -113,8 +113,8 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
                             if (newFeatureFragment.nameLayout != null) {
                                 newFeatureFragment.nameLayout.setErrorEnabled(true);
                             }
-                            FragmentTransactionUtils.setTint(newFeatureFragment.emailLayout, ColorStateListLoader.getColor(newFeatureFragment.z0(), R.color.ib_fr_add_comment_error));
-                            i = ColorStateListLoader.getColor(newFeatureFragment.z0(), R.color.ib_fr_add_comment_error);
+                            FragmentTransactionUtils.setTint(newFeatureFragment.emailLayout, ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error));
+                            i = ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error);
                         }
                         view4.setBackgroundColor(i);
                     } else {
@@ -122,8 +122,8 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
                         TextInputLayout textInputLayout2 = newFeatureFragment.emailLayout;
                         AppSession.getInstance().getClass();
                         FragmentTransactionUtils.setTint(textInputLayout2, AppSession.getPrimaryColor());
-                        view4.setBackgroundColor(ThemeUtils.resolveThemeColor(newFeatureFragment.z0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
-                        view4.getLayoutParams().height = DimensionUtils.dpToPx(1.0f, newFeatureFragment.z0());
+                        view4.setBackgroundColor(ThemeUtils.resolveThemeColor(newFeatureFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
+                        view4.getLayoutParams().height = DimensionUtils.dpToPx(1.0f, newFeatureFragment.getContext());
                     }
                     view4.requestLayout();
                     newFeatureFragment.emailUnderline = view4;

@@ -88,8 +88,8 @@ public class NewFeatureFragment extends ToolbarFragment implements FormContract,
             confirmDialog = confirmDialog2;
         }
         this.closeDialog = confirmDialog;
-        this.rootLayout = view.findViewById(R.id_2.relativeLayout_new_feature);
-        this.titleLayout = view.findViewById(R.id_2.input_layout_title);
+        this.rootLayout = view.findViewById(R.id.relativeLayout_new_feature);
+        this.titleLayout = view.findViewById(R.id.input_layout_title);
         StringBuilder sb = new StringBuilder();
         sb.append(getLocalizedString(R.string.feature_requests_new_title));
         // The asterisk marks the field as required.
@@ -98,9 +98,9 @@ public class NewFeatureFragment extends ToolbarFragment implements FormContract,
         if (textInputLayout != null) {
             textInputLayout.setHint(sb.toString());
         }
-        this.descriptionLayout = view.findViewById(R.id_2.input_layout_description);
-        this.nameLayout = view.findViewById(R.id_2.name_text_input_layout);
-        this.emailLayout = view.findViewById(R.id_2.email_text_input_layout);
+        this.descriptionLayout = view.findViewById(R.id.input_layout_description);
+        this.nameLayout = view.findViewById(R.id.name_text_input_layout);
+        this.emailLayout = view.findViewById(R.id.email_text_input_layout);
         StringBuilder sb2 = new StringBuilder();
         sb2.append(getLocalizedString(R.string.ib_email_label));
         // This hint is provisional. The presenter block below sets it again with an asterisk only
@@ -110,15 +110,15 @@ public class NewFeatureFragment extends ToolbarFragment implements FormContract,
         if (textInputLayout2 != null) {
             textInputLayout2.setHint(sb2.toString());
         }
-        this.titleInput = view.findViewById(R.id_2.input_title);
-        this.descriptionInput = view.findViewById(R.id_2.input_description);
-        this.nameInput = view.findViewById(R.id_2.input_name);
-        this.emailInput = view.findViewById(R.id_2.input_email);
-        this.titleUnderline = view.findViewById(R.id_2.title_underline);
-        this.descriptionUnderline = view.findViewById(R.id_2.description_underline);
-        this.nameUnderline = view.findViewById(R.id_2.name_underline);
-        this.emailUnderline = view.findViewById(R.id_2.email_underline);
-        this.bottomHint = (TextView) view.findViewById(R.id_2.txtBottomHint);
+        this.titleInput = view.findViewById(R.id.input_title);
+        this.descriptionInput = view.findViewById(R.id.input_description);
+        this.nameInput = view.findViewById(R.id.input_name);
+        this.emailInput = view.findViewById(R.id.input_email);
+        this.titleUnderline = view.findViewById(R.id.title_underline);
+        this.descriptionUnderline = view.findViewById(R.id.description_underline);
+        this.nameUnderline = view.findViewById(R.id.name_underline);
+        this.emailUnderline = view.findViewById(R.id.email_underline);
+        this.bottomHint = (TextView) view.findViewById(R.id.txtBottomHint);
         TextInputLayout textInputLayout3 = this.titleLayout;
         AppSession.getInstance().getClass();
         FragmentTransactionUtils.setTint(textInputLayout3, AppSession.getPrimaryColor());
@@ -240,12 +240,12 @@ public class NewFeatureFragment extends ToolbarFragment implements FormContract,
             if (valid.booleanValue()) {
                 this.submitButton.setEnabled(true);
                 textView = this.submitButton;
-                resources = C0();
+                resources = getResources();
                 i = android.R.color.white;
             } else {
                 this.submitButton.setEnabled(false);
                 textView = this.submitButton;
-                resources = C0();
+                resources = getResources();
                 i = android.R.color.darker_gray;
             }
             textView.setTextColor(resources.getColor(i));
@@ -256,13 +256,13 @@ public class NewFeatureFragment extends ToolbarFragment implements FormContract,
     // takes the primary color if the field has focus, or the theme underline color otherwise,
     // matching FocusUnderlineListener.
     public final void setFieldError(boolean showError, TextInputLayout layout, View view, String str) {
-        if (z0() != null && layout != null && view != null) {
+        if (getContext() != null && layout != null && view != null) {
             int i = R.color.ib_fr_add_comment_error;
             if (showError) {
                 layout.setErrorEnabled(true);
                 layout.setError(str);
-                FragmentTransactionUtils.setTint(layout, ColorStateListLoader.getColor(z0(), i));
-                view.setBackgroundColor(ColorStateListLoader.getColor(z0(), i));
+                FragmentTransactionUtils.setTint(layout, ColorStateListLoader.getColor(getContext(), i));
+                view.setBackgroundColor(ColorStateListLoader.getColor(getContext(), i));
                 return;
             }
             AppSession.getInstance().getClass();
@@ -270,7 +270,7 @@ public class NewFeatureFragment extends ToolbarFragment implements FormContract,
             layout.setError(null);
             int color;
             if (layout.getEditText() == null || !layout.getEditText().isFocused()) {
-                color = ThemeUtils.resolveThemeColor(z0(), R.attr.ib_fr_add_comment_edit_text_underline_color);
+                color = ThemeUtils.resolveThemeColor(getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color);
             } else {
                 AppSession.getInstance().getClass();
                 color = AppSession.getPrimaryColor();
@@ -281,11 +281,11 @@ public class NewFeatureFragment extends ToolbarFragment implements FormContract,
     }
 
     @Override
-    public final void f1() {
-        this.w0 = true;
-        if (x0() != null) {
-            // The keyboard is hidden only when x0() is non-null.
-            AnnouncementRecorder.hideKeyboard(x0());
+    public final void onStop() {
+        super.onStop();
+        if (getActivity() != null) {
+            // The keyboard is hidden only when getActivity() is non-null.
+            AnnouncementRecorder.hideKeyboard(getActivity());
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.featurerequest.ui;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.x0_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.instabug.featuresrequest.ui.FeaturesRequestActivity;
@@ -38,20 +39,20 @@ public final class SubmitSuccessRunnable implements Runnable {
                 FormContract view = ((FormPresenter) multiTaskHandler.data).view;
                 if (view != null) {
                     NewFeatureFragment newFeatureFragment = (NewFeatureFragment) view;
-                    if (newFeatureFragment.x0() != null) {
-                        r_2 navigation = ((FeaturesRequestActivity) newFeatureFragment.x0()).loadingDialog;
+                    if (newFeatureFragment.getActivity() != null) {
+                        DialogFragment navigation = ((FeaturesRequestActivity) newFeatureFragment.getActivity()).loadingDialog;
                         if (navigation != null) {
                             navigation.y1(false, false);
                         }
                     }
                     FormContract view2 = ((FormPresenter) multiTaskHandler.data).view;
                     NewFeatureFragment newFeatureFragment2 = (NewFeatureFragment) view2;
-                    if (newFeatureFragment2.x0() != null) {
-                        FeaturesRequestActivity activity = (FeaturesRequestActivity) newFeatureFragment2.x0();
+                    if (newFeatureFragment2.getActivity() != null) {
+                        FeaturesRequestActivity activity = (FeaturesRequestActivity) newFeatureFragment2.getActivity();
                         // The back press leaves the form before the fragment list is searched for
                         // the tabs fragment.
                         activity.onBackPressed();
-                        for (a0_2 fragment : (List<a0_2>) activity.G().K()) {
+                        for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().getFragments()) {
                             if (!(fragment instanceof FeaturesTabsFragment)) {
                                 continue;
                             }
@@ -66,9 +67,9 @@ public final class SubmitSuccessRunnable implements Runnable {
                             // Only the first FeaturesTabsFragment found is updated.
                             break;
                         }
-                        x0_2 fragmentManager = activity.G();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         // The thanks dialog is shown even when no tabs fragment was found.
-                        new ThanksDialogFragment().D1(fragmentManager, "thanks_dialog_fragment");
+                        new ThanksDialogFragment().show(fragmentManager, "thanks_dialog_fragment");
                         return;
                     }
                     return;
@@ -78,8 +79,8 @@ public final class SubmitSuccessRunnable implements Runnable {
                 FormContract view3 = ((FormPresenter) multiTaskHandler.data).view;
                 if (view3 != null) {
                     NewFeatureFragment newFeatureFragment3 = (NewFeatureFragment) view3;
-                    if (newFeatureFragment3.x0() != null) {
-                        r_2 navigation2 = ((FeaturesRequestActivity) newFeatureFragment3.x0()).loadingDialog;
+                    if (newFeatureFragment3.getActivity() != null) {
+                        DialogFragment navigation2 = ((FeaturesRequestActivity) newFeatureFragment3.getActivity()).loadingDialog;
                         if (navigation2 != null) {
                             navigation2.y1(false, false);
                         }

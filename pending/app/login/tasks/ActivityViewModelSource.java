@@ -2,7 +2,7 @@ package app.login.tasks;
 
 import app.callbacks.ValueSource;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityViewModelSource extends Lambda implements ValueSource {
 
@@ -11,9 +11,9 @@ public final class ActivityViewModelSource extends Lambda implements ValueSource
      */
     public final int kind;
 
-    public final androidx.activity.i_2 owner;
+    public final androidx.activity.ComponentActivity owner;
 
-    public ActivityViewModelSource(androidx.activity.i_2 activity, int i) {
+    public ActivityViewModelSource(androidx.activity.ComponentActivity activity, int i) {
         super(0);
         this.kind = i;
         this.owner = activity;

@@ -2,7 +2,7 @@ package app.rx.schedulers;
 
 import app.callbacks.ValueSource;
 import app.flags2.FeatureFlags;
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import singleton.SingletonHolder;
 
 /**

@@ -1102,7 +1102,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
      * JSONException.
      */
     @Override
-    public app.crashlytics.model.Settings parseSettings(app.session.CoreHelper coreHelper, JSONObject settingsJson)
+    public app.crashlytics.model.TimedAppRecord parseSettings(app.session.CoreHelper coreHelper, JSONObject settingsJson)
             throws JSONException {
         settingsJson.optInt("settings_version", 0);
         int cacheDuration = settingsJson.optInt("cache_duration", 3600);
@@ -1135,7 +1135,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
             coreHelper.getClass();
             expiresAt = ((long) cacheDuration) * 1000L + System.currentTimeMillis();
         }
-        return new app.crashlytics.model.Settings(expiresAt, appSessionSettings, sessionData, reportSettings);
+        return new app.crashlytics.model.TimedAppRecord(expiresAt, appSessionSettings, sessionData, reportSettings);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import api.ServiceFactory;
+import app.api.ServiceFactory;
 
 import app.dialogs.DialogHelper;
 import app.network.ServiceHolder;

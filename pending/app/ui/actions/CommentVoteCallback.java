@@ -3,19 +3,19 @@ package app.ui.actions;
 import android.app.Dialog;
 import android.graphics.Color;
 
-import app.adapters.ApiResponse2;
+import retrofit2.Response;
 import app.dialogs.AppConfig;
 import app.dialogs.DialogHelper;
 
 import com.torlarel.app.listItem.CommentItem;
+import retrofit2.Callback;
+import retrofit2.Call;
 
-import app.adapters.c_2;
-import app.adapters.f_2;
 
 /**
  * Updates a comment's vote count and colour once the server accepts the new vote.
  */
-public final class CommentVoteCallback implements f_2 {
+public final class CommentVoteCallback implements Callback {
     public final int vote;
     public final android.app.Dialog dialog;
     public final CommentItem item;
@@ -28,12 +28,12 @@ public final class CommentVoteCallback implements f_2 {
     }
 
     @Override
-    public final void q(c_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         this.dialog.cancel();
     }
 
     @Override
-    public final void i(c_2 call, ApiResponse2 apiResponse2) {
+    public final void onResponse(Call call, Response apiResponse2) {
         int votes;
         String responseStatus;
         CommentItem cddItem = this.item;

@@ -8,15 +8,16 @@ import app.core.dispatch.ActionDispatcher;
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.SpecialContentData;
 
-import er.i_2;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Footer variant of the special tap: logs the same event name, then opens the special's footer
  * link.
  */
-public final class FooterSpecialTapTask extends i_2 implements ValueSource {
+public final class FooterSpecialTapTask extends Lambda implements ValueSource {
     public final ActionDispatcher listener;
     public final DiscountsFeedResponse.FeedItem feedItem;
     public final SpecialContentData special;
@@ -44,6 +45,6 @@ public final class FooterSpecialTapTask extends i_2 implements ValueSource {
             // This opens the footer link rather than the special content itself.
             this.listener.openFooterLink(this.special.footer);
         }
-        return tq.n_2.a;
+        return Unit.INSTANCE;
     }
 }

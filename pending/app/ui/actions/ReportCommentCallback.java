@@ -2,19 +2,19 @@ package app.ui.actions;
 
 import android.app.Dialog;
 
-import app.adapters.ApiResponse2;
+import retrofit2.Response;
 import app.dialogs.DialogHelper;
 
 import com.torlarel.app.listItem.CommentItem;
+import retrofit2.Callback;
+import retrofit2.Call;
 
-import app.adapters.c_2;
-import app.adapters.f_2;
 
 /**
  * Applies a report or unreport response, where action 0 marks the comment reported and any other
  * value unmarks it.
  */
-public final class ReportCommentCallback implements f_2 {
+public final class ReportCommentCallback implements Callback {
     public final int action;
     public final CommentItem item;
     public final android.app.Dialog dialog;
@@ -27,11 +27,11 @@ public final class ReportCommentCallback implements f_2 {
     }
 
     @Override
-    public final void q(c_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
     }
 
     @Override
-    public final void i(c_2 call, ApiResponse2 apiResponse2) {
+    public final void onResponse(Call call, Response apiResponse2) {
         String responseStatus;
         switch (this.action) {
             case 0:

@@ -8,14 +8,15 @@ import app.core.dispatch.ActionDispatcher;
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.SpecialContentData;
 
-import er.i_2;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a "Special Tap" event, then opens the special's content if a dispatcher is present.
  */
-public final class SpecialTapAnalyticsTask extends i_2 implements ValueSource {
+public final class SpecialTapAnalyticsTask extends Lambda implements ValueSource {
     public final ActionDispatcher listener;
     public final DiscountsFeedResponse.FeedItem feedItem;
     public final SpecialContentData special;
@@ -42,6 +43,6 @@ public final class SpecialTapAnalyticsTask extends i_2 implements ValueSource {
         if (this.listener != null) {
             this.listener.openSpecialContent(this.special);
         }
-        return tq.n_2.a;
+        return Unit.INSTANCE;
     }
 }

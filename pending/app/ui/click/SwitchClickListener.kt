@@ -153,7 +153,7 @@ class SwitchClickListener(
                 val navigator = callbacks.target as TabPagerAdapter
                 val fragment = navigator.host as LoyaltyContainerFragment
                 val redeemLoginSheet = RedeemLoginSheet(redeemPrompt, CommonAdapters())
-                redeemLoginSheet.D1(fragment.y0(), redeemLoginSheet.p0)
+                redeemLoginSheet.show(fragment.getChildFragmentManager(), redeemLoginSheet.p0)
             }
             5 -> {
                 // target may be null. In that case the click is ignored.
@@ -261,7 +261,7 @@ class SwitchClickListener(
                 val businessContactSheetFragment = target as BusinessContactSheetFragment
                 val locationData = payload as LocationData
                 val phone = locationData.raw_phone
-                DialogHelper.showCallDialog(businessContactSheetFragment.x0(), phone)
+                DialogHelper.showCallDialog(businessContactSheetFragment.getActivity(), phone)
             }
             20 -> {
                 val couponDetailsFragment = target as CouponDetailsFragment
@@ -280,14 +280,14 @@ class SwitchClickListener(
                 alertDialog.dismiss()
                 val url = "https://www.rewards.example/sign-up/"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                paymentCardCallback.fragment.v1(intent)
+                paymentCardCallback.fragment.startActivity(intent)
             }
             22 -> {
                 val menuFragment = target as MenuFragment
                 val appConfig = payload as AppVersion.AppConfig
                 val poweredByUrl = appConfig.poweredByUrl
                 // poweredByUrl is parsed exactly as configured.
-                menuFragment.v1(Intent("android.intent.action.VIEW", Uri.parse(poweredByUrl)))
+                menuFragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(poweredByUrl)))
             }
 
             // Not-accepted dialog: one radio button per reason, submit and dismiss buttons
@@ -298,13 +298,13 @@ class SwitchClickListener(
                 // the mode values passed to ScrollIndicatorListener, SubmitClickListener and
                 // DialogButtonListener, so a layout change must be made in both branches.
                 val dialog = Dialog(
-                    redeemFragment.m1(),
+                    redeemFragment.requireContext(),
                     android.R.style.Theme_Translucent_NoTitleBar_Fullscreen,
                 )
                 dialog.window?.setWindowAnimations(R.style.CollapseExpand)
                 val adb =
-                    LayoutInflater.from(redeemFragment.z0()).inflate(R.layout.dialog_not_accepted, null)
-                val stringsArray = redeemFragment.C0().getStringArray(R.array.not_accepted_options)
+                    LayoutInflater.from(redeemFragment.getContext()).inflate(R.layout.dialog_not_accepted, null)
+                val stringsArray = redeemFragment.getResources().getStringArray(R.array.not_accepted_options)
                 val texViewTitle = adb.findViewById<TextView>(R.id.main_tv)
                 val btnSubmit = adb.findViewById<Button>(R.id.btn_submit)
                 val radioGroup = adb.findViewById<RadioGroup>(R.id.rg_reason)
@@ -325,12 +325,12 @@ class SwitchClickListener(
 
                 val colors = intArrayOf(
                     Color.parseColor(AppConfig.primaryColor),
-                    redeemFragment.C0().getColor(R.color.RT_GENERAL_TEXT),
+                    redeemFragment.getResources().getColor(R.color.RT_GENERAL_TEXT),
                 )
                 val reasonScroller = adb.findViewById<ScrollView>(R.id.reason_scroller)
                 for (i in stringsArray.indices) {
                     val model = stringsArray[i]
-                    val button = LayoutInflater.from(redeemFragment.z0())
+                    val button = LayoutInflater.from(redeemFragment.getContext())
                         .inflate(R.layout.item_radio_button, null)
                     button as RadioButton
                     button.text = model
@@ -350,7 +350,7 @@ class SwitchClickListener(
                 // For example, 3 × 56.5 = 169.5 becomes 169.
                 reasonScroller.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    (redeemFragment.C0().getDimension(R.dimen.toolbar_height) * 3).toInt(),
+                    (redeemFragment.getResources().getDimension(R.dimen.toolbar_height) * 3).toInt(),
                 )
                 val container = adb.findViewById<LinearLayout>(com.instabug.all.R.id.container)
                 // setOnScrollChangeListener on a View exists only from API 23. On older devices
@@ -392,12 +392,12 @@ class SwitchClickListener(
                 val dialog = target as Dialog
                 val redeemFragment = payload as RedeemFragment
                 // cancel() is used rather than dismiss(), so any cancel listener on the dialog
-                // also runs. The toast is shown only when x0() is non-null. The application
+                // also runs. The toast is shown only when getActivity() is non-null. The application
                 // context is used for the toast rather than the fragment.
                 dialog.cancel()
-                if (redeemFragment.x0() != null) {
+                if (redeemFragment.getActivity() != null) {
                     Toast.makeText(
-                        redeemFragment.k1().applicationContext,
+                        redeemFragment.requireActivity().applicationContext,
                         "Successfully submitted support ticket",
                         Toast.LENGTH_SHORT,
                     ).show()
@@ -412,13 +412,13 @@ class SwitchClickListener(
                 val redeemPatronFragment = target as RedeemPatronFragment
                 val appConfig = payload as AppVersion.AppConfig
                 val dialog = Dialog(
-                    redeemPatronFragment.m1(),
+                    redeemPatronFragment.requireContext(),
                     android.R.style.Theme_Translucent_NoTitleBar_Fullscreen,
                 )
                 dialog.window?.setWindowAnimations(R.style.CollapseExpand)
                 val adb =
-                    LayoutInflater.from(redeemPatronFragment.z0()).inflate(R.layout.dialog_not_accepted, null)
-                val stringsArray = redeemPatronFragment.C0().getStringArray(R.array.not_accepted_options)
+                    LayoutInflater.from(redeemPatronFragment.getContext()).inflate(R.layout.dialog_not_accepted, null)
+                val stringsArray = redeemPatronFragment.getResources().getStringArray(R.array.not_accepted_options)
                 val texViewTitle = adb.findViewById<TextView>(R.id.main_tv)
                 val btnSubmit = adb.findViewById<Button>(R.id.btn_submit)
                 val radioGroup = adb.findViewById<RadioGroup>(R.id.rg_reason)
@@ -436,12 +436,12 @@ class SwitchClickListener(
 
                 val colors = intArrayOf(
                     Color.parseColor(AppConfig.primaryColor),
-                    redeemPatronFragment.C0().getColor(R.color.RT_GENERAL_TEXT),
+                    redeemPatronFragment.getResources().getColor(R.color.RT_GENERAL_TEXT),
                 )
                 val reasonScroller = adb.findViewById<ScrollView>(R.id.reason_scroller)
                 for (i in stringsArray.indices) {
                     val model = stringsArray[i]
-                    val button = LayoutInflater.from(redeemPatronFragment.z0())
+                    val button = LayoutInflater.from(redeemPatronFragment.getContext())
                         .inflate(R.layout.item_radio_button, null)
                     button as RadioButton
                     button.text = model
@@ -454,7 +454,7 @@ class SwitchClickListener(
                 }
                 reasonScroller.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    (redeemPatronFragment.C0().getDimension(R.dimen.toolbar_height) * 3).toInt(),
+                    (redeemPatronFragment.getResources().getDimension(R.dimen.toolbar_height) * 3).toInt(),
                 )
                 val container = adb.findViewById<LinearLayout>(com.instabug.all.R.id.container)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -494,9 +494,9 @@ class SwitchClickListener(
                 val dialog = target as Dialog
                 val redeemPatronFragment = payload as RedeemPatronFragment
                 dialog.cancel()
-                if (redeemPatronFragment.x0() != null) {
+                if (redeemPatronFragment.getActivity() != null) {
                     Toast.makeText(
-                        redeemPatronFragment.k1().applicationContext,
+                        redeemPatronFragment.requireActivity().applicationContext,
                         "Successfully submitted support ticket",
                         Toast.LENGTH_SHORT,
                     ).show()
@@ -526,28 +526,28 @@ class SwitchClickListener(
                         expiryDialogFragment.navigationListener,
                         "",
                     )
-                    val ft: androidx.fragment.app.a_2 =
-                        androidx.fragment.app.a_2(expiryDialogFragment.y0())
-                    ft.k(
+                    val ft: androidx.fragment.app.FragmentTransaction =
+                        expiryDialogFragment.getChildFragmentManager().beginTransaction()
+                    ft.setCustomAnimations(
                         R.anim.activity_slidein_up,
                         R.anim.activity_slideout_up,
                         R.anim.activity_slidein_down,
                         R.anim.activity_slideout_down,
                     )
-                    ft.j(R.id.support_container, fragment, "webview_fragment")
+                    ft.replace(R.id.support_container, fragment, "webview_fragment")
                     // The web view is added to the back stack under the same name as its tag, so
                     // going back removes it from support_container.
-                    ft.d("webview_fragment")
-                    ft.f(false)
+                    ft.addToBackStack("webview_fragment")
+                    ft.commit()
                 } else if (settingCategory.getType().equals("Logout", true)) {
                     val loginBottomSheet = LoginBottomSheet(
                         "Sign out of the app?",
-                        expiryDialogFragment.D0(R.string.sign_out_confirmation),
+                        expiryDialogFragment.getString(R.string.sign_out_confirmation),
                         "Sign Out",
                         "",
                         FragmentRequest(3, expiryDialogFragment),
                     )
-                    loginBottomSheet.D1(expiryDialogFragment.y0(), loginBottomSheet.p0)
+                    loginBottomSheet.show(expiryDialogFragment.getChildFragmentManager(), loginBottomSheet.p0)
                 } else if (settingCategory.getType().equals("delete", true)) {
                     (expiryDialogFragment.hostCallbacks.a as NavigationBaseActivity)
                         .openModal("deleteAccount")
@@ -562,13 +562,13 @@ class SwitchClickListener(
                 val locationData = target as LocationData
                 val storeDetailFragment = payload as StoreDetailFragment
                 val phone = locationData.raw_phone
-                DialogHelper.showCallDialog(storeDetailFragment.x0(), phone)
+                DialogHelper.showCallDialog(storeDetailFragment.getActivity(), phone)
             }
             else -> {
                 val storeDirectoryFragment = target as StoreDirectoryFragment
                 val locationData = payload as LocationData
                 val phone = locationData.raw_phone
-                DialogHelper.showCallDialog(storeDirectoryFragment.x0(), phone)
+                DialogHelper.showCallDialog(storeDirectoryFragment.getActivity(), phone)
             }
         }
     }

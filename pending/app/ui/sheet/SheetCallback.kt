@@ -48,7 +48,7 @@ class SheetCallback(val target: Any, val kind: Int) : BottomSheetBehavior.Bottom
                 binding.bottomSheetContainer.view3.visibility = if (newState == BottomSheetBehavior.STATE_HIDDEN || !canScroll) View.GONE else View.VISIBLE
                 // Everything after this runs only once the sheet is hidden.
                 if (newState != BottomSheetBehavior.STATE_HIDDEN) return
-                (fragment.activity as NavigationBaseActivity).G().W()
+                (fragment.activity as NavigationBaseActivity).getSupportFragmentManager().popBackStack()
             }
             else -> { // StoreDirectoryFragment
                 val fragment = target as StoreDirectoryFragment

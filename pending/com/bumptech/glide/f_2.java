@@ -16,9 +16,9 @@ import android.widget.Adapter;
 import android.widget.EdgeEffect;
 import android.widget.ListView;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.a1_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -1811,7 +1811,7 @@ public abstract class f_2 {
     * Builds a view-model factory from the activity's component. owner must not be null:
     * requireNonNull throws before any factory is created.
     */
-   public static ViewModelFactory r(i_2 activity, a1_2 owner) {
+   public static ViewModelFactory r(ComponentActivity activity, Factory owner) {
       ValuePair provider = ((ActivityComponentImpl) ComponentRegistry.get(ActivityComponent.class, activity)).getViewModelFactory();
       return new ViewModelFactory((Set) provider.primary, Objects.requireNonNull(owner), (ViewModelStoreProvider) provider.secondary);
    }
@@ -1827,7 +1827,7 @@ public abstract class f_2 {
     * Fragment form of r. It takes the provider from the fragment's activity component, so
     * fragments get the same activity-level set and store provider as r.
     */
-   public static ViewModelFactory t(a0_2 fragment, a1_2 owner) {
+   public static ViewModelFactory t(androidx.fragment.app.Fragment fragment, Factory owner) {
       ValuePair provider = ((FragmentComponentImpl) ComponentRegistry.get(FragmentComponent.class, fragment)).activityComponent.getViewModelFactory();
       return new ViewModelFactory((Set) provider.primary, Objects.requireNonNull(owner), (ViewModelStoreProvider) provider.secondary);
    }

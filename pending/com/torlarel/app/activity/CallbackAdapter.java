@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.adapters.ApiResponse2;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.adapters.CallbackExecutor;
-import app.adapters.ResultException;
+import retrofit2.HttpException;
 import app.analytics.Analytics;
 import app.api.ServiceFactory;
 import app.carwash.FragmentRequest;
@@ -106,7 +106,7 @@ public final class CallbackAdapter implements Callback {
     }
 
     @Override
-    public final void onError(Call call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         // Kinds that only return ignore transport failures: no dialog is closed and no message is
         // shown.
         int kind = this.kind;
@@ -151,11 +151,11 @@ public final class CallbackAdapter implements Callback {
                 ((Button) ((SupportFragment) first).binding.submitButton).setClickable(true);
                 return;
             case 17:
-                // A transport failure becomes an ApiFailResponse delivered through onResult, so
+                // A transport failure becomes an ApiFailResponse delivered through onResponse, so
                 // the wrapped callback sees every outcome as a result. A null message becomes
                 // "unknown error".
                 String message = throwable.getMessage();
-                ((Callback) second).onResult((WrappedCall) first, ApiResponse2.success(new ApiFailResponse(message == null ? "unknown error" : message)));
+                ((Callback) second).onResponse((WrappedCall) first, Response.success(new ApiFailResponse(message == null ? "unknown error" : message)));
                 return;
             case 18:
                 // Futures are failed with the original throwable, so waiters see the real cause.
@@ -172,7 +172,7 @@ public final class CallbackAdapter implements Callback {
     }
 
     @Override
-    public final void onResult(Call call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         StringBuilder sb;
         int kind = this.kind;
         Object first = this.first;
@@ -211,16 +211,16 @@ public final class CallbackAdapter implements Callback {
                 if (response.isSuccessful()) {
                     // The subscription is stored in prefs and on the activity before navigating,
                     // so the car wash screen can read either copy.
-                    SubscriptionData subscriptionData = (SubscriptionData) ((BaseResponse2) response.body).getData();
+                    SubscriptionData subscriptionData = (SubscriptionData) ((BaseResponse2) response.body()).getData();
                     PrefsStore.saveSubscription(subscriptionData);
                     NavigationBaseActivity navigationBaseActivity3 = (NavigationBaseActivity) first;
-                    navigationBaseActivity3.subscriptionData = (SubscriptionData) ((BaseResponse2) response.body).getData();
+                    navigationBaseActivity3.subscriptionData = (SubscriptionData) ((BaseResponse2) response.body()).getData();
                     navigationBaseActivity3.navigateToScreen(ScreenId.CAR_WASH);
                 }
                 ((Dialog) second).cancel();
                 return;
             case 3:
-                ((PageLoadCallback) second).onLoaded(!response.isSuccessful() ? null : ((LevelListResponse) ((BaseResponse2) response.body).getData()).getLevels());
+                ((PageLoadCallback) second).onLoaded(!response.isSuccessful() ? null : ((LevelListResponse) ((BaseResponse2) response.body()).getData()).getLevels());
                 return;
             case 4:
                 if (response.isSuccessful()) {
@@ -231,7 +231,7 @@ public final class CallbackAdapter implements Callback {
                     properties.put("modal_id", modalId);
                     Analytics.logEvent("Modal View", properties);
                     ModalActionListener modalActionListener = new ModalActionListener(this, 24);
-                    ModalData modalData = (ModalData) ((BaseResponse2) response.body).getData();
+                    ModalData modalData = (ModalData) ((BaseResponse2) response.body()).getData();
                     ModalResultHandler modalResultHandler = new ModalResultHandler(this, 5);
                     ModalFragment modalFragment = new ModalFragment(modalActionListener, modalData, modalResultHandler);
                     ((NavigationBaseActivity) first).showFullScreen(modalFragment, "modal_fragmnet", TransitionType.SlideUp_Hold);
@@ -241,30 +241,30 @@ public final class CallbackAdapter implements Callback {
             case 5:
                 ((Dialog) second).dismiss();
                 PaymentTabsAdapter paymentTabsAdapter = (PaymentTabsAdapter) first;
-                paymentTabsAdapter.loadingDialog = DialogHelper.showImageDialog(paymentTabsAdapter.fragment.z0(), R.drawable.check, "Success!", "Your receipt was successfully sent to the email address you provided, and you should receive it shortly.", "Continue", null, new DialogActionCallback(this, 2));
+                paymentTabsAdapter.loadingDialog = DialogHelper.showImageDialog(paymentTabsAdapter.fragment.getContext(), R.drawable.check, "Success!", "Your receipt was successfully sent to the email address you provided, and you should receive it shortly.", "Continue", null, new DialogActionCallback(this, 2));
                 return;
             case 6:
-                ((com.torlarel.app.fragment.ProfileEditFragment) first).stateNames.addAll(((StatesData) response.body).getStatesList());
+                ((com.torlarel.app.fragment.ProfileEditFragment) first).stateNames.addAll(((StatesData) response.body()).getStatesList());
                 ((ArrayAdapter) second).notifyDataSetChanged();
                 return;
             case 7:
                 if (response.isSuccessful()) {
                     ((Dialog) second).cancel();
                     Fragment fragment = (com.torlarel.app.fragment.ProfileEditFragment) first;
-                    View inflate = LayoutInflater.from(fragment.x0()).inflate(R.layout.dialog_done, null);
-                    CancelableHolder cancelableHolder = new CancelableHolder(fragment.x0(), R.style.AppBottomSheetDialogTheme);
+                    View inflate = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_done, null);
+                    CancelableHolder cancelableHolder = new CancelableHolder(fragment.getActivity(), R.style.AppBottomSheetDialogTheme);
                     cancelableHolder.setContentView(inflate);
-                    cancelableHolder.getWindow().setBackgroundDrawable(new ColorDrawable(fragment.x0().getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+                    cancelableHolder.getWindow().setBackgroundDrawable(new ColorDrawable(fragment.getActivity().getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
                     cancelableHolder.show();
                     TextView textView = (TextView) inflate.findViewById(com.instabug.all.R.id.message);
                     ((TextView) inflate.findViewById(com.instabug.all.R.id.title)).setText(PrefsStore.getLoyaltyConfig().getSubmitManageAlertSubject());
                     textView.setText(PrefsStore.getLoyaltyConfig().getSubmitManageAlertBody());
                     Button button = (Button) inflate.findViewById(R.id.done1);
-                    button.setText(fragment.D0(R.string.change_email_button_ok));
+                    button.setText(fragment.getString(R.string.change_email_button_ok));
                     button.setOnClickListener(new com.torlarel.app.fragment.DismissClickListener(cancelableHolder, 0));
                     return;
                 }
-                DialogHelper.showErrorDialog(((com.torlarel.app.fragment.ProfileEditFragment) first).z0(), ErrorUtils.parseError(response).getResponseStatus());
+                DialogHelper.showErrorDialog(((com.torlarel.app.fragment.ProfileEditFragment) first).getContext(), ErrorUtils.parseError(response).getResponseStatus());
                 return;
             case 8:
                 boolean isSuccessful = response.isSuccessful();
@@ -282,13 +282,13 @@ public final class CallbackAdapter implements Callback {
                     pointsText.append(" points redeemed!");
                     ProgressDialogCallback progressDialogCallback = (ProgressDialogCallback) first;
                     TabPagerAdapter tabPagerAdapter = (TabPagerAdapter) progressDialogCallback.fragmentHost.target;
-                    DialogHelper.showDoneDialogV2(pointsText.toString(), "", -1, (ContextWrapper) ((LoyaltyContainerFragment) tabPagerAdapter.host).z0(), new DialogActionCallback(this, 4));
+                    DialogHelper.showDoneDialogV2(pointsText.toString(), "", -1, (ContextWrapper) ((LoyaltyContainerFragment) tabPagerAdapter.host).getContext(), new DialogActionCallback(this, 4));
                     // The loyalty header is reloaded at the host's current coordinates so the
                     // balance reflects the redemption.
                     ServiceFactory.getService().getLoyaltyHeader(Double.toString(((LoyaltyContainerFragment) tabPagerAdapter.host).dialogHost.getLatitude()), Double.toString(((LoyaltyContainerFragment) tabPagerAdapter.host).dialogHost.getLongitude())).enqueue(new com.torlarel.app.fragment.HeaderCallback(this));
                     return;
-                } else if (response.rawResponse.code == 405) {
-                    DialogHelper.showErrorDialog(((LoyaltyContainerFragment) ((TabPagerAdapter) ((ProgressDialogCallback) first).fragmentHost.target).host).z0(), ErrorUtils.parseError(response).getResponseStatus());
+                } else if (response.raw().code() == 405) {
+                    DialogHelper.showErrorDialog(((LoyaltyContainerFragment) ((TabPagerAdapter) ((ProgressDialogCallback) first).fragmentHost.target).host).getContext(), ErrorUtils.parseError(response).getResponseStatus());
                     return;
                 } else {
                     return;
@@ -297,8 +297,8 @@ public final class CallbackAdapter implements Callback {
                 List<LoyaltyActivity> activities = null;
                 // A successful response with null data still calls onLoaded(null) but skips the
                 // error dialog. Only an unsuccessful response or a null body shows one.
-                if (response.isSuccessful() && response.body != null) {
-                    LoyaltyPointData loyaltyPointData = (LoyaltyPointData) ((BaseResponse2) response.body).getData();
+                if (response.isSuccessful() && response.body() != null) {
+                    LoyaltyPointData loyaltyPointData = (LoyaltyPointData) ((BaseResponse2) response.body()).getData();
                     if (loyaltyPointData != null) {
                         LoyaltyPointsFragment loyaltyPointsFragment = (LoyaltyPointsFragment) first;
                         int previousIndex = loyaltyPointsFragment.pageIndex;
@@ -312,26 +312,26 @@ public final class CallbackAdapter implements Callback {
                     return;
                 }
                 ((PageLoadCallback) second).onLoaded(null);
-                DialogHelper.showErrorDialog(((LoyaltyPointsFragment) first).x0(), ErrorUtils.parseError(response).getResponseStatus());
+                DialogHelper.showErrorDialog(((LoyaltyPointsFragment) first).getActivity(), ErrorUtils.parseError(response).getResponseStatus());
                 return;
             case 10:
                 // The logout decision comes from body.data.actions.logout. When it is true,
                 // notifications are cleared, prefs are wiped, the splash screen starts and the
                 // current activity finishes.
-                if (((SectionMap) ((ClearCacheData) response.body).getData().members.get("actions")).getMember("logout").asBoolean()) {
+                if (((SectionMap) ((ClearCacheData) response.body()).getData().members.get("actions")).getMember("logout").asBoolean()) {
                     FragmentRequest fragmentRequest = (FragmentRequest) first;
                     // This is null-guarded because getSystemService needs a non-null context.
-                    if (fragmentRequest.fragment.z0() != null) {
-                        ((NotificationManager) fragmentRequest.fragment.z0().getSystemService("notification")).cancelAll();
+                    if (fragmentRequest.fragment.getContext() != null) {
+                        ((NotificationManager) fragmentRequest.fragment.getContext().getSystemService("notification")).cancelAll();
                     }
                     PrefsStore.clear2();
-                    fragmentRequest.fragment.v1(new Intent(fragmentRequest.fragment.z0(), (Class<?>) SplashActivity.class));
-                    fragmentRequest.fragment.x0().finish();
+                    fragmentRequest.fragment.startActivity(new Intent(fragmentRequest.fragment.getContext(), (Class<?>) SplashActivity.class));
+                    fragmentRequest.fragment.getActivity().finish();
                 }
                 ((Dialog) second).dismiss();
                 return;
             case 11: {
-                Directions directions = (Directions) response.body;
+                Directions directions = (Directions) response.body();
                 // This null-tolerant comparison keeps a missing status from throwing. Only the
                 // first leg of the first route is used.
                 if (AppUtils.equalsNullable(directions.getStatus(), "OK")) {
@@ -373,14 +373,14 @@ public final class CallbackAdapter implements Callback {
             case 12:
                 if (response.isSuccessful()) {
                     ((ArrayAdapter) second).getFilter().filter("");
-                    ((ArrayAdapter) second).addAll(((StatesData) response.body).getStatesList());
+                    ((ArrayAdapter) second).addAll(((StatesData) response.body()).getStatesList());
                     ((ArrayAdapter) second).add("Clear");
                     ((ArrayAdapter) second).notifyDataSetChanged();
                     return;
                 }
                 return;
             case 13: {
-                Directions directions2 = (Directions) response.body;
+                Directions directions2 = (Directions) response.body();
                 if (directions2.getStatus().equals("OK")) {
                     LegsItem legsItem2 = directions2.getRoutes().get(0).getLegs().get(0);
                     Route route = new Route("A", "B", legsItem2.getStartLocation().getLat(), legsItem2.getStartLocation().getLng(), legsItem2.getEndLocation().getLat(), legsItem2.getEndLocation().getLng(), directions2.getRoutes().get(0).getOverviewPolyline().getPoints());
@@ -422,7 +422,7 @@ public final class CallbackAdapter implements Callback {
                     // hidden.
                     storeListFragment.errorText.setVisibility(8);
                     storeListFragment.recyclerView.setVisibility(0);
-                    StoreDirectories storeDirectories = (StoreDirectories) response.body;
+                    StoreDirectories storeDirectories = (StoreDirectories) response.body();
                     // A successful response with a null body or list falls through to the generic
                     // error dialog below.
                     if (storeDirectories != null && storeDirectories.getStoreDirectories() != null) {
@@ -445,7 +445,7 @@ public final class CallbackAdapter implements Callback {
                     // stores remain visible.
                     storeListFragment.stores.clear();
                     ((StoreDirectoryFragment) storeListFragment.presenter).onNearbyLoaded(storeListFragment.stores);
-                    int code = response.rawResponse.code;
+                    int code = response.raw().code();
                     // 410 and 411 show inline text instead of a dialog. For 410 the wording
                     // depends on whether sortOrder is set. Every other failure code reaches the
                     // dialog below.
@@ -466,14 +466,14 @@ public final class CallbackAdapter implements Callback {
                         return;
                     }
                 }
-                DialogHelper.showErrorDialog(storeListFragment.x0(), "Failed to load store directories, please try again later");
+                DialogHelper.showErrorDialog(storeListFragment.getActivity(), "Failed to load store directories, please try again later");
                 return;
             case 15:
                 if (response.isSuccessful()) {
-                    if (((SectionMap) ((ClearCacheData) response.body).getData().members.get("actions")).getMember("logout").asBoolean()) {
+                    if (((SectionMap) ((ClearCacheData) response.body()).getData().members.get("actions")).getMember("logout").asBoolean()) {
                         PrefsStore.clear2();
-                        ((AboutFragment) ((FragmentRequest) first).fragment).v1(new Intent(((AboutFragment) ((FragmentRequest) first).fragment).z0(), (Class<?>) SplashActivity.class));
-                        ((AboutFragment) ((FragmentRequest) first).fragment).x0().finish();
+                        ((AboutFragment) ((FragmentRequest) first).fragment).startActivity(new Intent(((AboutFragment) ((FragmentRequest) first).fragment).getContext(), (Class<?>) SplashActivity.class));
+                        ((AboutFragment) ((FragmentRequest) first).fragment).getActivity().finish();
                     }
                     ((Dialog) second).dismiss();
                     return;
@@ -495,7 +495,7 @@ public final class CallbackAdapter implements Callback {
                     aboutFragment = (AboutFragment) navigationBaseActivity4.getSecondaryFragment();
                 }
                 if (aboutFragment != null) {
-                    aboutFragment.y0().Y();
+                    aboutFragment.getChildFragmentManager().Y();
                     // The success screen is tagged with the signed-in user's email.
                     String email = PrefsStore.getUser().getUserData().getEmail();
                     NavigationActivityCallbacks navigationActivityCallbacks = new NavigationActivityCallbacks(navigationBaseActivity4);
@@ -512,37 +512,37 @@ public final class CallbackAdapter implements Callback {
                 WrappedCall wrappedCall = (WrappedCall) first;
                 ApiResponse apiResponse;
                 if (response.isSuccessful()) {
-                    Object body = response.body;
+                    Object body = response.body();
                     // A null body or HTTP 204 becomes ApiEmptyResponse. Otherwise the body is
                     // wrapped along with the "link" header value.
-                    apiResponse = body != null && response.rawResponse.code != 204 ? new ApiSuccessResponse(body, response.rawResponse.headers.get("link")) : new ApiEmptyResponse();
+                    apiResponse = body != null && response.raw().code() != 204 ? new ApiSuccessResponse(body, response.raw().headers().get("link")) : new ApiEmptyResponse();
                 } else {
-                    String errorMessage = response.errorBody != null ? response.errorBody.string() : null;
+                    String errorMessage = response.errorBody() != null ? response.errorBody().string() : null;
                     // Fall back to the HTTP status message when the error body is empty.
                     if (errorMessage == null || errorMessage.length() == 0) {
-                        errorMessage = response.rawResponse.message;
+                        errorMessage = response.raw().message();
                     }
                     // The HTTP status code travels with the message, which falls back to "unknown
                     // error" when both sources are null.
-                    apiResponse = new ApiErrorResponse(errorMessage == null ? "unknown error" : errorMessage, response.rawResponse.code);
+                    apiResponse = new ApiErrorResponse(errorMessage == null ? "unknown error" : errorMessage, response.raw().code());
                 }
-                // Errors are also wrapped as a successful ApiResponse2, so the downstream callback
+                // Errors are also wrapped as a successful Response, so the downstream callback
                 // branches on the ApiResponse subtype rather than on success.
-                callback.onResult(wrappedCall, ApiResponse2.success(apiResponse));
+                callback.onResponse(wrappedCall, Response.success(apiResponse));
                 return;
             case 18:
                 if (response.isSuccessful()) {
                     // The future gets only the body. A failed status completes it exceptionally
-                    // with a ResultException carrying the whole response.
-                    FutureCompat.complete((CompletableFuture) second, response.body);
+                    // with a HttpException carrying the whole response.
+                    FutureCompat.complete((CompletableFuture) second, response.body());
                     return;
                 } else {
-                    FutureCompat.failWith((CompletableFuture) second, new ResultException(response));
+                    FutureCompat.failWith((CompletableFuture) second, new HttpException(response));
                     return;
                 }
             case 19:
                 // Completes with the full response whatever its status. Only transport failures in
-                // onError fail this future.
+                // onFailure fail this future.
                 FutureCompat.complete((CompletableFuture) second, response);
                 return;
             default:

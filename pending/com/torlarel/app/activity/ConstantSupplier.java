@@ -1,6 +1,6 @@
 package com.torlarel.app.activity;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * The constructor argument is ignored. get always returns the same static field.

@@ -3,7 +3,7 @@ package com.torlarel.app.activity;
 import android.app.Dialog;
 import android.database.DataSetObserver;
 
-import api.ServiceFactory;
+import app.api.ServiceFactory;
 import app.carwash.PaymentTabsAdapter;
 import com.torlarel.app.fragment.FragmentCallbacks;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
@@ -49,7 +49,7 @@ public final class DialogActionCallback implements DialogCallback
                 // sees none open.
                 discountListFragment.dialog = null;
                 if (discountListFragment.tabType == ButtonLevel.SECONDARY) {
-                    discountListFragment.k1().D.b();
+                    discountListFragment.requireActivity().D.b();
                 }
                 return;
             }
@@ -129,7 +129,7 @@ public final class DialogActionCallback implements DialogCallback
             default: {
                 // Any type outside 0 to 6 expects a StoreMapFragment target.
                 final StoreMapFragment storeMapFragment = (StoreMapFragment)this.target;
-                x0.h_2.e(storeMapFragment.k1(), new String[] { "android.permission.ACCESS_FINE_LOCATION" }, 0);
+                x0.h_2.e(storeMapFragment.requireActivity(), new String[] { "android.permission.ACCESS_FINE_LOCATION" }, 0);
                 return;
             }
         }

@@ -10,22 +10,22 @@ import app.dialogs.DialogHelper;
 import app.dialogs.ScreenId;
 import app.dialogs.TransitionType;
 import errors.ErrorParser;
-import app.adapters.c_2;
-import app.adapters.f_2;
-import app.adapters.q0_2;
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.fragment.LoyaltyCardFragment2;
 import com.torlarel.app.fragment.ManageCardFragment;
 import com.torlarel.app.fragment.PaymentCardCallback;
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.PaytronixRewardsCardsData;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Field meaning depends on variant. For 0, context is a NavigationBaseActivity, data1 a ScreenId
  * and data2 a ButtonLevel. For any other value, context is a PaymentCardCallback, data1 an
  * AlertDialog and data2 a TextView. Other types throw ClassCastException.
  */
-public final class DialogResponseCallback implements f_2 {
+public final class DialogResponseCallback implements Callback {
     public final int variant;
     public final Object context;
     public final Dialog dialog;
@@ -44,7 +44,7 @@ public final class DialogResponseCallback implements f_2 {
      * Both variants close the dialog on failure.
      */
     @Override
-    public final void q(c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         int i = this.variant;
         Dialog dialog = this.dialog;
         switch (i) {
@@ -58,7 +58,7 @@ public final class DialogResponseCallback implements f_2 {
     }
 
     @Override
-    public final void i(c_2 call, q0_2 response) {
+    public final void onResponse(Call call, Response response) {
         int i = this.variant;
         Object obj = this.data2;
         Object obj2 = this.data1;
@@ -69,7 +69,7 @@ public final class DialogResponseCallback implements f_2 {
                 // Closed before any check, so the dialog goes away on every result of this
                 // variant.
                 dialog.cancel();
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity) obj3;
                     ToolbarUpdater newNavigationListener = NavigationBaseActivity.newNavigationListener(navigationBaseActivity);
                     LoyaltyCardFragment2 loyaltyCardFragment2 = new LoyaltyCardFragment2();
@@ -79,7 +79,7 @@ public final class DialogResponseCallback implements f_2 {
                     loyaltyCardFragment2.listener = newNavigationListener;
                     ButtonLevel buttonLevel = (ButtonLevel) obj;
                     loyaltyCardFragment2.cardType = buttonLevel;
-                    loyaltyCardFragment2.card = (PaytronixRewardsCardsData) ((BaseResponse2) response.b).getData();
+                    loyaltyCardFragment2.card = (PaytronixRewardsCardsData) ((BaseResponse2) response.body()).getData();
                     // PRIMARY replaces the main content with no animation. Any other level slides
                     // in as a secondary screen.
                     if (buttonLevel == ButtonLevel.PRIMARY) {
@@ -92,7 +92,7 @@ public final class DialogResponseCallback implements f_2 {
                 }
                 return;
             default:
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     // In this variant the dialog is cancelled only here. The 405 outcome and all
                     // other outcomes leave it showing.
                     dialog.cancel();
@@ -103,7 +103,7 @@ public final class DialogResponseCallback implements f_2 {
                     // The card list is fetched again after the done sheet is shown.
                     ManageCardFragment.fetchCards(paymentCardCallback.fragment);
                     return;
-                } else if (response.a.e == 405) {
+                } else if (response.code() == 405) {
                     // A value of 405 makes the text view visible (0) with the parsed status. Any
                     // other value is ignored.
                     TextView textView = (TextView) obj;

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.widget.RadioButton;
 
 import animation.AnimatorEndAction;
-import app.core.rb_2;
+import app.core.AppUtils;
 import bindings.GameBinding;
 import com.torlarel.app.fragment.ModalFragment;
 import com.torlarel.app.listItem.CommentItem;
@@ -22,6 +22,9 @@ import handlers.BarcodeCallback;
 import injection.BarcodeFragment;
 import app.injection.BaseHiltFragment;
 import app.support.AppTaskHandler;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Response callback shared by several calls. The type sets what the other fields hold. Type 0
@@ -29,7 +32,7 @@ import app.support.AppTaskHandler;
  * travel mode. Type 2 holds a CommentItem and a dialog. Other types hold a RecoveryEmailFragment,
  * a binding and a mode.
  */
-public final class DirectionsResponseCallback implements js.f_2
+public final class DirectionsResponseCallback implements Callback
 {
     public final int type;
     public final Object host;
@@ -37,17 +40,17 @@ public final class DirectionsResponseCallback implements js.f_2
     public final Object arg;
     
     @Override
-    public final void q(final js.c_2 call, final Throwable t) {
+    public final void onFailure(final Call call, final Throwable t) {
         int type = this.type;
         if (type != 0) {
             if (type == 1) {
-                rb_2.i(call, "call");
-                rb_2.i(t, "t");
+                AppUtils.requireNonNullParameter(call, "call");
+                AppUtils.requireNonNullParameter(t, "t");
                 return;
             }
             if (type != 2) {
-                rb_2.i(call, "call");
-                rb_2.i(t, "t");
+                AppUtils.requireNonNullParameter(call, "call");
+                AppUtils.requireNonNullParameter(t, "t");
                 return;
             }
         }
@@ -57,7 +60,7 @@ public final class DirectionsResponseCallback implements js.f_2
     }
     
     @Override
-    public final void i(final js.c_2 call, final js.q0_2 response) {
+    public final void onResponse(final Call call, final Response response) {
         int type = this.type;
         final String drivingMode = "driving";
         if (type != 0) {
@@ -66,7 +69,7 @@ public final class DirectionsResponseCallback implements js.f_2
                     ((Dialog)this.dialog).dismiss();
                     // For an unsuccessful response, the status from ErrorParser is shown as an
                     // error.
-                    if (!response.a()) {
+                    if (!response.isSuccessful()) {
                         final String responseStatus = ErrorParser.parse(response).getResponseStatus();
                         DialogHelper.showError(((CommentItem)this.host).getContext(), responseStatus);
                     }
@@ -80,13 +83,13 @@ public final class DirectionsResponseCallback implements js.f_2
                     }
                 }
                 else {
-                    rb_2.i(call, "call");
-                    rb_2.i(response, "response");
-                    final Directions directions = (Directions)response.b;
-                    rb_2.e(directions);
+                    AppUtils.requireNonNullParameter(call, "call");
+                    AppUtils.requireNonNullParameter(response, "response");
+                    final Directions directions = (Directions)response.body();
+                    AppUtils.requireNonNull(directions);
                     // Only the status "OK" is acted on. Any other status leaves the button text
                     // and the map unchanged.
-                    if (rb_2.b(directions.getStatus(), "OK")) {
+                    if (AppUtils.equalsNullable(directions.getStatus(), "OK")) {
                         // Only the first route and its first leg are used. An OK response with no
                         // routes or legs throws IndexOutOfBoundsException.
                         final LegsItem legsItem = directions.getRoutes().get(0).getLegs().get(0);
@@ -128,7 +131,7 @@ public final class DirectionsResponseCallback implements js.f_2
                         // If the maps controller is unset, the route is not drawn and the method
                         // throws.
                         if (mapsController == null) {
-                            rb_2.D("mMapsController");
+                            AppUtils.throwUninitialized("mMapsController");
                             throw null;
                         }
                         mapsController.drawRouteOnMap(route);
@@ -138,11 +141,11 @@ public final class DirectionsResponseCallback implements js.f_2
             else {
                 // Type 1 repeats the type 3 logic but reads the controller from a ModalFragment
                 // host.
-                rb_2.i(call, "call");
-                rb_2.i(response, "response");
-                final Directions directions = (Directions)response.b;
-                rb_2.e(directions);
-                if (rb_2.b(directions.getStatus(), "OK")) {
+                AppUtils.requireNonNullParameter(call, "call");
+                AppUtils.requireNonNullParameter(response, "response");
+                final Directions directions = (Directions)response.body();
+                AppUtils.requireNonNull(directions);
+                if (AppUtils.equalsNullable(directions.getStatus(), "OK")) {
                     final LegsItem legsItem = directions.getRoutes().get(0).getLegs().get(0);
                     final Route route = new Route("A", "B", legsItem.getStartLocation().getLat(), legsItem.getStartLocation().getLng(), legsItem.getEndLocation().getLat(), legsItem.getEndLocation().getLng(), directions.getRoutes().get(0).getOverviewPolyline().getPoints());
                     final int n = directions.getRoutes().get(0).getLegs().get(0).getDuration().getValue() / 60;
@@ -173,7 +176,7 @@ public final class DirectionsResponseCallback implements js.f_2
                     radioButton.setText(str);
                     final AppTaskHandler mapsController = ((ModalFragment)this.host).mMapsController;
                     if (mapsController == null) {
-                        rb_2.D("mMapsController");
+                        AppUtils.throwUninitialized("mMapsController");
                         throw null;
                     }
                     mapsController.drawRouteOnMap(route);
@@ -182,14 +185,14 @@ public final class DirectionsResponseCallback implements js.f_2
         }
         else {
             ((Dialog)this.dialog).cancel();
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 final String id = (String)this.arg;
-                final Scanner scanner = ((Scanner)((BaseResponse2)response.b).getData()).getScanner();
+                final Scanner scanner = ((Scanner)((BaseResponse2)response.body()).getData()).getScanner();
                 final NavigationBaseActivity activity = (NavigationBaseActivity)this.host;
                 final NavigationRouter locationListeners = new NavigationRouter(activity);
                 final BarcodeCallback barcodeCallback = new BarcodeCallback(this, 2);
-                rb_2.i(id, "id");
-                rb_2.i(scanner, "scanner");
+                AppUtils.requireNonNullParameter(id, "id");
+                AppUtils.requireNonNullParameter(scanner, "scanner");
                 // The barcode screen gets the id passed in as arg and the scanner from the
                 // response body.
                 final BarcodeFragment barcodeFragment = new BarcodeFragment(id, scanner, locationListeners, barcodeCallback);

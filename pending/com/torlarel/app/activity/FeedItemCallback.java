@@ -4,10 +4,10 @@ import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.SaveCompactData;
 
-import app.adapters.ApiResponse2;
-import app.adapters.Call;
-import app.adapters.Callback;
-import services.ServiceFactory;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import app.api.ServiceFactory;
 
 /**
  * First step of toggling a favorite on a feed item. On success it requests the loyalty user card
@@ -16,17 +16,17 @@ import services.ServiceFactory;
 public final class FeedItemCallback implements Callback {
 
     @Override
-    public final void onError(Call call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         // Failure passes the inverse of the favorite flag this request was made with.
         boolean status = !favorite;
         NavigationBaseActivity.updateDiscountInteractive(activity, item, status);
     }
 
     @Override
-    public final void onResult(Call call, ApiResponse2 apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         if (apiResponse.isSuccessful()) {
             // The body must be a BaseResponse2 holding SaveCompactData, or the cast throws.
-            SaveCompactData data = (SaveCompactData) ((BaseResponse2) apiResponse.body).getData();
+            SaveCompactData data = (SaveCompactData) ((BaseResponse2) apiResponse.body()).getData();
 
             ServiceFactory.getInstance().getLoyaltyUserCard().enqueue(new SaveCompactCallback(this, data));
         } else {

@@ -2,7 +2,7 @@ package com.torlarel.app.activity;
 
 import android.app.Dialog;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 import com.torlarel.app.fragment.RedeemFragment;
 import com.torlarel.app.fragment.RedeemPatronFragment;
 import com.torlarel.app.model.DiscountsFeedResponse;
@@ -10,11 +10,14 @@ import com.torlarel.app.model.Redeem;
 import app.dialogs.TransitionType;
 import app.injection.BaseHiltFragment;
 import app.lifecycle.ActivityHolder;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Both outcomes close the progress dialog. Only a completed response opens a redeem screen.
  */
-public final class FeedItemResponseCallback implements js.f_2
+public final class FeedItemResponseCallback implements Callback
 {
     public final NavigationBaseActivity activity;
     public final Dialog dialog;
@@ -29,12 +32,12 @@ public final class FeedItemResponseCallback implements js.f_2
     }
     
     @Override
-    public final void q(final js.c_2 call, final Throwable t) {
+    public final void onFailure(final Call call, final Throwable t) {
         this.dialog.cancel();
     }
     
     @Override
-    public final void i(final js.c_2 call, final js.q0_2 response) {
+    public final void onResponse(final Call call, final Response response) {
         // The response itself is never examined here.
         this.dialog.cancel();
         final NavigationBaseActivity activity = this.activity;
@@ -43,7 +46,7 @@ public final class FeedItemResponseCallback implements js.f_2
         // A feed item leads to RedeemFragment. Otherwise a RedeemPatronFragment is built from
         // redeem, which must be non-null.
         if (feedItem != null) {
-            final FormFragment formFragment = NavigationBaseActivity.newNavigationListener(activity);
+            final ToolbarUpdater formFragment = NavigationBaseActivity.newNavigationListener(activity);
             final ActivityHolder activityHolder = new ActivityHolder(activity, 27);
             final RedeemFragment redeemFragment = new RedeemFragment();
             baseHiltFragment = redeemFragment;
@@ -55,10 +58,10 @@ public final class FeedItemResponseCallback implements js.f_2
             redeemFragment.activityRef = activityHolder;
         }
         else {
-            final FormFragment formFragment2 = NavigationBaseActivity.newNavigationListener(activity);
+            final ToolbarUpdater formFragment2 = NavigationBaseActivity.newNavigationListener(activity);
             final ActivityHolder activityHolder2 = new ActivityHolder(activity, 27);
             final Redeem redeemData = this.redeem;
-            rb_2.i(redeemData, "redeemData");
+            AppUtils.requireNonNullParameter(redeemData, "redeemData");
             final RedeemPatronFragment redeemPatronFragment = new RedeemPatronFragment();
             redeemPatronFragment.redeem = redeemData;
             redeemPatronFragment.redeemTimeMillis = System.currentTimeMillis();

@@ -3,7 +3,7 @@ package com.torlarel.app.activity;
 import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.torlarel.app.login.LoginSignUpActivity;
 
@@ -29,7 +29,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Comp
         // mode 2 registers listener variant 3 directly. Every other mode goes through
         // registerInjector, where 0 maps to 1 and any other value maps to 2.
         if (mode == 2) {
-            v(new ContextListener(this, 3));
+            addOnContextAvailableListener(new ContextListener(this, 3));
             return;
         }
         registerInjector();
@@ -38,10 +38,10 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Comp
     public final void registerInjector() {
         switch (mode) {
             case 0:
-                v(new ContextListener(this, 1));
+                addOnContextAvailableListener(new ContextListener(this, 1));
                 return;
             default:
-                v(new ContextListener(this, 2));
+                addOnContextAvailableListener(new ContextListener(this, 2));
                 return;
         }
     }
@@ -74,7 +74,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Comp
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         switch (mode) {
             case 1:
                 return com.bumptech.glide.f_2.r(this, super.getDefaultViewModelProviderFactory());

@@ -1,13 +1,15 @@
 package com.torlarel.app.activity;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class IntValueFunction implements ToIntFunction
 {
     public final int type;
-    public final dr.l_2 function;
+    public final Function1 function;
     
-    public IntValueFunction(final int type, final er.n_2 function) {
+    public IntValueFunction(final int type, final PropertyReference1Impl function) {
         this.type = type;
         this.function = function;
     }

@@ -3,8 +3,8 @@ package com.torlarel.app.activity;
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.LoyaltyUserCard;
 
-import app.adapters.ApiResponse2;
-import continuation.Continuation;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
 import app.callbacks.Combiner;
 
 /**
@@ -13,9 +13,9 @@ import app.callbacks.Combiner;
  */
 public final class LoyaltyCardResponseHandler implements Combiner {
     public final SaveCompactCallback owner;
-    public final ApiResponse2 response;
+    public final Response response;
 
-    public LoyaltyCardResponseHandler(SaveCompactCallback saveCompactCallback, ApiResponse2 apiResponse) {
+    public LoyaltyCardResponseHandler(SaveCompactCallback saveCompactCallback, Response apiResponse) {
         this.owner = saveCompactCallback;
         this.response = apiResponse;
     }
@@ -26,6 +26,6 @@ public final class LoyaltyCardResponseHandler implements Combiner {
 
         // The scope argument is ignored. The body must be a BaseResponse2 whose data is a
         // LoyaltyUserCard, or the casts throw.
-        return owner.parent.activity.analyticsTracker.saveLoyaltyUserCard(((LoyaltyUserCard) ((BaseResponse2) response.body).getData()), continuation);
+        return owner.parent.activity.analyticsTracker.saveLoyaltyUserCard(((LoyaltyUserCard) ((BaseResponse2) response.body()).getData()), continuation);
     }
 }

@@ -3,7 +3,7 @@ package com.torlarel.app.activity;
 import com.torlarel.app.feed.model.PostModalResponse;
 import com.torlarel.app.fragment.ModalHost;
 
-import services.ServiceFactory;
+import app.api.ServiceFactory;
 
 /**
  * Handles the gated modal shown before a discount like or save.

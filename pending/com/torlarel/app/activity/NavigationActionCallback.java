@@ -2,7 +2,7 @@ package com.torlarel.app.activity;
 
 import android.app.Dialog;
 
-import api.ServiceFactory;
+import app.api.ServiceFactory;
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.fragment.ShareFragment;
 import com.torlarel.app.model.DiscountData;
@@ -40,7 +40,7 @@ public final class NavigationActionCallback implements ToolbarActions
             return;
         }
         if (type != 0) {
-            ((NavigationBaseActivity) ((StoreMapFragment)this.target).k1()).navigateToScreen(ScreenId.STORE_FILTERS);
+            ((NavigationBaseActivity) ((StoreMapFragment)this.target).requireActivity()).navigateToScreen(ScreenId.STORE_FILTERS);
             return;
         }
         ((NavigationBaseActivity)this.target).navigateToScreen(ScreenId.STORE_FILTERS);
@@ -83,8 +83,8 @@ public final class NavigationActionCallback implements ToolbarActions
             }
             case 1: {
                 final DiscountListFragment discountListFragment = (DiscountListFragment) this.target;
-                if (discountListFragment.x0() != null) {
-                    final NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity)discountListFragment.x0();
+                if (discountListFragment.getActivity() != null) {
+                    final NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity)discountListFragment.getActivity();
                     if (navigationBaseActivity != null) {
                         navigationBaseActivity.navigateToScreen(ScreenId.INBOX);
                     }
@@ -116,7 +116,7 @@ public final class NavigationActionCallback implements ToolbarActions
             return;
         }
         if (type != 0) {
-            ((StoreMapFragment)this.target).k1().D.b();
+            ((StoreMapFragment)this.target).requireActivity().D.b();
             return;
         }
         ((NavigationBaseActivity)this.target).onBackPressed();
@@ -131,8 +131,8 @@ public final class NavigationActionCallback implements ToolbarActions
             case 0: {
                 final NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity)this.target;
                 final String string = navigationBaseActivity.getResources().getString(R.string.share_discount_title);
-                // The share screen gets a FormFragment bound to the same activity.
-                final FormFragment formFragment = new FormFragment(navigationBaseActivity);
+                // The share screen gets a ToolbarUpdater bound to the same activity.
+                final ToolbarUpdater formFragment = new ToolbarUpdater(navigationBaseActivity);
                 final DiscountData discountData = navigationBaseActivity.discountData;
                 final ButtonLevel secondary = ButtonLevel.SECONDARY;
                 navigationBaseActivity.showInSecondary(new ShareFragment(string, formFragment, discountData, secondary), "share_fragment", TransitionType.SlideUp);

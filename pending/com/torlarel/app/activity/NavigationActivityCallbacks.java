@@ -14,7 +14,7 @@ import app.network.ServiceHolder;
 import app.listing.PageLoader;
 import progress.ProgressListener;
 import requests.LoadRequest;
-import services.ServiceFactory;
+import app.api.ServiceFactory;
 import tasks.TaskCallbacks;
 import tasks.TaskResult;
 
@@ -66,7 +66,7 @@ public final class NavigationActivityCallbacks implements ActivityResultCallback
         NavigationBaseActivity activity = this.activity;
         BusinessContactSheetFragment fragment = new BusinessContactSheetFragment();
         fragment.store = storeData;
-        fragment.D1(activity.getSupportFragmentManager(), fragment.p0);
+        fragment.show(activity.getSupportFragmentManager(), fragment.p0);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.torlarel.app.model.StoreData;
 
 import java.util.List;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 import callbacks.KindedCallback;
 import app.carwash.ReceiptCallbackDispatcher;
 import app.dialogs.ButtonLevel;
@@ -26,10 +26,10 @@ import app.dialogs.RouteType;
 import app.dialogs.TransitionType;
 import app.injection.BaseHiltFragment;
 import navigation.ActionCallback;
-import services.ServiceFactory;
+import app.api.ServiceFactory;
 import app.store.StoreMapFragment;
 import app.video.VideoPreviewFragment;
-import z4.v_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Turns feed and store actions into fragment transitions on one activity.
@@ -184,7 +184,7 @@ public final class NavigationRouter implements ActionCallback {
         // the store's own route, and only when it has a route type.
         if (PrefsStore.getAppConfig().storeNavigatorVersion == 1) {
             int i = StoreDetailFragment.INITIAL_VALUE;
-            rb_2.i(storeData, "storeData");
+            AppUtils.requireNonNullParameter(storeData, "storeData");
             StoreDetailFragment storeDetailFragment = new StoreDetailFragment(storeData);
             NavigationBaseActivity navigationBaseActivity = this.activity;
             navigationBaseActivity.showFullScreen(storeDetailFragment, "store_detail_fragment", TransitionType.SlideUp_Hold);
@@ -238,7 +238,7 @@ public final class NavigationRouter implements ActionCallback {
     }
 
     @Override
-    public final void openVideoPreview(StyledPlayerView styledPlayerView, v_2 player, boolean z) {
+    public final void openVideoPreview(StyledPlayerView styledPlayerView, ExoPlayer player, boolean z) {
         VideoPreviewFragment videoPreviewFragment = new VideoPreviewFragment(styledPlayerView, player, z);
         NavigationBaseActivity navigationBaseActivity = this.activity;
         navigationBaseActivity.showFullScreen(videoPreviewFragment, "VideoPreviewFragment", TransitionType.SlideIn);

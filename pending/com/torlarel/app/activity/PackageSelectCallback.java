@@ -1,6 +1,6 @@
 package com.torlarel.app.activity;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.torlarel.app.model.SubscriptionData;
 import app.dialogs.DialogCallback;
@@ -24,14 +24,14 @@ public final class PackageSelectCallback implements DialogCallback
     
     @Override
     public final void onConfirm() {
-        final w0_2 g = this.owner.activity.G();
+        final FragmentManager g = this.owner.activity.getSupportFragmentManager();
         // Starts at the top entry, index count - 1. Index 0 is never popped, so the loop stops at
         // the bottom entry even without a match.
-        int i = g.H();
+        int i = g.getBackStackEntryCount();
         --i;
         // pop the back stack down to the car wash screen
-        while (i > 0 && !((androidx.fragment.app.a_2)g.d.get(i)).i.equalsIgnoreCase("carwash_fragment")) {
-            g.W();
+        while (i > 0 && !g.getBackStackEntryAt(i).getName().equalsIgnoreCase("carwash_fragment")) {
+            g.popBackStack();
             --i;
         }
         final NavigationBaseActivity activity = this.owner.activity;

@@ -26,12 +26,15 @@ import com.torlarel.app.model.DiscountModule;
 import com.torlarel.app.model.Redeem;
 import app.dialogs.AppConfig;
 import dialogs.DialogButtonListener;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * On a successful redeem response, replaces the progress dialog with a full-screen confirmation
  * dialog.
  */
-public final class RedeemResponseCallback implements js.f_2
+public final class RedeemResponseCallback implements Callback
 {
     public final NavigationBaseActivity activity;
     public final Dialog dialog;
@@ -45,19 +48,19 @@ public final class RedeemResponseCallback implements js.f_2
     }
     
     @Override
-    public final void q(final js.c_2 call, final Throwable t) {
+    public final void onFailure(final Call call, final Throwable t) {
     	// do nothing
     }
     
     @Override
-    public final void i(final js.c_2 key, final js.q0_2 response) {
+    public final void onResponse(final Call key, final Response response) {
         // An unsuccessful response returns before the progress dialog is cancelled.
-        if (!response.a()) {
+        if (!response.isSuccessful()) {
             return;
         }
         this.dialog.cancel();
-        final Redeem redeem = ((DiscountModule)((BaseResponse2)response.b).getData()).getRedeem();
-        final Confirmation confirmation = ((DiscountModule)((BaseResponse2)response.b).getData()).getConfirmation();
+        final Redeem redeem = ((DiscountModule)((BaseResponse2)response.body()).getData()).getRedeem();
+        final Confirmation confirmation = ((DiscountModule)((BaseResponse2)response.body()).getData()).getConfirmation();
         final RedeemDialogCallback mSelectPlanCallback = new RedeemDialogCallback(this, redeem);
         final NavigationBaseActivity context = this.activity;
         final Dialog dialog = new Dialog(context, R.style.FullScreenDialog);

@@ -6,12 +6,12 @@ import com.GoodtoGo.finder.R;
 import com.torlarel.app.model.DiscountData;
 import com.torlarel.app.model.SaveCompactData;
 
-import app.adapters.ApiResponse2;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import contexts.ContextMerger;
-import continuation.CoroutineContext;
-import continuation.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.CoroutineStart;
 import coroutines.Dispatchers;
 import coroutines.LazyStandaloneCoroutine;
@@ -29,7 +29,7 @@ import app.ui.util.AppUtils;
 public final class SaveCompactCallback implements Callback {
 
     @Override
-    public final void onError(Call call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         FeedItemCallback feedItemCallback = parent;
         // On a network failure the item gets the inverse of the favorite flag the request was made
         // with.
@@ -37,7 +37,7 @@ public final class SaveCompactCallback implements Callback {
     }
 
     @Override
-    public final void onResult(Call call, ApiResponse2 apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         boolean successful = apiResponse.isSuccessful();
         FeedItemCallback faveCallback = parent;
         NavigationBaseActivity navigationBaseActivity;
@@ -49,7 +49,7 @@ public final class SaveCompactCallback implements Callback {
             CoroutineStart start = CoroutineStart.DEFAULT;
             LoyaltyCardResponseHandler block = new LoyaltyCardResponseHandler(this, apiResponse);
             // Launch on the main dispatcher; the default dispatcher is added when the context has no interceptor
-            CoroutineContext context = ContextMerger.merge(EmptyContext.INSTANCE, mainDispatcher, true);
+            CoroutineContext context = ContextMerger.merge(EmptyCoroutineContext.INSTANCE, mainDispatcher, true);
             kotlinx.coroutines.scheduling.f_2 fallbackDispatcher = Dispatchers.DEFAULT;
             if (context != fallbackDispatcher && context.get(ContextKeys.INTERCEPTOR_KEY) == null) {
                 context = context.plus(fallbackDispatcher);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.dialogs.ButtonLevel;
 import app.dialogs.DialogCallback;
-import services.ServiceFactory;
+import app.api.ServiceFactory;
 
 /**
  * Handles one preview from a list. Confirm and dismiss both record it first, then either navigate

@@ -10,9 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import app.network.ApiErrorResponse
 import app.network.ApiSuccessResponse
 import app.network.ServiceHolder
-import c.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.GoodtoGo.finder.R
-import com.bumptech.glide.e_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.instabug.library.Instabug
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.User
@@ -26,7 +28,7 @@ import common.DeviceInfo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.location.LocationTracker
-import service.ServiceFactory
+import app.api.ServiceFactory
 import app.util2.b
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -34,7 +36,7 @@ import java.time.ZoneId
 @AndroidEntryPoint
 class SplashActivity : HiltActivityBase(1) {
 
-    lateinit var appUpdateManager: s9.b_2
+    lateinit var appUpdateManager: AppUpdateManager
 
     @Inject lateinit var dataStoreManager: LoyaltyRepository
 
@@ -47,7 +49,7 @@ class SplashActivity : HiltActivityBase(1) {
     var errorDialog: Dialog? = null
 
     val locationSettingsLauncher = registerForActivityResult(
-        d_2()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) {
         if (it.resultCode == RESULT_OK) {
             // User enabled GPS
@@ -60,7 +62,7 @@ class SplashActivity : HiltActivityBase(1) {
 
 
     val appUpdateLauncher = registerForActivityResult(
-        d_2()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) {
         // Whatever the update flow returns, the update check runs again.
         checkForAppUpdate()
@@ -262,18 +264,16 @@ class SplashActivity : HiltActivityBase(1) {
     }
 
     fun checkForAppUpdate() {
-        val appUpdateManager = e_2.c(this)
-        val appUpdateInfo = (appUpdateManager as s9.f_2).a()
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
+        val appUpdateInfo = appUpdateManager.appUpdateInfo
         // Both listeners below are added to the same task and run on this executor.
-        val executor = da.e_2.a
-        (appUpdateInfo.c as m8.s_2).a(da.f_2(executor) { info ->
+        val executor = TaskExecutors.MAIN_THREAD
+        appUpdateInfo.addOnSuccessListener(executor) { info ->
             startAppUpdate(appUpdateManager, info, this)
-        })
-        appUpdateInfo.t()
-        (appUpdateInfo.c as m8.s_2).a(da.f_2(executor) { info ->
+        }
+        appUpdateInfo.addOnSuccessListener(executor) { info ->
             handleAppUpdateInfo(this, info)
-        })
-        appUpdateInfo.t()
+        }
     }
 
     fun launchDataSync() {
@@ -289,7 +289,7 @@ class SplashActivity : HiltActivityBase(1) {
         // Taken here and released in fetchUserAndNavigate after navigating away.
         Constants.counter.count.getAndIncrement()
         val progressBar = findViewById<ProgressBar>(com.instabug.all.R.id.progressBar)
-        appUpdateManager = e_2.c(applicationContext)
+        appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         lifecycleScope.launch {
             splashProgressTint(this@SplashActivity, progressBar)
         }
@@ -308,11 +308,10 @@ class SplashActivity : HiltActivityBase(1) {
     override fun onResume() {
         super.onResume()
         // Checked on every resume so an update already in progress can be picked up again.
-        val appUpdateInfo = (appUpdateManager as s9.f_2).a()
-        (appUpdateInfo.c as m8.s_2).a(da.f_2(da.e_2.a) { info ->
+        val appUpdateInfo = appUpdateManager.appUpdateInfo
+        appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info ->
             resumeAppUpdate(this, info)
-        })
-        appUpdateInfo.t()
+        }
     }
 
     override fun onPause() {
@@ -347,7 +346,7 @@ class SplashActivity : HiltActivityBase(1) {
     }
 
     fun showErrorDialog() {
-        if (!G().S()) {
+        if (!getSupportFragmentManager().isStateSaved()) {
             errorDialog = DialogHelper.showImageDialog(
                 this,
                 R.drawable.ic_error,

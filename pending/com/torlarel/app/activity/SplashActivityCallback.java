@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
-import androidx.activity.result.j_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.IntentSenderRequest;
 
 import app.core.AppUtils;
 import error.ErrorListener;
 import resolution.ResolutionCallback;
 
-public final class SplashActivityCallback implements b_2, ResolutionCallback, ErrorListener {
+public final class SplashActivityCallback implements ActivityResultCallback, ResolutionCallback, ErrorListener {
     public final int kind;
     public final SplashActivity activity;
 
@@ -22,22 +22,22 @@ public final class SplashActivityCallback implements b_2, ResolutionCallback, Er
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Kind 0 starts the update check for any result. Other kinds finish the activity on result
         // code 0 and start data sync otherwise.
         switch (kind) {
             case 0:
-                a_2 result = (a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int initialState = SplashActivity.INITIAL_STATE;
                 AppUtils.requireNonNullParameter(this.activity, "this$0");
                 this.activity.checkForAppUpdate();
                 return;
             default:
-                a_2 result2 = (a_2) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 int initialState2 = SplashActivity.INITIAL_STATE;
                 AppUtils.requireNonNullParameter(this.activity, "this$0");
                 // A result code of 0 means the flow was cancelled
-                if (result2.a == 0) {
+                if (result2.getResultCode() == 0) {
                     this.activity.finish();
                 } else {
                     this.activity.launchDataSync();
@@ -52,8 +52,8 @@ public final class SplashActivityCallback implements b_2, ResolutionCallback, Er
         AppUtils.requireNonNullParameter(intentSender, "intent");
         // Only the IntentSender is passed on. The fill-in intent, flags and options given to this
         // method are dropped.
-        j_2 request = new j_2(intentSender, (Intent) null, 0, 0);
-        this.activity.appUpdateLauncher.a(request);
+        IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
+        this.activity.appUpdateLauncher.launch(request);
     }
 
     @Override // error.ErrorListener

@@ -1,22 +1,25 @@
 package com.torlarel.app.activity;
 
-import app.core.rb_2;
-import app.callbacks.l_2;
-import er.i_2;
+import app.core.AppUtils;
 import app.dispatch2.TaskDispatcher;
-import tq.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import android.content.IntentSender;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * One callback serves two results, chosen by variant: 0 reruns the update check, and any other
  * value starts the update flow when its conditions hold.
  */
-public final class SplashCallback extends i_2 implements l_2 {
+public final class SplashCallback extends Lambda implements Function1 {
     public final int variant;
     public final SplashActivity activity;
 
     @Override
-    public final Object b(Object obj) {
-        n_2 unit = n_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         SplashActivity splashActivity = this.activity;
         switch (i) {
@@ -28,15 +31,22 @@ public final class SplashCallback extends i_2 implements l_2 {
                 splashActivity.checkForAppUpdate();
                 return unit;
             default:
-                s9.a_2 updateInfo = (s9.a_2) obj;
-                // Start the update flow only when the immediate option applies and the state matches.
-                if (updateInfo.a(s9.p_2.a(1)) != null && updateInfo.a == 3) {
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                // Start the update flow only when the immediate option applies and an update started
+                // by the app is in progress.
+                if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)) && updateInfo.updateAvailability() == 3) {
                     // A null appUpdateManager always ends in an exception rather than a silent
                     // skip.
                     if (splashActivity.appUpdateManager != null) {
-                        s9.f_2.b(updateInfo, new TaskDispatcher(12, splashActivity), s9.p_2.a(1));
+                        try {
+                            // The starter launches the flow from the activity under request code 1.
+                            splashActivity.appUpdateManager.startUpdateFlowForResult(updateInfo,
+                                    new TaskDispatcher(12, splashActivity), AppUpdateOptions.defaultOptions(1), 1);
+                        } catch (IntentSender.SendIntentException e) {
+                            throw new IllegalStateException(e);
+                        }
                     } else {
-                        rb_2.D("appUpdateManager");
+                        AppUtils.throwUninitialized("appUpdateManager");
                         throw null;
                     }
                 }

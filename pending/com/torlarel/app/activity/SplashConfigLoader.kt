@@ -11,7 +11,7 @@ import app.dialogs.AppConfig
 import app.dialogs.DialogHelper
 import app.dialogs.PrefsStore
 import app.json.JsonSerializer
-import app.network.ServiceFactory
+import app.api.ServiceFactory
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.BaseResponse2
 

@@ -2,7 +2,7 @@ package com.torlarel.app.activity;
 
 import android.app.Dialog;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 import app.dialogs.DialogCallback;
 import x0.h_2;
 
@@ -29,7 +29,7 @@ public final class SplashDialogCallback implements DialogCallback {
                 // errorDialog must be set here, or dismiss throws NullPointerException. It is
                 // cleared afterwards so a stale dialog is not kept.
                 Dialog dialog = splashActivity.errorDialog;
-                rb_2.e(dialog);
+                AppUtils.requireNonNull(dialog);
                 dialog.dismiss();
                 splashActivity.errorDialog = null;
                 return;
@@ -50,7 +50,7 @@ public final class SplashDialogCallback implements DialogCallback {
                 // The update check runs again before the error dialog is closed.
                 splashActivity.checkForAppUpdate();
                 Dialog dialog = splashActivity.errorDialog;
-                rb_2.e(dialog);
+                AppUtils.requireNonNull(dialog);
                 dialog.dismiss();
                 splashActivity.errorDialog = null;
                 return;

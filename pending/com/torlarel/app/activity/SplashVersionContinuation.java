@@ -1,12 +1,14 @@
 package com.torlarel.app.activity;
 
 import com.torlarel.app.model.AppVersion;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for SplashActivity.fetchUserAndNavigate. The fields carry its progress between
  * resumptions.
  */
-public final class SplashVersionContinuation extends zq.c_2
+public final class SplashVersionContinuation extends ContinuationImpl
 {
     public SplashActivity splashActivity;
     public AppVersion appVersion;
@@ -14,7 +16,7 @@ public final class SplashVersionContinuation extends zq.c_2
     public int resumeFlags;
     public final SplashActivity activity;
     
-    public SplashVersionContinuation(final SplashActivity activity, final xq.d_2 continuation) {
+    public SplashVersionContinuation(final SplashActivity activity, final Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }

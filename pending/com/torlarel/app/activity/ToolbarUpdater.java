@@ -2,7 +2,7 @@ package com.torlarel.app.activity;
 
 import android.widget.ImageView;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 import com.torlarel.app.customView.RTToolbar;
 import databinding.ToolbarBinding2;
 import app.dialogs.ItemViewState;
@@ -51,7 +51,7 @@ public final class ToolbarUpdater implements DiscountListener {
         ToolbarBinding2 toolbarBinding2 = rTToolbar2.binding;
         // A missing binding throws instead of skipping the icon.
         if (toolbarBinding2 == null) {
-            rb_2.D("binding");
+            AppUtils.throwUninitialized("binding");
             throw null;
         }
         ImageView imageView = (ImageView) toolbarBinding2.commentIcon;

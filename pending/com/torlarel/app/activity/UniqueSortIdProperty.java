@@ -1,12 +1,13 @@
 package com.torlarel.app.activity;
 
 import com.torlarel.app.model.Feature;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for Feature.getUniqueSortId, used through the shared INSTANCE. get boxes the
  * int.
  */
-public final class UniqueSortIdProperty extends er.n_2
+public final class UniqueSortIdProperty extends PropertyReference1Impl
 {
     public static final UniqueSortIdProperty INSTANCE;
     

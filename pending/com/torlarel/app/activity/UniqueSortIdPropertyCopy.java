@@ -1,11 +1,12 @@
 package com.torlarel.app.activity;
 
 import com.torlarel.app.model.Feature;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Same property reference as UniqueSortIdProperty, with its own singleton INSTANCE.
  */
-public final class UniqueSortIdPropertyCopy extends er.n_2
+public final class UniqueSortIdPropertyCopy extends PropertyReference1Impl
 {
     public static final UniqueSortIdPropertyCopy INSTANCE;
     

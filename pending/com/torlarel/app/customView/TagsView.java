@@ -37,8 +37,8 @@ public class TagsView extends LinearLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
 
-        useTextView = findViewById(R.ResourceIds.tv_use);
-        timerTextView = findViewById(R.ResourceIds.tv_timer);
+        useTextView = findViewById(R.id.tv_use);
+        timerTextView = findViewById(R.id.tv_timer);
 
     }
 

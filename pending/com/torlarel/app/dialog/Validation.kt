@@ -1,6 +1,6 @@
 package com.torlarel.app.dialog
 
-import yb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both Boolean flags have no default, so every construction must supply required and
@@ -8,9 +8,9 @@ import yb.b_2
  */
 data class Validation(
     val required: Boolean,
-    @b_2(value = "required_alert")
+    @SerializedName(value = "required_alert")
     val requiredAlert: String? = null,
-    @b_2(value = "restrict_continue")
+    @SerializedName(value = "restrict_continue")
     val restrictContinue: Boolean,
     val type: String? = null,
     val format: String? = null,

@@ -69,7 +69,7 @@ public class AboutFragment extends BaseHiltFragment {
             // entries give row, divider, row, divider, row; a single entry gets no divider.
             if (feedbackCategories.size() > 1 && i != feedbackCategories.size() - 1) {
                 View view1 = new View(getContext());
-                view1.setBackgroundColor(C0().getColor(R.color.TILE_GREY));
+                view1.setBackgroundColor(getResources().getColor(R.color.TILE_GREY));
                 // -1 is MATCH_PARENT, so the divider is full width and 1dp tall.
                 view1.setLayoutParams(new LinearLayout.LayoutParams(-1, HorizontalSliderItem.dpToPx(getContext(), 1)));
                 feedbackContainer.addView(view1);
@@ -98,7 +98,7 @@ public class AboutFragment extends BaseHiltFragment {
      * happens without a navigator.
      */
     @Override
-    public final void c1() {
+    public final void onResume() {
         this.mCalled = true;
         if (navigator != null) {
             ItemViewState state = pageType == ButtonLevel.PRIMARY ? ItemViewState.Default : ItemViewState.Pushed;
@@ -111,7 +111,7 @@ public class AboutFragment extends BaseHiltFragment {
      * toolbar to Pushed. Unlike c1, this path requires navigator to be non-null.
      */
     public final void openFragment(Fragment frag, String tag) {
-        FragmentManager manager = y0();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         int startEnter;
         int startExit;

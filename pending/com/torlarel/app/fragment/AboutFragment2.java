@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import api.ServiceFactory;
+import app.api.ServiceFactory;
 import base.ScreenFragment;
 import app.ui.click.SwitchClickListener;
 import com.GoodtoGo.finder.R;
@@ -74,7 +74,7 @@ public class AboutFragment2  extends ScreenFragment {
            if(items.size() > 1){
                if(i!=items.size()-1){
                    View viewlines = new View(getContext());
-                   viewlines.setBackgroundColor(C0().getColor(R.color.TILE_GREY));
+                   viewlines.setBackgroundColor(getResources().getColor(R.color.TILE_GREY));
                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                            LinearLayout.LayoutParams.MATCH_PARENT,
                            HorizontalSliderItem.dpToPx(getContext(), Integer.valueOf(1)));
@@ -98,8 +98,8 @@ public class AboutFragment2  extends ScreenFragment {
     }
 
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         if (navigationListener != null) {
             // A PRIMARY menu shows the Default toolbar state. Any other level, including null,
             // shows Pushed.
@@ -115,7 +115,7 @@ public class AboutFragment2  extends ScreenFragment {
     public final void requestPasswordRecovery() {
         final AppVersion.AppConfig.AppLoginData appLoginData = PrefsStore.getAppConfig().appLoginData;
 
-        Dialog dialog = DialogHelper.showLoadingDialog(x0());
+        Dialog dialog = DialogHelper.showLoadingDialog(getActivity());
         final String emailAddress = PrefsStore.getAuthData().getRecoveryEmailAddress();
 
         ServiceFactory.getService().rmRequestResetPassword(emailAddress).enqueue(new ResetPasswordCallback(this, dialog, appLoginData));
@@ -127,7 +127,7 @@ public class AboutFragment2  extends ScreenFragment {
      */
     public final void requestAccountRecovery() {
         final AppVersion.AppConfig.AppLoginData appLoginData = PrefsStore.getAppConfig().appLoginData;
-        Dialog dialog = DialogHelper.showLoadingDialog(x0());
+        Dialog dialog = DialogHelper.showLoadingDialog(getActivity());
         final String emailAddress = PrefsStore.getAuthData().getRecoveryEmailAddress();
         ServiceFactory.getService().recoverAccountEmail(emailAddress).enqueue(new RecoverAccountCallback(this, dialog, appLoginData));
     }

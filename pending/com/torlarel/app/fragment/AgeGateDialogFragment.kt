@@ -166,7 +166,7 @@ class AgeGateDialogFragment constructor()
 
     override fun onCreate(bundle: Bundle?){
         super.onCreate(bundle)
-        B1(R.style.FullScreenDialog)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
     }
 
     companion object {

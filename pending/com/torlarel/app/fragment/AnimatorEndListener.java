@@ -12,7 +12,7 @@ import databinding.BarcodeBinding;
 import databinding.FragmentRedeemPatronBinding;
 import lombok.RequiredArgsConstructor;
 import metrics.ConditionMatchers;
-import refs.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 @RequiredArgsConstructor
 public final class AnimatorEndListener extends AnimatorListenerAdapter{
@@ -59,8 +59,8 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter{
                 AppUtils.requireNonNullParameter(animator, "animation");
                 super.onAnimationEnd(animator, z);
                 RedeemFragment redeemFragment = (RedeemFragment) fragment;
-                // The result is left untouched when H0() is false or the content layout is null.
-                if (redeemFragment.H0()) {
+                // The result is left untouched when isAdded() is false or the content layout is null.
+                if (redeemFragment.isAdded()) {
                     BarcodeBinding barcodeBinding = redeemFragment.binding;
                     if (barcodeBinding != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) barcodeBinding.contentLayout;
@@ -70,7 +70,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter{
                             if (barcodeBinding2 != null) {
                                 // This is the bottom edge of the content minus 96 dp in pixels.
                                 // For example, y 100, height 400 and an offset of 192 px give 308.
-                                this.result.value = (((ConstraintLayout) barcodeBinding2.contentLayout).getHeight() + y) - ConditionMatchers.dpToPx(96, redeemFragment.m1());
+                                this.result.value = (((ConstraintLayout) barcodeBinding2.contentLayout).getHeight() + y) - ConditionMatchers.dpToPx(96, redeemFragment.requireContext());
                             } else {
                                 AppUtils.throwUninitialized("binding");
                                 throw null;
@@ -87,7 +87,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter{
                 AppUtils.requireNonNullParameter(animator, "animation");
                 super.onAnimationEnd(animator, z);
                 RedeemPatronFragment redeemPatronFragment = (RedeemPatronFragment) fragment;
-                if (redeemPatronFragment.H0()) {
+                if (redeemPatronFragment.isAdded()) {
                     FragmentRedeemPatronBinding binding = redeemPatronFragment.binding;
                     if (binding != null) {
                         View contentView = binding.contentLayout;
@@ -97,7 +97,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter{
                             if (binding2 != null) {
                                 // Same bottom-edge calculation as for RedeemFragment, using the
                                 // patron binding.
-                                this.result.value = (binding2.contentLayout.getHeight() + y2) - ConditionMatchers.dpToPx(96, redeemPatronFragment.m1());
+                                this.result.value = (binding2.contentLayout.getHeight() + y2) - ConditionMatchers.dpToPx(96, redeemPatronFragment.requireContext());
                             } else {
                                 AppUtils.throwUninitialized("binding");
                                 throw null;

@@ -2,7 +2,7 @@ package com.torlarel.app.fragment
 
 import android.app.Dialog
 import android.os.Build
-import api.ServiceFactory
+import app.api.ServiceFactory
 import com.GoodtoGo.finder.R
 import device.DeviceInfo
 import app.dialogs.AppConfig

@@ -114,7 +114,7 @@ public final class BarcodeViewTask implements Runnable {
                                 // out reports 0.
                                 width = barcodeBinding15.barcodeImage.getHeight();
                             } else {
-                                width = owner.C0().getDisplayMetrics().widthPixels;
+                                width = owner.getResources().getDisplayMetrics().widthPixels;
                             }
                             BarcodeBinding barcodeBinding9 = owner.binding;
                             if (barcodeBinding9 == null) {
@@ -163,11 +163,11 @@ public final class BarcodeViewTask implements Runnable {
                                 return;
                             } catch (IllegalArgumentException e) {
                                 String message = e.getMessage();
-                                DialogHelper.showErrorDialog(owner.x0(), message);
+                                DialogHelper.showErrorDialog(owner.getActivity(), message);
                                 return;
                             } catch (ScanException e2) {
                                 String message2 = e2.getMessage();
-                                DialogHelper.showErrorDialog(owner.x0(), message2);
+                                DialogHelper.showErrorDialog(owner.getActivity(), message2);
                                 return;
                             }
                         }

@@ -18,7 +18,7 @@ import app.network.ServiceHolder;
  * Base fragment that builds its own Hilt component and wraps its context. injectOnce assumes the
  * concrete type is AgeGateDialogFragment.
  */
-public abstract class BaseHiltFragment extends androidx.fragment.app.r_2 implements ComponentManager {
+public abstract class BaseHiltFragment extends androidx.fragment.app.DialogFragment implements ComponentManager {
     public FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.r_2 impleme
 
     @Override
     public final void onAttach(Activity activity) {
-        w0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper manager = this.componentManager;
         // Passes on the first attach. A later attach to a different activity fails, because the
         // cached wrapper keeps the first activity.
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.r_2 impleme
     }
 
     @Override
-    public final androidx.lifecycle.a1_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -45,7 +45,7 @@ public  abstract class BaseHiltScreenFragment extends SheetDialogFragment implem
 
     @Override
     public final void onAttach(Activity activity) {
-        w0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper manager = this.componentManager;
         // Passes on the first attach. Reattaching to a different activity fails, since the cached
         // wrapper keeps the first one.
@@ -78,7 +78,7 @@ public  abstract class BaseHiltScreenFragment extends SheetDialogFragment implem
     }
 
     @Override
-    public final androidx.lifecycle.a1_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -19,15 +19,15 @@ public class BaseNavigationFragment extends Fragment {
     }
 
     @Override
-    public void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Only these two activity types set host; any other activity leaves it null.
-        if(this.x0() instanceof NavigationBaseActivity) {
-            this.host = (NavigationBaseActivity)this.x0();
+        if(this.getActivity() instanceof NavigationBaseActivity) {
+            this.host = (NavigationBaseActivity)this.getActivity();
         }
 
-        if(this.x0() instanceof LoginSignUpActivity) {
-            this.host = (LoginSignUpActivity)this.x0();
+        if(this.getActivity() instanceof LoginSignUpActivity) {
+            this.host = (LoginSignUpActivity)this.getActivity();
         }
     }
 

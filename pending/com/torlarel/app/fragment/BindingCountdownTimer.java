@@ -18,9 +18,9 @@ import graphics.ColorUtil;
 public final class BindingCountdownTimer extends CountDownTimer {
     public final long totalMillis;
     public final int screenType;
-    public final androidx.fragment.app.a0_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public BindingCountdownTimer(long totalMillis, androidx.fragment.app.a0_2 fragment, int type) {
+    public BindingCountdownTimer(long totalMillis, androidx.fragment.app.Fragment fragment, int type) {
         // Ticks once per second.
         super(totalMillis, 1000L);
         this.screenType = type;
@@ -53,27 +53,27 @@ public final class BindingCountdownTimer extends CountDownTimer {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        ((CircularProgressBar) binding9.progressBar).setProgressBarColor(redeemFragment.C0().getColor(R.color.red));
+                        ((CircularProgressBar) binding9.progressBar).setProgressBarColor(redeemFragment.getResources().getColor(R.color.red));
                         BarcodeBinding binding10 = redeemFragment.binding;
                         if (binding10 == null) {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        int color6 = redeemFragment.C0().getColor(R.color.red);
+                        int color6 = redeemFragment.getResources().getColor(R.color.red);
                         binding10.timerText.setTextColor(color6);
                         BarcodeBinding binding11 = redeemFragment.binding;
                         if (binding11 == null) {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        int color7 = redeemFragment.C0().getColor(R.color.red);
+                        int color7 = redeemFragment.getResources().getColor(R.color.red);
                         binding11.timerLabel.setTextColor(color7);
                         BarcodeBinding binding12 = redeemFragment.binding;
                         if (binding12 == null) {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        ((TextView) binding12.hintText).setTextColor(redeemFragment.C0().getColor(R.color.red));
+                        ((TextView) binding12.hintText).setTextColor(redeemFragment.getResources().getColor(R.color.red));
                         // The background track gets the same red with alpha 25, so it shows as a
                         // faint version of the bar color.
                         BarcodeBinding binding13 = redeemFragment.binding;
@@ -82,7 +82,7 @@ public final class BindingCountdownTimer extends CountDownTimer {
                             throw null;
                         }
                         ((CircularProgressBar) binding13.progressBar)
-                                .setBackgroundProgressBarColor(ColorUtil.setAlphaComponent(redeemFragment.C0().getColor(R.color.red), 25));
+                                .setBackgroundProgressBarColor(ColorUtil.setAlphaComponent(redeemFragment.getResources().getColor(R.color.red), 25));
                     }
                     // Progress is the percent of time left: 45000 of 60000 gives 75. The float
                     // math keeps millis times 100 out of long arithmetic.
@@ -112,35 +112,35 @@ public final class BindingCountdownTimer extends CountDownTimer {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        int color = redeemPatronFragment.C0().getColor(R.color.red);
+                        int color = redeemPatronFragment.getResources().getColor(R.color.red);
                         binding2.progressBar.setProgressBarColor(color);
                         FragmentRedeemPatronBinding binding3 = redeemPatronFragment.binding;
                         if (binding3 == null) {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        int color2 = redeemPatronFragment.C0().getColor(R.color.red);
+                        int color2 = redeemPatronFragment.getResources().getColor(R.color.red);
                         binding3.timerText.setTextColor(color2);
                         FragmentRedeemPatronBinding binding4 = redeemPatronFragment.binding;
                         if (binding4 == null) {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        int color3 = redeemPatronFragment.C0().getColor(R.color.red);
+                        int color3 = redeemPatronFragment.getResources().getColor(R.color.red);
                         binding4.timerLabel.setTextColor(color3);
                         FragmentRedeemPatronBinding binding5 = redeemPatronFragment.binding;
                         if (binding5 == null) {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        int color4 = redeemPatronFragment.C0().getColor(R.color.red);
+                        int color4 = redeemPatronFragment.getResources().getColor(R.color.red);
                         binding5.hintText.setTextColor(color4);
                         FragmentRedeemPatronBinding binding6 = redeemPatronFragment.binding;
                         if (binding6 == null) {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        int d = ColorUtil.setAlphaComponent(redeemPatronFragment.C0().getColor(R.color.red), 25);
+                        int d = ColorUtil.setAlphaComponent(redeemPatronFragment.getResources().getColor(R.color.red), 25);
                         binding6.progressBar.setBackgroundProgressBarColor(d);
                     }
                     FragmentRedeemPatronBinding binding7 = redeemPatronFragment.binding;

@@ -53,7 +53,7 @@ public class BusinessContactSheetFragment extends BaseHiltScreenFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        B1(R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     /**
@@ -157,7 +157,7 @@ public class BusinessContactSheetFragment extends BaseHiltScreenFragment {
 
         // Distance is shown only when fine location is granted. Otherwise tv_dist keeps its layout
         // text.
-        if (ColorStateListLoader.checkSelfPermission(z0(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ColorStateListLoader.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Location location1 = new Location("src_loc");
             location1.setLongitude(userLocation.getLongitude());
             location1.setLatitude(userLocation.getLatitude());
@@ -207,7 +207,7 @@ public class BusinessContactSheetFragment extends BaseHiltScreenFragment {
 
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The same drawable set as the window background is handed to the show listener.
-        ColorDrawable colorDrawable = new ColorDrawable(C0().getColor(R.color.RT_MAIN_BACKGROUND_95));
+        ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95));
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         dialog.setOnShowListener(new DialogShowListener(this, 1, colorDrawable));
         return dialog;

@@ -34,8 +34,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // New users are sent to sign-up and the current activity is finished, so
                 // onItemAction runs only for users who are not new.
                 if (PrefsStore.isNewUser()) {
-                    otherFragment.v1(new Intent(otherFragment.z0(), LoginSignUpActivity.class));
-                    otherFragment.x0().finish();
+                    otherFragment.startActivity(new Intent(otherFragment.getContext(), LoginSignUpActivity.class));
+                    otherFragment.getActivity().finish();
                     return;
                 } else {
                     otherFragment.navigationListener.onItemAction(otherFragment.feedItem);

@@ -57,22 +57,22 @@ public final class CarWashBottomSheet extends SheetDialogFragment {
     @Override
     public final void C1(Dialog dialog, int style) {
         super.C1(dialog, style);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(C0().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
     @Override
-    public final Dialog z1(Bundle bundle) {
-        return super.z1(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        return super.onCreateDialog(bundle);
     }
 
     @Override
-    public final void P0(Bundle bundle) {
-        super.P0(bundle);
-        B1(R.style.AppBottomSheetDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
-    public final View S0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_car_wash, viewGroup, false);
         Button button = (Button) inflate.findViewById(R.id.btn_continue);
         TextView textView = (TextView) inflate.findViewById(com.instabug.all.R.id.textView11);

@@ -1,8 +1,8 @@
 package com.torlarel.app.fragment;
 
-import app.adapters.ApiResponse2;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.PaytronixRewardsCardsData;
@@ -27,7 +27,7 @@ public final class CardsLoadCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse2 apiResponse2) {
+    public final void onResponse(Call call, Response apiResponse2) {
         switch (this.action) {
             case 0:
                 return;
@@ -36,7 +36,7 @@ public final class CardsLoadCallback implements Callback {
                 // The list is cleared and refilled in place because the adapter holds this same
                 // instance; assigning a new list would leave the adapter showing stale rows.
                 manageCardFragment.cards.clear();
-                manageCardFragment.cards.addAll(((PaytronixRewardsCardsData) ((BaseResponse2) apiResponse2.body).getData()).getCards());
+                manageCardFragment.cards.addAll(((PaytronixRewardsCardsData) ((BaseResponse2) apiResponse2.body()).getData()).getCards());
                 manageCardFragment.cardsAdapter.notifyDataSetChanged();
                 int size = manageCardFragment.cards.size();
                 // 8 is View.GONE and 0 is View.VISIBLE, so an empty list hides the whole

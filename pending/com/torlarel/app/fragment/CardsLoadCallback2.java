@@ -1,18 +1,20 @@
 package com.torlarel.app.fragment;
 
-import app.adapters.ApiResponse2;
+import retrofit2.Response;
 import app.listing.LoadingAdapter;
 import results.DataCallback;
 
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.CardsResponse;
 import com.torlarel.app.model.PaytronixRewardsCardsData;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Handles a response for one of two requests, chosen by mode: 0 returns the card list, any other
  * value returns loyalty rewards. Every failure path reports null to the callback.
  */
-public final class CardsLoadCallback2 implements js.f_2 {
+public final class CardsLoadCallback2 implements Callback {
     public final TabPagerAdapter host;
     public final DataCallback callback;
     public final int mode;
@@ -24,17 +26,17 @@ public final class CardsLoadCallback2 implements js.f_2 {
     }
 
     @Override
-    public final void i(js.c_2 call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         int mode = this.mode;
         DataCallback callback = this.callback;
         switch (mode) {
             case 0:
                 // Mode 0 passes the card list from the body straight to the callback.
-                callback.onResult(((CardsResponse) ((BaseResponse2) response.body).getData()).getCardDataList());
+                callback.onResult(((CardsResponse) ((BaseResponse2) response.body()).getData()).getCardDataList());
                 break;
             default:
                 if (response.isSuccessful()) {
-                    PaytronixRewardsCardsData paytronixRewardsCardsData = (PaytronixRewardsCardsData) ((BaseResponse2) response.body).getData();
+                    PaytronixRewardsCardsData paytronixRewardsCardsData = (PaytronixRewardsCardsData) ((BaseResponse2) response.body()).getData();
                     callback.onResult(paytronixRewardsCardsData.getRewardData());
                     // With level data present, a null item of type 100 is inserted at position 0
                     // before levelData is stored.
@@ -56,7 +58,7 @@ public final class CardsLoadCallback2 implements js.f_2 {
     }
 
     @Override
-    public final void q(js.c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         // A transport failure reports null in both modes.
         switch (this.mode) {
             case 0:

@@ -60,9 +60,9 @@ public final class CardsResponseCallback implements ApiCallback {
         RedeemListFragment redeemListFragment = this.fragment;
         switch (mode) {
             case 0:
-                // Returns early on an unsuccessful response, when H0() is false, or when x0() is
+                // Returns early on an unsuccessful response, when isAdded() is false, or when getActivity() is
                 // null.
-                if (!response.isSuccessful() || !redeemListFragment.H0() || redeemListFragment.x0() == null) {
+                if (!response.isSuccessful() || !redeemListFragment.isAdded() || redeemListFragment.getActivity() == null) {
                     return;
                 }
                 BaseResponse2 baseResponse = (BaseResponse2) response.body;
@@ -127,7 +127,7 @@ public final class CardsResponseCallback implements ApiCallback {
                     // Posting runs ViewTask on a later pass of the main thread's queue, after the
                     // adapter and padding set above.
                     sliderItem.recyclerView.post(new ViewTask(sliderItem, 7));
-                    FragmentManager fragmentManager = redeemListFragment.y0();
+                    FragmentManager fragmentManager = redeemListFragment.getChildFragmentManager();
                     RedeemPagerAdapter redeemPagerAdapter = new RedeemPagerAdapter(redeemListFragment, fragmentManager, arrayList, list);
                     redeemListFragment.getClass();
                     redeemListFragment.pager.setAdapter(redeemPagerAdapter);

@@ -26,7 +26,7 @@ public final class CountdownTagTimer extends CountDownTimer {
         CouponDetailsFragment couponDetailsFragment = this.parentFragment;
         // The fragment or its binding may be gone before the timer ends, so both are checked on
         // every callback.
-        if (couponDetailsFragment.H0() && couponDetailsFragment.binding != null) {
+        if (couponDetailsFragment.isAdded() && couponDetailsFragment.binding != null) {
             // 4 is View.INVISIBLE, so the text keeps its layout space.
             couponDetailsFragment.binding.countdownText.setVisibility(4);
             couponDetailsFragment.binding.redeemButton.setAlpha(0.5f);
@@ -38,7 +38,7 @@ public final class CountdownTagTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         String strFormatTimeLeft = TagsView.formatTimeLeft(this.isLongFormat, millisUntilFinished);
         CouponDetailsFragment couponDetailsFragment = this.parentFragment;
-        if (couponDetailsFragment.H0() && couponDetailsFragment.binding != null) {
+        if (couponDetailsFragment.isAdded() && couponDetailsFragment.binding != null) {
             // The text is posted to the view's queue rather than set directly.
             couponDetailsFragment.binding.countdownText.post(new DeferredBindRunnable(this, 15, strFormatTimeLeft));
         }

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics2.ActionRunnable;
-import callbacks.ActionCallback;
+import navigation.ActionCallback;
 import databinding.ContentBinding;
 import databinding.FragmentCommentsBinding;
 import databinding.ToolbarBinding;
@@ -37,7 +37,6 @@ import util.AppUtils;
 import views.ViewFinder;
 
 import com.GoodtoGo.finder.R;
-import com.GoodtoGo.finder.R.ResourceIds;
 import com.torlarel.app.activity.ToolbarUpdater;
 import com.torlarel.app.customView.RedeemHeaderView;
 import com.torlarel.app.customView.TagsView;
@@ -75,8 +74,8 @@ public class CouponDetailsFragment extends HiltFragmentBase {
     public ActionCallback navigator;
 
     @Override
-    public final void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -84,70 +83,70 @@ public class CouponDetailsFragment extends HiltFragmentBase {
         // Required children are looked up one by one. i always holds the id of the current lookup,
         // so the exception at the end names the first missing view.
         View view = layoutInflater.inflate(R.layout.fragment_comments, viewGroup, false);
-        int i = ResourceIds.btn_redeem;
-        Button button = (Button) ViewFinder.findChildView(view, ResourceIds.btn_redeem);
+        int i = R.id.btn_redeem;
+        Button button = (Button) ViewFinder.findChildView(view, R.id.btn_redeem);
         if (button != null) {
-            i = ResourceIds.btn_reminder_set;
-            Button button2 = (Button) ViewFinder.findChildView(view, ResourceIds.btn_reminder_set);
+            i = R.id.btn_reminder_set;
+            Button button2 = (Button) ViewFinder.findChildView(view, R.id.btn_reminder_set);
             if (button2 != null) {
-                i = ResourceIds.btn_signup_redeem;
-                Button button3 = (Button) ViewFinder.findChildView(view, ResourceIds.btn_signup_redeem);
+                i = R.id.btn_signup_redeem;
+                Button button3 = (Button) ViewFinder.findChildView(view, R.id.btn_signup_redeem);
                 if (button3 != null) {
-                    i = ResourceIds.btn_signup_remind;
-                    Button button4 = (Button) ViewFinder.findChildView(view, ResourceIds.btn_signup_remind);
+                    i = R.id.btn_signup_remind;
+                    Button button4 = (Button) ViewFinder.findChildView(view, R.id.btn_signup_remind);
                     if (button4 != null) {
-                        i = ResourceIds.commentContainer;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, ResourceIds.commentContainer);
+                        i = R.id.commentContainer;
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.commentContainer);
                         if (linearLayout != null) {
-                            i = ResourceIds.finePrintContainer;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, ResourceIds.finePrintContainer);
+                            i = R.id.finePrintContainer;
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, R.id.finePrintContainer);
                             if (relativeLayout != null) {
-                                i = ResourceIds.frame;
-                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(view, ResourceIds.frame);
+                                i = R.id.frame;
+                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(view, R.id.frame);
                                 if (frameLayout != null) {
-                                    i = ResourceIds.include_container;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(view, ResourceIds.include_container);
+                                    i = R.id.include_container;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(view, R.id.include_container);
                                     if (linearLayout2 != null) {
                                         i = com.instabug.all.R.id.linearLayout;
                                         LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(view, com.instabug.all.R.id.linearLayout);
                                         if (linearLayout3 != null) {
-                                            i = ResourceIds.list;
-                                            ListView listView = (ListView) ViewFinder.findChildView(view, ResourceIds.list);
+                                            i = R.id.list;
+                                            ListView listView = (ListView) ViewFinder.findChildView(view, R.id.list);
                                             if (listView != null) {
-                                                i = ResourceIds.participatingContainer;
-                                                View findChildView = ViewFinder.findChildView(view, ResourceIds.participatingContainer);
+                                                i = R.id.participatingContainer;
+                                                View findChildView = ViewFinder.findChildView(view, R.id.participatingContainer);
                                                 if (findChildView != null) {
                                                     ContentBinding participatingBinding = ContentBinding.bind(findChildView);
-                                                    i = ResourceIds.participatingIncContainer;
-                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(view, ResourceIds.participatingIncContainer);
+                                                    i = R.id.participatingIncContainer;
+                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(view, R.id.participatingIncContainer);
                                                     if (linearLayout4 != null) {
-                                                        i = ResourceIds.show_less;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(view, ResourceIds.show_less);
+                                                        i = R.id.show_less;
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(view, R.id.show_less);
                                                         if (appCompatTextView != null) {
-                                                            i = ResourceIds.store_detail_view;
-                                                            View findChildView2 = ViewFinder.findChildView(view, ResourceIds.store_detail_view);
+                                                            i = R.id.store_detail_view;
+                                                            View findChildView2 = ViewFinder.findChildView(view, R.id.store_detail_view);
                                                             if (findChildView2 != null) {
                                                                 ToolbarBinding storeDetailBinding = ToolbarBinding.bind(findChildView2);
                                                                 i = com.instabug.all.R.id.swipeRefreshLayout;
                                                                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(view, com.instabug.all.R.id.swipeRefreshLayout);
                                                                 if (swipeRefreshLayout != null) {
-                                                                    i = ResourceIds.tvComment;
-                                                                    TextView textView = (TextView) ViewFinder.findChildView(view, ResourceIds.tvComment);
+                                                                    i = R.id.tvComment;
+                                                                    TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tvComment);
                                                                     if (textView != null) {
-                                                                        i = ResourceIds.tv_fine_print1;
-                                                                        TextView textView2 = (TextView) ViewFinder.findChildView(view, ResourceIds.tv_fine_print1);
+                                                                        i = R.id.tv_fine_print1;
+                                                                        TextView textView2 = (TextView) ViewFinder.findChildView(view, R.id.tv_fine_print1);
                                                                         if (textView2 != null) {
-                                                                            i = ResourceIds.tv_fine_print2;
-                                                                            TextView textView3 = (TextView) ViewFinder.findChildView(view, ResourceIds.tv_fine_print2);
+                                                                            i = R.id.tv_fine_print2;
+                                                                            TextView textView3 = (TextView) ViewFinder.findChildView(view, R.id.tv_fine_print2);
                                                                             if (textView3 != null) {
-                                                                                i = ResourceIds.tv_here;
-                                                                                TextView textView4 = (TextView) ViewFinder.findChildView(view, ResourceIds.tv_here);
+                                                                                i = R.id.tv_here;
+                                                                                TextView textView4 = (TextView) ViewFinder.findChildView(view, R.id.tv_here);
                                                                                 if (textView4 != null) {
-                                                                                    i = ResourceIds.tv_submit_comment;
-                                                                                    TextView textView5 = (TextView) ViewFinder.findChildView(view, ResourceIds.tv_submit_comment);
+                                                                                    i = R.id.tv_submit_comment;
+                                                                                    TextView textView5 = (TextView) ViewFinder.findChildView(view, R.id.tv_submit_comment);
                                                                                     if (textView5 != null) {
-                                                                                        i = ResourceIds.tv_timers;
-                                                                                        TextView textView6 = (TextView) ViewFinder.findChildView(view, ResourceIds.tv_timers);
+                                                                                        i = R.id.tv_timers;
+                                                                                        TextView textView6 = (TextView) ViewFinder.findChildView(view, R.id.tv_timers);
                                                                                         if (textView6 != null) {
                                                                                             // The binding is built only when every lookup
                                                                                             // succeeded. Several looked-up views are only
@@ -190,8 +189,8 @@ public class CouponDetailsFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void T0() {
-        this.w0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         CountDownTimer countDownTimer = this.countdownTimer;
         if (countDownTimer != null) {
             // Cancelling stops further ticks from writing into views that may be torn down.
@@ -200,21 +199,21 @@ public class CouponDetailsFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void U0() {
-        this.w0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding releases the views. Any later access through binding throws
         // NullPointerException.
         this.binding = null;
     }
 
     @Override
-    public final void Z0() {
-        this.w0 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void c1() {
-        this.w0 = true;
+    public final void onResume() {
+        super.onResume();
         // The toolbar is updated only when a listener is attached. The listener must be a
         // ToolbarUpdater or the cast throws.
         DiscountListener listener = this.activityListener;
@@ -232,8 +231,8 @@ public class CouponDetailsFragment extends HiltFragmentBase {
         if (!this.commentsEnabled || !discount.settings.commentsEnabled) {
             this.binding.commentContainer.setVisibility(8);
         }
-        ((RedeemHeaderView) view.findViewById(ResourceIds.rl_header)).setUpView(this.discount);
-        this.adapter = new CommentAdapter(x0(), this.locationManager, this.discount, this.userSession);
+        ((RedeemHeaderView) view.findViewById(R.id.rl_header)).setUpView(this.discount);
+        this.adapter = new CommentAdapter(getActivity(), this.locationManager, this.discount, this.userSession);
         binding.list.setAdapter(this.adapter);
         long currentTimeMillis = System.currentTimeMillis();
         StatisticsData statisticsData = this.discount.getStatisticsData();
@@ -316,8 +315,8 @@ public class CouponDetailsFragment extends HiltFragmentBase {
         // A white top bar gives a white header with general text color. Any other theme gives a
         // primary-color header with white text and icon.
         boolean equals = Objects.equals(PrefsStore.getAppConfig().getTopBarTheme(), "white");
-        int color = equals ? C0().getColor(android.R.color.white) : Color.parseColor(AppConfig.primaryColor);
-        int color2 = equals ? C0().getColor(R.color.RT_GENERAL_TEXT) : C0().getColor(android.R.color.white);
+        int color = equals ? getResources().getColor(android.R.color.white) : Color.parseColor(AppConfig.primaryColor);
+        int color2 = equals ? getResources().getColor(R.color.RT_GENERAL_TEXT) : getResources().getColor(android.R.color.white);
         ((ImageView) this.binding.storeDetailView.storeIcon).setColorFilter(color2);
         ((TextView) this.binding.storeDetailView.storeAddress).setTextColor(color2);
         AppUtils.setCompoundDrawableTint((TextView) this.binding.storeDetailView.storeAddress, ColorStateList.valueOf(color2));
@@ -330,9 +329,9 @@ public class CouponDetailsFragment extends HiltFragmentBase {
         ((TextView) this.binding.storeDetailView.storeAddress).setText(AppConfig.storeData.getLocationData().getAddress());
         ((TextView) this.binding.storeDetailView.storeAddress).setOnClickListener(new ButtonClickListener(this, 2));
         // These views are found again by id because the binding does not hold them.
-        TextView textView = (TextView) view.findViewById(ResourceIds.tv_fine_print1);
-        this.finePrintTextView = (TextView) view.findViewById(ResourceIds.tv_fine_print2);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.show_less);
+        TextView textView = (TextView) view.findViewById(R.id.tv_fine_print1);
+        this.finePrintTextView = (TextView) view.findViewById(R.id.tv_fine_print2);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.show_less);
         appCompatTextView.setTextColor(Color.parseColor(AppConfig.primaryColor));
         appCompatTextView.setSupportCompoundDrawablesTintList(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));
         // Without fine print, the first view is removed (GONE) and the second made INVISIBLE (4),
@@ -346,7 +345,7 @@ public class CouponDetailsFragment extends HiltFragmentBase {
         }
         // Posted, so it runs only after this method returns.
         this.finePrintTextView.post(new ActionRunnable(this, 9));
-        ViewGroup viewGroup = (ViewGroup) view.findViewById(ResourceIds.finePrintContainer);
+        ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.finePrintContainer);
         // Both views get ExpandTextClickListener with the same targets. The last argument tells
         // the two listeners apart.
         this.finePrintTextView.setOnClickListener(new ExpandTextClickListener(this, appCompatTextView, viewGroup, 0));

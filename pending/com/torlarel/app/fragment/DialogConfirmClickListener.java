@@ -16,7 +16,7 @@ import app.dialogs.DialogHelper;
 import app.dialogs.PrefsStore;
 import app.identity.UserIdentity;
 import app.scopes.LifecycleScopes;
-import app.services.ServiceFactory;
+import app.api.ServiceFactory;
 
 /**
  * Confirm button of ConfirmationDialog. Variant 0 only initializes and dereferences listener;
@@ -58,29 +58,29 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                         LoyaltyCardFragment loyaltyCardFragment = (LoyaltyCardFragment) fragment;
                         // The loading dialog is shown before the work starts and is handed to the
                         // coroutine.
-                        Dialog dialogShowLoadingDialog = DialogHelper.showLoadingDialog(loyaltyCardFragment.x0());
+                        Dialog dialogShowLoadingDialog = DialogHelper.showLoadingDialog(loyaltyCardFragment.getActivity());
                         Launcher.launch(LifecycleScopes.getLifecycleScope(loyaltyCardFragment), null, new LogoutCoroutine(loyaltyCardFragment, dialogShowLoadingDialog, null), 3);
                         break;
                     case 2:
                         LoyaltyCardModalFragment loyaltyCardModalFragment = (LoyaltyCardModalFragment) fragment;
-                        Dialog dialogShowLoadingDialog2 = DialogHelper.showLoadingDialog(loyaltyCardModalFragment.x0());
+                        Dialog dialogShowLoadingDialog2 = DialogHelper.showLoadingDialog(loyaltyCardModalFragment.getActivity());
                         Launcher.launch(LifecycleScopes.getLifecycleScope(loyaltyCardModalFragment), null, new SignOutCoroutine(loyaltyCardModalFragment, dialogShowLoadingDialog2, null), 3);
                         break;
                     case 3:
                         ExpiryDialogFragment expiryDialogFragment = (ExpiryDialogFragment) fragment;
-                        Dialog dialogShowLoadingDialog3 = DialogHelper.showLoadingDialog(expiryDialogFragment.x0());
+                        Dialog dialogShowLoadingDialog3 = DialogHelper.showLoadingDialog(expiryDialogFragment.getActivity());
                         expiryDialogFragment.presenter.getClass();
                         // clearCache takes the user email, device id, user id and SDK level as a
                         // string, e.g. 33 becomes "33". The callback gets the request and the
                         // loading dialog.
-                        ServiceFactory.getBackendApi().clearCache(PrefsStore.getUser().getUserData().getEmail(), DeviceInfo.getDeviceId(expiryDialogFragment.m1()), UserIdentity.getUserId(), String.valueOf(Build.VERSION.SDK_INT)).enqueue(new CallbackAdapter(request, 10, dialogShowLoadingDialog3));
+                        ServiceFactory.getBackendApi().clearCache(PrefsStore.getUser().getUserData().getEmail(), DeviceInfo.getDeviceId(expiryDialogFragment.requireContext()), UserIdentity.getUserId(), String.valueOf(Build.VERSION.SDK_INT)).enqueue(new CallbackAdapter(request, 10, dialogShowLoadingDialog3));
                         break;
                     default:
                         AboutFragment aboutFragment = (AboutFragment) fragment;
-                        Dialog dialogShowLoadingDialog4 = DialogHelper.showLoadingDialog(aboutFragment.x0());
+                        Dialog dialogShowLoadingDialog4 = DialogHelper.showLoadingDialog(aboutFragment.getActivity());
                         aboutFragment.presenter.getClass();
                         // Same call as code 3, but with callback variant 15 instead of 10.
-                        ServiceFactory.getBackendApi().clearCache(PrefsStore.getUser().getUserData().getEmail(), DeviceInfo.getDeviceId(aboutFragment.m1()), UserIdentity.getUserId(), String.valueOf(Build.VERSION.SDK_INT)).enqueue(new CallbackAdapter(request, 15, dialogShowLoadingDialog4));
+                        ServiceFactory.getBackendApi().clearCache(PrefsStore.getUser().getUserData().getEmail(), DeviceInfo.getDeviceId(aboutFragment.requireContext()), UserIdentity.getUserId(), String.valueOf(Build.VERSION.SDK_INT)).enqueue(new CallbackAdapter(request, 15, dialogShowLoadingDialog4));
                         break;
                 }
                 return;

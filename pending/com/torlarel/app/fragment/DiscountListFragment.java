@@ -69,8 +69,8 @@ public class DiscountListFragment extends Fragment {
    }
 
    @Override
-   public final void c1() {
-      this.w0 = true;
+   public final void onResume() {
+      super.onResume();
       if (this.callback != null) {
          DiscountListener callback = this.callback;
          ItemViewState selection = this.selection;

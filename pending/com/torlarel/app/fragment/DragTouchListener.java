@@ -12,7 +12,7 @@ import app.core.AppUtils;
 import databinding.BarcodeBinding;
 import databinding.DiscountDetailBinding;
 import logging.Logger;
-import refs.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Drags a view vertically under the finger. Kinds 0 and 1 need a RedeemFragment host; higher kinds

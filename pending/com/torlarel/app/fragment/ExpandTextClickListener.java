@@ -46,7 +46,7 @@ public final class ExpandTextClickListener implements View.OnClickListener {
                     toggleView.setVisibility(View.VISIBLE);
                     otherFragment.finePrintTextView.setBackgroundResource(R.drawable.bottom_shadow);
                     // Bottom padding grows from 16 dp when collapsed to 60 dp while expanded.
-                    otherFragment.finePrintTextView.setPadding(HorizontalSliderItem.dpToPx(otherFragment.z0(), 16), 0, HorizontalSliderItem.dpToPx(otherFragment.z0(), 16), HorizontalSliderItem.dpToPx(otherFragment.z0(), 60));
+                    otherFragment.finePrintTextView.setPadding(HorizontalSliderItem.dpToPx(otherFragment.getContext(), 16), 0, HorizontalSliderItem.dpToPx(otherFragment.getContext(), 16), HorizontalSliderItem.dpToPx(otherFragment.getContext(), 60));
                     otherFragment.finePrintTextView.setMovementMethod(new ScrollingMovementMethod());
                     // beginDelayed on the container animates the size change between the two
                     // states.
@@ -62,7 +62,7 @@ public final class ExpandTextClickListener implements View.OnClickListener {
                 otherFragment.finePrintTextView.setClickable(true);
                 otherFragment.finePrintTextView.setMaxLines(2);
                 otherFragment.finePrintTextView.setBackgroundResource(R.drawable.underline_item_background);
-                otherFragment.finePrintTextView.setPadding(HorizontalSliderItem.dpToPx(otherFragment.z0(), 16), 0, HorizontalSliderItem.dpToPx(otherFragment.z0(), 16), HorizontalSliderItem.dpToPx(otherFragment.z0(), 16));
+                otherFragment.finePrintTextView.setPadding(HorizontalSliderItem.dpToPx(otherFragment.getContext(), 16), 0, HorizontalSliderItem.dpToPx(otherFragment.getContext(), 16), HorizontalSliderItem.dpToPx(otherFragment.getContext(), 16));
                 toggleView.setVisibility(8);
                 otherFragment.addMoreLink();
                 TransitionStarter.beginDelayed(viewGroup, null);

@@ -1,6 +1,6 @@
 package com.torlarel.app.fragment;
 
-import api.ServiceFactory;
+import app.api.ServiceFactory;
 import com.torlarel.app.activity.CallbackAdapter;
 import loading.LoadCallback;
 import lombok.RequiredArgsConstructor;

@@ -1,7 +1,7 @@
 package com.torlarel.app.fragment
 
 import common.AppGlobals
-import network.ServiceFactory
+import app.api.ServiceFactory
 
 internal suspend fun fetchDiscountCoroutine(parent: ShareFragment, shareTarget: String) {
     // A missing discount yields the text "null", not an exception.

@@ -1,6 +1,6 @@
 package com.torlarel.app.fragment
 
-import network.ServiceFactory
+import app.api.ServiceFactory
 
 /**
  * Passes the share target to the backend; the call's result is not read here.

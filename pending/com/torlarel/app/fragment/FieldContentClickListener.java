@@ -28,7 +28,7 @@ public final class FieldContentClickListener implements View.OnClickListener {
             case 0:
                 // The back press runs first, so the screen closes even when the content or
                 // requestManager is null and nothing is transformed.
-                this.fragment.k1().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 Content it2 = this.field.getContent();
                 if (it2 != null) {
                     Transformer requestManager = this.fragment.requestManager;
@@ -40,7 +40,7 @@ public final class FieldContentClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                this.fragment.k1().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 Content it3 = this.field.getContent();
                 if (it3 != null) {
                     Transformer requestManager2 = this.fragment.requestManager;
@@ -52,7 +52,7 @@ public final class FieldContentClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                this.fragment.k1().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 Content it4 = this.field.getContent();
                 if (it4 != null) {
                     Transformer requestManager3 = this.fragment.requestManager;
@@ -65,7 +65,7 @@ public final class FieldContentClickListener implements View.OnClickListener {
                 return;
             // Any action outside 0–2 takes the same path.
             default:
-                this.fragment.k1().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 Content it5 = this.field.getContent();
                 if (it5 != null) {
                     Transformer requestManager4 = this.fragment.requestManager;

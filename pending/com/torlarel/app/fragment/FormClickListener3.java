@@ -7,7 +7,7 @@ import app.dialogs.DialogHelper;
 
 import com.torlarel.app.activity.CallbackAdapter;
 
-import services.ServiceFactory;
+import app.api.ServiceFactory;
 
 /**
  * kind 0 opens the title dropdown, 1 the state dropdown, and any other value submits the form.
@@ -37,7 +37,7 @@ public final class FormClickListener3 implements View.OnClickListener {
 
                 // The loading dialog is handed to the CallbackAdapter, and this method never
                 // dismisses it.
-                dialogue = DialogHelper.showLoadingDialog(owner.x0());
+                dialogue = DialogHelper.showLoadingDialog(owner.getActivity());
 
                 owner.presenter.getClass();
                 // Field texts are sent exactly as typed, with no trimming or validation. The

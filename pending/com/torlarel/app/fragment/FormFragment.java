@@ -15,7 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
-import api.ServiceFactory;
+import app.api.ServiceFactory;
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.CallbackAdapter;
 import components.ComponentManager;
@@ -59,7 +59,7 @@ public final class FormFragment extends BaseNavigationFragment implements Compon
 
     @Override
     public final void onAttach(Activity activity) {
-        w0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper manager = this.componentManager;
         // On the first attach no wrapper exists yet, so this passes. Reattaching to a different
         // activity fails, because the cached wrapper would still point at the old one.
@@ -73,7 +73,7 @@ public final class FormFragment extends BaseNavigationFragment implements Compon
     }
 
     @Override
-    public final androidx.lifecycle.a1_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.bumptech.glide.f_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -145,10 +145,10 @@ public final class FormFragment extends BaseNavigationFragment implements Compon
             webViewFragment.extras = null;
             webViewFragment.title = "";
             webViewFragment.showBottomBar = false;
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(y0());
-            fragmentTransaction.j(R.id.frameContainer, webViewFragment, "webview_fragment");
-            fragmentTransaction.d("webview_fragment");
-            fragmentTransaction.f(false);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frameContainer, webViewFragment, "webview_fragment");
+            fragmentTransaction.addToBackStack("webview_fragment");
+            fragmentTransaction.commit();
         }else {
             ServiceFactory.getService().getFormField().enqueue(new com.google.android.gms.internal.measurement.r3_2(this, 1));
             scrollView.setVisibility(View.VISIBLE);

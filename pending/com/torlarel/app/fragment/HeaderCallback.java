@@ -5,12 +5,15 @@ import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.HeaderBaseData;
 
 import app.dialogs.AppConfig;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the header request. On success it replaces AppConfig.headerData and updates the
  * container's stats item with the sub header.
  */
-public final class HeaderCallback implements js.f_2 {
+public final class HeaderCallback implements Callback {
 
     public final CallbackAdapter activity;
 
@@ -19,14 +22,14 @@ public final class HeaderCallback implements js.f_2 {
     }
 
     @Override
-    public final void i(js.c_2 call, js.q0_2 response) {
+    public final void onResponse(Call call, Response response) {
         // Unsuccessful responses are ignored, and so are transport failures in q().
-        if (response.a()) {
+        if (response.isSuccessful()) {
             CallbackAdapter callbackAdapter = this.activity;
-            // Skipped entirely when the container fragment fails H0(). In that case
+            // Skipped entirely when the container fragment fails isAdded(). In that case
             // AppConfig.headerData also keeps its old value.
-            if (((LoyaltyContainerFragment) ((TabPagerAdapter) ((ProgressDialogCallback) callbackAdapter.first).fragmentHost.target).host).H0()) {
-                BaseResponse2 baseResponse2 = (BaseResponse2) response.b;
+            if (((LoyaltyContainerFragment) ((TabPagerAdapter) ((ProgressDialogCallback) callbackAdapter.first).fragmentHost.target).host).isAdded()) {
+                BaseResponse2 baseResponse2 = (BaseResponse2) response.body();
                 AppConfig.headerData = (HeaderBaseData) baseResponse2.getData();
                 ((LoyaltyContainerFragment) ((TabPagerAdapter) ((ProgressDialogCallback) callbackAdapter.first).fragmentHost.target).host).statsItem.update(((HeaderBaseData) baseResponse2.getData()).getSubHeader(), new com.torlarel.app.activity.CallbackAdapter(this, 2));
             }
@@ -34,6 +37,6 @@ public final class HeaderCallback implements js.f_2 {
     }
 
     @Override
-    public final void q(js.c_2 call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
     }
 }

@@ -14,7 +14,6 @@ import app.bugreport.steps.ReproStepsAdapter;
 import util.AppUtils;
 
 import com.GoodtoGo.finder.R;
-import com.GoodtoGo.finder.R.ResourceIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +35,11 @@ public final class ItemListFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AppUtils.requireNonNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_recycler_view, viewGroup, false);
-        View findViewById = inflate.findViewById(ResourceIds.recycler_view);
+        View findViewById = inflate.findViewById(R.id.recycler_view);
         // The layout must contain recycler_view, or this throws and names the failed lookup.
         AppUtils.requireNonNullConcat(findViewById, "mView.findViewById(R.id.recycler_view)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
-        x0();
+        getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager());
         RewardsListener rewardsListener = this.dataSource;
         if (rewardsListener != null) {

@@ -31,7 +31,7 @@ class LinkClickableSpan(
                 val frag = span2 as ModalFragment
                 // Back is pressed before the piece callback runs, so a null onPieceClick still
                 // navigates back.
-                frag.k1().onBackPressed()
+                frag.requireActivity().onBackPressed()
                 (frag.onPieceClick ?: return)(span1 as Piece)
             }
             else -> {

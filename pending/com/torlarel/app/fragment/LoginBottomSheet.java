@@ -40,13 +40,13 @@ public final class LoginBottomSheet extends SheetDialogFragment {
     public final void setupDialog(Dialog dialog, int i) {
         super.setupDialog(dialog, i);
         // The window background is replaced with the app's main background colour resource.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(C0().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
     @Override // app.ui.sheet.SheetDialogFragment
-    public final void P0(Bundle bundle) {
-        super.P0(bundle);
-        B1(R.style.AppBottomSheetDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -87,7 +87,7 @@ public final class LoginBottomSheet extends SheetDialogFragment {
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         // x1 runs before the superclass handles the dismissal.
-        x1();
+        dismiss();
         super.onDismiss(dialogInterface);
     }
 

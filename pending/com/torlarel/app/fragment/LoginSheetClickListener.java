@@ -3,7 +3,7 @@ package com.torlarel.app.fragment;
 import android.view.View;
 
 /**
- * Action 0 is "Later" and any other value is "Redeem". Both call x1() on the sheet before
+ * Action 0 is "Later" and any other value is "Redeem". Both call dismiss() on the sheet before
  * notifying the listener.
  */
 public final class LoginSheetClickListener implements View.OnClickListener {
@@ -19,11 +19,11 @@ public final class LoginSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.sheet.x1();
+                this.sheet.dismiss();
                 this.sheet.listener.onLater();
                 return;
             default:
-                this.sheet.x1();
+                this.sheet.dismiss();
                 this.sheet.listener.onRedeem();
                 return;
         }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import app.network.ApiSuccessResponse
 import com.torlarel.app.model.BaseResponse
 import app.dialogs.PrefsStore
-import network.ServiceFactory
+import app.api.ServiceFactory
 
 internal suspend fun logoutCoroutine(parent: LoyaltyCardFragment, dialog: Dialog) {
     // Reading the lateinit property fails fast if the service was never injected

@@ -34,7 +34,7 @@ public final class LoyaltyCardClickListener implements View.OnClickListener {
                 return;
             case 1:
                 logoutDialog = new LoginBottomSheet(fragment.config != null ? fragment.config.getLogoutSubject() : null, fragment.config != null ? fragment.config.getLogoutBody() : null, fragment.config != null ? fragment.config.getLogoutButtonConfirm() : null, fragment.config != null ? fragment.config.getLogoutButtonCancel() : null, new FragmentRequest(2, fragment));
-                logoutDialog.D1(fragment.y0(), logoutDialog.p0);
+                logoutDialog.show(fragment.getChildFragmentManager(), logoutDialog.p0);
                 return;
             case 2:
                 if(fragment.host != null) {
@@ -62,7 +62,7 @@ public final class LoyaltyCardClickListener implements View.OnClickListener {
 
                 return;
             default:
-                ComponentActivity activity = fragment.x0();
+                ComponentActivity activity = fragment.getActivity();
                 if(activity != null) {
                     activity.onBackPressed();
                     return;

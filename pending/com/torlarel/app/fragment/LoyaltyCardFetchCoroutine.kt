@@ -6,7 +6,7 @@ import app.network.ApiErrorResponse
 import app.network.ApiSuccessResponse
 import com.torlarel.app.model.BaseResponse2
 import com.torlarel.app.model.LoyaltyUserCard
-import services.ServiceFactory
+import app.api.ServiceFactory
 
 class LoyaltyCardFetchCoroutine(
     private val webViewFragment: RTWebViewFragment,
@@ -14,7 +14,7 @@ class LoyaltyCardFetchCoroutine(
 ) {
     suspend fun fetch() {
         // The dialog is dismissed once the request returns, whichever result it gives.
-        val loader = DialogHelper.showLoadingDialog(webViewFragment.x0())
+        val loader = DialogHelper.showLoadingDialog(webViewFragment.getActivity())
         webViewFragment.prepareLoyaltyRequest()
         val result = ServiceFactory.getApi().getLoyaltyUserCard()
         loader.cancel()

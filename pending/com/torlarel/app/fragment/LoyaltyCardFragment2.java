@@ -38,8 +38,8 @@ public class LoyaltyCardFragment2 extends Fragment {
     }
 
     @Override
-    public final void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LoyaltyCardFragment2 extends Fragment {
         ArrayList tabs = new ArrayList(2);
         tabs.add(new LabeledValue("Manage Card", 0));
         tabs.add(new LabeledValue("Edit Account", 1));
-        LoyaltyTabsAdapter adapter = new LoyaltyTabsAdapter(this, this.y0(), tabs);
+        LoyaltyTabsAdapter adapter = new LoyaltyTabsAdapter(this, this.getChildFragmentManager(), tabs);
         detailPager.setAdapter(adapter);
         topTabs.setupWithViewPager(detailPager);
         // Paging is turned off, and the pager opens on initialTab, which is 0 unless changed.
@@ -67,8 +67,8 @@ public class LoyaltyCardFragment2 extends Fragment {
     }
 
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         if(this.listener != null) {
             // Only a PRIMARY card type gets the default toolbar state; any other type, including
             // null, gets Pushed.

@@ -90,8 +90,8 @@ class LoyaltyCardModalFragment(
      * Starts the loyalty load in a coroutine after the base step has run. This method returns
      * before the load completes.
      */
-    override fun P0(savedInstanceState: Bundle?) {
-        super.P0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         runCoroutine {
             LoyaltyLoadCoroutine(this@LoyaltyCardModalFragment).load()
         }
@@ -430,9 +430,9 @@ class LoyaltyCardModalFragment(
                                                                                                     )
                                                                                                 }
                                                                                                 // The image request is bound to the context returned
-                                                                                                // by m1().
+                                                                                                // by requireContext().
                                                                                                 val context: Context =
-                                                                                                    m1()
+                                                                                                    requireContext()
                                                                                                 val requestManager =
                                                                                                     Glide.with(
                                                                                                         context
@@ -497,7 +497,7 @@ class LoyaltyCardModalFragment(
                                                                                                 // the anim resource declares.
                                                                                                 val loadAnimation =
                                                                                                     AnimationUtils.loadAnimation(
-                                                                                                        m1(),
+                                                                                                        requireContext(),
                                                                                                         R.anim.activity_slidein_up
                                                                                                     )
                                                                                                 // This matches the fade length, so the container's
@@ -547,8 +547,8 @@ class LoyaltyCardModalFragment(
      * Clears the host toolbar to no item state with an empty title. Nothing happens when the
      * fragment was built with no callbacks.
      */
-    override fun c1() {
-        super.c1()
+    override fun onResume() {
+        super.onResume()
         val listener = activityCallback
         if (listener != null) {
             listener.updateToolbar(ItemViewState.None, "")

@@ -52,7 +52,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 LoyaltyConfig loyaltyConfig5 = fragment.config;
                 // Every sheet text falls back to null when no config is loaded.
                 LoginBottomSheet sheet = new LoginBottomSheet(logoutSubject, logoutBody, logoutButtonConfirm, loyaltyConfig5 != null ? loyaltyConfig5.getLogoutButtonCancel() : null, new FragmentRequest(1, fragment));
-                sheet.D1(fragment.y0(), sheet.p0);
+                sheet.show(fragment.getChildFragmentManager(), sheet.p0);
                 return;
             case 3:
                 ContainerViewModel containerViewModel2 = fragment.parentViewModel;

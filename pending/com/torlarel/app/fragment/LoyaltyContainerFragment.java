@@ -30,7 +30,7 @@ import app.dialogs.LabeledValue;
 import app.dialogs.PrefsStore;
 import app.carwash.ReceiptCallbackDispatcher;
 import app.location.LocationTracker;
-import network.ServiceFactory;
+import app.api.ServiceFactory;
 import app.survey3.PageChangeListener;
 import app.ui3.DispatchClickListener;
 import viewmodel.SupportViewModel;
@@ -67,17 +67,17 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void O0(Context context) {
-        super.O0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The tabs depend on the loyalty type and on which nav labels are configured. The order
         // entries are added below is their page order.
         View view = inflater.inflate(R.layout.fragment_loyalty_container, container, false);
@@ -88,9 +88,9 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
         boolean isTopBlack = Objects.equals(PrefsStore.getAppConfig().getTopBarTheme(), "white");
         // Color.parseColor throws IllegalArgumentException if AppConfig.appColor is not a valid
         // color string.
-        int bgColor = isTopBlack ? C0().getColor(android.R.color.white) : Color.parseColor(AppConfig.appColor);
-        int textColor = isTopBlack ? C0().getColor(R.color.RT_GENERAL_TEXT) : C0().getColor(android.R.color.white);
-        int accentColor = isTopBlack ? Color.parseColor(AppConfig.appColor) : C0().getColor(android.R.color.white);
+        int bgColor = isTopBlack ? getResources().getColor(android.R.color.white) : Color.parseColor(AppConfig.appColor);
+        int textColor = isTopBlack ? getResources().getColor(R.color.RT_GENERAL_TEXT) : getResources().getColor(android.R.color.white);
+        int accentColor = isTopBlack ? Color.parseColor(AppConfig.appColor) : getResources().getColor(android.R.color.white);
         tabsContainer.setBackgroundColor(bgColor);
         tabLayout.setTabTextColors(ColorStateList.valueOf(accentColor));
         tabLayout.setSelectedTabIndicatorColor(accentColor);
@@ -139,7 +139,7 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
             ips.add(new LabeledValue(loyaltyConfig.getSupportNav().getActivity(), 4));
         }
 
-        TabPagerAdapter adapter = new TabPagerAdapter(this, y0(), ips, 0);
+        TabPagerAdapter adapter = new TabPagerAdapter(this, getChildFragmentManager(), ips, 0);
         // The adapter is set before setupWithViewPager so the tabs are built from its pages.
         viewPager.setAdapter(adapter);
         viewPager.b(new PageChangeListener(1, this));
@@ -161,18 +161,18 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
                     .enqueue(new com.google.android.gms.internal.measurement.r3_2(this, 2));
         }
         // Show the loyalty card at full screen brightness while this screen is visible
-        WindowManager.LayoutParams layoutParams = x0().getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
         // The current value is saved before the override so U0 can put it back.
         originalBrightness = layoutParams.screenBrightness;
         layoutParams.screenBrightness = 1.0F;
-        x0().getWindow().setAttributes(layoutParams);
+        getActivity().getWindow().setAttributes(layoutParams);
 
         return view;
     }
 
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         // The toolbar is reset only when a callback was set, and that callback must be a
         // ToolbarUpdater or the cast throws.
         if (navigationCallback != null)
@@ -180,19 +180,19 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void U0() {
-        w0 = true;
-        // Brightness is restored only when x0() is non-null; otherwise the saved value is never
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Brightness is restored only when getActivity() is non-null; otherwise the saved value is never
         // applied.
-        if (x0() != null) {
-            WindowManager.LayoutParams layoutParams = x0().getWindow().getAttributes();
+        if (getActivity() != null) {
+            WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
             layoutParams.screenBrightness = originalBrightness;
-            x0().getWindow().setAttributes(layoutParams);
+            getActivity().getWindow().setAttributes(layoutParams);
         }
     }
 
     @Override
-    public final void V0() {
-        w0 = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 }

@@ -102,7 +102,7 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
 
         ListView listView = view.findViewById(R.id.list_points);
 
-        LoadingAdapter listAdapter = new LoyaltyPointAdapter(x0(), new FeedRefreshCallback(this));
+        LoadingAdapter listAdapter = new LoyaltyPointAdapter(getActivity(), new FeedRefreshCallback(this));
         listView.setAdapter(listAdapter);
 
 
@@ -126,7 +126,7 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    public final void e1() {
+    public final void onStart() {
         this.mCalled = true;
     }
 

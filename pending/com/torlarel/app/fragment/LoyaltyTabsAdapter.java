@@ -4,14 +4,14 @@ import java.util.ArrayList;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.dialogs.LabeledValue;
 
 /**
  * Pager adapter for the loyalty card tabs, in which each entry's value chooses the page type.
  */
-public final class LoyaltyTabsAdapter extends c1_2 {
+public final class LoyaltyTabsAdapter extends FragmentStatePagerAdapter {
     public final ArrayList tabs;
     public final LoyaltyCardFragment2 owner;
 
@@ -22,7 +22,7 @@ public final class LoyaltyTabsAdapter extends c1_2 {
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         CharSequence title;
         // A position outside the list gives a null title instead of throwing.
         if(position < 0 || position >= this.tabs.size()) {
@@ -36,7 +36,7 @@ public final class LoyaltyTabsAdapter extends c1_2 {
     }
 
     @Override
-    public final Fragment m(int position) {
+    public final Fragment getItem(int position) {
         Fragment page;
         // Value 1 builds the profile edit page from card.edit.webview, and any other value builds
         // the manage-card page. There is no range check here, so ArrayList.get throws for a bad
@@ -52,7 +52,7 @@ public final class LoyaltyTabsAdapter extends c1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.tabs.size();
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.ChoiceListAdapter;
-import api.ServiceFactory;
+import app.api.ServiceFactory;
 import checks.Preconditions;
 import components.ComponentProvider;
 import app.core3.FragmentComponentImpl;
@@ -164,8 +164,8 @@ public final class ManageCardFragment extends Fragment implements ComponentProvi
     }
 
     @Override
-    public final void c1() {
-        super.c1();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override

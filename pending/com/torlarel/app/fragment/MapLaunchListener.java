@@ -45,11 +45,11 @@ public final class MapLaunchListener implements View.OnClickListener {
                 baseHiltFragment = this.host;
                 // Each constructor pairs its mode with its host type, and both fields are final,
                 // so the cast in each branch always matches.
-                DialogHelper.showStoreDialog(this.latitude, this.longitude, ((StoreDetailFragment) baseHiltFragment).x0());
+                DialogHelper.showStoreDialog(this.latitude, this.longitude, ((StoreDetailFragment) baseHiltFragment).getActivity());
                 return;
             default:
                 baseHiltFragment = this.host;
-                DialogHelper.showStoreDialog(this.latitude, this.longitude, ((StoreDirectoryFragment) baseHiltFragment).x0());
+                DialogHelper.showStoreDialog(this.latitude, this.longitude, ((StoreDirectoryFragment) baseHiltFragment).getActivity());
                 return;
         }
     }

@@ -49,7 +49,7 @@ class MapMarkerCheckListener(
                     val params = view.layoutParams
                     // Picking a location resets every travel-mode button to 48dp, so none looks
                     // selected.
-                    params.height = HorizontalSliderItem.dpToPx(frag.z0(), 48)
+                    params.height = HorizontalSliderItem.dpToPx(frag.getContext(), 48)
                     view.requestLayout()
                 }
             }
@@ -67,7 +67,7 @@ class MapMarkerCheckListener(
                 for(i in (0 until layout.childCount)) {
                     val view = layout.getChildAt(i) as RadioButton
                     val params = view.layoutParams
-                    params.height = HorizontalSliderItem.dpToPx(frag.z0(), 48)
+                    params.height = HorizontalSliderItem.dpToPx(frag.getContext(), 48)
                     view.requestLayout()
                 }
             }

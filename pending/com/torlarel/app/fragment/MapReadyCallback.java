@@ -19,7 +19,7 @@ public final class MapReadyCallback implements MapReadyListener {
     public final void onMapReady(GoogleMapWrapper googleMap) {
         StoreDirectoryFragment storeDirectoryFragment = this.fragment;
         storeDirectoryFragment.googleMap = googleMap;
-        storeDirectoryFragment.dataProvider = new AppTaskHandler(storeDirectoryFragment.z0(), googleMap);
+        storeDirectoryFragment.dataProvider = new AppTaskHandler(storeDirectoryFragment.getContext(), googleMap);
         // With locationPermission 0, the map shows the user's location and the location button.
         // Any other value moves the camera to a fixed fallback point instead. The camera listener
         // is attached in both cases.

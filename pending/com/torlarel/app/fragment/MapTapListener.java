@@ -23,7 +23,7 @@ public final class MapTapListener implements View.OnClickListener {
     public final void onClick(View view) {
         BusinessContactSheetFragment host = this.fragment;
         StoreData storeData = host.storeData;
-        DialogHelper.showStoreDialog(this.latitude, this.longitude, host.x0());
+        DialogHelper.showStoreDialog(this.latitude, this.longitude, host.getActivity());
     }
 
 }

@@ -25,6 +25,8 @@ import app.listing.SideMenuAdapter;
 import app.ui.click.SwitchClickListener;
 
 import com.GoodtoGo.finder.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torlarel.app.activity.NavigationActivityCallbacks;
 import com.torlarel.app.activity.ToolbarUpdater;
 import com.torlarel.app.model.AppVersion;
@@ -84,18 +86,18 @@ public class MenuFragment extends BaseNavigationFragment {
         }
 
 
-        Context ctx = m1();
+        Context ctx = requireContext();
         recyclerView.g(new DividerDecoration(ctx));
         // menuItems is a field and outlives the view, so clearing it stops a recreated view from
         // showing every entry twice.
         menuItems.clear();
 
-        SharedPreferences prefs = k1().getSharedPreferences("TORLAREL_PREF", Context.MODE_PRIVATE);
-        xb.n_2 gson = new xb.n_2();
+        SharedPreferences prefs = requireActivity().getSharedPreferences("TORLAREL_PREF", Context.MODE_PRIVATE);
+        Gson gson = new Gson();
         // The secondary features are read back from the JSON string saved under SECONDARY_FEATURES
         // in TORLAREL_PREF.
-        List<Feature> secondaryFeatures = (List<Feature>) gson.d(prefs.getString("SECONDARY_FEATURES", ""), new TypeToken<ArrayList<Feature>>() {
-        }.b);
+        List<Feature> secondaryFeatures = (List<Feature>) gson.fromJson(prefs.getString("SECONDARY_FEATURES", ""), new TypeToken<ArrayList<Feature>>() {
+        }.getType());
 
         menuItems.add(new Feature(
                 "",
@@ -129,7 +131,7 @@ public class MenuFragment extends BaseNavigationFragment {
         SideMenuAdapter menuAdapter = new SideMenuAdapter(menuItems, userName);
         menuAdapter.clickListener = new ReceiptCallbackDispatcher(this, 3);
         recyclerView.setAdapter(menuAdapter);
-        z0();
+        getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager());
 
         return view;
@@ -140,8 +142,8 @@ public class MenuFragment extends BaseNavigationFragment {
      * otherwise.
      */
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         if (callback != null) {
             ((ToolbarUpdater) callback).updateToolbar(ItemViewState.Default, "Menu");
         }

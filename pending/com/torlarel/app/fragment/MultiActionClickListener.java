@@ -20,7 +20,7 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.FeedbackCategory;
 import com.torlarel.app.model.HeaderBaseData;
 
-import actions.ActionCallback;
+import navigation.ActionCallback;
 import callbacks.HeaderClickCallback;
 import app.dialogs.FeedbackType;
 import app.core.AppUtils;
@@ -60,14 +60,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i = DetailFragment.DEFAULT_FLAGS;
                 AppUtils.requireNonNullParameter(detailFragment, "this$0");
                 AppUtils.requireNonNullParameter(view, "$view");
-                // The keyboard is hidden first. G() and Y() are reached only when both x0() and
-                // G() return non-null.
-                Analytics.hideKeyboard(detailFragment.m1(), view);
-                androidx.fragment.app.d0_2 activity = detailFragment.x0();
+                // The keyboard is hidden first. getSupportFragmentManager() and popBackStackImmediate() are reached only when both getActivity() and
+                // getSupportFragmentManager() return non-null.
+                Analytics.hideKeyboard(detailFragment.requireContext(), view);
+                androidx.fragment.app.FragmentActivity activity = detailFragment.getActivity();
                 if (activity != null) {
-                    androidx.fragment.app.w0_2 fm = activity.G();
+                    androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
                     if (fm != null) {
-                        fm.Y();
+                        fm.popBackStackImmediate();
                         break;
                     }
                 }
@@ -87,8 +87,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Logout shows a sign-out confirmation sheet instead of a screen. Every other
                     // type opens SupportFragment with the category's options and title.
                     if (feedbackCategory.getType().equalsIgnoreCase("Logout")) {
-                        LoginBottomSheet dialogFragment = new LoginBottomSheet("Sign out of the app?", aboutFragment.D0(R.string.sign_out_confirmation), "Sign Out", "", new FragmentRequest(4, aboutFragment));
-                        dialogFragment.D1(aboutFragment.y0(), dialogFragment.p0);
+                        LoginBottomSheet dialogFragment = new LoginBottomSheet("Sign out of the app?", aboutFragment.getString(R.string.sign_out_confirmation), "Sign Out", "", new FragmentRequest(4, aboutFragment));
+                        dialogFragment.show(aboutFragment.getChildFragmentManager(), dialogFragment.p0);
                         return;
                     }
                     NavigationActivityCallbacks navigationActivityCallbacks = aboutFragment.activity;

@@ -27,13 +27,13 @@ public class NearbyStoreChangedBottomSheet extends SheetDialogFragment {
     @Override // app.ui.sheet.SheetDialogFragment
     public final void setupDialog(Dialog dialog, int i) {
         super.setupDialog(dialog, i);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(C0().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
     @Override // app.ui.sheet.SheetDialogFragment
-    public final void P0(Bundle bundle) {
-        super.P0(bundle);
-        B1(R.style.AppBottomSheetDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -22,10 +22,10 @@ public final class NotificationClickListener implements View.OnClickListener {
         NotificationDialogFragment notificationDialogFragment = this.owner;
         switch (clickAction) {
             case 0:
-                notificationDialogFragment.x1();
+                notificationDialogFragment.dismiss();
                 return;
             default:
-                notificationDialogFragment.x1();
+                notificationDialogFragment.dismiss();
                 // The settings screen shown is for the package written in this URI, not one read
                 // from the context.
                 notificationDialogFragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.GoodtoGo.finder")));

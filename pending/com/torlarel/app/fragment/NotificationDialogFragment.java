@@ -27,7 +27,7 @@ public class NotificationDialogFragment extends SheetDialogFragment {
         super.setupDialog(dialog, i);
         // The background colour comes from a resource, not from AppColors, unlike the enable
         // button.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(C0().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
     @Override

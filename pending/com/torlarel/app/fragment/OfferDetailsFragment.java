@@ -28,8 +28,9 @@ import databinding.StoreHeaderBinding;
 import display.ElevationHelper;
 import listener.DiscountListener;
 import observer.DispatchObserver;
-import presenter.ActionCallback;
+import navigation.ActionCallback;
 import viewmodel.OfferViewModel;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offer details screen. offer, presenter and AppConfig.storeData are dereferenced while the view
@@ -47,8 +48,8 @@ public class OfferDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -58,45 +59,45 @@ public class OfferDetailsFragment extends BaseFragment {
         // successful lookup. If compact_item is absent, for example, the exception reports
         // compact_item.
         int missingId = R.id.btn_add_offer;
-        Button addOfferButton = (Button)em.h_2.i(rootView, R.id.btn_add_offer);
+        Button addOfferButton = (Button)ViewBindings.findChildViewById(rootView, R.id.btn_add_offer);
         if(addOfferButton != null) {
             missingId = R.id.compact_item;
-            View compactItem = em.h_2.i(rootView, R.id.compact_item);
+            View compactItem = ViewBindings.findChildViewById(rootView, R.id.compact_item);
             if(compactItem != null) {
                 LnDiscountFeedItemBinding compactItemBinding = LnDiscountFeedItemBinding.bind(compactItem);
                 missingId = R.id.include_container;
-                LinearLayout includeContainer = (LinearLayout)em.h_2.i(rootView, R.id.include_container);
+                LinearLayout includeContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.include_container);
                 if(includeContainer != null) {
                     // This id and textView2 come from the com.instabug.all R class, so the layout
                     // must contain views with those ids.
                     missingId = com.instabug.all.R.id.linearLayout;
-                    LinearLayout offerDetailContainer = (LinearLayout)em.h_2.i(rootView, com.instabug.all.R.id.linearLayout);
+                    LinearLayout offerDetailContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, com.instabug.all.R.id.linearLayout);
                     if(offerDetailContainer != null) {
                         missingId = R.id.loading;
-                        ProgressBar loading = (ProgressBar)em.h_2.i(rootView, R.id.loading);
+                        ProgressBar loading = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.loading);
                         if(loading != null) {
                             missingId = R.id.offerIdText;
-                            TextView offerIdText = (TextView)em.h_2.i(rootView, R.id.offerIdText);
+                            TextView offerIdText = (TextView)ViewBindings.findChildViewById(rootView, R.id.offerIdText);
                             if(offerIdText != null) {
                                 missingId = R.id.participatingHolder;
-                                View participatingHolder = em.h_2.i(rootView, R.id.participatingHolder);
+                                View participatingHolder = ViewBindings.findChildViewById(rootView, R.id.participatingHolder);
                                 if(participatingHolder != null) {
                                     ParticipatingStoresBinding participatingBinding = ParticipatingStoresBinding.bind(participatingHolder);
                                     missingId = R.id.store_detail_view;
-                                    View storeDetailView = em.h_2.i(rootView, R.id.store_detail_view);
+                                    View storeDetailView = ViewBindings.findChildViewById(rootView, R.id.store_detail_view);
                                     if(storeDetailView != null) {
                                         StoreHeaderBinding storeDetail = StoreHeaderBinding.bind(storeDetailView);
                                         missingId = com.instabug.all.R.id.textView2;
-                                        TextView textBullet = (TextView)em.h_2.i(rootView, com.instabug.all.R.id.textView2);
+                                        TextView textBullet = (TextView)ViewBindings.findChildViewById(rootView, com.instabug.all.R.id.textView2);
                                         if(textBullet != null) {
                                             missingId = R.id.tncContainer;
-                                            ConstraintLayout tncContainer = (ConstraintLayout)em.h_2.i(rootView, R.id.tncContainer);
+                                            ConstraintLayout tncContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.tncContainer);
                                             if(tncContainer != null) {
                                                 missingId = R.id.tncText;
-                                                TextView finePrintText = (TextView)em.h_2.i(rootView, R.id.tncText);
+                                                TextView finePrintText = (TextView)ViewBindings.findChildViewById(rootView, R.id.tncText);
                                                 if(finePrintText != null) {
                                                     this.binding = new FragmentOfferDetailsBinding((ConstraintLayout)rootView, addOfferButton, compactItemBinding, includeContainer, offerDetailContainer, loading, offerIdText, participatingBinding, storeDetail, textBullet, tncContainer, finePrintText);
-                                                    OfferViewModel viewModel = (OfferViewModel)new jl.c_2(k1()).r(OfferViewModel.class);
+                                                    OfferViewModel viewModel = (OfferViewModel)new jl.c_2(requireActivity()).r(OfferViewModel.class);
                                                     this.binding.storeDetailView.storeContainer.setBackgroundColor(Color.parseColor(AppConfig.primaryColor));
                                                     // The header shows the store address, and tapping
                                                     // the address uses action 0 to open the store
@@ -128,7 +129,7 @@ public class OfferDetailsFragment extends BaseFragment {
                                                     boolean interactive_set = this.offer.discountData.settings.interactive_set;
                                                     this.binding.btnAddOffer.setText(interactive_set ? "Offer Added" : "Add Offer");
                                                     this.binding.btnAddOffer.setOnClickListener(new OfferClickListener(this, 2));
-                                                    androidx.fragment.app.q1 owner = E0();
+                                                    androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                                                     DispatchObserver observer = new DispatchObserver(this, 1);
                                                     viewModel.offerData.e(owner, observer);
                                                     return this.binding.a();
@@ -150,21 +151,21 @@ public class OfferDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final void U0() {
-        w0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null. OfferClickListener's action 2 reads binding.loading, so it
         // depends on onCreateView having run again.
         this.binding = null;
     }
 
     @Override
-    public final void Z0() {
-        w0 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         // The toolbar is updated only when a listener is attached.
         if(this.listener != null) {
             this.listener.updateToolbar(ItemViewState.Pushed, "Offer Details");

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import app.ui.click.SwitchClickListener;
 import app.dialogs.AppConfig;
 import app.dialogs.DialogHelper;
-import app.adapters.ApiResponse2;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import parsing.ResponseParser;
 
 import com.GoodtoGo.finder.R;
@@ -40,7 +40,7 @@ public final class PaymentCardCallback implements Callback {
     }
 
     @Override // app.adapters.Callback
-    public final void onResponse(Call call, ApiResponse2 apiResponse2) {
+    public final void onResponse(Call call, Response apiResponse2) {
         int i = this.action;
         ManageCardFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
@@ -52,11 +52,11 @@ public final class PaymentCardCallback implements Callback {
                     // 8 is View.GONE, so a successful add hides any earlier error before the card
                     // list is fetched again.
                     fragment.errorText.setVisibility(8);
-                    DialogHelper.showDoneBottomSheet(fragment.D0(R.string.paytronix_card_added), fragment.D0(R.string.btn_done), (dagger.hilt.android.internal.managers.k_2) fragment.z0(), null);
+                    DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_added), fragment.getString(R.string.btn_done), (dagger.hilt.android.internal.managers.k_2) fragment.getContext(), null);
                     ManageCardFragment.fetchCards(fragment);
                     return;
                 } else {
-                    LayoutInflater from = LayoutInflater.from(fragment.x0());
+                    LayoutInflater from = LayoutInflater.from(fragment.getActivity());
                     // For a failed add, HTTP 406 opens the username and password dialog and 407
                     // opens the register dialog. Any other code shows the parsed error status in
                     // the error text.
@@ -68,7 +68,7 @@ public final class PaymentCardCallback implements Callback {
                             return;
                         }
                         View inflate = from.inflate(R.layout.dialog_register_card, (ViewGroup) null);
-                        AlertDialog.Builder view = new AlertDialog.Builder(fragment.x0()).setView(inflate);
+                        AlertDialog.Builder view = new AlertDialog.Builder(fragment.getActivity()).setView(inflate);
                         AlertDialog create = view.create();
                         // ColorDrawable(0) is fully transparent, so only the inflated layout's own
                         // background shows.
@@ -78,7 +78,7 @@ public final class PaymentCardCallback implements Callback {
                         return;
                     }
                     View inflate2 = from.inflate(R.layout.dialog_add_card, (ViewGroup) null);
-                    AlertDialog.Builder view2 = new AlertDialog.Builder(fragment.x0()).setView(inflate2);
+                    AlertDialog.Builder view2 = new AlertDialog.Builder(fragment.getActivity()).setView(inflate2);
                     AlertDialog create2 = view2.create();
                     create2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     create2.show();
@@ -95,11 +95,11 @@ public final class PaymentCardCallback implements Callback {
                 // Removal counts as done only when the call succeeds and the body's own response
                 // code is 204. The body is cast to BaseResponse, so a successful response must
                 // carry one.
-                if (apiResponse2.isSuccessful() && ((BaseResponse) apiResponse2.body).getResponseCode() == 204) {
-                    DialogHelper.showDoneBottomSheet(fragment.D0(R.string.paytronix_card_removed), fragment.D0(R.string.btn_done), (dagger.hilt.android.internal.managers.k_2) fragment.z0(), new DialogActionCallback(this, 5));
+                if (apiResponse2.isSuccessful() && ((BaseResponse) apiResponse2.body()).getResponseCode() == 204) {
+                    DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_removed), fragment.getString(R.string.btn_done), (dagger.hilt.android.internal.managers.k_2) fragment.getContext(), new DialogActionCallback(this, 5));
                     return;
                 }
-                DialogHelper.showDoneBottomSheet(fragment.D0(R.string.paytronix_card_removed_error), fragment.D0(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.k_2) fragment.z0(), null);
+                DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_removed_error), fragment.getString(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.k_2) fragment.getContext(), null);
                 return;
         }
     }
@@ -117,7 +117,7 @@ public final class PaymentCardCallback implements Callback {
             default:
                 dialog.cancel();
                 ManageCardFragment fragment = this.fragment;
-                DialogHelper.showDoneBottomSheet(fragment.D0(R.string.paytronix_card_removed_error), fragment.D0(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.k_2) fragment.z0(), null);
+                DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_removed_error), fragment.getString(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.k_2) fragment.getContext(), null);
                 return;
         }
     }

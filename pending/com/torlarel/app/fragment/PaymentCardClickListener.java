@@ -14,7 +14,7 @@ import com.torlarel.app.model.Card;
 
 import app.dialogs.DialogHelper;
 import app.network.BackendApi;
-import app.services.ServiceFactory;
+import app.api.ServiceFactory;
 import app.ui3.ChoiceListAdapter;
 import app.ui3.DispatchClickListener;
 
@@ -48,7 +48,7 @@ public final class PaymentCardClickListener implements View.OnClickListener {
                 if (manageCardFragment.cardNumberInput.getText().toString().isEmpty()) {
                     manageCardFragment.usernameContainer.setError("Field cannot be empty");
                 } else {
-                    Dialog dialogShowLoadingDialog = DialogHelper.showLoadingDialog(manageCardFragment.x0());
+                    Dialog dialogShowLoadingDialog = DialogHelper.showLoadingDialog(manageCardFragment.getActivity());
                     manageCardFragment.viewModel.getClass();
                     ServiceFactory.getBackendApi().addLoyaltyCard(manageCardFragment.cardNumberInput.getText().toString(), manageCardFragment.pinInput.getText().toString()).enqueue(new PaymentCardCallback(manageCardFragment, dialogShowLoadingDialog, 0));
                 }
@@ -56,14 +56,14 @@ public final class PaymentCardClickListener implements View.OnClickListener {
             case 3:
                 // With one card or none, removal is refused and a warning dialog is shown instead.
                 if (manageCardFragment.cards.size() <= 1) {
-                    View viewInflate = LayoutInflater.from(manageCardFragment.x0()).inflate(R.layout.dialog_done, null);
-                    AlertDialog alertDialogCreate = new AlertDialog.Builder(manageCardFragment.x0()).setView(viewInflate).create();
+                    View viewInflate = LayoutInflater.from(manageCardFragment.getActivity()).inflate(R.layout.dialog_done, null);
+                    AlertDialog alertDialogCreate = new AlertDialog.Builder(manageCardFragment.getActivity()).setView(viewInflate).create();
                     // Color 0 is fully transparent, so only the inflated layout is visible.
                     alertDialogCreate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     alertDialogCreate.show();
-                    ((TextView) viewInflate.findViewById(com.instabug.all.R.id.message)).setText(manageCardFragment.D0(R.string.paytronix_remove_warning));
+                    ((TextView) viewInflate.findViewById(com.instabug.all.R.id.message)).setText(manageCardFragment.getString(R.string.paytronix_remove_warning));
                     Button button = (Button) viewInflate.findViewById(R.id.done1);
-                    button.setText(manageCardFragment.D0(R.string.change_email_button_ok));
+                    button.setText(manageCardFragment.getString(R.string.change_email_button_ok));
                     button.setOnClickListener(new DispatchClickListener(alertDialogCreate, 23));
                 } else {
                     ChoiceListAdapter choiceListAdapter = manageCardFragment.cardsAdapter;
@@ -71,9 +71,9 @@ public final class PaymentCardClickListener implements View.OnClickListener {
                     // selectedPosition -1 means no selection and maps to id -1. A card whose id is
                     // -1 is treated the same way.
                     if ((i == -1 ? Long.valueOf(-1L) : ((Card) ((List) choiceListAdapter.items).get(i)).getId()).longValue() == -1L) {
-                        Toast.makeText(manageCardFragment.x0(), "Please select a card to disable!", 0).show();
+                        Toast.makeText(manageCardFragment.getActivity(), "Please select a card to disable!", 0).show();
                     } else {
-                        Dialog dialogShowLoadingDialog2 = DialogHelper.showLoadingDialog(manageCardFragment.x0());
+                        Dialog dialogShowLoadingDialog2 = DialogHelper.showLoadingDialog(manageCardFragment.getActivity());
                         manageCardFragment.viewModel.getClass();
                         BackendApi backendApi = ServiceFactory.getBackendApi();
                         ChoiceListAdapter choiceListAdapter2 = manageCardFragment.cardsAdapter;

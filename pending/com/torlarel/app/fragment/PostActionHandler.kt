@@ -43,16 +43,16 @@ class PostActionHandler(
         dialog.cancel()
         when (response) {
             is ApiSuccessResponse -> {
-                // Nothing below runs unless H0() holds, though the dialog is already closed.
-                if (fragment.H0()) {
-                    fragment.k1().onBackPressed()
+                // Nothing below runs unless isAdded() holds, though the dialog is already closed.
+                if (fragment.isAdded()) {
+                    fragment.requireActivity().onBackPressed()
                     // A null data skips both the snackbar and the routing below.
                     val data = (response.body as BaseResponse2).data as PostModalResponse?
                     if (data?.toastText != null) {
                         // 4000 is a duration in milliseconds, not one of the Snackbar LENGTH
                         // constants.
                         val snackbar = Snackbar.make(
-                            fragment.k1().findViewById(R.id.parentContainer),
+                            fragment.requireActivity().findViewById(R.id.parentContainer),
                             data.toastText.toString(),
                             4000
                         )
@@ -61,7 +61,7 @@ class PostActionHandler(
                         if (data.toastButton != null) {
                             snackbar.setAction(data.toastButton, PostModalClickListener(fragment, data, 1))
                         }
-                        AppUtils.styleSnackbar(fragment.k1().applicationContext, snackbar)
+                        AppUtils.styleSnackbar(fragment.requireActivity().applicationContext, snackbar)
                         snackbar.show()
                     }
                     if (data?.routeType != null) {
@@ -93,12 +93,12 @@ class PostActionHandler(
                                 )
                                 // paymentMethod is set only when the request JSON is present.
                                 fragment.paymentMethod = payment.actionRoute
-                                val task: Task<PaymentData> = fragment.k1().let { context ->
+                                val task: Task<PaymentData> = fragment.requireActivity().let { context ->
                                     val options = Wallet.WalletOptions.Builder()
                                         .setEnvironment(WalletConstants.ENVIRONMENT_TEST).build()
                                     Wallet.getPaymentsClient(context, options).loadPaymentData(request)
                                 }
-                                b_2.a(fragment.k1(), task)
+                                b_2.a(fragment.requireActivity(), task)
                             }
                         } else {
                             fragment.host.handleRoute(data)
@@ -116,7 +116,7 @@ class PostActionHandler(
                     val fieldErrors = err.asJsonObject.get(fieldName)
                     // If that field's value is not an array, no toast is shown at all.
                     if (fieldErrors != null && fieldErrors.isJsonArray) {
-                        val context = fragment.z0()
+                        val context = fragment.getContext()
                         val errMessage = err.asJsonObject.get(fieldName)?.asJsonArray?.get(0)?.asString
                         Toast.makeText(
                             context,
@@ -127,7 +127,7 @@ class PostActionHandler(
                 } else {
                     // The generic message appears only when errors is absent or not an object.
                     Toast.makeText(
-                        fragment.z0(),
+                        fragment.getContext(),
                         "Something Went Wrong!",
                         Toast.LENGTH_SHORT
                     ).show()

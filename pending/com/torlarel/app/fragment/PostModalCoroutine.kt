@@ -9,7 +9,7 @@ import com.torlarel.app.feed.model.PostModalResponse
 import com.torlarel.app.model.BaseResponse2
 import com.torlarel.app.network.ApiResponse
 import kotlinx.coroutines.CoroutineScope
-import network.ServiceFactory
+import app.api.ServiceFactory
 import app.reporting2.AppUtils
 
 class PostModalCoroutine(private val fragment: ModalFragment, private val url: String, private val dialog: Dialog, private val payload: String) : suspend (CoroutineScope) -> Unit
@@ -25,18 +25,18 @@ class PostModalCoroutine(private val fragment: ModalFragment, private val url: S
         fragment.pendingPath = null
         dialog.cancel()
         when(r) {
-            is ApiSuccessResponse<*> -> if(fragment.H0()) {
-                fragment.k1().onBackPressed()
+            is ApiSuccessResponse<*> -> if(fragment.isAdded()) {
+                fragment.requireActivity().onBackPressed()
                 val feedItem = (r.body as BaseResponse2<*>).data as PostModalResponse?
                 feedItem?.toastText?.let { toast ->
-                    val v = fragment.k1().findViewById<View>(R.id.parentContainer)
+                    val v = fragment.requireActivity().findViewById<View>(R.id.parentContainer)
                     // 4000 is the display time in milliseconds.
                     val m = Snackbar.make(v, toast.toString(), 4000)
                     m.setAnchorView(R.id.bottom_navigation)
                     feedItem.toastButton?.let { button ->
                         m.setAction(button, PostModalClickListener(fragment, feedItem, 0))
                     }
-                    AppUtils.styleSnackbar(fragment.k1().applicationContext, m)
+                    AppUtils.styleSnackbar(fragment.requireActivity().applicationContext, m)
                     m.show()
                 }
                 // Route handling does not depend on toast text, so it runs even when no snackbar

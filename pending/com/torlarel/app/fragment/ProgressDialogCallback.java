@@ -35,7 +35,7 @@ public final class ProgressDialogCallback implements RedeemActionListener {
     public final void onRedeem() {
         SurveyCallbacks surveyCallbacks = this.fragmentHost;
         // The dialog reference goes to the response callback. Nothing here closes it.
-        Dialog progressDialog = DialogHelper.showLoadingDialog(((LoyaltyContainerFragment) ((TabPagerAdapter) surveyCallbacks.target).host).x0());
+        Dialog progressDialog = DialogHelper.showLoadingDialog(((LoyaltyContainerFragment) ((TabPagerAdapter) surveyCallbacks.target).host).getActivity());
 
         ServiceFactory.getApi().redeem(this.title).q(new CallbackAdapter(this, 8, progressDialog));
     }

@@ -16,7 +16,7 @@ public final class RTWebChromeClient extends WebChromeClient {
     }
 
     /**
-     * Each location request is answered exactly once. It is denied at once when H0() is false;
+     * Each location request is answered exactly once. It is denied at once when isAdded() is false;
      * otherwise Allow, Block or cancelling the dialog answers it. The false third argument means
      * the choice is not retained.
      */
@@ -26,11 +26,11 @@ public final class RTWebChromeClient extends WebChromeClient {
         AppUtils.requireNonNullParameter(callback, "callback");
         super.onGeolocationPermissionsShowPrompt(origin, callback);
         RTWebViewFragment webViewFragment = this.fragment;
-        if (!webViewFragment.H0()) {
+        if (!webViewFragment.isAdded()) {
             callback.invoke(origin, false, false);
             return;
         }
-        new AlertDialog.Builder(webViewFragment.z0())
+        new AlertDialog.Builder(webViewFragment.getContext())
                 .setMessage(origin + " wants to use your device's location.")
                 .setPositiveButton("Allow", (dialog, which) -> callback.invoke(origin, true, false))
                 .setNegativeButton("Block", (dialog, which) -> callback.invoke(origin, false, false))
@@ -43,9 +43,9 @@ public final class RTWebChromeClient extends WebChromeClient {
         AppUtils.requireNonNullParameter(webView, "view");
         super.onProgressChanged(webView, progress);
         RTWebViewFragment webViewFragment = this.fragment;
-        // Only when H0() is true: progress 100 hides the bar (8 is View.GONE), and anything lower
+        // Only when isAdded() is true: progress 100 hides the bar (8 is View.GONE), and anything lower
         // shows it (0 is View.VISIBLE).
-        if (webViewFragment.H0()) {
+        if (webViewFragment.isAdded()) {
             ((ProgressBar) webViewFragment.getBinding().progressBar).setProgress(progress);
             ((ProgressBar) webViewFragment.getBinding().progressBar).setVisibility(progress == 100 ? 8 : 0);
         }

@@ -56,7 +56,7 @@ public final class RTWebViewClient extends WebViewClient {
             // These markers are checked case-sensitively. The URL goes out as an ACTION_VIEW
             // intent so another app handles it.
             Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url));
-            rTWebViewFragment.v1(intent);
+            rTWebViewFragment.startActivity(intent);
 
         } else {
             Locale locale2 = Locale.getDefault();
@@ -64,7 +64,7 @@ public final class RTWebViewClient extends WebViewClient {
             // The loading dialog is shown before the coroutine starts and is passed to it.
             if (StringUtils2.contains(lowerCase2, "inapp://registered", false)) {
                 int defaultValue = RTWebViewFragment.DEFAULT_VALUE;
-                Dialog dialog = DialogHelper.showLoadingDialog(rTWebViewFragment.x0());
+                Dialog dialog = DialogHelper.showLoadingDialog(rTWebViewFragment.getActivity());
                 tg.a_2.m(LifecycleScopes.lifecycleScope(rTWebViewFragment),
                         null, new AuthenticationCoroutine(rTWebViewFragment, dialog, null), 3);
             } else {
@@ -84,7 +84,7 @@ public final class RTWebViewClient extends WebViewClient {
                     }
                     // On success the screen goes back first and the api reloads after that. The
                     // result is true either way.
-                    androidx.activity.i_2 host = rTWebViewFragment.x0();
+                    androidx.activity.ComponentActivity host = rTWebViewFragment.getActivity();
                     if (host != null) {
                         host.onBackPressed();
                     }
@@ -94,10 +94,10 @@ public final class RTWebViewClient extends WebViewClient {
                     }
                     baseRTApi.reload();
                 } else if (StringUtils2.contains(url, "success=false", false)) {
-                    rTWebViewFragment.k1().D.b();
+                    rTWebViewFragment.requireActivity().D.b();
                     return true;
                 } else if (StringUtils2.contains(url, "success=true&from=stripe", false)) {
-                    rTWebViewFragment.dialog = DialogHelper.showImageDialog(rTWebViewFragment.z0(),
+                    rTWebViewFragment.dialog = DialogHelper.showImageDialog(rTWebViewFragment.getContext(),
                             R.drawable.ic_check_2,
                             "Purchase Successful!",
                             "Thank you, your order has been processed. Enjoy!.",
@@ -106,7 +106,7 @@ public final class RTWebViewClient extends WebViewClient {
                             new DialogActionCallback(rTWebViewFragment, 6));
                     return true;
                 } else if (StringUtils2.contains(url, "from=liquid_barcodes", false)) {
-                    androidx.activity.i_2 host = rTWebViewFragment.x0();
+                    androidx.activity.ComponentActivity host = rTWebViewFragment.getActivity();
                     if (host != null) {
                         host.onBackPressed();
                     }
@@ -146,14 +146,14 @@ public final class RTWebViewClient extends WebViewClient {
      */
     @Override
     public final void onPageFinished(WebView view, String url) {
-        if (fragment.H0()) {
+        if (fragment.isAdded()) {
             ((ImageView) fragment.getBinding().btnBack).setAlpha(((WebView) fragment.getBinding().webView).canGoBack() ? 1.0f : 0.5f);
             ((ImageView) fragment.getBinding().btnBack).setClickable(((WebView) fragment.getBinding().webView).canGoBack());
             ((ImageView) fragment.getBinding().btnForward).setAlpha(!((WebView) fragment.getBinding().webView).canGoForward() ? 0.5f : 1.0f);
             ((ImageView) fragment.getBinding().btnForward).setClickable(((WebView) fragment.getBinding().webView).canGoForward());
             // Finishing on about:blank is reported to the user as an invalid URL.
             if (AppUtils.equalsNullable(url, "about:blank")) {
-                DialogHelper.showErrorDialog(fragment.x0(), "Invalid URL");
+                DialogHelper.showErrorDialog(fragment.getActivity(), "Invalid URL");
             }
         }
     }

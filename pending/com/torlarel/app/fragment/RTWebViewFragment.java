@@ -124,7 +124,7 @@ public final class RTWebViewFragment extends WebViewFragmentBase implements Load
     }
 
     @Override
-    public final void U0() {
+    public final void onDestroyView() {
         mCalled = true;
         // queue work on the shared API executor
         synchronized (RequestCache.class) {
@@ -135,7 +135,7 @@ public final class RTWebViewFragment extends WebViewFragmentBase implements Load
     }
 
     @Override
-    public final void c1() {
+    public final void onResume() {
         // Reports a navigation with state None and an empty string; nothing happens when no
         // listener is set.
         mCalled = true;
@@ -218,7 +218,7 @@ public final class RTWebViewFragment extends WebViewFragmentBase implements Load
         // Placeholder filling is skipped entirely for a null or empty URL; the view loads an empty
         // string instead.
         if (loadUrl == null || loadUrl.length() == 0) {
-            DialogHelper.showMessage(x0(), "Invalid URL");
+            DialogHelper.showMessage(getActivity(), "Invalid URL");
             ((WebView) getBinding().webView).loadUrl("");
             return;
         }

@@ -7,9 +7,9 @@ import com.GoodtoGo.finder.R;
 import com.torlarel.app.model.AppVersion;
 import app.dialogs.DialogHelper;
 import app.dialogs.PrefsStore;
-import app.adapters.ApiResponse2;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import lombok.RequiredArgsConstructor;
 
 @RequiredArgsConstructor
@@ -19,10 +19,10 @@ public final class RecoverAccountCallback implements Callback {
     public final AppVersion.AppConfig.AppLoginData appLoginData;
 
     @Override
-    public void onResponse(Call call, ApiResponse2 response) {
+    public void onResponse(Call call, Response response) {
         dialog.dismiss();
         boolean success = response.isSuccessful();
-        Context context = fragment.m1();
+        Context context = fragment.requireContext();
         String title;
         String message;
         String buttonText;

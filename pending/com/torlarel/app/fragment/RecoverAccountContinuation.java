@@ -2,8 +2,8 @@ package com.torlarel.app.fragment;
 
 import android.app.Dialog;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for DetailFragment.submitComment. Resuming calls it again with this same

@@ -44,7 +44,7 @@ public final class RedeemClickListener implements View.OnClickListener {
         CouponDetailsFragment couponDetailsFragment = this.fragment;
         // A max limit above 0 wins and picks the limited message even when isLimitReached is
         // false. A limit of 0 with isLimitReached false gives null, and the dialog is skipped.
-        String string = couponDetailsFragment.discount.getStatisticsData().getMaxLimit() > 0 ? couponDetailsFragment.C0().getString(R.string.redeem_confirm_limited) : !this.isLimitReached ? null : couponDetailsFragment.C0().getString(R.string.redeem_confirm);
+        String string = couponDetailsFragment.discount.getStatisticsData().getMaxLimit() > 0 ? couponDetailsFragment.getResources().getString(R.string.redeem_confirm_limited) : !this.isLimitReached ? null : couponDetailsFragment.getResources().getString(R.string.redeem_confirm);
         if (string != null) {
             Dialog dialog = new Dialog(couponDetailsFragment.getContext(), R.style.FullScreenDialog);
             dialog.setContentView(R.layout.dialog_confirm_redeem);

@@ -39,6 +39,7 @@ import lo.StoreAddressBinding;
 import uf.ServiceFactory;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment that loads rewards into a list and forwards list events to listener. Its component
@@ -108,7 +109,7 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
 
     @Override
     public final void onAttach(Activity activity) {
-        w0 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Fails when the fragment is re-attached to a different activity, because the existing
         // wrapper would still point at the old one.
@@ -122,8 +123,8 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
     }
 
     @Override
-    public final void P0(Bundle bundle) {
-        super.P0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -132,22 +133,22 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
         // missingId records which required view was not found, so the thrown message names it. It
         // starts at list for the case where the RecyclerView itself is absent.
         int missingId = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) em.h_2.i(view, R.id.list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView != null) {
             // The inflated root is the SwipeRefreshLayout itself. It is passed to the binding both
             // as root and as refresh layout.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
-            LockableViewPager lockableViewPager = (LockableViewPager) em.h_2.i(view, R.id.redeem_pager);
+            LockableViewPager lockableViewPager = (LockableViewPager) ViewBindings.findChildViewById(view, R.id.redeem_pager);
             if (lockableViewPager != null) {
-                View sliderContainer = em.h_2.i(view, R.id.sliderView);
+                View sliderContainer = ViewBindings.findChildViewById(view, R.id.sliderView);
                 if (sliderContainer != null) {
-                    RecyclerView pickerView = (RecyclerView) em.h_2.i(sliderContainer, R.id.rv_horizontal_picker);
+                    RecyclerView pickerView = (RecyclerView) ViewBindings.findChildViewById(sliderContainer, R.id.rv_horizontal_picker);
                     if (pickerView == null) {
                         String resourceName = sliderContainer.getResources().getResourceName(R.id.rv_horizontal_picker);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                     StoreAddressBinding storeAddressBinding = new StoreAddressBinding((HorizontalSliderItem) sliderContainer, pickerView, 0);
-                    TextView textView = (TextView) em.h_2.i(view, com.instabug.all.R.id.title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.title);
                     if (textView != null) {
                         this.binding = new OptionItemBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout, lockableViewPager, storeAddressBinding, textView, 3);
                         return swipeRefreshLayout;
@@ -183,9 +184,9 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
         this.refreshLayout = (SwipeRefreshLayout) this.binding.refreshLayout;
         this.sliderView = (HorizontalSliderItem) ((StoreAddressBinding) this.binding.slider).root;
         this.pager = (LockableViewPager) this.binding.pager;
-        // List setup and the first load happen only when H0() holds.
-        if (H0()) {
-            x0();
+        // List setup and the first load happen only when isAdded() holds.
+        if (isAdded()) {
+            getActivity();
             this.recyclerView.setLayoutManager(new LinearLayoutManager());
             this.pagerAdapter = new RewardsAdapter(this);
             this.recyclerView.setAdapter(this.pagerAdapter);

@@ -30,14 +30,14 @@ public final class RedeemLoginSheet extends SheetDialogFragment {
     public final void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(C0().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
 
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        B1(R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class RedeemLoginSheet extends SheetDialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
 
-        // x1() runs before the superclass handles the dismissal.
-        x1();
+        // dismiss() runs before the superclass handles the dismissal.
+        dismiss();
 
         super.onDismiss(dialog);
     }

@@ -87,9 +87,9 @@ public final class RedeemPagerAdapter extends s2.a_2 {
             savedStates.add(null);
         }
         Fragment.SavedState savedState;
-        // State is captured only for fragments passing H0(). Any other fragment stores null and
+        // State is captured only for fragments passing isAdded(). Any other fragment stores null and
         // its page is rebuilt fresh.
-        if (fragment.H0()) {
+        if (fragment.isAdded()) {
             String who = fragment.f;
             FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.fragmentManager.c.c).get(who);
             Fragment managedFragment;
@@ -208,8 +208,8 @@ public final class RedeemPagerAdapter extends s2.a_2 {
         while (pageFragments.size() <= position) {
             pageFragments.add(null);
         }
-        itemListFragment.s1(false);
-        itemListFragment.u1(false);
+        itemListFragment.setMenuVisibility(false);
+        itemListFragment.setUserVisibleHint(false);
         pageFragments.set(position, itemListFragment);
         // The add is only queued here. It takes effect when b() commits.
         this.currentTransaction.g(viewGroup.getId(), itemListFragment, null, 1);
@@ -260,7 +260,7 @@ public final class RedeemPagerAdapter extends s2.a_2 {
                         while (pageFragments.size() <= parseInt) {
                             pageFragments.add(null);
                         }
-                        restoredFragment.s1(false);
+                        restoredFragment.setMenuVisibility(false);
                         pageFragments.set(parseInt, restoredFragment);
                     } else {
                         // Reached only when the key holds a null string.
@@ -290,9 +290,9 @@ public final class RedeemPagerAdapter extends s2.a_2 {
             ArrayList pageFragments = this.pageFragments;
             if (index < pageFragments.size()) {
                 Fragment fragment = (Fragment) pageFragments.get(index);
-                // Only non-null fragments passing H0() are recorded, each under KeyFormat.of("f",
+                // Only non-null fragments passing isAdded() are recorded, each under KeyFormat.of("f",
                 // index). h() reads these keys back by parsing the text after the leading "f".
-                if (fragment != null && fragment.H0()) {
+                if (fragment != null && fragment.isAdded()) {
                     if (bundle == null) {
                         bundle = new Bundle();
                     }
@@ -320,11 +320,11 @@ public final class RedeemPagerAdapter extends s2.a_2 {
         // and u1, and the new page gets true.
         if (fragment != previousItem) {
             if (previousItem != null) {
-                previousItem.s1(false);
-                this.currentPrimaryItem.u1(false);
+                previousItem.setMenuVisibility(false);
+                this.currentPrimaryItem.setUserVisibleHint(false);
             }
-            fragment.s1(true);
-            fragment.u1(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimaryItem = fragment;
         }
     }

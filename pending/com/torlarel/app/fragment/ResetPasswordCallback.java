@@ -2,9 +2,9 @@ package com.torlarel.app.fragment;
 
 import android.app.Dialog;
 
-import app.adapters.ApiResponse2;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.dialogs.DialogHelper;
 import app.dialogs.PrefsStore;
 
@@ -26,13 +26,13 @@ public final class ResetPasswordCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse2 apiResponse2) {
+    public final void onResponse(Call call, Response apiResponse2) {
         this.progressDialog.dismiss();
         ExpiryDialogFragment expiryDialogFragment = this.fragment;
         // Success shows the sent-email message with one button. Failure shows a fixed error with
         // "Try Again", which retries, and "Dismiss". The new dialog is kept on the fragment so the
         // listeners can close it.
-        expiryDialogFragment.dialog = DialogHelper.showImageDialog(expiryDialogFragment.m1(), apiResponse2.isSuccessful() ? R.drawable.email_border : R.drawable.ic_error, apiResponse2.isSuccessful() ? this.loginData.getResetRecoveryEmailSentSubject() : "We hit a snag!", apiResponse2.isSuccessful() ? PrefsStore.getAuthData().getRecoveryEmailAddress() + "\n\n" + this.loginData.getResetRecoveryEmailSentDescription() : "Sorry, we\u2019re experiencing a communication error at this time. Please try again.", apiResponse2.isSuccessful() ? this.loginData.getResetRecoveryEmailSentButton() : "Try Again", apiResponse2.isSuccessful() ? null : "Dismiss", apiResponse2.isSuccessful() ? new DialogActionListener(this, 0) : new DialogActionListener(this, 1));
+        expiryDialogFragment.dialog = DialogHelper.showImageDialog(expiryDialogFragment.requireContext(), apiResponse2.isSuccessful() ? R.drawable.email_border : R.drawable.ic_error, apiResponse2.isSuccessful() ? this.loginData.getResetRecoveryEmailSentSubject() : "We hit a snag!", apiResponse2.isSuccessful() ? PrefsStore.getAuthData().getRecoveryEmailAddress() + "\n\n" + this.loginData.getResetRecoveryEmailSentDescription() : "Sorry, we\u2019re experiencing a communication error at this time. Please try again.", apiResponse2.isSuccessful() ? this.loginData.getResetRecoveryEmailSentButton() : "Try Again", apiResponse2.isSuccessful() ? null : "Dismiss", apiResponse2.isSuccessful() ? new DialogActionListener(this, 0) : new DialogActionListener(this, 1));
     }
 
     @Override

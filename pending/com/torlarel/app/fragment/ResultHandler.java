@@ -2,7 +2,7 @@ package com.torlarel.app.fragment;
 
 import app.listing.PageLoader;
 import paging.LoadResultListener;
-import services.ServiceFactory;
+import app.api.ServiceFactory;
 
 /**
  * Loads one tab's items for the loyalty pager. Mode 0 queries getFirstTabItems and any other mode

@@ -13,7 +13,7 @@ import com.torlarel.app.dialog.ListItem
 import com.torlarel.app.login.v3.RecoveryEmailFragment
 import com.torlarel.app.model.StoreData
 import databinding.GameBinding
-import network.ServiceFactory
+import app.api.ServiceFactory
 import app.core.MapUtils
 
 /**
@@ -48,7 +48,7 @@ class RouteModeCheckListener(
                     val destLatLng = LatLng(item.latitude.toDouble(), item.longitude.toDouble())
                     // fails fast when the service was never injected
                     frag.rtService
-                    val url = MapUtils.buildDirectionsUrl(frag.m1(), mode, origLatLng, destLatLng)
+                    val url = MapUtils.buildDirectionsUrl(frag.requireContext(), mode, origLatLng, destLatLng)
                     // The last argument is 1 here and 3 in the else branch, and it goes to the
                     // callback unchanged.
                     ServiceFactory.api().getDirections(url).q(DirectionsResponseCallback(mode, modalBinding, frag, 1))
@@ -58,7 +58,7 @@ class RouteModeCheckListener(
                     val params = view.layoutParams
                     // The checked button becomes 64dp and every other one goes back to 48dp, so
                     // exactly one stands out.
-                    params.height = HorizontalSliderItem.dpToPx(frag.z0(), if (view.id == checkedId) 64 else 48)
+                    params.height = HorizontalSliderItem.dpToPx(frag.getContext(), if (view.id == checkedId) 64 else 48)
                     view.requestLayout()
                 }
             }
@@ -73,7 +73,7 @@ class RouteModeCheckListener(
                 for (i in (0 until group.childCount)) {
                     val view = group.getChildAt(i) as RadioButton
                     val params = view.layoutParams
-                    params.height = HorizontalSliderItem.dpToPx(frag.z0(), if (view.id == checkedId) 64 else 48)
+                    params.height = HorizontalSliderItem.dpToPx(frag.getContext(), if (view.id == checkedId) 64 else 48)
                     view.requestLayout()
                 }
             }
@@ -90,13 +90,13 @@ class RouteModeCheckListener(
                     val destLatLng = LatLng(item.latitude.toDouble(), item.longitude.toDouble())
                     // fails fast when the service was never injected
                     frag.rtService
-                    val url = MapUtils.buildDirectionsUrl(frag.m1(), mode, origLatLng, destLatLng)
+                    val url = MapUtils.buildDirectionsUrl(frag.requireContext(), mode, origLatLng, destLatLng)
                     ServiceFactory.api().getDirections(url).q(DirectionsResponseCallback(mode, modalBinding, frag, 3))
                 }
                 for (i in (0 until group.childCount)) {
                     val view = group.getChildAt(i) as RadioButton
                     val params = view.layoutParams
-                    params.height = HorizontalSliderItem.dpToPx(frag.z0(), if (view.id == checkedId) 64 else 48)
+                    params.height = HorizontalSliderItem.dpToPx(frag.getContext(), if (view.id == checkedId) 64 else 48)
                     view.requestLayout()
                 }
             }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.core.rb_2;
+import app.core.AppUtils;
 
 import com.torlarel.app.login.v3.RecoveryEmailFragment;
 
@@ -34,13 +34,13 @@ public final class ScrollShadowListener implements View.OnScrollChangeListener {
         switch (this.mode) {
             case 0:
                 GameBinding itemModalMapListBinding = this.binding;
-                rb_2.i(itemModalMapListBinding, "$itemModalMapListBinding");
+                AppUtils.requireNonNullParameter(itemModalMapListBinding, "$itemModalMapListBinding");
                 ((RelativeLayout) itemModalMapListBinding.header).setSelected(((NestedScrollView) itemModalMapListBinding.scrollView).canScrollVertically(-1));
                 break;
             default:
                 GameBinding itemModalMapListBinding2 = this.binding;
                 int initialState = RecoveryEmailFragment.initialState;
-                rb_2.i(itemModalMapListBinding2, "$itemModalMapListBinding");
+                AppUtils.requireNonNullParameter(itemModalMapListBinding2, "$itemModalMapListBinding");
                 ((RelativeLayout) itemModalMapListBinding2.header).setSelected(((NestedScrollView) itemModalMapListBinding2.scrollView).canScrollVertically(-1));
                 break;
         }

@@ -35,7 +35,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // A zip with no state blocks the search. Empty zip and empty state together still
                 // search.
                 if (!host.zipEdit.getText().toString().trim().isEmpty() && host.stateEdit.getText().toString().trim().isEmpty()) {
-                    DialogHelper.showOkDialog("Sorry!","Please select a state and city. Then retry your search.", host.x0(), null);
+                    DialogHelper.showOkDialog("Sorry!","Please select a state and city. Then retry your search.", host.getActivity(), null);
                 } else {
                     // The selection is cleared, and page 0 moves to page 1 so the results are
                     // visible.
@@ -46,7 +46,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     }
                     host.nearbyStoresFragment.searchStores(host.zipEdit.getText().toString(), 1, host.stateEdit.getText().toString(), host.cityEdit.getText().toString());
                 }
-                ((InputMethodManager) host.x0()
+                ((InputMethodManager) host.getActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(((CoordinatorLayout) host.binding.rootView).getWindowToken(), 0);
                 return;
@@ -54,7 +54,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Requires selectedMarker to be set. A search clears it, so this action throws
                 // NullPointerException until a marker is chosen again.
                 DialogHelper.showStoreDialog(host.selectedMarker.getPosition().latitude,
-                        host.selectedMarker.getPosition().longitude, host.x0());
+                        host.selectedMarker.getPosition().longitude, host.getActivity());
                 return;
         }
     }

@@ -83,8 +83,8 @@ public final class ShareFragment extends BaseHiltFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         // PRIMARY maps to the Default toolbar state. Any other level, including null, maps to
         // Pushed. The title is always passed as empty.
         ItemViewState itemViewState = this.buttonStyle == ButtonLevel.PRIMARY ? ItemViewState.Default : ItemViewState.Pushed;
@@ -102,8 +102,8 @@ public final class ShareFragment extends BaseHiltFragment {
         intent.putExtra("android.intent.extra.SUBJECT", str);
         intent.putExtra("android.intent.extra.TEXT", str2);
         // The intent starts only when some activity can handle it. Otherwise the tap does nothing.
-        if (intent.resolveActivity(k1().getPackageManager()) != null) {
-            v1(intent);
+        if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
+            startActivity(intent);
         }
     }
 
@@ -112,7 +112,7 @@ public final class ShareFragment extends BaseHiltFragment {
         // modal is routed to instead and str is ignored.
         if (PrefsStore.getAppConfig().referUserModal == null) {
             try {
-                Context applicationContext = m1().getApplicationContext();
+                Context applicationContext = requireContext().getApplicationContext();
                 String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(applicationContext);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -122,17 +122,17 @@ public final class ShareFragment extends BaseHiltFragment {
                 if (defaultSmsPackage != null) {
                     intent.setPackage(defaultSmsPackage);
                 }
-                v1(intent);
+                startActivity(intent);
                 return;
             } catch (Exception e) {
-                Toast.makeText(m1().getApplicationContext(), "SMS failed, please try again later!", 1).show();
+                Toast.makeText(requireContext().getApplicationContext(), "SMS failed, please try again later!", 1).show();
                 e.printStackTrace();
                 return;
             }
         }
         // Routing only happens when the host activity is a NavigationBaseActivity. Otherwise the
         // tap does nothing.
-        FragmentActivity hostActivity = k1();
+        FragmentActivity hostActivity = requireActivity();
         NavigationBaseActivity navigationBaseActivity = hostActivity instanceof NavigationBaseActivity ? (NavigationBaseActivity) hostActivity : null;
         if (navigationBaseActivity != null) {
             navigationBaseActivity.routeFeature(new Feature(PrefsStore.getAppConfig().referUserModal, RouteType.MODAL.getRouteType()));
@@ -149,9 +149,9 @@ public final class ShareFragment extends BaseHiltFragment {
             DiscountData discountData = this.discount;
             // The format is "<desc1> <store name>: <description>!". For example, "Save at",
             // "Corner Mart" and "10% off coffee" give "Save at Corner Mart: 10% off coffee!".
-            String shareText = D0(R.string.share_discount_desc1) + " " + AppConfig.storeData.getName() + ": "
+            String shareText = getString(R.string.share_discount_desc1) + " " + AppConfig.storeData.getName() + ": "
                     + (discountData != null ? discountData.getDescription() : null) + "!";
-            String subject = D0(R.string.share_discount_subject_copy_part2);
+            String subject = getString(R.string.share_discount_subject_copy_part2);
             Checks.requireNonNullConcat(subject, "getString(R.string.share…count_subject_copy_part2)");
             String shareURL = PrefsStore.getAppVersion().getFeaturesData().getAttributes().getShareURL();
             String str = this.displayText;
@@ -166,7 +166,7 @@ public final class ShareFragment extends BaseHiltFragment {
             // This branch runs only when no discount was given. The title comes from the
             // configured share dialog text instead of displayText.
             String globalShareCopy = PrefsStore.getAppVersion().getFeaturesData().getAttributes().getGlobalShareCopy();
-            String string = C0().getString(R.string.share_app_subject);
+            String string = getResources().getString(R.string.share_app_subject);
             Checks.requireNonNullConcat(string, "resources.getString(R.string.share_app_subject)");
             String shareURL2 = PrefsStore.getAppVersion().getFeaturesData().getAttributes().getShareURL();
             ((TextView) this.binding.titleView).setText(PrefsStore.getAppVersion().getFeaturesData().getAttributes().getShareDialog());

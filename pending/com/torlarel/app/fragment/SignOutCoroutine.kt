@@ -1,7 +1,7 @@
 package com.torlarel.app.fragment
 
 import android.app.Dialog
-import api.ServiceFactory
+import app.api.ServiceFactory
 import app.dialogs.PrefsStore
 import app.network.ApiSuccessResponse
 

@@ -80,8 +80,8 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
     lateinit var adapter: AppTaskHandler
     lateinit var rtService: ServiceHolder
 
-    override fun P0(savedInstanceState: Bundle?) {
-        super.P0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The flag is read once here. U0, Z0, c1 and onViewCreated all check it, so the map
         // listener gets lifecycle calls only when b(savedInstanceState) also ran.
         navigatorMapEnabled =
@@ -155,24 +155,24 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun U0() {
+    override fun onDestroyView() {
         if (navigatorMapEnabled) {
-            // This runs before super.U0(), whereas Z0 and c1 call super first. Keep that order
+            // This runs before super.onDestroyView(), whereas Z0 and c1 call super first. Keep that order
             // when editing.
             binding.listener.c()
         }
-        super.U0()
+        super.onDestroyView()
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onPause() {
+        super.onPause()
         if (navigatorMapEnabled) {
             binding.listener.d()
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onResume() {
+        super.onResume()
         if (navigatorMapEnabled) {
             binding.listener.e()
         }
@@ -194,7 +194,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         rtService
         val cb = CallbackAdapter(travelMode, this, 11)
 
-        ApiClient.getService().getDirections(MapUtils.buildDirectionsUrl(m1(), travelMode, origin, dest))
+        ApiClient.getService().getDirections(MapUtils.buildDirectionsUrl(requireContext(), travelMode, origin, dest))
             .q(cb)
     }
 
@@ -208,7 +208,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         // follow the rounded outline.
         binding.domain.clipToOutline = true
         (binding.domain.background as GradientDrawable).cornerRadius =
-            ConditionMatchers.dpToPx(12, m1())
+            ConditionMatchers.dpToPx(12, requireContext())
 
         (binding.load.background as GradientDrawable).setColor(
             Color.parseColor(ThemeColors.primaryColor)
@@ -231,18 +231,18 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
 
         (((binding.hide.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)
             ?.children?.get(1) as GradientDrawable).setStroke(
-            ConditionMatchers.dpToPx(1, m1()).toInt(),
+            ConditionMatchers.dpToPx(1, requireContext()).toInt(),
             Color.parseColor(ThemeColors.primaryColor)
         )
 
         (((binding.createSession.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)
             ?.children?.get(1) as GradientDrawable).setStroke(
-            ConditionMatchers.dpToPx(1, m1()).toInt(),
+            ConditionMatchers.dpToPx(1, requireContext()).toInt(),
             Color.parseColor(ThemeColors.primaryColor)
         )
 
         val locationPermission = ColorStateListLoader.checkSelfPermission(
-            m1(),
+            requireContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
         )
 
@@ -278,7 +278,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
                 )
 
             val locationIconBitmap = drawableResToBitmap(
-                z0(),
+                getContext(),
                 R.drawable.ic_location_marker_map
             )
             // Canvas(bitmap) throws IllegalStateException for an immutable bitmap, so
@@ -347,7 +347,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         // The distance is filled in only when the fine-location check returns 0. Otherwise the
         // distance view keeps its layout text.
         if (ColorStateListLoader.checkSelfPermission(
-                m1(),
+                requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == 0
         ) {
@@ -426,7 +426,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
             for (i in 0 until storeData.sectionData.size) {
                 val sectionData = storeData.sectionData[i]
                 val childLayout =
-                    LayoutInflater.from(z0()).inflate(
+                    LayoutInflater.from(getContext()).inflate(
                         R.layout.store_info_section,
                         binding.commendation.sectionContainer,
                         false
@@ -441,7 +441,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
                     for (j in data.indices) {
                         val datum = data[j]
                         val itemView = LayoutInflater.from(
-                            z0()
+                            getContext()
                         ).inflate(R.layout.item_list, childLayout, false) as LinearLayout
                         val item = itemView.findViewById<TextView>(R.id.item)
                         item.text = datum.label
@@ -475,7 +475,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
                     // Two entries per row: one on the item side, one on the value side
                     for (j in 0 until sectionData.data.size step 2) {
                         val itemView = LayoutInflater.from(
-                            z0()
+                            getContext()
                         ).inflate(R.layout.item_list, childLayout, false) as LinearLayout
                         val item = itemView.findViewById<TextView>(R.id.item)
                         val itemIcon = itemView.findViewById<ImageView>(R.id.itemIcon)

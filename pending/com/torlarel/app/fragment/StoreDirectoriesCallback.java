@@ -4,8 +4,8 @@ import app.dialogs.DialogHelper;
 import app.dialogs.PrefsStore;
 
 import network.ApiResponse;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.torlarel.app.model.StoreDirectories;
 import com.torlarel.app.model.StoreDirectory;
@@ -25,7 +25,7 @@ public final class StoreDirectoriesCallback implements Callback {
     }
 
     @Override
-    public final void onResult(Call call, ApiResponse response) {
+    public final void onResponse(Call call, ApiResponse response) {
         switch (this.kind) {
             case 0:
                 StoreListFragment host = this.owner;
@@ -50,7 +50,7 @@ public final class StoreDirectoriesCallback implements Callback {
                         // body leaves showDistance as it was.
                         host.showDistance = false;
                     } else {
-                        DialogHelper.showErrorDialog(host.x0(), "Failed to load store directories, please try again later");
+                        DialogHelper.showErrorDialog(host.getActivity(), "Failed to load store directories, please try again later");
                     }
                 }
 
@@ -74,7 +74,7 @@ public final class StoreDirectoriesCallback implements Callback {
                         ((StoreDirectoryFragment) this_.presenter).onFavoritesLoaded(this_.stores);
                         this_.adapter.a.e(this_.stores.size(), 1);
                     } else {
-                        DialogHelper.showErrorDialog(this_.x0(), "Failed to load store directories, please try again later");
+                        DialogHelper.showErrorDialog(this_.getActivity(), "Failed to load store directories, please try again later");
                         return;
                     }
                 } else {
@@ -88,7 +88,7 @@ public final class StoreDirectoriesCallback implements Callback {
                         this_.errorText.setText("You haven't favorited any stores yet. Tap the heart icon next to a store to add it to your list!");
                         this_.errorText.setVisibility(0);
                     } else {
-                        DialogHelper.showErrorDialog(this_.x0(), "Failed to load store directories, please try again later");
+                        DialogHelper.showErrorDialog(this_.getActivity(), "Failed to load store directories, please try again later");
                     }
                 }
 
@@ -100,7 +100,7 @@ public final class StoreDirectoriesCallback implements Callback {
     }
 
     @Override
-    public final void onError(Call call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // Only the nearby callback reacts to a network failure. A favorites failure is dropped
         // without any message.
         switch (this.kind) {

@@ -61,7 +61,7 @@ public final class StoreIconTarget extends h4.c_2 {
         // The bitmap is set on the toolbar icon first, so the capture of its root includes it.
         ToolbarBinding toolbarBinding = this.binding;
         ConstraintLayout constraintLayout = toolbarBinding.getRoot();
-        int size = (int) DisplayUtils.dpToPx(42, this.fragment.m1());
+        int size = (int) DisplayUtils.dpToPx(42, this.fragment.requireContext());
         int radius = this.radius;
         Bitmap captureViewBitmap = ScreenshotUtilsKt.captureViewBitmap(constraintLayout, size, radius);
         h8.f_2 marker = this.callback;
@@ -75,7 +75,7 @@ public final class StoreIconTarget extends h4.c_2 {
         // container.
         this.imageView.setImageBitmap(bitmap);
         LinearLayout linearLayout = (LinearLayout) this.sliderBinding.container;
-        Bitmap selectedBitmap = ScreenshotUtilsKt.captureViewBitmap(linearLayout, (int) DisplayUtils.dpToPx(58, this.fragment.m1()), this.selectedRadius);
+        Bitmap selectedBitmap = ScreenshotUtilsKt.captureViewBitmap(linearLayout, (int) DisplayUtils.dpToPx(58, this.fragment.requireContext()), this.selectedRadius);
         storeDirectory.getStoreData().setSelectedIcon(selectedBitmap);
     }
 }

@@ -78,7 +78,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentOwn
      */
     public final void loadNearbyStores(String query, int index, String category, String billingTerms) {
         stores.clear();
-        Dialog dialog = DialogHelper.showLoadingDialog(x0());
+        Dialog dialog = DialogHelper.showLoadingDialog(getActivity());
         adapter.d();
         ServiceHolder storeService = this.storeService;
         storeService.getClass();
@@ -225,7 +225,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentOwn
 
     @Override
     public final void onAttach(Activity activity) {
-        w0 = true;
+        super.onAttach(activity);
         k_2 componentManager = this.componentManager;
         // The component manager is built on the first context, so a later attach to a different
         // activity is rejected.
@@ -264,7 +264,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentOwn
             this.errorText.setVisibility(0);
         }
         this.recyclerView.setHasFixedSize(true);
-        x0();
+        getActivity();
         this.layoutManager = new LinearLayoutManager();
         ArrayList arrayList = this.stores;
         ListingPresenter listingPresenter = this.parentPresenter;

@@ -75,7 +75,7 @@ public final class StoreMapCallback implements MapReadyCallback {
                 AppUtils.requireNonNullParameter(storeLocationIcon, "$storeLocationIcon");
                 AppUtils.requireNonNullParameter(mapListBinding, "$itemModalMapListBinding");
                 AppUtils.requireNonNullParameter(markerIcon, "$markerIcon");
-                Context context = modalFragment.m1();
+                Context context = modalFragment.requireContext();
                 // A new AppTaskHandler is built around this map instance on every ready call and
                 // replaces whatever the field held.
                 modalFragment.fieldListener = new AppTaskHandler(context, googleMap);
@@ -99,14 +99,14 @@ public final class StoreMapCallback implements MapReadyCallback {
                 if (locationMode == 0) {
                     googleMap.enableMyLocation();
                     googleMap.getUiSettings().applyDefaults();
-                    // When x0() is null the camera is not moved at all, though the markers are
+                    // When getActivity() is null the camera is not moved at all, though the markers are
                     // already placed.
-                    if (modalFragment.x0() != null) {
+                    if (modalFragment.getActivity() != null) {
                         // Bounds are built only from a non-empty list, so building from zero
                         // points never happens. The padding is 32 dp, converted to pixels by
                         // dpToPx.
                         if (!((Collection) itemList).isEmpty()) {
-                            googleMap.animateCamera(Analytics.newLatLngBounds(boundsBuilder.build(), HorizontalSliderItem.dpToPx(modalFragment.x0(), 32)));
+                            googleMap.animateCamera(Analytics.newLatLngBounds(boundsBuilder.build(), HorizontalSliderItem.dpToPx(modalFragment.getActivity(), 32)));
                         } else {
                             // With no items the camera jumps, without animation, to the tracker's
                             // position. An unset presenter throws here instead of centering on a
@@ -146,7 +146,7 @@ public final class StoreMapCallback implements MapReadyCallback {
                 AppUtils.requireNonNullParameter(storeLocationIcon, "$storeLocationIcon");
                 AppUtils.requireNonNullParameter(mapListBinding, "$itemModalMapListBinding");
                 AppUtils.requireNonNullParameter(markerIcon, "$markerIcon");
-                Context context = recoveryEmailFragment.m1();
+                Context context = recoveryEmailFragment.requireContext();
                 recoveryEmailFragment.dataHelper = new AppTaskHandler(context, googleMap);
                 BoundsBuilder boundsBuilder = new BoundsBuilder();
                 for (ListItem listItem : (List<ListItem>) itemList) {
@@ -163,9 +163,9 @@ public final class StoreMapCallback implements MapReadyCallback {
                 if (locationMode == 0) {
                     googleMap.enableMyLocation();
                     googleMap.getUiSettings().applyDefaults();
-                    if (recoveryEmailFragment.x0() != null) {
+                    if (recoveryEmailFragment.getActivity() != null) {
                         if (!((Collection) itemList).isEmpty()) {
-                            googleMap.animateCamera(Analytics.newLatLngBounds(boundsBuilder.build(), HorizontalSliderItem.dpToPx(recoveryEmailFragment.x0(), 32)));
+                            googleMap.animateCamera(Analytics.newLatLngBounds(boundsBuilder.build(), HorizontalSliderItem.dpToPx(recoveryEmailFragment.getActivity(), 32)));
                         } else {
                             LocationTracker tracker = recoveryEmailFragment.pendingRequest;
                             if (tracker == null) {

@@ -45,7 +45,7 @@ public final class StoreMarkerCallback implements MapReadyCallback {
         markerOptions.icon = markerIcon;
         markerOptions.position = latLng;
         googleMapWrapper.addMarker(markerOptions);
-        Context context = storeFragment.m1();
+        Context context = storeFragment.requireContext();
         storeFragment.adapter = new AppTaskHandler(context, googleMapWrapper);
         // Zero gives a gesture-free map framed on the store; any other value moves the camera
         // straight to a fixed position without animation.
@@ -57,8 +57,8 @@ public final class StoreMarkerCallback implements MapReadyCallback {
             LatLngBounds latLngBoundsBuild = boundsBuilder.build();
             // Padding needs a context to convert 32 dp to pixels, so the camera is left unchanged
             // when x0 returns null.
-            if (storeFragment.x0() != null) {
-                googleMapWrapper.animateCamera(Analytics.newLatLngBounds(latLngBoundsBuild, HorizontalSliderItem.dpToPx(storeFragment.x0(), 32)));
+            if (storeFragment.getActivity() != null) {
+                googleMapWrapper.animateCamera(Analytics.newLatLngBounds(latLngBoundsBuild, HorizontalSliderItem.dpToPx(storeFragment.getActivity(), 32)));
                 return;
             }
             return;

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import base.BaseFragment
 import com.torlarel.app.model.AppVersion
-import network.ServiceFactory
+import app.api.ServiceFactory
 import session.Session
 
 /**
@@ -48,7 +48,7 @@ class SubmitClickListener(
                 // -1 means nothing in the group is checked. In that case no report is sent and the
                 // submit button stays clickable.
                 if (id == -1) {
-                    Toast.makeText(frag.z0()?.applicationContext, "Field cannot be empty", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(frag.getContext()?.applicationContext, "Field cannot be empty", Toast.LENGTH_SHORT).show()
                 } else {
                     // Disabled before the request goes out so repeated taps cannot send duplicate
                     // reports. Nothing in this listener enables it again.
@@ -100,7 +100,7 @@ class SubmitClickListener(
                 val button = layout
                 val id = group.checkedRadioButtonId
                 if (id == -1) {
-                    Toast.makeText(frag.z0()?.applicationContext, "Field cannot be empty", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(frag.getContext()?.applicationContext, "Field cannot be empty", Toast.LENGTH_SHORT).show()
                 } else {
                     groupButton.isClickable = false
                     val radioButton = view.findViewById<View>(id) as RadioButton

@@ -20,7 +20,7 @@ import app.location.LocationTracker
 import app.network.ApiErrorResponse
 import app.network.ApiSuccessResponse
 import app.network.ServiceHolder
-import app.service.ServiceFactory
+import app.api.ServiceFactory
 import app.ui.binding.OptionItemBinding
 import app.ui.callbacks.DiscountListener
 import app.ui.util.ViewBinder

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.torlarel.app.activity.DialogResponseCallback;
 
-import app.services.ServiceFactory;
+import app.api.ServiceFactory;
 
 /**
  * Sends updated card credentials from a dialog that PaymentCardCallback set up.

@@ -186,8 +186,8 @@ public class SupportFragment extends Fragment implements ComponentProvider {
     }
 
     @Override
-    public final void c1() {
-        super.c1();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -212,8 +212,8 @@ public class SupportFragment extends Fragment implements ComponentProvider {
     }
 
     @Override
-    public final void s1(boolean z) {
-        super.s1(z);
+    public final void setMenuVisibility(boolean z) {
+        super.setMenuVisibility(z);
     }
 
     /**

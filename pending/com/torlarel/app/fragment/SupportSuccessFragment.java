@@ -34,8 +34,8 @@ public class SupportSuccessFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class SupportSuccessFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -81,10 +81,10 @@ public class SupportSuccessFragment extends Fragment implements View.OnClickList
         NavigationActivityCallbacks callbacks = this.navigator;
         NavigationBaseActivity activity = callbacks.activity;
         // Pop this screen, and the about screen beneath it when present
-        activity.G().Y();
+        activity.getSupportFragmentManager().popBackStackImmediate();
         // This is checked after the first pop, so it inspects the screen that is now on top.
         if(activity.getSecondaryFragment() instanceof AboutFragment) {
-            activity.G().Y();
+            activity.getSupportFragmentManager().popBackStackImmediate();
         }
         // Both pops happen before this navigation.
         activity.navigateToScreen(ScreenId.HOME_DISCOUNT);

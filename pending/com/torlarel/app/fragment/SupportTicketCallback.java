@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapters.ApiResponse;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.core.AppUtils;
 import app.lifecycle.ActivityHolder;
 import app.ui.click.SwitchClickListener;
@@ -53,16 +53,16 @@ public final class SupportTicketCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         AppUtils.requireNonNullParameter(call, "call");
         AppUtils.requireNonNullParameter(response, "response");
-        int code = response.rawResponse.code;
+        int code = response.raw().code();
         Button button = this.retryButton;
         // Only HTTP 409 takes the submitted branch. Every other code, 2xx included, shows the
         // failure toast.
         if (code != 409) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.fragment.x0(), "Failed to submit support ticket", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Failed to submit support ticket", 0).show();
         } else {
             // 8 is View.GONE and 4 is View.INVISIBLE. The form collapses while the subtitle keeps
             // its space.
@@ -78,13 +78,13 @@ public final class SupportTicketCallback implements Callback {
             // Resource id 0 removes the background.
             textView.setBackgroundResource(0);
             this.container.setElevation(0.0f);
-            FragmentActivity activity = this.fragment.k1();
+            FragmentActivity activity = this.fragment.requireActivity();
             Object loaderInstance = ColorStateListLoader.instance;
             this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, DrawableLoader.getDrawable(activity, R.drawable.ic_feedback_submitted), null, null);
             button.setOnClickListener(new SwitchClickListener(this.progressDialog, 24, this.fragment));
         }
-        // The button is re-enabled only when H0() holds. The null check covers a missing button.
-        if (this.fragment.H0()) {
+        // The button is re-enabled only when isAdded() holds. The null check covers a missing button.
+        if (this.fragment.isAdded()) {
             if (button != null) {
                 button.setClickable(true);
             }
@@ -99,7 +99,7 @@ public final class SupportTicketCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         AppUtils.requireNonNullParameter(call, "call");
         AppUtils.requireNonNullParameter(t, "t");
-        if (this.fragment.H0()) {
+        if (this.fragment.isAdded()) {
             Button button = this.retryButton;
             if (button != null) {
                 button.setClickable(true);

@@ -13,12 +13,15 @@ import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.model.AppVersion;
 
 import app.ui.click.SwitchClickListener;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Callback for the support ticket request: q runs when the call fails, and i runs for any response
  * that arrives.
  */
-public final class SupportTicketCallback2 implements js.f_2 {
+public final class SupportTicketCallback2 implements Callback {
     public final LinearLayout container;
     public final DiscountDetailFragment fragment;
     public final View rootView;
@@ -44,9 +47,9 @@ public final class SupportTicketCallback2 implements js.f_2 {
     }
 
     @Override
-    public final void q(js.c_2 call, Throwable t) {
-        // The done button is made clickable again only when H0() is true and the button exists.
-        if(this.fragment.H0()) {
+    public final void onFailure(Call call, Throwable t) {
+        // The done button is made clickable again only when isAdded() is true and the button exists.
+        if(this.fragment.isAdded()) {
             View view = this.doneButton;
             if(view != null) {
                 view.setClickable(true);
@@ -60,14 +63,14 @@ public final class SupportTicketCallback2 implements js.f_2 {
     }
 
     @Override
-    public final void i(js.c_2 call, js.q0_2 response) {
+    public final void onResponse(Call call, Response response) {
         // Only a 409 response switches the dialog to its submitted state
-        if(response.a.e != 409) {
+        if(response.code() != 409) {
             // Every status other than 409 shows this toast, including other success codes; a
             // duration of 0 is Toast.LENGTH_SHORT.
             StringBuilder text = new StringBuilder();
             text.append("Failed to submit support ticket");
-            Toast.makeText(this.fragment.x0(), text.toString(), 0).show();
+            Toast.makeText(this.fragment.getActivity(), text.toString(), 0).show();
         }
         else {
             this.sendButton.setVisibility(View.GONE);
@@ -87,13 +90,13 @@ public final class SupportTicketCallback2 implements js.f_2 {
             // shadow for the submitted state.
             subText.setBackgroundResource(0);
             this.container.setElevation(0f);
-            this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, y0.c_2.b(this.fragment.k1(), R.drawable.ic_feedback_submitted), null, null);
+            this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, y0.c_2.b(this.fragment.requireActivity(), R.drawable.ic_feedback_submitted), null, null);
             // Code 26 replaces the done button's earlier click handler with the submitted-state
             // behaviour.
             this.doneButton.setOnClickListener(new SwitchClickListener(this.dialog, 26, this.fragment));
         }
         // This runs after both branches, so the done button is re-enabled whatever the status was.
-        if(this.fragment.H0()) {
+        if(this.fragment.isAdded()) {
             View view = this.doneButton;
             if(view != null) {
                 view.setClickable(true);

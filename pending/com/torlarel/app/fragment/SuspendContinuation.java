@@ -1,7 +1,7 @@
 package com.torlarel.app.fragment;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes promptRatingIfEligible for the owning fragment.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Pager adapter shared by three hosts, chosen by mode: 0 loyalty tabs, 1 store directory tabs,
  * anything else game tabs. Each tab entry is a LabeledValue.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.c1_2 {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final int mode;
     public final Fragment host;
     public final ArrayList tabs;
@@ -40,7 +40,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.c1_2 {
      * The tab count is the list size in every mode.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.mode) {
             case 0:
                 return this.tabs.size();
@@ -55,7 +55,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.c1_2 {
      * Mode 0 returns -2 and every other mode returns -1.
      */
     @Override
-    public final int d() {
+    public final int getItemPosition(Object object) {
         switch (this.mode) {
             case 0:
                 return -2;
@@ -69,7 +69,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.c1_2 {
      * check, so an out-of-range position throws IndexOutOfBoundsException.
      */
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         CharSequence charSequence;
         switch (this.mode) {
             case 0:
@@ -93,7 +93,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.c1_2 {
      * Pages are built from the tab's value, not its position, except in game mode.
      */
     @Override
-    public final Fragment m(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment;
         ArrayList arrayList = this.tabs;
         Fragment host = this.host;
@@ -110,7 +110,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.c1_2 {
                     LoadingAdapter listAdapter;
                     if (i3 == 2) {
                         LoyaltyContainerFragment loyaltyContainerFragment2 = (LoyaltyContainerFragment) host;
-                        RewardsAdapter2 rewardsAdapter = new RewardsAdapter2(loyaltyContainerFragment2.x0(), new TaskDispatcher(this, 29), new ResultHandler(this, 1));
+                        RewardsAdapter2 rewardsAdapter = new RewardsAdapter2(loyaltyContainerFragment2.getActivity(), new TaskDispatcher(this, 29), new ResultHandler(this, 1));
                         listAdapter = rewardsAdapter;
                         // The host keeps the rewards adapter it was given last.
                         loyaltyContainerFragment2.loyaltyRepository = rewardsAdapter;
@@ -122,7 +122,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.c1_2 {
                             return new RedeemListFragment(new SurveyCallbacks(this, 2));
                         }
                         LoyaltyContainerFragment loyaltyContainerFragment3 = (LoyaltyContainerFragment) host;
-                        listAdapter = new ItemAdapter(loyaltyContainerFragment3.x0(), new ResultHandler(this, 0), 0);
+                        listAdapter = new ItemAdapter(loyaltyContainerFragment3.getActivity(), new ResultHandler(this, 0), 0);
                     }
                     fragment = DiscountListFragment.newInstance(listAdapter, null);
                 }

@@ -3,11 +3,11 @@ package com.torlarel.app.fragment;
 import android.app.Dialog;
 import android.widget.Button;
 
-import api.ServiceFactory;
+import app.api.ServiceFactory;
 import app.dialogs.DialogHelper;
-import app.adapters.ApiResponse2;
-import app.adapters.Call;
-import app.adapters.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -39,10 +39,10 @@ public final class ValidateEmailCallback implements Callback {
     }
 
     @Override // app.adapters.Callback
-    public final void onResponse(Call call, ApiResponse2 apiResponse2) {
+    public final void onResponse(Call call, Response apiResponse2) {
         // The body must be non-null and hold ValidateEmailData. A false status shows the email
         // error and makes submit clickable again.
-        if (((ValidateEmailData) ((BaseResponse2) apiResponse2.body).getData()).getStatus()) {
+        if (((ValidateEmailData) ((BaseResponse2) apiResponse2.body()).getData()).getStatus()) {
             String str = this.firstValue;
             String str2 = this.secondValue;
             String str3 = this.thirdValue;
@@ -51,7 +51,7 @@ public final class ValidateEmailCallback implements Callback {
             int i = FeedbackOptionsFragment.DEFAULT_FLAG;
             // The loading dialog is handed to CallbackAdapter (code 16). Submit stays unclickable
             // on this path.
-            Dialog showLoadingDialog = DialogHelper.showLoadingDialog(feedbackOptionsFragment.x0());
+            Dialog showLoadingDialog = DialogHelper.showLoadingDialog(feedbackOptionsFragment.getActivity());
             String obj = ((TextInputEditText) feedbackOptionsFragment.binding.notesInput).getEditableText().toString();
             feedbackOptionsFragment.viewModel.getClass();
             // Empty notes are sent as null, and the fifth argument is always null.

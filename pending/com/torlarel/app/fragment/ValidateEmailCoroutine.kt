@@ -9,7 +9,7 @@ import com.torlarel.app.model.ValidateEmailData
 import databinding.ToolbarBinding2
 import java.time.Instant
 import java.time.ZoneId
-import network.ServiceFactory
+import app.api.ServiceFactory
 
 /**
  * Submits the email for age checking and swaps the dialog to a success or failure panel.

@@ -1,7 +1,7 @@
 package com.torlarel.app.fragment
 
 import androidx.lifecycle.lifecycleScope
-import api.ServiceFactory
+import app.api.ServiceFactory
 import app.dialogs.DialogHelper
 import kotlinx.coroutines.launch
 import app.network.ApiSuccessResponse

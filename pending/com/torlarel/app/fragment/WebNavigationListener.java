@@ -23,7 +23,7 @@ public final class WebNavigationListener implements View.OnClickListener {
         switch(this.mode) {
             case 0:
                 webFragment = this.fragment;
-                ComponentActivity activity = webFragment.x0();
+                ComponentActivity activity = webFragment.getActivity();
                 // With no activity, the click does nothing.
                 if(activity != null) {
                     activity.onBackPressed();

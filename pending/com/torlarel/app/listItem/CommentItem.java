@@ -1,6 +1,6 @@
 package com.torlarel.app.listItem;
 
-import app.logging.IbgLogger;
+import logging.IbgLogger;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -40,7 +40,7 @@ import app.tasks.QueuedTask;
 import app.ui.actions.CommentActionClickListener;
 import app.ui.actions.CommentVoteCallback;
 
-import app.service.ServiceFactory;
+import app.api.ServiceFactory;
 
 import app.ui3.ActionClickListener;
 

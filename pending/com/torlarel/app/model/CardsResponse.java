@@ -2,7 +2,7 @@ package com.torlarel.app.model;
 
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a member's cards, rewards, level and stats. Any section left unfilled stays null, and
@@ -11,25 +11,25 @@ import yb.b_2;
 public class CardsResponse {
 
 
-    @b_2("card")
+    @SerializedName("card")
     List<CardData> cardDataList;
 
-    @b_2("fuel_rewards")
+    @SerializedName("fuel_rewards")
     FuelRewardsData fuelRewardsData;
 
-    @b_2("rewards")
+    @SerializedName("rewards")
     List<RedeemPointsRewardData> rewardData;
 
-    @b_2("level")
+    @SerializedName("level")
     LevelData levelData;
 
-    @b_2("stats")
+    @SerializedName("stats")
     List<RewardStatsData> statsData;
 
-    @b_2("rewards_available")
+    @SerializedName("rewards_available")
     int rewards_available;
 
-    @b_2("points")
+    @SerializedName("points")
     String points;
 
     // ctr

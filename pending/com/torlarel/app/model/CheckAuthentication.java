@@ -1,13 +1,13 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one CheckAuthenticationData, and getCheckAuthenticationData returns null until it is set.
  */
 public class CheckAuthentication extends BaseResponse {
 
-    @b_2("authentication")
+    @SerializedName("authentication")
     private CheckAuthenticationData checkAuthenticationData;
 
     public CheckAuthentication() {

@@ -1,51 +1,51 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckAuthenticationData extends BaseResponse
 {
-    @b_2("user_id")
+    @SerializedName("user_id")
     String userId;
 
-    @b_2("auth_token")
+    @SerializedName("auth_token")
     String authToken;
 
     /**
      * newUser has no default, so getNewUser can return null, and unboxing that value throws a
      * NullPointerException.
      */
-    @b_2("new_user")
+    @SerializedName("new_user")
     Boolean newUser;
 
-    @b_2("email")
+    @SerializedName("email")
     String email;
 
-    @b_2("user_display")
+    @SerializedName("user_display")
     String user_display;
 
-    @b_2("recovery_email_address")
+    @SerializedName("recovery_email_address")
     String recovery_email_address;
 
     /**
      * These flags start as Boolean.FALSE rather than null, so their getters give false unless
      * something assigns a different value.
      */
-    @b_2("sms_required")
+    @SerializedName("sms_required")
     Boolean sms_required = Boolean.FALSE;
 
-    @b_2("sms_verified")
+    @SerializedName("sms_verified")
     Boolean sms_verified = Boolean.FALSE;
 
-    @b_2("loyalty_required")
+    @SerializedName("loyalty_required")
     Boolean loyalty_required = Boolean.FALSE;
 
-    @b_2("loyalty_authenticated")
+    @SerializedName("loyalty_authenticated")
     Boolean loyalty_authenticated = Boolean.FALSE;
 
-    @b_2("account_recovered")
+    @SerializedName("account_recovered")
     Boolean account_recovered = Boolean.FALSE;
 
-    @b_2("show_login_alert")
+    @SerializedName("show_login_alert")
     Boolean show_login_alert = Boolean.FALSE;
 
     // ctr

@@ -2,14 +2,14 @@ package com.torlarel.app.model;
 
 import xb.s_2;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getData returns the stored field itself, or null while unset.
  */
 public class ClearCacheData extends BaseResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     s_2 data;
 
     public ClearCacheData() {

@@ -1,10 +1,10 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Comment extends BaseResponse
 {
-    @b_2("comment")
+    @SerializedName("comment")
     CommentData commentData;
 
     // ctr

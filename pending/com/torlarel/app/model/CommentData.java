@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One comment row. votes and reported are primitives, so unset values read as 0 and false, never
@@ -8,28 +8,28 @@ import yb.b_2;
  */
 public class CommentData extends BaseData
 {
-    @b_2("id")
+    @SerializedName("id")
     int id;
 
-    @b_2("user")
+    @SerializedName("user")
     CommentUser commentUser;
 
-    @b_2("votes")
+    @SerializedName("votes")
     int votes;
 
-    @b_2("comment")
+    @SerializedName("comment")
     String comment;
 
-    @b_2("image")
+    @SerializedName("image")
     String image;
 
-    @b_2("reported")
+    @SerializedName("reported")
     boolean reported;
 
     /**
      * created is kept as received in a long, and nothing here converts its unit.
      */
-    @b_2("created")
+    @SerializedName("created")
     long created;
 
     // ctr

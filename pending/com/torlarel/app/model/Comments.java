@@ -2,14 +2,14 @@ package com.torlarel.app.model;
 
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getCommentData returns the stored list itself, or null when never set.
  */
 public class Comments
 {
-    @b_2("comments")
+    @SerializedName("comments")
     List<CommentData> commentData;
 
     // ctr

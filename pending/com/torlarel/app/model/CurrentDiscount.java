@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values stay strings, and the discount is never parsed. The setters can overwrite any
@@ -8,13 +8,13 @@ import yb.b_2;
  */
 public class CurrentDiscount
 {
-    @b_2("discount")
+    @SerializedName("discount")
     private String mDiscount;
 
-    @b_2("fine_print")
+    @SerializedName("fine_print")
     private String mFinePrint;
 
-    @b_2("label")
+    @SerializedName("label")
     private String mLabel;
 
     public String getDiscount()

@@ -12,22 +12,22 @@ import java.util.List;
 
 import xb.n_2;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DiscountsFeedResponse extends BaseResponse {
-  @b_2("title")
+  @SerializedName("title")
   public String title;
 
-  @b_2("store")
+  @SerializedName("store")
   public StoreData store;
 
-  @b_2("loyalty_config")
+  @SerializedName("loyalty_config")
   public LoyaltyConfig loyaltyConfig;
 
-  @b_2("items")
+  @SerializedName("items")
   public List<FeedItem> feedItems;
 
-  @b_2("settings")
+  @SerializedName("settings")
   public Settings settings;
 
   /**
@@ -35,79 +35,79 @@ public class DiscountsFeedResponse extends BaseResponse {
    */
   public Animation animation;
 
-  @b_2("preview")
+  @SerializedName("preview")
   public Preview preview;
 
   public Footer footer;
 
-  @b_2("layout")
+  @SerializedName("layout")
   public Layout layout;
 
-  @b_2("navigation")
+  @SerializedName("navigation")
   public List<Navigation> navigation;
 
   public static class Preview {
-    @b_2("age_gate")
+    @SerializedName("age_gate")
     public boolean ageGate;
 
-    @b_2("age_gate_url")
+    @SerializedName("age_gate_url")
     public String ageGateUrl;
 
-    @b_2("type")
+    @SerializedName("type")
     public String type;
 
-    @b_2("specials")
+    @SerializedName("specials")
     public List<SpecialPreviewData> specials;
   }
 
   public static class Settings {
-    @b_2("background")
+    @SerializedName("background")
     public Background background;
 
-    @b_2("floating_button")
+    @SerializedName("floating_button")
     public PageFloatingButton floatingButton;
 
-    @b_2("location_disabled")
+    @SerializedName("location_disabled")
     public boolean locationDisabled;
 
     /**
      * Unlike the other flags, loyaltyAuthenticated starts true, so it reads as authenticated until
      * something sets it false.
      */
-    @b_2("loyalty_authenticated")
+    @SerializedName("loyalty_authenticated")
     public boolean loyaltyAuthenticated = true;
 
-    @b_2("require_loyalty")
+    @SerializedName("require_loyalty")
     public boolean requireLoyalty = false;
 
-    @b_2("require_login")
+    @SerializedName("require_login")
     public boolean requireLogin = false;
 
     /**
      * This is a boxed Long, so it can be null as distinct from 0. Unboxing it without a check
      * throws a NullPointerException.
      */
-    @b_2("refresh_interval_seconds")
+    @SerializedName("refresh_interval_seconds")
     public Long refreshIntervalSeconds;
 
-    @b_2("redirect_to_page")
+    @SerializedName("redirect_to_page")
     public boolean redirectToPage;
 
-    @b_2("prompt_for_rating")
+    @SerializedName("prompt_for_rating")
     public boolean promptForRating = false;
   }
 
   public static class Layout {
-    @b_2("loyalty")
+    @SerializedName("loyalty")
     public boolean loyalty;
 
-    @b_2("header_text")
+    @SerializedName("header_text")
     public String headerText;
 
-    @b_2("address_bar")
+    @SerializedName("address_bar")
     public boolean address_bar;
 
-    @b_2("remove_back_button")
+    @SerializedName("remove_back_button")
     public boolean removeBackButton;
   }
 
@@ -117,46 +117,46 @@ public class DiscountsFeedResponse extends BaseResponse {
   }
 
   public static class Row {
-    @b_2("id")
+    @SerializedName("id")
     public String id;
 
     /**
      * Row columns is a String, while CarouselInfo columns is an Integer, so the two values are not
      * interchangeable.
      */
-    @b_2("columns")
+    @SerializedName("columns")
     public String columns;
 
-    @b_2("full_bleed")
+    @SerializedName("full_bleed")
     public Boolean fullBleed;
 
-    @b_2("full_bleed_top_padding")
+    @SerializedName("full_bleed_top_padding")
     public Boolean fullBleedTopPadding;
 
-    @b_2("full_bleed_bottom_padding")
+    @SerializedName("full_bleed_bottom_padding")
     public Boolean fullBleedBottomPadding;
   }
 
   public static class CarouselInfo {
-    @b_2("type")
+    @SerializedName("type")
     public String type;
 
     /**
      * columns and carouselPageId are boxed and may be null.
      */
-    @b_2("columns")
+    @SerializedName("columns")
     public Integer columns;
 
-    @b_2("carousel_title")
+    @SerializedName("carousel_title")
     public String carouselTitle;
 
-    @b_2("carousel_link_copy")
+    @SerializedName("carousel_link_copy")
     public String carouselLinkCopy;
 
-    @b_2("carousel_function")
+    @SerializedName("carousel_function")
     public String carouselFunction;
 
-    @b_2("carousel_page_id")
+    @SerializedName("carousel_page_id")
     public Integer carouselPageId;
   }
 
@@ -164,62 +164,62 @@ public class DiscountsFeedResponse extends BaseResponse {
    * The constructor sets only type, so every other slot stays null until filled.
    */
   public static class FeedItem {
-    @b_2("type")
+    @SerializedName("type")
     public String type;
 
-    @b_2("id")
+    @SerializedName("id")
     public String id;
 
-    @b_2("row_color")
+    @SerializedName("row_color")
     public String row_color;
 
-    @b_2("store_details")
+    @SerializedName("store_details")
     public StoreDetails storeDetails;
 
     public Prices prices;
 
     public Footer footer;
 
-    @b_2("element")
+    @SerializedName("element")
     public Element element;
 
-    @b_2("compact_link")
+    @SerializedName("compact_link")
     public CompactLink compactLink;
 
-    @b_2("tab_container")
+    @SerializedName("tab_container")
     public TabContainer tabContainer;
 
-    @b_2("special")
+    @SerializedName("special")
     public SpecialContentData special;
 
-    @b_2("fuel_rewards")
+    @SerializedName("fuel_rewards")
     public FuelRewardsData fuelRewardsData;
 
-    @b_2("discount")
+    @SerializedName("discount")
     public DiscountData discountData;
 
-    @b_2("button")
+    @SerializedName("button")
     public ButtonData buttonData;
 
-    @b_2("separator")
+    @SerializedName("separator")
     public Separator separator;
 
-    @b_2("row")
+    @SerializedName("row")
     public Row row;
 
-    @b_2("carouselInfo")
+    @SerializedName("carouselInfo")
     public CarouselInfo carouselInfo;
 
-    @b_2("carouselItems")
+    @SerializedName("carouselItems")
     public List<SpecialContentData> carouselItems;
 
-    @b_2("club")
+    @SerializedName("club")
     public CardData clubData;
 
     public VideoData video;
     public String divider;
 
-    @b_2("webview")
+    @SerializedName("webview")
     public WebViewData webview;
 
     /**

@@ -2,30 +2,30 @@ package com.torlarel.app.model;
 
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getters hand back the stored lists directly, so a caller that changes one changes it for
  * every holder.
  */
 public class FeaturesData {
-    @b_2("loyalty_type")
+    @SerializedName("loyalty_type")
     private String mLoyaltyType;
 
-    @b_2("primary")
+    @SerializedName("primary")
     private List<Feature> mPrimary;
 
-    @b_2("secondary")
+    @SerializedName("secondary")
     private List<Feature> mSecondary;
 
     /**
      * bottomBarConfig holds the config section, and its bottomBar value is a raw string that
      * nothing here checks.
      */
-    @b_2("config")
+    @SerializedName("config")
     private FeaturesData.BottomBarConfig bottomBarConfig;
 
-    @b_2("attributes")
+    @SerializedName("attributes")
     private Attributes mAttributes;
 
     public Attributes getAttributes() {
@@ -52,17 +52,17 @@ public class FeaturesData {
     }
 
     public static class BottomBarConfig {
-        @b_2("bottom_bar")
+        @SerializedName("bottom_bar")
         public String bottomBar;
 
         /**
          * iconCount is a primitive int and reads 0 when never set, while labels is boxed and may
          * be null.
          */
-        @b_2("icon_count")
+        @SerializedName("icon_count")
         public int iconCount;
 
-        @b_2("labels")
+        @SerializedName("labels")
         public Boolean labels;
     }
 
@@ -71,40 +71,40 @@ public class FeaturesData {
      * condition then throws a NullPointerException.
      */
     public static class Attributes {
-        @b_2("app_comments")
+        @SerializedName("app_comments")
         private Boolean mAppComments;
 
-        @b_2("apply_url")
+        @SerializedName("apply_url")
         private String mApplyUrl;
-        @b_2("enable_rating_prompts")
+        @SerializedName("enable_rating_prompts")
         private Boolean enableRatingPrompts;
 
-        @b_2("feedback_categories")
+        @SerializedName("feedback_categories")
         private List<FeedbackCategory> mFeedbackCategories;
 
-        @b_2("global_share_copy")
+        @SerializedName("global_share_copy")
         private String mGlobalShareCopy;
 
-        @b_2("ordering_url")
+        @SerializedName("ordering_url")
         private String mOrderingUrl;
 
-        @b_2("setting_categories")
+        @SerializedName("setting_categories")
         private List<SettingCategory> mSettingCategory;
 
-        @b_2("share_dialog")
+        @SerializedName("share_dialog")
         private String mShareDialog;
 
-        @b_2("share_url")
+        @SerializedName("share_url")
         private String mShareURL;
 
-        @b_2("store_navigator_map")
+        @SerializedName("store_navigator_map")
         private Boolean mStoreNavigatorMap;
-        @b_2("show_store_amenity_icons")
+        @SerializedName("show_store_amenity_icons")
         private Boolean showStoreAmenityIcons;
-        @b_2("favorites_enabled")
+        @SerializedName("favorites_enabled")
         private Boolean favorites_enabled;
 
-        @b_2("top_bar_inbox")
+        @SerializedName("top_bar_inbox")
         private Boolean mTopBarInbox;
 
         public Boolean getAppComments() {
@@ -164,13 +164,13 @@ public class FeaturesData {
          * after it is built.
          */
         public static class SettingCategory {
-            @b_2("title")
+            @SerializedName("title")
             private final String mTitle;
 
-            @b_2("type")
+            @SerializedName("type")
             private final String mType;
 
-            @b_2("url")
+            @SerializedName("url")
             private final String mUrl;
 
             public SettingCategory(String title, String type, String url) {

@@ -2,13 +2,13 @@ package com.torlarel.app.model;
 
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getStoreDatas returns the stored list itself, or null when never set.
  */
 public class FollowingStore extends BaseResponse {
-  @b_2("stores")
+  @SerializedName("stores")
   List<StoreData> storeDatas;
 
   // ctr

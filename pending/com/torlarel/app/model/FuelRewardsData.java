@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three independent sections, each of which the getters may return as null. Each setter replaces
@@ -8,13 +8,13 @@ import yb.b_2;
  */
 public class FuelRewardsData
 {
-    @b_2("current_discount")
+    @SerializedName("current_discount")
     private CurrentDiscount mCurrentDiscount;
 
-    @b_2("market_basket")
+    @SerializedName("market_basket")
     private MarketBasket mMarketBasket;
 
-    @b_2("recent_activity")
+    @SerializedName("recent_activity")
     private RecentActivity mRecentActivity;
 
     public CurrentDiscount getCurrentDiscount()

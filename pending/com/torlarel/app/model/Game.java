@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only holder for the game screen's labels, colours and image. It has no setters or
@@ -13,7 +13,7 @@ public final class Game {
      */
     private Boolean enabled;
 
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
     private String description;
@@ -22,49 +22,49 @@ public final class Game {
      * Both colours are kept as plain strings. Callers must parse them before use and handle null
      * or malformed values.
      */
-    @b_2("play_button_background_color")
+    @SerializedName("play_button_background_color")
     private String playButtonBackgroundColor;
 
-    @b_2("play_button_text_color")
+    @SerializedName("play_button_text_color")
     private String playButtonTextColor;
 
-    @b_2("play_button")
+    @SerializedName("play_button")
     private String playButton;
 
-    @b_2("play_info_button")
+    @SerializedName("play_info_button")
     private String playInfoButton;
 
-    @b_2("find_spot_button")
+    @SerializedName("find_spot_button")
     private String findSpotButton;
 
-    @b_2("leaderboard_tab")
+    @SerializedName("leaderboard_tab")
     private String leaderboardTab;
 
-    @b_2("play_tab")
+    @SerializedName("play_tab")
     private String playTab;
 
-    @b_2("redeem_point_currency_name")
+    @SerializedName("redeem_point_currency_name")
     private String redeemPointCurrencyName;
 
-    @b_2("redeem_point_error_body")
+    @SerializedName("redeem_point_error_body")
     private String redeemPointErrorBody;
 
-    @b_2("redeem_point_error_subject")
+    @SerializedName("redeem_point_error_subject")
     private String redeemPointErrorSubject;
 
-    @b_2("redeem_point_error_submit")
+    @SerializedName("redeem_point_error_submit")
     private String redeemPointErrorSubmit;
 
-    @b_2("play_info_play_count_header")
+    @SerializedName("play_info_play_count_header")
     private String playInfoPlayCountHeader;
 
-    @b_2("play_info_play_count_body")
+    @SerializedName("play_info_play_count_body")
     private String playInfoPlayCountBody;
 
-    @b_2("play_info_coins_header")
+    @SerializedName("play_info_coins_header")
     private String playInfoCoinsHeader;
 
-    @b_2("play_info_coins_body")
+    @SerializedName("play_info_coins_body")
     private String playInfoCoinsBody;
 
     public final String getDescription() {

@@ -2,7 +2,7 @@ package com.torlarel.app.model;
 
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Header block plus its sub-headers and message count. The top-level fields are final and fixed at
@@ -10,16 +10,16 @@ import yb.b_2;
  */
 public class HeaderBaseData {
 
-    @b_2("header")
+    @SerializedName("header")
     private final HeaderData data;
 
-    @b_2("sub_header")
+    @SerializedName("sub_header")
     private final List<SubHeaderData> sub_header;
 
     /**
      * Kept as a string, so callers must parse it before using it as a number.
      */
-    @b_2("message_count")
+    @SerializedName("message_count")
     private final String messageCount;
 
     public HeaderData getHeaderData() {
@@ -47,13 +47,13 @@ public class HeaderBaseData {
      */
     public static class HeaderData {
 
-        @b_2("content_type")
+        @SerializedName("content_type")
         private final String contentType;
 
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         private String subtitle;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
         public HeaderData(String title, String subtitle, String contentType) {
@@ -89,19 +89,19 @@ public class HeaderBaseData {
      */
     public static class SubHeaderData {
 
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         private final String subtitle;
 
-        @b_2("title")
+        @SerializedName("title")
         private final String title;
 
-        @b_2("route")
+        @SerializedName("route")
         private String route;
 
-        @b_2("route_type")
+        @SerializedName("route_type")
         private String mRouteType;
 
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public String getRoute() {

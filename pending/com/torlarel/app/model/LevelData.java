@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Level record that can cross Parcel boundaries. The constructor and writeToParcel must read and
@@ -14,7 +14,7 @@ import yb.b_2;
  */
 public class LevelData implements Parcelable {
 
-    @b_2("set")
+    @SerializedName("set")
     private Boolean mSet;
 
     public Boolean getSet() {
@@ -26,19 +26,19 @@ public class LevelData implements Parcelable {
     }
 
 
-    @b_2("description")
+    @SerializedName("description")
     private List<LevelDescriptionData> mDescription;
 
-    @b_2("id")
+    @SerializedName("id")
     private Long mId;
 
-    @b_2("subject")
+    @SerializedName("subject")
     private String mSubject;
 
-    @b_2("title")
+    @SerializedName("title")
     private String mTitle;
 
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String image_url;
 
     public LevelData(Parcel in) {

@@ -1,13 +1,13 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single text field of a level's description.
  */
 public class LevelDescriptionData {
 
-    @b_2("field")
+    @SerializedName("field")
     private String mField;
 
     public String getField() {

@@ -2,14 +2,14 @@ package com.torlarel.app.model;
 
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the list of levels. The list may be null when unset.
  */
 public class LevelListResponse {
 
-    @b_2("levels")
+    @SerializedName("levels")
     private List<LevelData> mLevels;
 
     public List<LevelData> getLevels() {

@@ -1,13 +1,13 @@
 package com.torlarel.app.model
 
-import yb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be absent.
  */
 data class LinesItem(
-	@b_2("icon")
+	@SerializedName("icon")
 	val icon: String? = null,
-	@b_2("copy")
+	@SerializedName("copy")
 	val copy: String? = null
 )

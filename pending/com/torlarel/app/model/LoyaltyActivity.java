@@ -1,16 +1,16 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One loyalty activity entry. Date and amount are raw strings.
  */
 public class LoyaltyActivity {
-    @b_2("address")
+    @SerializedName("address")
     String address;
-    @b_2("date")
+    @SerializedName("date")
     String date;
-    @b_2("amount")
+    @SerializedName("amount")
     String amount;
 
     public String getAddress() {

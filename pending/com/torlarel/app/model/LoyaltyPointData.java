@@ -2,15 +2,15 @@ package com.torlarel.app.model;
 
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * points is a primitive int, so it reads 0 rather than null when unset.
  */
 public class LoyaltyPointData {
-    @b_2("points")
+    @SerializedName("points")
     int points;
-    @b_2("activity")
+    @SerializedName("activity")
     List<LoyaltyActivity> activity;
 
     public List<LoyaltyActivity> getActivity() {

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Editable loyalty profile. Every field, birthday and zip included, is a raw string, and none is
@@ -8,40 +8,40 @@ import yb.b_2;
  */
 public class LoyaltyProfile {
 
-    @b_2("first")
+    @SerializedName("first")
     private String mFirst;
 
-    @b_2("last")
+    @SerializedName("last")
     private String mLast;
 
-    @b_2("title")
+    @SerializedName("title")
     private String mTitle;
 
-    @b_2("birthday")
+    @SerializedName("birthday")
     private String mBirthday;
 
-    @b_2("city")
+    @SerializedName("city")
     private String mCity;
 
-    @b_2("state")
+    @SerializedName("state")
     private String mState;
 
-    @b_2("zip")
+    @SerializedName("zip")
     private String mZip;
 
-    @b_2("address")
+    @SerializedName("address")
     private String mAddress;
 
-    @b_2("contact_phone")
+    @SerializedName("contact_phone")
     private String mContactPhone;
 
-    @b_2("contact_email")
+    @SerializedName("contact_email")
     private String mContactEmail;
 
     /**
      * Like every other field, this stays null until set.
      */
-    @b_2("promo")
+    @SerializedName("promo")
     private String mPromo;
 
 

@@ -2,24 +2,24 @@ package com.torlarel.app.model;
 
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Loyalty card view data. rewards_available is a primitive int, so it defaults to 0 and is never
  * null. The other fields may be null.
  */
 public class LoyaltyUserCard {
-    @b_2("code")
+    @SerializedName("code")
     BarcodeData code;
-    @b_2("level")
+    @SerializedName("level")
     LevelData levelData;
-    @b_2("stats")
+    @SerializedName("stats")
     List<RewardStatsData> statsData;
-    @b_2("rewards_available")
+    @SerializedName("rewards_available")
     int rewards_available;
-    @b_2("config")
+    @SerializedName("config")
     Config config;
-    @b_2("offers")
+    @SerializedName("offers")
     Offers offers;
 
     public BarcodeData getCode() {
@@ -52,11 +52,11 @@ public class LoyaltyUserCard {
      * Offer banner text plus the page id it refers to. There are no setters.
      */
     public static class Offers {
-        @b_2("header")
+        @SerializedName("header")
         String header;
-        @b_2("fine_print")
+        @SerializedName("fine_print")
         String finePrintText;
-        @b_2("page_id")
+        @SerializedName("page_id")
         String page_id;
 
 

@@ -1,13 +1,13 @@
 package com.torlarel.app.model
 
-import yb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null and have no defaults.
  */
 data class Navigation(
-		@b_2("route") val route: String,
-		@b_2("route_type") val routeType: String,
-		@b_2("selected") val selected: Boolean,
-		@b_2("title") val title: String,
+		@SerializedName("route") val route: String,
+		@SerializedName("route_type") val routeType: String,
+		@SerializedName("selected") val selected: Boolean,
+		@SerializedName("title") val title: String,
 )

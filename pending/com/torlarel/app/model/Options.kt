@@ -1,6 +1,6 @@
 package com.torlarel.app.model
 
-import yb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image is nullable but has no default; only selected is mutable.
@@ -8,7 +8,7 @@ import yb.b_2
 data class Options(
 	val id: String,
 	val subject: String? = null,
-	@b_2("fine_print")
+	@SerializedName("fine_print")
 	val finePrint: String? = null,
 	val image: String?,
 	var selected: Boolean

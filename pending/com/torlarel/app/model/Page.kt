@@ -1,11 +1,11 @@
 package com.torlarel.app.model
 
-import yb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Background is required and non-null, with no default value.
  */
 data class Page (
-    @b_2("background")
+    @SerializedName("background")
     val background: Background
 )

@@ -1,13 +1,13 @@
 package com.torlarel.app.model
 
-import yb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required non-null strings; extends RouteInfo.
  */
 data class PageFloatingButton(
-    @b_2("background_color") val backgroundColor: String,
-    @b_2("icon") val icon: String,
-    @b_2("text") val text: String,
-    @b_2("text_color") val textColor: String,
+    @SerializedName("background_color") val backgroundColor: String,
+    @SerializedName("icon") val icon: String,
+    @SerializedName("text") val text: String,
+    @SerializedName("text_color") val textColor: String,
 ) : RouteInfo()

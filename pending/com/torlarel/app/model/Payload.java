@@ -3,13 +3,13 @@ package com.torlarel.app.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Caps the batch at 30 items. The list is created with exactly that capacity.
  */
 public class Payload {
-    @b_2("payload")
+    @SerializedName("payload")
     private final List<PayloadItem> payload = new ArrayList<>(30);
 
     public void add(PayloadItem payloadItem) {

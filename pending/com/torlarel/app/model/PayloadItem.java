@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One reading record. The fields are package-private and only date and rssi have accessors.
@@ -32,28 +32,28 @@ public class PayloadItem {
 
     }
 
-    @b_2("device_uid")
+    @SerializedName("device_uid")
     String device_uid;
 
-    @b_2("beacon_uid")
+    @SerializedName("beacon_uid")
     String beacon_uid;
 
-    @b_2("meters")
+    @SerializedName("meters")
     float meters;
 
-    @b_2("rssi")
+    @SerializedName("rssi")
     int rssi;
 
-    @b_2("minor")
+    @SerializedName("minor")
     int minor;
 
-    @b_2("major")
+    @SerializedName("major")
     int major;
 
     /**
      * Stored as an int, not a long.
      */
-    @b_2("date")
+    @SerializedName("date")
     int date;
 
     public int getDate() {

@@ -2,7 +2,7 @@ package com.torlarel.app.model;
 
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rewards card response. Only cards has a setter; the level, stats, rewards and edit fields can
@@ -10,29 +10,29 @@ import yb.b_2;
  */
 public class PaytronixRewardsCardsData extends BaseResponse {
 
-    @b_2("cards")
+    @SerializedName("cards")
     private List<Card> mCards;
 
-    @b_2("level")
+    @SerializedName("level")
     LevelData levelData;
 
-    @b_2("stats")
+    @SerializedName("stats")
     List<RewardStatsData> statsData;
 
-    @b_2("rewards")
+    @SerializedName("rewards")
     List<RedeemPointsRewardData> rewardData;
 
     public static class Edit {
-        @b_2("webview")
+        @SerializedName("webview")
         public String webview;
 
         /**
          * Primitive, so it defaults to false when unset.
          */
-        @b_2("visible")
+        @SerializedName("visible")
         public boolean visible;
     }
-    @b_2("edit")
+    @SerializedName("edit")
     public Edit edit;
 
     public LevelData getLevelData() {

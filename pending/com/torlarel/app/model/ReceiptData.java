@@ -2,34 +2,34 @@ package com.torlarel.app.model;
 
 import java.util.List;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Receipt group. type and items are public and mutable, and items may be null.
  */
 public class ReceiptData {
-    @b_2("type")
+    @SerializedName("type")
     public String type;
-    @b_2("items")
+    @SerializedName("items")
     public List<Item> items;
 
     public static class Item {
-        @b_2("header")
+        @SerializedName("header")
         private String mHeader;
-        @b_2("id")
+        @SerializedName("id")
         private String mId;
 
-        @b_2("message")
+        @SerializedName("message")
         private String mMessage;
 
         /**
          * Boxed Long, so a missing date is null. Unboxing it without a check throws
          * NullPointerException.
          */
-        @b_2("sent_date")
+        @SerializedName("sent_date")
         private Long mSentDate;
 
-        @b_2("sent_title")
+        @SerializedName("sent_title")
         private String mSentTitle;
 
         public String getHeader() {

@@ -1,18 +1,18 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single activity line. The discount is held as a string, not a number.
  */
 public class RecentActivity {
-    @b_2("label")
+    @SerializedName("label")
     private String mLabel;
 
-    @b_2("discount")
+    @SerializedName("discount")
     private String mDiscount;
 
-    @b_2("fine_print")
+    @SerializedName("fine_print")
     private String mFinePrint;
 
     public String getDiscount() {

@@ -3,20 +3,20 @@ package com.torlarel.app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start as empty strings, but only for the no-arg constructor; the setters and the Parcel
  * path can still leave them null.
  */
 public class RewardStatsData implements Parcelable {
-    @b_2("title")
+    @SerializedName("title")
     private String mHeading = "";
 
-    @b_2("heading_label")
+    @SerializedName("heading_label")
     private String mHeadingLabel = "";
 
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     private String mSubject = "";
 
 

@@ -1,21 +1,21 @@
 package com.torlarel.app.model;
 
-import er.e_2;
 
 import xb.s_2;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Route target. All fields are final, so an instance never changes after construction.
  */
 public class RouteInfo {
-    @b_2("route")
+    @SerializedName("route")
     private final String route;
-    @b_2("route_type")
+    @SerializedName("route_type")
     private final String routeType;
     private final Payment payment;
-    @b_2("route_additional_data")
+    @SerializedName("route_additional_data")
     private final s_2 routeAdditionalData;
 
     public RouteInfo() {
@@ -35,7 +35,7 @@ public class RouteInfo {
     }
 
     // Default-argument constructor: each bit set in mask replaces the matching argument with null.
-    public RouteInfo(String route, String routeType, Payment payment, s_2 routeAdditionalData, int mask, e_2 marker) {
+    public RouteInfo(String route, String routeType, Payment payment, s_2 routeAdditionalData, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : route, (mask & 2) != 0 ? null : routeType, (mask & 4) != 0 ? null : payment,
                 (mask & 8) != 0 ? null : routeAdditionalData);
     }

@@ -1,25 +1,25 @@
 package com.torlarel.app.model;
 
-import yb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Compact save state. alert and status are boxed and may be null, while interactive_disabled is a
  * primitive and defaults to false.
  */
 public class SaveCompactData {
-    @b_2("alert")
+    @SerializedName("alert")
     private Boolean mAlert;
 
-    @b_2("alert_button")
+    @SerializedName("alert_button")
     private String mAlertButton;
 
-    @b_2("alert_copy")
+    @SerializedName("alert_copy")
     private String mAlertCopy;
 
     /**
      * Has no setter, so it can only be written by other code.
      */
-    @b_2("interactive_disabled")
+    @SerializedName("interactive_disabled")
     private boolean interactive_disabled;
 
 
@@ -27,13 +27,13 @@ public class SaveCompactData {
         return interactive_disabled;
     }
 
-    @b_2("route")
+    @SerializedName("route")
     private String mRoute;
 
-    @b_2("route_type")
+    @SerializedName("route_type")
     private String mRouteType;
 
-    @b_2("status")
+    @SerializedName("status")
     private Boolean mStatus;
 
     public Boolean getAlert() {

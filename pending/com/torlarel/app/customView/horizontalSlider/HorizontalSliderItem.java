@@ -23,7 +23,7 @@ public class HorizontalSliderItem extends FrameLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        recyclerView = findViewById(R.ResourceIds.rv_horizontal_picker);
+        recyclerView = findViewById(R.id.rv_horizontal_picker);
     }
 
     public void setIndex(int position) {

@@ -1,16 +1,16 @@
 package com.torlarel.app.feed.model
 
 import com.torlarel.app.model.RouteInfo
-import yb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so check the barcode type and value before rendering a code.
  */
 data class ScanToPay(
-    @b_2("barcode_type") val barcodeType: String?,
-    @b_2("barcode_value") val barcodeValue: String?,
-    @b_2("copy") val copy: String?,
-    @b_2("header") val header: String?,
-    @b_2("icon") val icon: String?,
-    @b_2("link_text") val linkText: String?,
+    @SerializedName("barcode_type") val barcodeType: String?,
+    @SerializedName("barcode_value") val barcodeValue: String?,
+    @SerializedName("copy") val copy: String?,
+    @SerializedName("header") val header: String?,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("link_text") val linkText: String?,
 ) : RouteInfo()

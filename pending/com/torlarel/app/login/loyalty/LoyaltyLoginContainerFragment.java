@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.a1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.analytics2.ActionRunnable;
 import app.carwash.ReceiptCallbackDispatcher;
@@ -55,7 +55,7 @@ import views.ViewLookup;
  * Login screen with a logo header and tabs over a view pager. The loyalty config read in P0 drives
  * the default tab, the header size and the toolbar title.
  */
-public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSource {
+public class LoyaltyLoginContainerFragment extends Fragment implements ComponentSource {
 
 
     public OptionItemBinding binding;
@@ -69,8 +69,8 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
     public ButtonLevel loginMode;
 
     @Override
-    public final a1_2 O() {
-        return f_2.t(this, super.O());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return f_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -79,8 +79,8 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
      * once.
      */
     @Override
-    public final void N0(Activity activity) {
-        w0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The fragment must not be re-attached to a different activity
         k_2 existingManager = this.componentManager;
@@ -99,8 +99,8 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
     }
 
     @Override
-    public final void O0(Context context) {
-        super.O0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -113,8 +113,8 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
      * having run first.
      */
     @Override
-    public final void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loyaltyConfig = PrefsStore.getLoyaltyConfig();
     }
 
@@ -123,18 +123,18 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
      * and this fragment, so views inflated through it get that context.
      */
     @Override
-    public final LayoutInflater W0(Bundle bundle) {
-        LayoutInflater inflater = super.W0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     @Override
-    public final void Z0() {
-        w0 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View parentView = inflater.inflate(R.layout.fragment_loyalty_login_container, container, false);
 
         // Each required view missing from the layout throws NullPointerException naming its
@@ -183,7 +183,7 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
 
         // Page 1, opened for the "login" gate default, must be the login page's position in
         // LoginTabsAdapter.
-        LoginTabsAdapter adapter = new LoginTabsAdapter(this, y0());
+        LoginTabsAdapter adapter = new LoginTabsAdapter(this, getChildFragmentManager());
         ((ScrollableLockableViewPager) binding.pager).setAdapter(adapter);
 
         // Open on the login tab when the loyalty gate defaults to login
@@ -197,8 +197,8 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
 
         // The layout listener is added only while an activity is available. It watches the first
         // child of the activity's content view.
-        if (x0() != null) {
-            Activity activity = x0();
+        if (getActivity() != null) {
+            Activity activity = getActivity();
 
             ReceiptCallbackDispatcher callback = new ReceiptCallbackDispatcher(this, 28);
 
@@ -221,7 +221,7 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
         // be non-null, since the ratio is unboxed.
         ViewGroup.MarginLayoutParams layoutParams = (ChildLayoutParams) ((ImageView) binding.loyaltyLogo).getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        layoutParams.height = Math.round((float) C0().getDisplayMetrics().widthPixels * headHeightRatio);
+        layoutParams.height = Math.round((float) getResources().getDisplayMetrics().widthPixels * headHeightRatio);
         ((ImageView) binding.loyaltyLogo).setLayoutParams(layoutParams);
 
         // A null or empty image source hides the logo with GONE, so the computed height takes no
@@ -241,8 +241,8 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
      * follows the stored force_loyalty_login flag, with false passed as the fallback.
      */
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         if (host != null) {
             ItemViewState itemViewState = loginMode == ButtonLevel.PRIMARY ?
                     ItemViewState.Default :
@@ -279,8 +279,8 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
     }
 
     @Override
-    public final Context z0() {
-        if (super.z0() == null && !disableGetContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initComponentContext();
@@ -293,8 +293,8 @@ public class LoyaltyLoginContainerFragment extends a0_2 implements ComponentSour
      */
     public final void initComponentContext() {
         if (componentManager == null) {
-            componentManager = new k_2(super.z0(), this);
-            disableGetContext = com.bumptech.glide.c_2.x(super.z0());
+            componentManager = new k_2(super.getContext(), this);
+            disableGetContext = com.bumptech.glide.c_2.x(super.getContext());
         }
     }
 }

@@ -43,8 +43,8 @@ public class IntroRegisterFragment extends Fragment {
     public ToolbarBinding binding;
 
     @Override
-    public final void P0(@Nullable Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -115,7 +115,7 @@ public class IntroRegisterFragment extends Fragment {
                                         // The height follows the screen width, so the logo keeps
                                         // its ratio across devices. For example, 1080 px × 0.4
                                         // gives 432 px. getHeightRatio() must not be null here.
-                                        params.height = Math.round(C0().getDisplayMetrics().widthPixels * aspectRatioBase);
+                                        params.height = Math.round(getResources().getDisplayMetrics().widthPixels * aspectRatioBase);
                                         ((ImageView) binding.introLogo).setLayoutParams(params);
                                         Glide.with(this).load(appConfig.getIntro().getHead().getImgSrc()).into((ImageView) binding.introLogo);
 
@@ -146,7 +146,7 @@ public class IntroRegisterFragment extends Fragment {
     }
 
     @Override
-    public final void c1() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

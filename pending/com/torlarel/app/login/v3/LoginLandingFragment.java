@@ -109,7 +109,7 @@ public final class LoginLandingFragment extends BaseFragment {
         // null and both flags become false.
         AppVersion.AppConfig.AppLoginData loginData = config != null ? config.appLoginData : null;
 
-        Context context = m1();
+        Context context = requireContext();
         // With no login data, load receives null.
         RequestBuilder request = Glide.c(context).f(context)
                 .load(loginData != null ? loginData.getAppLoginImg() : null);

@@ -26,7 +26,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.network.ApiSuccessResponse
 import api.RovertownLoginService
-import apiclient.ServiceFactory
+import app.api.ServiceFactory
 import com.GoodtoGo.finder.R
 import com.torlarel.app.customView.PinEntryEditText
 import com.torlarel.app.model.BaseResponse2

@@ -34,8 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.loyalty.LoyaltyRepository
 import app.reporting2.Analytics
-import z4.k0_2
-import z4.v_2
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Phone number entry screen. It also offers a way out that skips sign-up.
@@ -45,7 +44,7 @@ class PhoneLoginV4Fragment : BaseHiltFragment(27) {
     lateinit var binding: PhoneLoginV4Binding
     lateinit var rtService: RovertownLoginService
     lateinit var repository: LoyaltyRepository
-    lateinit var player: v_2
+    lateinit var player: ExoPlayer
 
     companion object {
         const val initialFlag = 0
@@ -234,8 +233,8 @@ class PhoneLoginV4Fragment : BaseHiltFragment(27) {
         super.onStop()
         binding.etPhone.text?.clear()
         if (::player.isInitialized) {
-            (player as k0_2).d0()
-            (player as k0_2).P()
+            player.stop()
+            player.release()
         }
     }
 }

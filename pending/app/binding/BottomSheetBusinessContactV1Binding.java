@@ -1,0 +1,9 @@
+package app.binding;
+
+// SKELETON (issue 3, being written)
+public final class BottomSheetBusinessContactV1Binding implements androidx.viewbinding.ViewBinding {
+    @Override
+    public android.view.View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.binding;
+
+// SKELETON (issue 3, being written)
+public final class TabsBinding implements androidx.viewbinding.ViewBinding {
+    @Override
+    public android.view.View getRoot() {
+        return null;
+    }
+}

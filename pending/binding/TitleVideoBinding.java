@@ -1,0 +1,9 @@
+package binding;
+
+// SKELETON (issue 3, being written)
+public final class TitleVideoBinding implements androidx.viewbinding.ViewBinding {
+    @Override
+    public android.view.View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package bindings;
+
+// SKELETON (issue 3, being written)
+public final class StoreAddressBinding implements androidx.viewbinding.ViewBinding {
+    @Override
+    public android.view.View getRoot() {
+        return null;
+    }
+}

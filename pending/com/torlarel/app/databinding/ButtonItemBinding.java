@@ -1,0 +1,9 @@
+package com.torlarel.app.databinding;
+
+// SKELETON (issue 3, being written)
+public final class ButtonItemBinding implements androidx.viewbinding.ViewBinding {
+    @Override
+    public android.view.View getRoot() {
+        return null;
+    }
+}

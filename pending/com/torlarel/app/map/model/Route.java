@@ -1,0 +1,4 @@
+package com.torlarel.app.map.model;
+
+public class Route {
+}

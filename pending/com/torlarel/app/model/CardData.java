@@ -1,0 +1,79 @@
+package com.torlarel.app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A club card row: a punch card with a counter of received points against a threshold. itemType
+ * picks the row layout; the placeholder rows built in code only carry their itemType.
+ */
+public class CardData extends RouteInfo {
+    @SerializedName("item_type")
+    int itemType;
+
+    @SerializedName("subject")
+    String subject;
+
+    @SerializedName("fine_print")
+    String finePrint;
+
+    @SerializedName("image_url")
+    String imageURL;
+
+    @SerializedName("points_received")
+    int pointsReceived;
+
+    @SerializedName("points_threshold")
+    int pointsThreshold;
+
+    @SerializedName("show_counter")
+    boolean showCounter;
+
+    @SerializedName("action")
+    RouteInfo action;
+
+    @SerializedName("footer_button")
+    ButtonData footerButton;
+
+    public CardData() {
+    }
+
+    public CardData(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getFinePrint() {
+        return finePrint;
+    }
+
+    public String getImageURL() {
+        return imageURL;
+    }
+
+    public int getPointsReceived() {
+        return pointsReceived;
+    }
+
+    public int getPointsThreshold() {
+        return pointsThreshold;
+    }
+
+    public boolean getShowCounter() {
+        return showCounter;
+    }
+
+    public RouteInfo getAction() {
+        return action;
+    }
+
+    public ButtonData getFooterButton() {
+        return footerButton;
+    }
+}

@@ -1,0 +1,42 @@
+package com.torlarel.app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * A coupon to redeem at the counter: image, subject and up to two info lines (expiry, then
+ * location). showCouponNotAcceptedButton is boxed and null hides the button.
+ */
+public class Redeem {
+    @SerializedName("id")
+    String id;
+    @SerializedName("image")
+    String image;
+    @SerializedName("subject")
+    String subject;
+    @SerializedName("lines")
+    List<LinesItem> lines;
+    @SerializedName("show_coupon_not_accepted_button")
+    Boolean showCouponNotAcceptedButton;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public List<LinesItem> getLines() {
+        return lines;
+    }
+
+    public Boolean getShowCouponNotAcceptedButton() {
+        return showCouponNotAcceptedButton;
+    }
+}

@@ -1,0 +1,9 @@
+package databinding;
+
+// SKELETON (issue 3, being written)
+public final class ItemModalMapListBinding implements androidx.viewbinding.ViewBinding {
+    @Override
+    public android.view.View getRoot() {
+        return null;
+    }
+}

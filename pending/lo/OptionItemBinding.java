@@ -1,0 +1,9 @@
+package lo;
+
+// SKELETON (issue 3, being written)
+public final class OptionItemBinding implements androidx.viewbinding.ViewBinding {
+    @Override
+    public android.view.View getRoot() {
+        return null;
+    }
+}
