@@ -12,7 +12,7 @@ import app.dispatch4.Handle;
 import geometry.GeometryUtil;
 
 import selection.HorizontalSide;
-import selection.QuadRect;
+import model.QuadRect;
 import selection.VerticalSide;
 
 /**

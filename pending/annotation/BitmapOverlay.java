@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import selection.QuadRect;
+import model.QuadRect;
 
 public abstract class BitmapOverlay extends Shape {
 

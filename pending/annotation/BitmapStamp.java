@@ -14,7 +14,7 @@ import geometry.GeometryUtil;
 
 import app.core7.AppSession;
 
-import selection.QuadRect;
+import model.QuadRect;
 
 public final class BitmapStamp extends BitmapOverlay {
 

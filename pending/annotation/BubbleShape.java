@@ -6,7 +6,7 @@ import android.graphics.PointF;
 
 import geometry.GeometryUtil;
 
-import selection.QuadRect;
+import model.QuadRect;
 
 public final class BubbleShape extends RotatedRect {
 
@@ -37,16 +37,16 @@ public final class BubbleShape extends RotatedRect {
 		if (angle == 0 || angle == 180) {
 			path.addOval(r, Path.Direction.CW);
 		} else {
-			PointF upperLeft = r.corner1;
-			PointF upperRight = r.corner2;
+			PointF upperLeft = r.topLeft;
+			PointF upperRight = r.topRight;
 			PointF upper = GeometryUtil.midpoint(upperLeft, upperRight);
 			PointF upperLower = GeometryUtil.midpoint(upperLeft, upper);
 			PointF upperUpper = GeometryUtil.midpoint(upperRight, upper);
-			PointF lowerRight = r.corner3;
+			PointF lowerRight = r.bottomRight;
 			PointF right = GeometryUtil.midpoint(upperRight, lowerRight);
 			PointF rightLeft = GeometryUtil.midpoint(upperRight, right);
 			PointF rightRight = GeometryUtil.midpoint(lowerRight, right);
-			PointF lowerLeft = r.corner4;
+			PointF lowerLeft = r.bottomLeft;
 			PointF bottom = GeometryUtil.midpoint(lowerRight, lowerLeft);
 			PointF bottomRight = GeometryUtil.midpoint(lowerRight, bottom);
 			PointF bottomLeft = GeometryUtil.midpoint(lowerLeft, bottom);

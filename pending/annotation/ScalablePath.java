@@ -12,7 +12,7 @@ import java.util.List;
 
 import geometry.GeometryUtil;
 
-import selection.QuadRect;
+import model.QuadRect;
 
 public final class ScalablePath extends RotatedRect {
 	public final Path path2;

@@ -34,7 +34,6 @@ import org.json.JSONException;
 
 import app.dispatch4.MaintenanceTask;
 
-import prefs.KeyValueStore2;
 
 import criteria.AnnouncementCondition;
 import criteria.AnnouncementConditions;
@@ -47,13 +46,13 @@ import core.SdkState;
 
 import app.core.di.AppUtils;
 import app.common.CoreServices;
-import diagnostics.ErrorReporter;
+import logging.ErrorReporter;
 import app.core7.AppSession;
 import app.feed.dispatch.DeferredBindRunnable;
 import database.DatabaseManager;
 import model.Announcement;
 import config.ConfigUtils;
-import user.UserIdentity;
+import identity.UserIdentity;
 import database.Config;
 import recorder.AnnouncementRecorder;
 import appinfo.AppInfoUtils;
@@ -162,7 +161,7 @@ public final class AnnouncementManager {
             if (context != null) {
                 String userKey = AnnouncementsUtils.toUserKey(ConfigUtils.getUserIdentity(context));
                 if (TaskDispatcher.getInstance() != null) {
-                    TaskDispatcher.getInstance().saveUserKey(userKey);
+                    TaskDispatcher.getInstance().handleUploadResponse(userKey);
                 }
             }
 
@@ -175,7 +174,7 @@ public final class AnnouncementManager {
             }
 
             ArrayList<Announcement> announcements = Analytics.getAllAnnouncements();
-            String currentUserId = UserIdentity.getCurrentUserId();
+            String currentUserId = UserIdentity.getUuid();
             ArrayList<AnnouncementRecord> userInteractions = new ArrayList<>();
             // Interaction records of type 1 are collected for stored announcements missing from
             // the response, then deleted in one call. Announcements without a record are skipped.
@@ -241,10 +240,10 @@ public final class AnnouncementManager {
                 Context context = SdkState.getApplicationContext();
                 boolean hasFetchedBefore = false;
                 if (context != null) {
-                    KeyValueStore2 preferences = CoreServices.getPreferences(context, "instabug");
+                    SharedPreferences preferences = CoreServices.getPreferences(context, "instabug");
                     hasFetchedBefore = (preferences == null ? 0L : preferences.getLong("LAST_FETCHED_AT", 0L)) > 0L;
                 }
-                if (hasFetchedBefore && ConfigUtils.getFeatureState(Feature2.ANNOUNCEMENTS) == FeatureStatus.ENABLED) {
+                if (hasFetchedBefore && core.FeatureAvailability.getInstance().getFeatureState(Feature2.ANNOUNCEMENTS) == FeatureStatus.ENABLED) {
                     long TEN_SECONDS = 10000L;
                     long currentTimeMillis = TimeUtils.currentTimeMillis();
                     SessionDbWorker.getInstance();
@@ -257,7 +256,7 @@ public final class AnnouncementManager {
                     if (TaskDispatcher.getInstance() == null) {
                         lastFetchTime = -1L;
                     } else {
-                        SharedPreferences fetchPreferences = (SharedPreferences) TaskDispatcher.getInstance().preferences;
+                        SharedPreferences fetchPreferences = (SharedPreferences) TaskDispatcher.getInstance().primary;
                         if (fetchPreferences != null) {
                             lastFetchTime = fetchPreferences.getLong("announcements_last_fetch_time", 0L);
                         }
@@ -288,7 +287,7 @@ public final class AnnouncementManager {
      * none of those pass. The validator is built once and reused.
      */
     public final void findFirstValidAnnouncement() {
-        if (ConfigUtils.isFeatureAvailable(Feature2.ANNOUNCEMENTS) && ConfigUtils.getFeatureState(Feature2.ANNOUNCEMENTS) == FeatureStatus.ENABLED) {
+        if (core.FeatureAvailability.getInstance().isFeatureAvailable(Feature2.ANNOUNCEMENTS) && core.FeatureAvailability.getInstance().getFeatureState(Feature2.ANNOUNCEMENTS) == FeatureStatus.ENABLED) {
             Announcement firstValidAnnouncement = null;
             if (this.validator == null) {
                 this.validator = new ConditionEvaluator(AppInfoUtils.getAppVersion(this.context), AppInfoUtils.getAppVersionName(this.context), 0);
@@ -410,7 +409,7 @@ public final class AnnouncementManager {
                                     SharedPreferences countryPreferences;
                                     String countryJson;
                                     if (TaskDispatcher.getInstance() != null
-                                            && (countryPreferences = (SharedPreferences) TaskDispatcher.getInstance().preferences) != null) {
+                                            && (countryPreferences = (SharedPreferences) TaskDispatcher.getInstance().primary) != null) {
                                         countryJson = countryPreferences.getString("survey_resolve_country_code", null);
                                     } else {
                                         countryJson = null;

@@ -1,5 +1,7 @@
 package apm2;
 
+import android.content.SharedPreferences;
+
 import androidx.fragment.app.h_2;
 
 import app.apm.NetworkLogTask;
@@ -9,9 +11,8 @@ import database.DatabaseManager;
 import app.diagnostics4.MultiTaskHandler;
 import experiments.ExperimentsApi;
 import holders.HolderBase;
-import reporting.DiagnosticsReporter;
+import diagnostics.DiagnosticsReporter;
 import runner.TaskRunner;
-import storage.KeyValueStore;
 import app.core6.TaskRunnable;
 
 import com.instabug.apm.APMPlugin;
@@ -78,7 +79,7 @@ public final class ApmNetworkLogTask implements Runnable {
                 boolean isEnabled = false;
                 // A missing store or an absent flag counts as disabled, so no stop task is queued.
                 if (settingsProvider.isEnabled()) {
-                    KeyValueStore experimentStore = settingsProvider.store;
+                    SharedPreferences experimentStore = settingsProvider.store;
                     if (experimentStore != null && experimentStore.getBoolean("NETWORK_ENABLED", false)) {
                         isEnabled = true;
                     }

@@ -8,18 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.instabug.bug.R;
 
-import config.ConfigUtils;
 import focus.AccessibilityFocusListener;
 import app.core.LocalizedStringResolver;
-import nodeinfo.NodeAction;
-import nodeinfo.NodeInfoWrapper;
-import viewcompat.AccessibilityDelegateBase;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 /**
  * Sets accessibility info for an attachment thumbnail. Type DEFAULT_ACTION expects an image view
  * holder, and any other type expects a video view holder.
  */
-public final class AttachmentAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class AttachmentAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public final AttachmentsAdapter adapter;
     public final RecyclerView.ViewHolder viewHolder;
@@ -37,13 +36,13 @@ public final class AttachmentAccessibilityDelegate extends AccessibilityDelegate
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper info) {
-        final AccessibilityNodeInfo nodeInfo = info.nodeInfo;
+    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
+        final AccessibilityNodeInfo nodeInfo = info.unwrap();
         // The holder cast follows type. If the type does not match the holder, a
         // ClassCastException is thrown.
         switch (type) {
             case DEFAULT_ACTION:
-                originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo);
+                new View.AccessibilityDelegate().onInitializeAccessibilityNodeInfo(view, nodeInfo);
 
                 info.setContentDescription(description);
                 info.setRoleDescription("");
@@ -56,16 +55,16 @@ public final class AttachmentAccessibilityDelegate extends AccessibilityDelegate
                 final String contentHintText = LocalizedStringResolver.resolve(
                         R.string.ibg_bug_report_attachment_edit_content_description,
                         context,
-                        ConfigUtils.getLocale(context),
+                        core.Instabug.getLocale(context),
                         null
                 );
                 // 16 is the value of AccessibilityNodeInfo.ACTION_CLICK. This gives the click
                 // action a spoken label.
-                info.addAction(new NodeAction(16, contentHintText));
+                info.addAction(new AccessibilityActionCompat(16, contentHintText));
 
                 break;
             default:
-                originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo);
+                new View.AccessibilityDelegate().onInitializeAccessibilityNodeInfo(view, nodeInfo);
 
                 info.setContentDescription(description);
                 info.setRoleDescription("");
@@ -74,7 +73,7 @@ public final class AttachmentAccessibilityDelegate extends AccessibilityDelegate
                 final String playButton = ((VideoAttachmentViewHolder) viewHolder).itemView.getContext()
                         .getString(R.string.ibg_bug_report_video_play_content_description);
 
-                info.addAction(new NodeAction(16, playButton));
+                info.addAction(new AccessibilityActionCompat(16, playButton));
                 break;
         }
     }

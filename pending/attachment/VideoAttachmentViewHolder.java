@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.instabug.bug.R;
 import com.instabug.library.view.IconView;
 
-import config.ConfigUtils;
 
 /**
  * View references for a video attachment item. Any field is null if its id is missing from the
@@ -44,6 +43,6 @@ public final class VideoAttachmentViewHolder extends RecyclerView.ViewHolder {
         if (progressBar != null)
             progressBar
                     .getIndeterminateDrawable()
-                    .setColorFilter(ConfigUtils.getPrimaryColor(), PorterDuff.Mode.MULTIPLY);
+                    .setColorFilter(app.core7.AppSession.getPrimaryColor(), PorterDuff.Mode.MULTIPLY);
     }
 }

@@ -1,9 +1,34 @@
 package binding;
 
-// SKELETON (issue 3, being written)
-public final class CollectionBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.GoodtoGo.finder.R;
+import databinding.TabContainerBinding;
+
+/**
+ * View binding for layout collection.
+ */
+public final class CollectionBinding extends TabContainerBinding implements ViewBinding {
+
+    public CollectionBinding(View p0) {
+        super(p0);
     }
+
+    public static CollectionBinding bind(View rootView) {
+        int id;
+        missingId: {
+            return new CollectionBinding(rootView);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    public static CollectionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.collection, parent, false);
+        return bind(root);
+    }
+
 }

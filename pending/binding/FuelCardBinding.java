@@ -1,9 +1,16 @@
 package binding;
 
-// SKELETON (issue 3, being written)
-public final class FuelCardBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import databinding.BarcodeItemBinding;
+
+/**
+ * View binding for layout fuel_card.
+ */
+public final class FuelCardBinding extends BarcodeItemBinding implements ViewBinding {
+
+    public FuelCardBinding(View p0) {
+        super(p0);
     }
+
 }

@@ -1,9 +1,27 @@
 package binding;
 
-// SKELETON (issue 3, being written)
-public final class ModalTextBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.databinding.LinkItemBinding;
+import com.GoodtoGo.finder.R;
+
+/**
+ * View binding for layout modal_text.
+ */
+public final class ModalTextBinding extends LinkItemBinding implements ViewBinding {
+
+    public ModalTextBinding(View p0) {
+        super(p0);
     }
+
+    public static ModalTextBinding bind(View rootView) {
+        int id;
+        missingId: {
+            return new ModalTextBinding(rootView);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
 }

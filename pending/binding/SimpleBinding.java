@@ -1,9 +1,50 @@
 package binding;
 
-// SKELETON (issue 3, being written)
-public final class SimpleBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.GoodtoGo.finder.R;
+import databinding.StoreAddressBinding;
+
+/**
+ * View binding for layout simple.
+ */
+public final class SimpleBinding extends StoreAddressBinding implements ViewBinding {
+
+    public SimpleBinding(View p0, View p1, int kind) {
+        super(p0, p1, kind);
     }
+
+    public SimpleBinding(FrameLayout p0, WebView p1, int kind) {
+        super(p0, p1, kind);
+    }
+
+    public SimpleBinding(View p0, View p1) {
+        super(p0, p1);
+    }
+
+    public static SimpleBinding bind(View rootView) {
+        int id;
+        missingId: {
+            // (merged binding: see the constructors)
+            id = R.id.view1;
+            View view1 = ViewBindings.findChildViewById(rootView, id);
+            if (view1 == null) {
+                break missingId;
+            }
+            return new SimpleBinding((View) (Object) rootView, (View) (Object) view1);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    public static SimpleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.simple, parent, false);
+        return bind(root);
+    }
+
 }

@@ -1,9 +1,34 @@
 package binding;
 
-// SKELETON (issue 3, being written)
-public final class SpecialBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.databinding.LevelItemBinding;
+import com.GoodtoGo.finder.R;
+
+/**
+ * View binding for layout special.
+ */
+public final class SpecialBinding extends LevelItemBinding implements ViewBinding {
+
+    public SpecialBinding(View p0) {
+        super(p0);
     }
+
+    public static SpecialBinding bind(View rootView) {
+        int id;
+        missingId: {
+            return new SpecialBinding(rootView);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    public static SpecialBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.special, parent, false);
+        return bind(root);
+    }
+
 }

@@ -1,9 +1,22 @@
 package binding;
 
-// SKELETON (issue 3, being written)
-public final class StatisticHalfBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import app.databinding.ChartItemBinding;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+/**
+ * View binding for layout statistic_half.
+ */
+public final class StatisticHalfBinding extends ChartItemBinding implements ViewBinding {
+
+    public StatisticHalfBinding(FrameLayout p0, LinearLayout p1, AppCompatImageView p2, ConstraintLayout p3, TextView p4, CircularProgressBar p5, TextView p6, AppCompatImageView p7, TextView p8, TextView p9) {
+        super(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
     }
+
 }

@@ -1,9 +1,67 @@
 package bindings;
 
-// SKELETON (issue 3, being written)
-public final class ButtonItemBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.GoodtoGo.finder.R;
+
+/**
+ * View binding for layout button_item.
+ */
+public final class ButtonItemBinding implements ViewBinding {
+    public final View root;
+    public final View icon;
+    public final View label;
+    public final View buttonBody;
+    public final View rootView;
+
+    public ButtonItemBinding(View p0, View p1, View p2, View p3, View p4) {
+        this.root = p0;
+        this.icon = p1;
+        this.label = p2;
+        this.buttonBody = p3;
+        this.rootView = p4;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static ButtonItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon;
+            View icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            View label = ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.button_body;
+            View buttonBody = ViewBindings.findChildViewById(rootView, id);
+            if (buttonBody == null) {
+                break missingId;
+            }
+            id = R.id.root_view;
+            View rootView1 = ViewBindings.findChildViewById(rootView, id);
+            if (rootView1 == null) {
+                break missingId;
+            }
+            return new ButtonItemBinding(rootView, icon, label, buttonBody, rootView1);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    public static ButtonItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.button_item, parent, false);
+        return bind(root);
+    }
+
 }

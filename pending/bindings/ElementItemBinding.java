@@ -1,9 +1,23 @@
 package bindings;
 
-// SKELETON (issue 3, being written)
-public final class ElementItemBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout element_item.
+ */
+public final class ElementItemBinding implements ViewBinding {
+    public final View root;
+    public final View input;
+
+    public ElementItemBinding(View p0, View p1) {
+        this.root = p0;
+        this.input = p1;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

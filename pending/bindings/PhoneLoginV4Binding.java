@@ -1,9 +1,24 @@
 package bindings;
 
-// SKELETON (issue 3, being written)
-public final class PhoneLoginV4Binding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout phone_login_v4.
+ */
+public final class PhoneLoginV4Binding implements ViewBinding {
+    public final View root;
+    public final TextView phoneInput;
+
+    public PhoneLoginV4Binding(View p0, TextView p1) {
+        this.root = p0;
+        this.phoneInput = p1;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

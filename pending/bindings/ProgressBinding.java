@@ -1,9 +1,21 @@
 package bindings;
 
-// SKELETON (issue 3, being written)
-public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout progress.
+ */
+public final class ProgressBinding implements ViewBinding {
+    public final View root;
+
+    public ProgressBinding(View p0) {
+        this.root = p0;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

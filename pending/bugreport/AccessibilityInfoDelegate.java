@@ -3,8 +3,8 @@ package bugreport;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import accessibility.AccessibilityActionWrapper;
-import accessibility.AccessibilityNodeWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 
@@ -34,12 +34,12 @@ public final class AccessibilityInfoDelegate extends AccessibilityDelegateCompat
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeWrapper n) {
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat n) {
         Object object = owner;
         Object obj2 = extra;
 
-        View.AccessibilityDelegate delegate = originalDelegate;
-        AccessibilityNodeInfo info = n.info;
+        View.AccessibilityDelegate delegate = new View.AccessibilityDelegate();
+        AccessibilityNodeInfo info = n.unwrap();
 
         switch (mode) {
             case 0:
@@ -48,8 +48,8 @@ public final class AccessibilityInfoDelegate extends AccessibilityDelegateCompat
                 n.setContentDescription((String) obj2);
                 // Adds a click action with a localized label, so screen readers announce what
                 // activating the visual-steps disclaimer does.
-                AccessibilityActionWrapper click =
-                        new AccessibilityActionWrapper(
+                AccessibilityActionCompat click =
+                        new AccessibilityActionCompat(
                                 AccessibilityNodeInfo.ACTION_CLICK,
                                 ((AttachmentsFragment) object)
                                         .getLocalizedString(R.string.ibg_bug_report_visual_steps_disclaimer_action_description));

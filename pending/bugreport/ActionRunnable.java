@@ -265,7 +265,7 @@ public final class ActionRunnable implements Runnable {
                 SettingsManager manager = SettingsManager.getInstance();
 
                 // With no SettingsManager, the thanks dialog counts as enabled.
-                boolean enabled = manager != null ? manager.thanksDialogEnabled : true;
+                boolean enabled = manager != null ? manager.successDialogEnabled : true;
                 if (enabled) {
                     LanvaLinCache cache = LanvaLinCache.INSTANCE;
 

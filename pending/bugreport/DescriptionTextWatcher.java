@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import feedback.SDKCore;
 
-import app.reporting2.SimpleTextWatcher;
+import app.text.SimpleTextWatcher;
 
 public final class DescriptionTextWatcher extends SimpleTextWatcher {
     public final AttachmentsFragment fragment;

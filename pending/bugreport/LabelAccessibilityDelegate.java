@@ -3,7 +3,7 @@ package bugreport;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import accessibility.AccessibilityNodeWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 
@@ -22,14 +22,14 @@ public final class LabelAccessibilityDelegate extends AccessibilityDelegateCompa
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeWrapper n) {
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat n) {
 
-        View.AccessibilityDelegate delegate = originalDelegate;
+        View.AccessibilityDelegate delegate = new View.AccessibilityDelegate();
 
         int mode = this.mode;
         Object data = this.data;
 
-        AccessibilityNodeInfo info = n.info;
+        AccessibilityNodeInfo info = n.unwrap();
         switch (mode) {
             case 0:
                 delegate.onInitializeAccessibilityNodeInfo(host, info);

@@ -2,7 +2,7 @@ package bugreport;
 
 import android.text.Editable;
 
-import app.reporting2.SimpleTextWatcher;
+import app.text.SimpleTextWatcher;
 
 public final class MessageTextWatcher extends SimpleTextWatcher {
     public final AttachmentsFragment fragment;

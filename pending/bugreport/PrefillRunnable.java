@@ -1,10 +1,9 @@
 package bugreport;
 
 import feedback.SDKCore;
-import app.core.UserIdentity;
+import identity.UserIdentity;
 import app.task.dispatch.TaskRunnable;
 
-import config.ConfigUtils;
 
 import core.Feature2;
 import core.FeatureStatus;
@@ -29,13 +28,13 @@ public final class PrefillRunnable implements Runnable {
             case 0:
                 AttachmentsFragment fragment = this.fragment;
 
-                String email = UserIdentity.getEmail();
+                String email = UserIdentity.getUserEmail();
                 // A blank or whitespace-only identified email counts as missing. The user's name
                 // is used instead only when the custom identified email feature is DISABLED.
                 if (email == null || email.trim().equals("")) {
-                    FeatureStatus crashIdentifiedEmailStatus = ConfigUtils.getFeatureStatus(Feature2.CRASHES_CUSTOM_IDENTIFIED_EMAIL);
+                    FeatureStatus crashIdentifiedEmailStatus = core.FeatureAvailability.getInstance().getFeatureState(Feature2.CRASHES_CUSTOM_IDENTIFIED_EMAIL);
                     if (crashIdentifiedEmailStatus == FeatureStatus.DISABLED) {
-                        email = UserIdentity.getName();
+                        email = UserIdentity.getUserName();
                     } else {
                         email = null;
                     }

@@ -171,7 +171,7 @@ public final class ReportTypePresenter extends Presenter {
                     FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
 
                     // Only a "qf.a" fragment stops the rebuild; a bug screen tagged "a" does not.
-                    if (fragmentManager2.F("qf.a") == null) {
+                    if (fragmentManager2.findFragmentByTag("qf.a") == null) {
                         int fragmentContainerId2 = R.id.instabug_fragment_container;
                         activity2.prepareFragmentContainer(fragmentContainerId2);
                         if (activity2.presenter != null) {
@@ -205,7 +205,7 @@ public final class ReportTypePresenter extends Presenter {
             ConfigUtils.applyLayout(pbiContainer);
             ViewStyler.applyTint(
                     pbiContainer,
-                    ThemeUtils.resolveThemeValue(R.attr.instabug_foreground_color, activity));
+                    ThemeUtils.resolveThemeColor(activity, R.attr.instabug_foreground_color));
             pbiContainer.setBackgroundColor(
                     ThemeUtils.resolveThemeColor(activity, R.attr.ibg_bug_color_bg_pbi));
             // With accessibility on, accessibility services skip the container and all of its

@@ -3,7 +3,7 @@ package bugreport;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import accessibility.AccessibilityNodeWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 
@@ -24,10 +24,10 @@ public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompa
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeWrapper n) {
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat n) {
 
-        View.AccessibilityDelegate delegate = originalDelegate;
-        AccessibilityNodeInfo info = n.info;
+        View.AccessibilityDelegate delegate = new View.AccessibilityDelegate();
+        AccessibilityNodeInfo info = n.unwrap();
         AttachmentsFragment fragment = this.fragment;
         int mode = this.mode;
 

@@ -14,7 +14,7 @@ import app.ui.sheet.SheetCallbackBase;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torlarel.app.fragment.BusinessContactSheetFragment;
 
-import core.ContextProvider;
+import core.Instabug;
 
 /**
  * Mode 0 drives the attachments sheet and uses target as the arrow ImageView. Any other mode only
@@ -45,10 +45,10 @@ public final class SheetStateCallback extends SheetCallbackBase {
                     // keep the current padding.
                     if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                         fragment.sheetContainer.setPadding(
-                                0, 0, 0, DimensionUtils.dpToPx(0.0F, ContextProvider.getContext()));
+                                0, 0, 0, DimensionUtils.dpToPx(0.0F, Instabug.getContext()));
                     } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                         fragment.sheetContainer.setPadding(
-                                0, 0, 0, DimensionUtils.dpToPx(130.0F, ContextProvider.getContext()));
+                                0, 0, 0, DimensionUtils.dpToPx(130.0F, Instabug.getContext()));
                     }
                     // && binds before ||. The sheet counts as shown when it is dragged while the
                     // arrow is hidden, whenever the keyboard is open, or when it is collapsed.

@@ -6,16 +6,16 @@ import com.bumptech.glide.f_2;
 
 import database.DatabaseManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import logging.ErrorLog;
+import logging.ErrorReporter;
 
 import database.Config;
 
-import user.UserIdentity;
+import identity.UserIdentity;
 
 public final class EventStore
 {
@@ -65,7 +65,7 @@ public final class EventStore
                 }
             } catch (Exception e) {
                 f_2.n("IBG-Core","retrieve occurrences count failed: ", e);
-                ErrorLog.log(0, "retrieve user events occurrences count failed: " + e.getMessage(), e);
+                ErrorReporter.report(0, "retrieve user events occurrences count failed: " + e.getMessage(), e);
             }
         } catch (Throwable t) {
             if (cursor != null) {

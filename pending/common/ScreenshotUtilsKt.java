@@ -33,9 +33,9 @@ import app.capture.PixelReader;
 import com.bumptech.glide.f_2;
 
 import content.ContextResources;
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import core.AppContextProvider;
+import core.Instabug;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -75,7 +75,7 @@ import java.util.logging.Logger;
 
 import lambdas.ContextFoldFunction;
 
-import logging.ErrorLog;
+import logging.ErrorReporter;
 
 import tasks.ScheduledTask;
 import tasks.WorkQueue;
@@ -224,7 +224,7 @@ public abstract class ScreenshotUtilsKt {
                 mBitmap.recycle();
             }
         } catch (OutOfMemoryError ex) {
-            ErrorLog.log(0, "Drawing textureView failed due to an OOM: " + ex.getMessage(), ex);
+            ErrorReporter.report(0, "Drawing textureView failed due to an OOM: " + ex.getMessage(), ex);
             f_2.n(TAG, "OOM while taking screenshot", ex);
         }
     }
@@ -368,7 +368,7 @@ public abstract class ScreenshotUtilsKt {
         int iconRes = icon;
         // Unused read of the shared lock field
         Object lock = ContextResources.LOCK;
-        final Drawable drawable = DrawableLoader.getDrawable(context, iconRes);
+        final Drawable drawable = ContextCompat.getDrawable(context, iconRes);
         final Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -419,7 +419,7 @@ public abstract class ScreenshotUtilsKt {
 
         Rect viewRect = new Rect();
         view.getGlobalVisibleRect(viewRect);
-        Context context = AppContextProvider.getContext();
+        Context context = Instabug.getContext();
         // Without a context the window is 0 by 0, so the view never counts as visible.
         int screenWidth = context == null ? 0 : DisplayUtils.getDisplayMetrics(context).widthPixels;
         int screenHeight = context == null ? 0 : DisplayUtils.getDisplayMetrics(context).heightPixels;

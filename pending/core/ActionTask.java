@@ -22,7 +22,6 @@ import disposal.DisposableUtils;
 
 import app.ui3.DispatchTask;
 
-import errors.CoroutineUtils;
 
 import events.SessionDisableEvent;
 
@@ -38,7 +37,7 @@ import app.session.CoreHelper;
 import invocation.InvocationEvent;
 import invocation.InvocationManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +56,6 @@ import app.diagnostics4.MultiTaskHandler;
 
 import recording.SessionRecorder;
 
-import results.ResultUtils;
 import results.UnitValue;
 
 import scheduling.TaskScheduler;
@@ -220,9 +218,9 @@ public final class ActionTask implements Runnable {
                     application.unregisterComponentCallbacks(sessionCallbacks);
                     result = UnitValue.INSTANCE;
                 } catch (Throwable t) {
-                    result = CoroutineUtils.createFailure(t);
+                    result = kotlin.ResultKt.createFailure(t);
                 }
-                Throwable error = ResultUtils.exceptionOrNull(result);
+                Throwable error = extensions.ResultExtensions.exceptionOrNull(result);
                 if (error != null) {
                     String message = error.getMessage();
                     com.bumptech.glide.f_2.n("IBG-Core",
@@ -374,13 +372,13 @@ public final class ActionTask implements Runnable {
                     // disable the first run after updating encryptor flag
                     if (ErrorLogger.getLogger() != null) {
                         TaskDispatcher preferences = TaskDispatcher.getInstance();
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+                        SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.secondary;
                         if (editor != null) {
                             // The flag is written only when both a logger and an editor exist.
                             // apply commits to memory at once and writes to disk in the
                             // background.
                             editor.putBoolean("ib_first_run_after_updating_encryptor", false);
-                            ((SharedPreferences.Editor) preferences.editor).apply();
+                            ((SharedPreferences.Editor) preferences.secondary).apply();
                         }
                     }
                 }
@@ -392,8 +390,8 @@ public final class ActionTask implements Runnable {
                     Context context = (Context) core.appContextRef.get();
                     if (context != null) {
                         ConcurrentHashMap assetsCache = CacheManager.cacheMap;
-                        if (CacheRegistry.getInstance().get("assets_memory_cache") != null) {
-                            MemoryCache assetsMemoryCache = CacheRegistry.getInstance().get("assets_memory_cache");
+                        if (CacheRegistry.getInstance().getCache("assets_memory_cache") != null) {
+                            MemoryCache assetsMemoryCache = CacheRegistry.getInstance().getCache("assets_memory_cache");
                             if (assetsMemoryCache != null) {
                                 // Only the memory cache registered as "assets_memory_cache" is
                                 // cleared. If none is registered, this step is skipped.

@@ -9,7 +9,6 @@ import app.tasks.LoggedInEventTask;
 import app.tasks.UserSessionTask;
 import batch.TaskBatch;
 import com.bumptech.glide.f_2;
-import config.ConfigUtils;
 import executor.ExecutorProvider;
 import identity.UserIdentity;
 
@@ -94,7 +93,7 @@ public final class IdentifyUserTask implements VoidTask {
                 }
                 // The reporting email is overwritten only while custom identified email is
                 // disabled.
-                if (ConfigUtils.getFeatureStatus(Feature2.CRASHES_CUSTOM_IDENTIFIED_EMAIL) == FeatureStatus.DISABLED) {
+                if (core.FeatureAvailability.getInstance().getFeatureState(Feature2.CRASHES_CUSTOM_IDENTIFIED_EMAIL) == FeatureStatus.DISABLED) {
                     UserIdentity.setReportingEmail(email);
                 }
                 ExecutorProvider.getBackgroundExecutor().execute(new androidx.emoji2.text.p_2(20));

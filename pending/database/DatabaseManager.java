@@ -63,7 +63,7 @@ public final class DatabaseManager {
         return openDatabase();
     }
 
-    synchronized SQLiteDatabase getWritableDatabase() {
+    public synchronized SQLiteDatabase getWritableDatabase() {
         if (this.database == null || !this.database.isOpen()) {
             this.database = this.openHelper.getWritableDatabase();
         }

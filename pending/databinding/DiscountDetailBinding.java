@@ -1,9 +1,25 @@
 package databinding;
 
-// SKELETON (issue 3, being written)
-public final class DiscountDetailBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout discount_detail.
+ */
+public final class DiscountDetailBinding implements ViewBinding {
+    public final View root;
+    public final View container;
+    public final View bottomSheet;
+
+    public DiscountDetailBinding(View p0, View p1, View p2) {
+        this.root = p0;
+        this.container = p1;
+        this.bottomSheet = p2;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

@@ -1,9 +1,60 @@
 package databinding;
 
-// SKELETON (issue 3, being written)
-public final class FragmentRecoveryEmailBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.GoodtoGo.finder.R;
+
+/**
+ * View binding for layout fragment_recovery_email.
+ */
+public final class FragmentRecoveryEmailBinding implements ViewBinding {
+    public final View root;
+    public final View title;
+    public final View description;
+    public final View btnContinue;
+    public final View fieldContainer;
+
+    public FragmentRecoveryEmailBinding(View p0, View p1, View p2, View p3, View p4) {
+        this.root = p0;
+        this.title = p1;
+        this.description = p2;
+        this.btnContinue = p3;
+        this.fieldContainer = p4;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static FragmentRecoveryEmailBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title;
+            View title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.description;
+            View description = ViewBindings.findChildViewById(rootView, id);
+            if (description == null) {
+                break missingId;
+            }
+            id = R.id.btnContinue;
+            View btnContinue = ViewBindings.findChildViewById(rootView, id);
+            if (btnContinue == null) {
+                break missingId;
+            }
+            id = R.id.fieldContainer;
+            View fieldContainer = ViewBindings.findChildViewById(rootView, id);
+            if (fieldContainer == null) {
+                break missingId;
+            }
+            return new FragmentRecoveryEmailBinding(rootView, title, description, btnContinue, fieldContainer);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
 }

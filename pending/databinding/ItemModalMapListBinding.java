@@ -1,9 +1,124 @@
 package databinding;
 
-// SKELETON (issue 3, being written)
-public final class ItemModalMapListBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.GoodtoGo.finder.R;
+
+/**
+ * View binding for layout item_modal_map_list.
+ */
+public final class ItemModalMapListBinding implements ViewBinding {
+    public final View root;
+    public final View selectButton;
+    public final View leftToggle;
+    public final View rightToggle;
+    public final View mapView;
+    public final View viewToggle;
+    public final View mapContainer;
+    public final View storeListContainer;
+    public final View scrollView;
+    public final View noStoresText;
+    public final View directionsGroup;
+    public final View button;
+
+    public ItemModalMapListBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11) {
+        this.root = p0;
+        this.selectButton = p1;
+        this.leftToggle = p2;
+        this.rightToggle = p3;
+        this.mapView = p4;
+        this.viewToggle = p5;
+        this.mapContainer = p6;
+        this.storeListContainer = p7;
+        this.scrollView = p8;
+        this.noStoresText = p9;
+        this.directionsGroup = p10;
+        this.button = p11;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static ItemModalMapListBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.select_button;
+            View selectButton = ViewBindings.findChildViewById(rootView, id);
+            if (selectButton == null) {
+                break missingId;
+            }
+            id = R.id.left_toggle;
+            View leftToggle = ViewBindings.findChildViewById(rootView, id);
+            if (leftToggle == null) {
+                break missingId;
+            }
+            id = R.id.right_toggle;
+            View rightToggle = ViewBindings.findChildViewById(rootView, id);
+            if (rightToggle == null) {
+                break missingId;
+            }
+            id = R.id.mapView;
+            View mapView = ViewBindings.findChildViewById(rootView, id);
+            if (mapView == null) {
+                break missingId;
+            }
+            id = R.id.view_toggle;
+            View viewToggle = ViewBindings.findChildViewById(rootView, id);
+            if (viewToggle == null) {
+                break missingId;
+            }
+            id = R.id.map_container;
+            View mapContainer = ViewBindings.findChildViewById(rootView, id);
+            if (mapContainer == null) {
+                break missingId;
+            }
+            id = R.id.store_list_container;
+            View storeListContainer = ViewBindings.findChildViewById(rootView, id);
+            if (storeListContainer == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            View scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.no_stores_text;
+            View noStoresText = ViewBindings.findChildViewById(rootView, id);
+            if (noStoresText == null) {
+                break missingId;
+            }
+            id = R.id.directions_group;
+            View directionsGroup = ViewBindings.findChildViewById(rootView, id);
+            if (directionsGroup == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            View button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            return new ItemModalMapListBinding(rootView, selectButton, leftToggle, rightToggle, mapView, viewToggle, mapContainer, storeListContainer, scrollView, noStoresText, directionsGroup, button);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    public static ItemModalMapListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.item_modal_map_list, parent, false);
+        return bind(root);
+    }
+
+    public static ItemModalMapListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_modal_map_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
 }

@@ -1,9 +1,21 @@
 package databinding;
 
-// SKELETON (issue 3, being written)
-public final class SignUpBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout sign_up.
+ */
+public final class SignUpBinding implements ViewBinding {
+    public final View root;
+
+    public SignUpBinding(View p0) {
+        this.root = p0;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

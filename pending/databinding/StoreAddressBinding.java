@@ -1,9 +1,93 @@
 package databinding;
 
-// SKELETON (issue 3, being written)
-public final class StoreAddressBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.GoodtoGo.finder.R;
+
+/**
+ * View binding for layout store_address.
+ */
+public class StoreAddressBinding implements ViewBinding {
+    public final View webView;
+    public final View view1;
+    public final View root;
+    public final View groupContainer;
+    /** Which of the merged layouts this binding holds. */
+    public final int kind;
+
+    public StoreAddressBinding(View p0, View p1, int kind) {
+        this.root = p0;
+        this.webView = p1;
+        this.view1 = null;
+        this.groupContainer = null;
+        this.kind = kind;
     }
+
+    public StoreAddressBinding(FrameLayout p0, WebView p1, int kind) {
+        this.root = p0;
+        this.webView = p1;
+        this.view1 = null;
+        this.groupContainer = null;
+        this.kind = kind;
+    }
+
+    public StoreAddressBinding(View p0, View p1) {
+        this.root = p0;
+        this.webView = p1;
+        this.view1 = null;
+        this.groupContainer = null;
+        this.kind = 0;
+    }
+
+    public StoreAddressBinding(View p0, View p1, View p2, View p3) {
+        this.root = p0;
+        this.webView = p1;
+        this.view1 = p2;
+        this.groupContainer = p3;
+        this.kind = 0;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static StoreAddressBinding bind(View rootView) {
+        int id;
+        missingId: {
+            // (merged binding: see the constructors)
+            id = R.id.webView;
+            View webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+            id = R.id.view1;
+            View view1 = ViewBindings.findChildViewById(rootView, id);
+            if (view1 == null) {
+                break missingId;
+            }
+            id = R.id.groupContainer;
+            View groupContainer = ViewBindings.findChildViewById(rootView, id);
+            if (groupContainer == null) {
+                break missingId;
+            }
+            return new StoreAddressBinding((View) (Object) rootView, (View) (Object) webView, (View) (Object) view1, (View) (Object) groupContainer);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    public static StoreAddressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.store_address, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
 }

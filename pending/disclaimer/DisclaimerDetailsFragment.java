@@ -26,7 +26,7 @@ public class DisclaimerDetailsFragment extends BaseFragment {
 
         // If g is null or has no "disclaimer" entry, the text view is left as the layout defines
         // it.
-        Bundle extras = g;
+        Bundle extras = getArguments();
         if (extras != null) {
             DisclaimerEntry model = (DisclaimerEntry) extras.getSerializable("disclaimer");
 

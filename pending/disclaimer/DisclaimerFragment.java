@@ -18,7 +18,6 @@ import app.ui2.BaseFragment;
 
 import announcements.AnnouncementRecorder;
 import app.session2.ThreadScheduler;
-import config.ConfigUtils;
 import core.Feature2;
 import core.FeatureStatus;
 import feedback.SDKCore;
@@ -58,7 +57,7 @@ public class DisclaimerFragment extends BaseFragment {
     @Override
     public final void onContentViewCreated(View view, Bundle savedInstanceState) {
         if (getActivity() != null) {
-            ThreadScheduler.handleActivity(getActivity());
+            ThreadScheduler.hideKeyboard(getActivity());
         }
         if (getContext() != null) {
             // If getContext() is null, no adapter is built, and the list gets neither an adapter nor a
@@ -129,7 +128,7 @@ public class DisclaimerFragment extends BaseFragment {
                 AnnouncementRecorder.append(new DisclaimerEntry("carrier", attachment.carrier), disclaimerList);
             }
 
-            if (ConfigUtils.getFeatureState(Feature2.CONSOLE_LOGS) == FeatureStatus.ENABLED) {
+            if (core.FeatureAvailability.getInstance().getFeatureState(Feature2.CONSOLE_LOGS) == FeatureStatus.ENABLED) {
                 // Gated only by the feature state, not by a null check, so getConsoleLog() must
                 // return non-null here.
                 DisclaimerEntry disclaimerEntry = new DisclaimerEntry("console_log", attachment.getConsoleLog().toString());
@@ -203,7 +202,7 @@ public class DisclaimerFragment extends BaseFragment {
 
                 AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
             }
-            if (ConfigUtils.getFeatureState(Feature2.TRACK_USER_STEPS) == FeatureStatus.ENABLED) {
+            if (core.FeatureAvailability.getInstance().getFeatureState(Feature2.TRACK_USER_STEPS) == FeatureStatus.ENABLED) {
                 // Like the console log, there is no null check, so getUserSteps() must return
                 // non-null.
                 DisclaimerEntry disclaimerEntry = new DisclaimerEntry("user_steps", attachment.getUserSteps().toString());
@@ -213,7 +212,7 @@ public class DisclaimerFragment extends BaseFragment {
                 AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
             }
 
-            if (ConfigUtils.getFeatureState(Feature2.REPRO_STEPS) == FeatureStatus.ENABLED) {
+            if (core.FeatureAvailability.getInstance().getFeatureState(Feature2.REPRO_STEPS) == FeatureStatus.ENABLED) {
                 DisclaimerEntry disclaimerEntry = new DisclaimerEntry("user_repro_steps", attachment.getReproSteps());
 
                 disclaimerEntry.sensitive = true;

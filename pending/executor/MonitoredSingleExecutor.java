@@ -40,9 +40,9 @@ public final class MonitoredSingleExecutor extends BlockingExecutor {
         this.monitor = new TaskMonitor(
                 dequeueSettings == null
                         ? 0L
-                        : ((SharedPreferences) dequeueSettings.preferences).getLong("ib_dequeue_threshold", 0L),
+                        : ((SharedPreferences) dequeueSettings.primary).getLong("ib_dequeue_threshold", 0L),
                 completionSettings != null
-                        ? ((SharedPreferences) completionSettings.preferences).getLong("ib_completion_threshold", 0L)
+                        ? ((SharedPreferences) completionSettings.primary).getLong("ib_completion_threshold", 0L)
                         : 0L);
     }
 

@@ -1,6 +1,6 @@
 package lanvalin;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.callbacks.ValueSource;
 
@@ -15,7 +15,7 @@ public final class CacheProvider extends Lambda implements ValueSource {
     }
 
     @Override // app.callbacks.ValueSource
-    public final Object invoke() {
+    public final Object get() {
         return LanvaLinCache.INSTANCE;
     }
 }

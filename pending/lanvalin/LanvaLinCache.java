@@ -1,12 +1,13 @@
 package lanvalin;
 
+import android.content.SharedPreferences;
+
 import android.content.Context;
 
-import storage.PrefsFactory;
+import prefs.PrefsFactory;
 
-import preferences.KeyValueStore2;
 
-import core.ContextProvider;
+import core.Instabug;
 
 public final class LanvaLinCache implements UsageState {
     public final static LanvaLinCache INSTANCE = new LanvaLinCache();
@@ -16,8 +17,8 @@ public final class LanvaLinCache implements UsageState {
      */
     public static volatile boolean usageExceeded;
 
-    public final static KeyValueStore2 getPreferences() {
-        Context context = ContextProvider.getContext();
+    public final static SharedPreferences getPreferences() {
+        Context context = Instabug.getContext();
         // Without a context there is no store, so callers must handle null.
         if (context == null) {
             return null;
@@ -30,7 +31,7 @@ public final class LanvaLinCache implements UsageState {
      */
     public final void refresh() {
         synchronized (this) {
-            KeyValueStore2 prefs = getPreferences();
+            SharedPreferences prefs = getPreferences();
             boolean exceeded = false;
             if (prefs != null) {
                 exceeded = prefs.getBoolean("bug_reporting_usage_exceeded", false);

@@ -6,9 +6,7 @@ import org.json.JSONObject;
 
 import tq.l_2;
 
-import preferences.KeyValueStore2;
 
-import preferences.PrefsEditor;
 
 public abstract class UsageExceededHandler {
     public static final l_2 cacheLazy = new l_2(CacheProvider.INSTANCE);
@@ -27,7 +25,7 @@ public abstract class UsageExceededHandler {
         LanvaLinCache.usageExceeded = optBoolean;
         LanvaLinCache.loaded = true;
         // Persist the flag so it survives restarts
-        final KeyValueStore2 preferences = LanvaLinCache.getPreferences();
+        final SharedPreferences preferences = LanvaLinCache.getPreferences();
         SharedPreferences.Editor editor;
         if (preferences == null) {
             editor = null;
@@ -37,7 +35,7 @@ public abstract class UsageExceededHandler {
         }
         if (editor != null) {
             // This is the key LanvaLinCache.refresh reads back.
-            final SharedPreferences.Editor putBoolean = ((PrefsEditor)editor).putBoolean("bug_reporting_usage_exceeded", optBoolean);
+            final SharedPreferences.Editor putBoolean = editor.putBoolean("bug_reporting_usage_exceeded", optBoolean);
             if (putBoolean != null) {
                 // apply writes asynchronously, so the stored value can briefly lag the in-memory
                 // one.

@@ -1,9 +1,23 @@
 package lo;
 
-// SKELETON (issue 3, being written)
-public final class ButtonItemBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout button_item.
+ */
+public final class ButtonItemBinding implements ViewBinding {
+    public final View root;
+    public final View container;
+
+    public ButtonItemBinding(View p0, View p1) {
+        this.root = p0;
+        this.container = p1;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

@@ -1,9 +1,24 @@
 package lo;
 
-// SKELETON (issue 3, being written)
-public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout toolbar.
+ */
+public final class ToolbarBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final View icon;
+
+    public ToolbarBinding(ConstraintLayout p0, View p1) {
+        this.root = p0;
+        this.icon = p1;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
 }

@@ -32,7 +32,7 @@ import app.locationservice.RequestOptions;
 import app.locationservice.RequestScope;
 import app.registration.RegistrationAction;
 import app.task.PendingTask;
-import app.task.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.util.ConfigUtils;
 
 import com.google.android.gms.internal.measurement.f2_2;
@@ -64,7 +64,7 @@ public final class LocationClient extends ApiClient {
 
     /**
      * Registers the listener through the manager's handler and returns before registration runs.
-     * The TaskSource stays local, so the caller sees no outcome here.
+     * The TaskCompletionSource stays local, so the caller sees no outcome here.
      */
     public final void requestLocationUpdates(LocationRequest locationRequest, LocationUpdateListener listener, Looper looper) {
         Object defaults = LocationRequestParams.DEFAULTS;
@@ -109,7 +109,7 @@ public final class LocationClient extends ApiClient {
         // before anything is queued.
         ConfigUtils.checkNotNull(((ListenerHandle) ((RegisterCall) registration.first).holder).key, "Listener has already been released.");
         ConfigUtils.checkNotNull((ListenerHandleKey) ((f2_2) registration.second).b, "Listener has already been released.");
-        TaskSource taskSource = new TaskSource();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         RegisterCall registerCall = (RegisterCall) registration.first;
         f2_2 unregisterCall = (f2_2) registration.second;
         Runnable runnable = (Runnable) registration.third;

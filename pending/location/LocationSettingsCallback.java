@@ -6,12 +6,12 @@ import app.api.ApiCallException;
 import app.geometry.GeometryUtil;
 import app.locationservice.StatusCallbackStub;
 import app.locationservice.StatusResult;
-import app.task.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class LocationSettingsCallback extends StatusCallbackStub {
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public LocationSettingsCallback(TaskSource taskSource) {
+    public LocationSettingsCallback(TaskCompletionSource taskSource) {
         super();
         this.taskSource = taskSource;
     }
@@ -23,10 +23,10 @@ public final class LocationSettingsCallback extends StatusCallbackStub {
     @Override
     public final void onResult(StatusResult result) {
         Status status = result.status;
-        TaskSource taskSource = this.taskSource;
+        TaskCompletionSource taskSource = this.taskSource;
         if (status == null) {
             taskSource.setException(new ApiCallException(new Status(8, "Got null status from location service")));
-        } else if (status.b == 0) {
+        } else if (status.getStatusCode() == 0) {
             taskSource.setResult(Boolean.TRUE);
         } else {
             taskSource.setException(GeometryUtil.toException(status));

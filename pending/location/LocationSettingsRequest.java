@@ -3,14 +3,14 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelable.ParcelableBase;
-import app.parcelwriter.ViewHierarchyUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class LocationSettingsRequest extends ParcelableBase {
+public final class LocationSettingsRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationSettingsRequest> CREATOR = new ParcelCreator(4);
     
     /**
@@ -31,11 +31,11 @@ public final class LocationSettingsRequest extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The index from beginObject must be passed to finishObject. Field ids 1 to 3 set the wire
         // order for readers.
-        int firstTokenIndex = ViewHierarchyUtils.beginObject(parcel, 20293);
+        int firstTokenIndex = SafeParcelWriter.beginObjectHeader(parcel);
         // unmodifiableList is a read-only view, not a copy.
-        ViewHierarchyUtils.writeList(parcel, 1, Collections.unmodifiableList(this.locationRequests));
-        ViewHierarchyUtils.writeBoolean(parcel, 2, this.alwaysShow);
-        ViewHierarchyUtils.writeBoolean(parcel, 3, this.needBle);
-        ViewHierarchyUtils.finishObject(parcel, firstTokenIndex);
+        SafeParcelWriter.writeTypedList(parcel, 1, Collections.unmodifiableList(this.locationRequests), false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.alwaysShow);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.needBle);
+        SafeParcelWriter.finishObjectHeader(parcel, firstTokenIndex);
     }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import app.parcelable.ParcelableBase;
-import app.parcelwriter.ViewHierarchyUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class LocationSettingsResult extends ParcelableBase {
+public final class LocationSettingsResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationSettingsResult> CREATOR = new ParcelCreator(5);
     
     public final Status status;
@@ -23,9 +23,9 @@ public final class LocationSettingsResult extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 1 and 2 identify status and states on read. The flags pass through to both nested
         // parcelables.
-        int firstTokenIndex = ViewHierarchyUtils.beginObject(parcel, 20293);
-        ViewHierarchyUtils.writeParcelable(parcel, 1, this.status, flags);
-        ViewHierarchyUtils.writeParcelable(parcel, 2, this.settingsStates, flags);
-        ViewHierarchyUtils.finishObject(parcel, firstTokenIndex);
+        int firstTokenIndex = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.settingsStates, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, firstTokenIndex);
     }
 }

@@ -5,7 +5,7 @@ import app.apicall.ListenerHandle;
 import app.apicall.ListenerHandleKey;
 import app.locationservice.StatusCallbackStub;
 import app.locationservice.StatusResult;
-import app.task.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import v4.GoogleMapWrapper;
 
@@ -14,10 +14,10 @@ import v4.GoogleMapWrapper;
  * second and third. The casts in onComplete fail otherwise.
  */
 public final class RemoveLocationCallback extends StatusCallbackStub {
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
     public final GoogleMapWrapper holder;
 
-    public RemoveLocationCallback(TaskSource taskSource, GoogleMapWrapper holder) {
+    public RemoveLocationCallback(TaskCompletionSource taskSource, GoogleMapWrapper holder) {
         this.taskSource = taskSource;
         this.holder = holder;
     }

@@ -1,15 +1,15 @@
 package location;
 
 import app.locationservice.ResultCallbackStub;
-import app.task.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Holds the task source only; this class adds no overrides.
  */
 public final class TaskResultCallback extends ResultCallbackStub {
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public TaskResultCallback(TaskSource taskSource) {
+    public TaskResultCallback(TaskCompletionSource taskSource) {
         super();
         this.taskSource = taskSource;
     }

@@ -111,7 +111,7 @@ public final class FeatureFetcher implements AppLifecycle {
     @Override
     public void detach(Context context) {
         AppUtils.requireNonNullParameter(context, "context");
-        ((ResultListener) featuresLazy.getValue()).reset();
+        ((ResultListener) featuresLazy.getValue()).onReset();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class FeatureFetcher implements AppLifecycle {
                 if (!type.equals("featuresFetched")) {
                     return;
                 }
-                ((ResultListener) featuresLazy.getValue()).onFeaturesFetched(sdkCoreEvent.value);
+                ((ResultListener) featuresLazy.getValue()).onResult(sdkCoreEvent.value);
                 refreshFeatures();
                 return;
             case -290659267:

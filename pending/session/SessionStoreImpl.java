@@ -12,10 +12,8 @@ import diagnostics.DiagnosticsReporter;
 import app.dispatch.MultiTypeHolder;
 import executor.ExecutorProvider;
 import experiments.ExperimentsApi;
-import experiments.ExperimentsSettings;
 import incidents.IncidentReporter;
 import app.dispatch4.DispatchTask;
-import prefs.KeyValueStore2;
 import queries.SessionsQuery;
 import queries.StoreLimitQuery;
 import app.common.CoreServices;
@@ -38,7 +36,7 @@ public final class SessionStoreImpl implements SessionStore {
 
     public final Executor executor;
     public final TaskDispatcher sessionMapper;
-    public final ExperimentsSettings config;
+    public final ExperimentsApi config;
     public final ExperimentsApi cacheConfig;
     public final MultiTypeHolder dbExecutor;
     public final DiagnosticsReporter logger;
@@ -84,12 +82,12 @@ public final class SessionStoreImpl implements SessionStore {
                         "sync_status = ? and core_session_version = ?", selectionArgs);
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
-                        sessions.add(TaskDispatcher.toSession(cursor));
+                        sessions.add(TaskDispatcher.sessionFromCursor(cursor));
                     } while (cursor.moveToNext());
                 }
                 synchronized (database) {}
             } catch (Exception e) {
-                ((DiagnosticsReporter) mapper.logger).logError(
+                ((DiagnosticsReporter) mapper.secondary).logError(
                         "Error while getting ready to sync sessions: " + e.getMessage(), e);
                 IncidentReporter.reportError(0, "Error while getting ready to sync sessions: " + e.getMessage(), e);
             } finally {
@@ -131,10 +129,10 @@ public final class SessionStoreImpl implements SessionStore {
                 cursor = database.query("apm_session_table", null,
                         "session_id > ? and core_session_version = ?  and (session_id not in (select MAX(session_id) from apm_session_table) or (session_id in(select MAX(session_id) from apm_session_table) and (duration not null)))",
                         selectionArgs, "session_id ASC", "1");
-                session = cursor != null && cursor.moveToFirst() ? TaskDispatcher.toSession(cursor) : null;
+                session = cursor != null && cursor.moveToFirst() ? TaskDispatcher.sessionFromCursor(cursor) : null;
                 synchronized (database) {}
             } catch (Exception e) {
-                ((DiagnosticsReporter) mapper.logger).logError(
+                ((DiagnosticsReporter) mapper.secondary).logError(
                         "Error while getting next session: " + e.getMessage(), e);
                 IncidentReporter.reportError(0, "Error while getting next session: " + e.getMessage(), e);
             } finally {
@@ -198,13 +196,13 @@ public final class SessionStoreImpl implements SessionStore {
         TaskDispatcher mapper = sessionMapper;
         // If the empty-list default is returned, it is immutable, so callers must not modify the
         // result.
-        return (List) ((MultiTypeHolder) mapper.dbExecutor).executeForResult(new SessionsQuery(mapper, ids, 1),
+        return (List) ((MultiTypeHolder) mapper.primary).executeForResult(new SessionsQuery(mapper, ids, 1),
                 Collections.emptyList());
     }
 
     public void deleteSessions(List ids) {
         TaskDispatcher mapper = sessionMapper;
-        MultiTypeHolder holder = (MultiTypeHolder) mapper.dbExecutor;
+        MultiTypeHolder holder = (MultiTypeHolder) mapper.primary;
         DispatchTask dispatchTask = new DispatchTask(mapper, 18, ids);
         // Failures go to the holder's error callback and are not thrown.
         try {
@@ -239,19 +237,19 @@ public final class SessionStoreImpl implements SessionStore {
         if (this.cacheConfig == null || this.config == null) {
             return;
         }
-        KeyValueStore2 configStore = ((ExperimentsApi) this.config).store;
+        SharedPreferences configStore = ((ExperimentsApi) this.config).store;
         if (configStore != null ? configStore.getBoolean("SESSION_STORE_LIMIT_ENABLED", false) : false) {
             // The limit is 300 when no store value is set.
             int sessionStoreLimit = configStore != null ? configStore.getInt("SESSION_STORE_LIMIT", 300) : 300;
             ExperimentsApi sharedPreferencesHandler = this.cacheConfig;
-            int countOfSessionsOverStoreLimit = (Integer) ((MultiTypeHolder) sessionMapper.dbExecutor)
+            int countOfSessionsOverStoreLimit = (Integer) ((MultiTypeHolder) sessionMapper.primary)
                     .executeForResult(new StoreLimitQuery(sessionStoreLimit), 0);
 
             // Adds the over-limit count to the running total. Example: the query reports 20 and
             // the stored total is 5, so 25 is written. Nothing is written when the count is 0 or
             // there is no editor.
             if (countOfSessionsOverStoreLimit > 0) {
-                KeyValueStore2 keyValueStore = sharedPreferencesHandler.store;
+                SharedPreferences keyValueStore = sharedPreferencesHandler.store;
                 int previouslyDroppedSessionCounts = keyValueStore != null
                         ? keyValueStore.getInt("DROPPED_SESSION_COUNT_STORE_LIMIT", 0) : 0;
                 int storeDroppedSessionCountsStoreLimit = countOfSessionsOverStoreLimit

@@ -1,7 +1,9 @@
 package session2;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import app.database.DatabaseHelper;
-import app.dispatch.Strings;
 import app.core.AppUtils;
 import config.Configurations;
 import experiments.ExperimentsManager;
@@ -50,7 +52,7 @@ class SessionExperimentsSaveTask implements Runnable {
         } else {
             int limit = configurations.getExperimentsLimit();
             List experiments = ((ExperimentsManager) ExperimentsServiceLocator.getExperimentsManager()).getExperiments(1.0F);
-            List selected = uq.o_2.a;
+            List selected = CollectionsKt.emptyList();
             if (experiments == null) {
                 experiments = selected;
             }
@@ -59,7 +61,7 @@ class SessionExperimentsSaveTask implements Runnable {
                 // Any negative limit always throws here, because size() is never below zero and so
                 // always exceeds it.
                 if (limit < 0) {
-                    String message = Strings.concat("Requested element count ", limit, " is less than zero.");
+                    String message = "Requested element count " + limit + " is less than zero.";
                     throw new IllegalArgumentException(message.toString());
                 }
                 // keeps only the most recent experiments that fit into the limit
@@ -68,9 +70,9 @@ class SessionExperimentsSaveTask implements Runnable {
                     // at the default assigned above and counts every experiment as dropped.
                     int listSize = experiments.size();
                     if (limit >= listSize) {
-                        selected = uq.m_2.P((Iterable) experiments);
+                        selected = CollectionsKt.toList((Iterable) experiments);
                     } else if (limit == 1) {
-                        selected = uk.c_2.p(uq.m_2.H(experiments));
+                        selected = CollectionsKt.listOf(CollectionsKt.last(experiments));
                     } else {
                         // Keeps the tail of the list. Example: 10 experiments with limit 3 keep
                         // indexes 7, 8 and 9.
@@ -107,9 +109,9 @@ class SessionExperimentsSaveTask implements Runnable {
             try {
                 result = databaseHelper.insert("session_experiment_table", ExperimentsMapper.toContentValues(processExperiments));
             } catch (Throwable throwable) {
-                result = ah.a_2.x(throwable);
+                result = ResultKt.createFailure(throwable);
             }
-            Throwable error = tq.j_2.a(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 String message = error.getMessage();
                 // A null error message is logged as an empty string ahead of the fixed text.

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import app.core.ServiceUtils;
 import app.core.AppUtils;
-import core.ContextProvider;
+import core.Instabug;
 import model.SessionEndEvent;
 import model.SessionStartEvent;
 
@@ -81,7 +81,7 @@ class SessionLifecycleCallbacks implements Application.ActivityLifecycleCallback
     public final void onActivityStopped(Activity activity) {
         AppUtils.requireNonNullParameter(activity, "activity");
 
-        Context context = ContextProvider.getContext();
+        Context context = Instabug.getContext();
         int count = startedActivityCount - 1;
         startedActivityCount = count;
         // An end is sent only when the last activity stops, a context exists and

@@ -17,6 +17,11 @@ final public class SettingsManager {
     public boolean logEnabled = true;
     public boolean surveysEnabled = true;
     public final FeatureFlags flags = new FeatureFlags();
+    /** Bug-report options (setOptions): shown until turned off, or required until relaxed. */
+    public boolean successDialogEnabled = true;
+    public boolean commentFieldRequired = false;
+    public boolean emailFieldVisible = true;
+    public boolean emailFieldRequired = true;
 
     public SettingsManager() {
         FeatureStatus defaultStatus = FeatureStatus.ENABLED;

@@ -3,8 +3,7 @@ package settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import core.ContextProvider;
-import keyvalue.KeyValueStore2;
+import core.Instabug;
 import prefs.PrefsFactory;
 
 /**
@@ -16,7 +15,7 @@ public final class SharedPrefsStore {
     public static SharedPrefsStore bugInstance;
     public static SharedPrefsStore surveyInstance;
     public final int type;
-    public KeyValueStore2 prefs;
+    public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
 
     public SharedPrefsStore(Context context, int type) {
@@ -51,18 +50,18 @@ public final class SharedPrefsStore {
 
     public synchronized static SharedPrefsStore getBugInstance() {
         // Returns null while no context is available, and creation is retried on the next call.
-        if (bugInstance == null && ContextProvider.getContext() != null) {
-            initialize(ContextProvider.getContext());
+        if (bugInstance == null && Instabug.getContext() != null) {
+            initialize(Instabug.getContext());
         }
         return bugInstance;
     }
 
     /**
-     * Stays null until ContextProvider supplies a context.
+     * Stays null until Instabug.getContext() supplies a context.
      */
     public static SharedPrefsStore getSurveyInstance() {
         if (surveyInstance == null) {
-            Context context = ContextProvider.getContext();
+            Context context = Instabug.getContext();
             if (context != null) {
                 surveyInstance = new SharedPrefsStore(context, 1);
             }

@@ -23,7 +23,7 @@ import app.navigation.RunnableTask
 import app.session.CoreHelper
 import app.subtitle.LogUtils
 import com.instabug.featuresrequest.R
-import config.ConfigUtils
+import app.core7.AppSession
 import core.Instabug
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -103,7 +103,7 @@ object AppUtils {
 
     @JvmStatic
     fun tintDrawable(drawable: Drawable) {
-        val tintColor = ConfigUtils.getTintColor()
+        val tintColor = AppSession.getPrimaryColor()
         // Any earlier filter is cleared first. SRC_IN keeps the drawable's alpha shape and
         // replaces its colours with the tint.
         drawable.clearColorFilter()

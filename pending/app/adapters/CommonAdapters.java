@@ -10,7 +10,7 @@ import android.util.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 
 import subtitle.ModelInfo;
-import subtitle.DiscountDetailFragment;
+import app.core.ModelInfoEncoder;
 import subtitle.ModelOptions;
 import subtitle.ModelOptionsEncoder;
 import subtitle.ImageInfo;
@@ -24,25 +24,25 @@ import subtitle.InputInfoEncoder;
 import subtitle.OutputInfo;
 import subtitle.OutputInfoEncoder;
 import subtitle.InferenceStats;
-import subtitle.InferenceStatsEncoder;
+import app.core.InferenceStatsEncoder;
 import subtitle.LatencyStats;
 import subtitle.LatencyStatsEncoder;
 import subtitle.SessionInfo;
 import subtitle.SessionInfoEncoder;
 import app.subtitle.HttpMethod;
-import subtitle.ItemListFragment;
+import subtitle.HttpMethodEncoder;
 import subtitle.SystemInfo;
 import subtitle.SystemInfoEncoder;
 import subtitle.DeviceInfo;
-import subtitle.ConfirmDialogFragment;
+import subtitle.DeviceInfoEncoder;
 import subtitle.AppInfo;
 import subtitle.AppInfoEncoder;
 import subtitle.SdkInfo;
-import subtitle.AnimatorEndListener;
+import subtitle.SdkInfoEncoder;
 import subtitle.FeatureInfo;
 import subtitle.FeatureInfoEncoder;
 import subtitle.DownloadInfo;
-import subtitle.ExpiryDialogFragment;
+import subtitle.DownloadInfoEncoder;
 import subtitle.DownloadStatus;
 import subtitle.DownloadStatusEncoder;
 import subtitle.DownloadOptions;
@@ -50,7 +50,7 @@ import subtitle.DownloadOptionsEncoder;
 import subtitle.CacheInfo;
 import subtitle.CacheInfoEncoder;
 import subtitle.ErrorInfo;
-import subtitle.StoreFilter;
+import subtitle.ErrorInfoEncoder;
 import subtitle.ErrorDetails;
 import subtitle.ErrorDetailsEncoder;
 import subtitle.WarningInfo;
@@ -68,9 +68,9 @@ import subtitle.CameraInfoEncoder;
 import subtitle.CameraOptions;
 import subtitle.CameraOptionsEncoder;
 import subtitle.DetectorOptions;
-import subtitle.DetectorOptionsEncoder;
+import app.core.DetectorOptionsEncoder;
 import subtitle.DetectorResult;
-import subtitle.StoreListFragment;
+import subtitle.DetectorResultEncoder;
 import subtitle.ClassifierOptions;
 import subtitle.ClassifierOptionsEncoder;
 import subtitle.ClassifierResult;
@@ -80,29 +80,29 @@ import subtitle.LabelInfoEncoder;
 import subtitle.LabelResult;
 import subtitle.LabelResultEncoder;
 import subtitle.TypeUtils;
-import subtitle.DetailFragment;
+import subtitle.TypeUtilsEncoder;
 import subtitle.BarcodeOptions;
 import subtitle.BarcodeOptionsEncoder;
 import subtitle.BarcodeResult;
-import subtitle.FeedbackFragment;
+import subtitle.BarcodeResultEncoder;
 import subtitle.FaceOptions;
 import subtitle.FaceOptionsEncoder;
 import subtitle.FaceResult;
 import subtitle.FaceResultEncoder;
 import subtitle.TextOptions;
-import subtitle.StoreListAdapter;
+import subtitle.TextOptionsEncoder;
 import subtitle.TextResult;
 import subtitle.TextResultEncoder;
 import subtitle.PoseOptions;
 import subtitle.PoseOptionsEncoder;
 import subtitle.PoseResult;
-import subtitle.FeedbackOptionsFragment;
+import subtitle.PoseResultEncoder;
 import subtitle.SegmenterOptions;
 import subtitle.SegmenterOptionsEncoder;
 import subtitle.SegmenterResult;
 import subtitle.SegmenterResultEncoder;
 import subtitle.TranslatorOptions;
-import subtitle.ModalHost;
+import subtitle.TranslatorOptionsEncoder;
 import app.subtitle.LogUtils;
 import subtitle.LogUtilsEncoder;
 import subtitle.TranslatorResult;
@@ -112,7 +112,7 @@ import subtitle.LanguageInfoEncoder;
 import subtitle.LanguageResult;
 import subtitle.LanguageResultEncoder;
 import subtitle.EntityOptions;
-import subtitle.RefreshListener;
+import subtitle.EntityOptionsEncoder;
 import subtitle.EntityResult;
 import subtitle.EntityResultEncoder;
 import subtitle.SmartReplyOptions;
@@ -178,7 +178,7 @@ import subtitle.ContextUtilsEncoder;
 import subtitle.StopEvent;
 import subtitle.StopEventEncoder;
 import subtitle.RunEvent;
-import subtitle.RedeemCountDownTimer;
+import subtitle.RunEventEncoder;
 import subtitle.RetryEvent;
 import subtitle.RetryEventEncoder;
 import subtitle.TimeoutEvent;
@@ -186,7 +186,7 @@ import subtitle.TimeoutEventEncoder;
 import subtitle.CancelEvent;
 import subtitle.CancelEventEncoder;
 import subtitle.UsageEvent;
-import subtitle.BarcodeFragment;
+import subtitle.UsageEventEncoder;
 import subtitle.UsageSummary;
 import subtitle.UsageSummaryEncoder;
 import subtitle.AggregateStats;
@@ -202,11 +202,11 @@ import subtitle.BucketInfoEncoder;
 import subtitle.ThresholdInfo;
 import subtitle.ThresholdInfoEncoder;
 import subtitle.ScoreInfo;
-import subtitle.LoadConfigCoroutine;
+import subtitle.ScoreInfoEncoder;
 import subtitle.BoundingBox;
 import subtitle.BoundingBoxEncoder;
 import subtitle.Landmark;
-import subtitle.BindingPostRunnable;
+import subtitle.LandmarkEncoder;
 import subtitle.Contour;
 import subtitle.ContourEncoder;
 import subtitle.Point3d;
@@ -234,7 +234,7 @@ import subtitle.ConsentInfoEncoder;
 import subtitle.RegionInfo;
 import subtitle.RegionInfoEncoder;
 import subtitle.LocaleInfo;
-import subtitle.DiscountsDialogFragment;
+import subtitle.LocaleInfoEncoder;
 import subtitle.VersionInfo;
 import subtitle.VersionInfoEncoder;
 import subtitle.BuildInfo;
@@ -278,7 +278,7 @@ import subtitle.StorageInfoEncoder;
 import subtitle.FileInfo;
 import subtitle.FileInfoEncoder;
 import subtitle.RequestInfo;
-import subtitle.DiscountsFeedView;
+import subtitle.RequestInfoEncoder;
 import subtitle.ResponseInfo;
 import subtitle.ResponseInfoEncoder;
 import subtitle.ServerInfo;
@@ -299,7 +299,7 @@ import analytics.SwipeTouchListener;
 
 import app.holder2.TaggedHolder;
 
-import bytes.Buffer;
+import okio.Buffer;
 
 import callbacks.Callback;
 
@@ -319,7 +319,7 @@ import errors.ParseException;
 
 import app.events.SdkEventsTask;
 
-import geometry.GeometryUtil;
+import kotlin.ranges.RangesKt;
 
 import http.CipherSuite;
 import http.Response;
@@ -372,12 +372,12 @@ import app.sessions.SessionDbWorker;
 
 import settings.AnnouncementRecorder;
 
-import task.Task;
+import com.google.android.gms.tasks.Task;
 import task.TaskContinuation;
-import task.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
-import text.Charsets;
-import text.StringUtils2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import util.HexDigits;
 
@@ -408,6 +408,8 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
     public static final CommonAdapters instanceH = new CommonAdapters();
     public static final CommonAdapters instanceI = new CommonAdapters();
     public static final CommonAdapters instanceL = new CommonAdapters();
+    /** The key under which a coroutine context holds its Job. */
+    public static final kotlin.coroutines.CoroutineContext.Key JOB_KEY = kotlinx.coroutines.Job.Key;
 
     @Override
     public void onLater() {
@@ -594,11 +596,11 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
             // non-ASCII with unicodeAllowed, is not in encodeSet, is not '%' unless it may stay as
             // an escape, and is not '+' when plusIsSpace. The first code point that fails drops
             // into the rewriting loop below.
-            if (codePointAt >= 32 && codePointAt != 127 && (codePointAt < 128 || unicodeAllowed2) && StringUtils2.indexOf(encodeSet, (char) codePointAt, 0, false, 2) < 0 && ((codePointAt != 37 || (alreadyEncoded2 && (!strict2 || isPercentEncodedAt(i2, limit2, this_)))) && (codePointAt != 43 || !plusIsSpace2))) {
+            if (codePointAt >= 32 && codePointAt != 127 && (codePointAt < 128 || unicodeAllowed2) && StringsKt.indexOf(encodeSet, (char) codePointAt, 0, false) < 0 && ((codePointAt != 37 || (alreadyEncoded2 && (!strict2 || isPercentEncodedAt(i2, limit2, this_)))) && (codePointAt != 43 || !plusIsSpace2))) {
                 i2 += Character.charCount(codePointAt);
             } else {
                 Buffer buffer = new Buffer();
-                buffer.writeUtf8Range(pos, i2, this_);
+                buffer.writeUtf8(this_, pos, i2);
                 Buffer encodedCharBuffer = null;
                 while (i2 < limit2) {
                     int codePointAt2 = this_.codePointAt(i2);
@@ -613,7 +615,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
                             // it is escaped as "%2B" unless the input is already encoded, in which
                             // case it is kept.
                             buffer.writeUtf8(alreadyEncoded2 ? "+" : "%2B");
-                        } else if (codePointAt2 < 32 || codePointAt2 == 127 || ((codePointAt2 >= 128 && !unicodeAllowed2) || StringUtils2.indexOf(encodeSet, (char) codePointAt2, 0, false, 2) >= 0 || (codePointAt2 == 37 && (!alreadyEncoded2 || (strict2 && !isPercentEncodedAt(i2, limit2, this_)))))) {
+                        } else if (codePointAt2 < 32 || codePointAt2 == 127 || ((codePointAt2 >= 128 && !unicodeAllowed2) || StringsKt.indexOf(encodeSet, (char) codePointAt2, 0, false) >= 0 || (codePointAt2 == 37 && (!alreadyEncoded2 || (strict2 && !isPercentEncodedAt(i2, limit2, this_)))))) {
                             if (encodedCharBuffer == null) {
                                 encodedCharBuffer = new Buffer();
                             }
@@ -632,7 +634,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
                                     throw new IllegalArgumentException(IbgLogger.join("endIndex < beginIndex: ", charCount, " < ", i2).toString());
                                 } else if (charCount <= this_.length()) {
                                     if (Intrinsics.areEqual(charset2, Charsets.UTF_8)) {
-                                        encodedCharBuffer.writeUtf8Range(i2, charCount, this_);
+                                        encodedCharBuffer.writeUtf8(this_, i2, charCount);
                                     } else {
                                         String substring = this_.substring(i2, charCount);
                                         Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
@@ -691,7 +693,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
 
     // True unless the header is one of the hop-by-hop headers.
     public static boolean isEndToEnd(String name) {
-        return !StringUtils2.textEquals("Connection", name, true) && !StringUtils2.textEquals("Keep-Alive", name, true) && !StringUtils2.textEquals("Proxy-Authenticate", name, true) && !StringUtils2.textEquals("Proxy-Authorization", name, true) && !StringUtils2.textEquals("TE", name, true) && !StringUtils2.textEquals("Trailers", name, true) && !StringUtils2.textEquals("Transfer-Encoding", name, true) && !StringUtils2.textEquals("Upgrade", name, true);
+        return !StringsKt.equals("Connection", name, true) && !StringsKt.equals("Keep-Alive", name, true) && !StringsKt.equals("Proxy-Authenticate", name, true) && !StringsKt.equals("Proxy-Authorization", name, true) && !StringsKt.equals("TE", name, true) && !StringsKt.equals("Trailers", name, true) && !StringsKt.equals("Transfer-Encoding", name, true) && !StringsKt.equals("Upgrade", name, true);
     }
 
     public static boolean isPercentEncodedAt(int pos, int limit, String this_) {
@@ -719,7 +721,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
             // returned as a plain substring.
             if (charAt == '%' || (charAt == '+' && plusIsSpace2)) {
                 Buffer buffer = new Buffer();
-                buffer.writeUtf8Range(pos, i2, this_);
+                buffer.writeUtf8(this_, pos, i2);
                 while (i2 < limit2) {
                     int codePointAt = this_.codePointAt(i2);
                     // A '%' with fewer than two chars left in the range is copied literally, not
@@ -767,11 +769,11 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
         // Using <= means an empty string yields ["", null], and a trailing '&' adds one more ["",
         // null] pair.
         while (i <= str.length()) {
-            int ampersandOffset = StringUtils2.indexOf(str, '&', i, false, 4);
+            int ampersandOffset = StringsKt.indexOf(str, '&', i, false);
             if (ampersandOffset == -1) {
                 ampersandOffset = str.length();
             }
-            int equalsOffset = StringUtils2.indexOf(str, '=', i, false, 4);
+            int equalsOffset = StringsKt.indexOf(str, '=', i, false);
             String str2;
             String str3 = "(this as java.lang.Strin\u2026ing(startIndex, endIndex)";
             // An '=' found past the next '&' belongs to a later pair, so this pair is treated as
@@ -800,10 +802,10 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
      */
     public static void toQueryString(List list, StringBuilder sb2) {
         Intrinsics.checkNotNullParameter(list, "$this$toQueryString");
-        IntProgression progression = GeometryUtil.step(GeometryUtil.until(0, list.size()), 2);
-        int i = progression.first;
-        int i2 = progression.last;
-        int step = progression.step;
+        IntProgression progression = RangesKt.step(RangesKt.until(0, list.size()), 2);
+        int i = progression.getFirst();
+        int i2 = progression.getLast();
+        int step = progression.getStep();
         // An empty list gives a progression whose first is past last, so nothing is appended.
         if (step >= 0) {
             if (i > i2) {
@@ -874,7 +876,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
      * encoder from this config.
      */
     public final void registerEncoders(EncoderConfig encoderConfig) {
-        encoderConfig.registerEncoder(ModelInfo.class, DiscountDetailFragment.INSTANCE);
+        encoderConfig.registerEncoder(ModelInfo.class, ModelInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(ModelOptions.class, ModelOptionsEncoder.INSTANCE);
         encoderConfig.registerEncoder(ImageInfo.class, ImageInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(ImageFormat.class, ImageFormatEncoder.INSTANCE);
@@ -884,17 +886,17 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
         encoderConfig.registerEncoder(InferenceStats.class, InferenceStatsEncoder.INSTANCE);
         encoderConfig.registerEncoder(LatencyStats.class, LatencyStatsEncoder.INSTANCE);
         encoderConfig.registerEncoder(SessionInfo.class, SessionInfoEncoder.INSTANCE);
-        encoderConfig.registerEncoder(HttpMethod.class, ItemListFragment.INSTANCE);
+        encoderConfig.registerEncoder(HttpMethod.class, HttpMethodEncoder.INSTANCE);
         encoderConfig.registerEncoder(SystemInfo.class, SystemInfoEncoder.INSTANCE);
-        encoderConfig.registerEncoder(DeviceInfo.class, ConfirmDialogFragment.INSTANCE);
+        encoderConfig.registerEncoder(DeviceInfo.class, DeviceInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(AppInfo.class, AppInfoEncoder.INSTANCE);
-        encoderConfig.registerEncoder(SdkInfo.class, AnimatorEndListener.INSTANCE);
+        encoderConfig.registerEncoder(SdkInfo.class, SdkInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(FeatureInfo.class, FeatureInfoEncoder.INSTANCE);
-        encoderConfig.registerEncoder(DownloadInfo.class, ExpiryDialogFragment.INSTANCE);
+        encoderConfig.registerEncoder(DownloadInfo.class, DownloadInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(DownloadStatus.class, DownloadStatusEncoder.INSTANCE);
         encoderConfig.registerEncoder(DownloadOptions.class, DownloadOptionsEncoder.INSTANCE);
         encoderConfig.registerEncoder(CacheInfo.class, CacheInfoEncoder.INSTANCE);
-        encoderConfig.registerEncoder(ErrorInfo.class, StoreFilter.INSTANCE);
+        encoderConfig.registerEncoder(ErrorInfo.class, ErrorInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(ErrorDetails.class, ErrorDetailsEncoder.INSTANCE);
         encoderConfig.registerEncoder(WarningInfo.class, WarningInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(PipelineInfo.class, PipelineInfoEncoder.INSTANCE);
@@ -904,28 +906,28 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
         encoderConfig.registerEncoder(CameraInfo.class, CameraInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(CameraOptions.class, CameraOptionsEncoder.INSTANCE);
         encoderConfig.registerEncoder(DetectorOptions.class, DetectorOptionsEncoder.INSTANCE);
-        encoderConfig.registerEncoder(DetectorResult.class, StoreListFragment.INSTANCE);
+        encoderConfig.registerEncoder(DetectorResult.class, DetectorResultEncoder.INSTANCE);
         encoderConfig.registerEncoder(ClassifierOptions.class, ClassifierOptionsEncoder.INSTANCE);
         encoderConfig.registerEncoder(ClassifierResult.class, ClassifierResultEncoder.INSTANCE);
         encoderConfig.registerEncoder(LabelInfo.class, LabelInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(LabelResult.class, LabelResultEncoder.INSTANCE);
-        encoderConfig.registerEncoder(TypeUtils.class, DetailFragment.INSTANCE);
+        encoderConfig.registerEncoder(TypeUtils.class, TypeUtilsEncoder.INSTANCE);
         encoderConfig.registerEncoder(BarcodeOptions.class, BarcodeOptionsEncoder.INSTANCE);
-        encoderConfig.registerEncoder(BarcodeResult.class, FeedbackFragment.INSTANCE);
+        encoderConfig.registerEncoder(BarcodeResult.class, BarcodeResultEncoder.INSTANCE);
         encoderConfig.registerEncoder(FaceOptions.class, FaceOptionsEncoder.INSTANCE);
         encoderConfig.registerEncoder(FaceResult.class, FaceResultEncoder.INSTANCE);
-        encoderConfig.registerEncoder(TextOptions.class, StoreListAdapter.INSTANCE);
+        encoderConfig.registerEncoder(TextOptions.class, TextOptionsEncoder.INSTANCE);
         encoderConfig.registerEncoder(TextResult.class, TextResultEncoder.INSTANCE);
         encoderConfig.registerEncoder(PoseOptions.class, PoseOptionsEncoder.INSTANCE);
-        encoderConfig.registerEncoder(PoseResult.class, FeedbackOptionsFragment.INSTANCE);
+        encoderConfig.registerEncoder(PoseResult.class, PoseResultEncoder.INSTANCE);
         encoderConfig.registerEncoder(SegmenterOptions.class, SegmenterOptionsEncoder.INSTANCE);
         encoderConfig.registerEncoder(SegmenterResult.class, SegmenterResultEncoder.INSTANCE);
-        encoderConfig.registerEncoder(TranslatorOptions.class, ModalHost.INSTANCE);
+        encoderConfig.registerEncoder(TranslatorOptions.class, TranslatorOptionsEncoder.INSTANCE);
         encoderConfig.registerEncoder(LogUtils.class, LogUtilsEncoder.INSTANCE);
         encoderConfig.registerEncoder(TranslatorResult.class, TranslatorResultEncoder.INSTANCE);
         encoderConfig.registerEncoder(LanguageInfo.class, LanguageInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(LanguageResult.class, LanguageResultEncoder.INSTANCE);
-        encoderConfig.registerEncoder(EntityOptions.class, RefreshListener.INSTANCE);
+        encoderConfig.registerEncoder(EntityOptions.class, EntityOptionsEncoder.INSTANCE);
         encoderConfig.registerEncoder(EntityResult.class, EntityResultEncoder.INSTANCE);
         encoderConfig.registerEncoder(SmartReplyOptions.class, SmartReplyOptionsEncoder.INSTANCE);
         encoderConfig.registerEncoder(SmartReplyResult.class, SmartReplyResultEncoder.INSTANCE);
@@ -958,11 +960,11 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
         encoderConfig.registerEncoder(StartEvent.class, StartEventEncoder.INSTANCE);
         encoderConfig.registerEncoder(ContextUtils.class, ContextUtilsEncoder.INSTANCE);
         encoderConfig.registerEncoder(StopEvent.class, StopEventEncoder.INSTANCE);
-        encoderConfig.registerEncoder(RunEvent.class, RedeemCountDownTimer.INSTANCE);
+        encoderConfig.registerEncoder(RunEvent.class, RunEventEncoder.INSTANCE);
         encoderConfig.registerEncoder(RetryEvent.class, RetryEventEncoder.INSTANCE);
         encoderConfig.registerEncoder(TimeoutEvent.class, TimeoutEventEncoder.INSTANCE);
         encoderConfig.registerEncoder(CancelEvent.class, CancelEventEncoder.INSTANCE);
-        encoderConfig.registerEncoder(UsageEvent.class, BarcodeFragment.INSTANCE);
+        encoderConfig.registerEncoder(UsageEvent.class, UsageEventEncoder.INSTANCE);
         encoderConfig.registerEncoder(UsageSummary.class, UsageSummaryEncoder.INSTANCE);
         encoderConfig.registerEncoder(AggregateStats.class, AggregateStatsEncoder.INSTANCE);
         encoderConfig.registerEncoder(CountStats.class, CountStatsEncoder.INSTANCE);
@@ -970,9 +972,9 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
         encoderConfig.registerEncoder(HistogramInfo.class, HistogramInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(BucketInfo.class, BucketInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(ThresholdInfo.class, ThresholdInfoEncoder.INSTANCE);
-        encoderConfig.registerEncoder(ScoreInfo.class, LoadConfigCoroutine.INSTANCE);
+        encoderConfig.registerEncoder(ScoreInfo.class, ScoreInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(BoundingBox.class, BoundingBoxEncoder.INSTANCE);
-        encoderConfig.registerEncoder(Landmark.class, BindingPostRunnable.INSTANCE);
+        encoderConfig.registerEncoder(Landmark.class, LandmarkEncoder.INSTANCE);
         encoderConfig.registerEncoder(Contour.class, ContourEncoder.INSTANCE);
         encoderConfig.registerEncoder(Point3d.class, Point3dEncoder.INSTANCE);
         encoderConfig.registerEncoder(Rotation.class, RotationEncoder.INSTANCE);
@@ -986,7 +988,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
         encoderConfig.registerEncoder(PolicyInfo.class, PolicyInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(ConsentInfo.class, ConsentInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(RegionInfo.class, RegionInfoEncoder.INSTANCE);
-        encoderConfig.registerEncoder(LocaleInfo.class, DiscountsDialogFragment.INSTANCE);
+        encoderConfig.registerEncoder(LocaleInfo.class, LocaleInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(VersionInfo.class, VersionInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(BuildInfo.class, BuildInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(PlatformInfo.class, PlatformInfoEncoder.INSTANCE);
@@ -1008,7 +1010,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
         encoderConfig.registerEncoder(ModelHash.class, ModelHashEncoder.INSTANCE);
         encoderConfig.registerEncoder(StorageInfo.class, StorageInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(FileInfo.class, FileInfoEncoder.INSTANCE);
-        encoderConfig.registerEncoder(RequestInfo.class, DiscountsFeedView.INSTANCE);
+        encoderConfig.registerEncoder(RequestInfo.class, RequestInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(ResponseInfo.class, ResponseInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(ServerInfo.class, ServerInfoEncoder.INSTANCE);
         encoderConfig.registerEncoder(ClientInfo.class, ClientInfoEncoder.INSTANCE);
@@ -1028,11 +1030,11 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
             String key;
             // TLS_ and SSL_ forms of the same name are aliases. A miss on one is retried under the
             // other, so both names map to one CipherSuite object.
-            if (StringUtils2.startsWith(javaName, "TLS_", false)) {
+            if (StringsKt.startsWith(javaName, "TLS_", false)) {
                 String substring = javaName.substring(4);
                 Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
                 key = "SSL_".concat(substring);
-            } else if (StringUtils2.startsWith(javaName, "SSL_", false)) {
+            } else if (StringsKt.startsWith(javaName, "SSL_", false)) {
                 String substring2 = javaName.substring(4);
                 Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.String).substring(startIndex)");
                 key = "TLS_".concat(substring2);

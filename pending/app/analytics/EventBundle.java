@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ViewHierarchyUtils;
-import app.parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Iterator;
 
 /**
  * Parcelable, iterable wrapper around a Bundle.
  */
-public final class EventBundle extends ParcelableBase implements Iterable {
+public final class EventBundle extends AbstractSafeParcelable implements Iterable {
 
     /** Wrapped bundle. */
     public final Bundle bundle;
@@ -47,8 +47,8 @@ public final class EventBundle extends ParcelableBase implements Iterable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field 2 gets a copy of the bundle, so the live bundle itself is never written out.
-        int tok = ViewHierarchyUtils.beginObject(parcel, 20293);
-        ViewHierarchyUtils.writeBundle(parcel, 2, copyBundle());
-        ViewHierarchyUtils.finishObject(parcel, tok);
+        int tok = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 2, copyBundle(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, tok);
     }
 }

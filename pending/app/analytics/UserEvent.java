@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.common.ConfigUtils;
 import app.dispatch.ErrorLogger;
-import app.parcel.ViewHierarchyUtils;
-import app.parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Stores the name of an event along with its parameters.
  */
-public final class UserEvent extends ParcelableBase {
+public final class UserEvent extends AbstractSafeParcelable {
     /** Event name. */
     public final String name;
 
@@ -65,11 +65,11 @@ public final class UserEvent extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2 to 5 follow declaration order; params is written with the caller's flags.
-        int tok = ViewHierarchyUtils.beginObject(parcel, 20293);
-        ViewHierarchyUtils.writeString(parcel, 2, this.name);
-        ViewHierarchyUtils.writeParcelable(parcel, 3, this.params, flags);
-        ViewHierarchyUtils.writeString(parcel, 4, this.origin);
-        ViewHierarchyUtils.writeLong(parcel, 5, this.timestamp);
-        ViewHierarchyUtils.finishObject(parcel, tok);
+        int tok = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.params, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, this.origin, false);
+        SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, tok);
     }
 }

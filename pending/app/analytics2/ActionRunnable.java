@@ -35,8 +35,8 @@ import com.torlarel.app.login.v4.OtpVerificationV4Fragment;
 import com.torlarel.app.model.BarcodeData;
 import com.torlarel.app.model.LoyaltyUserCard;
 import com.torlarel.bubbleactivebottomnavigation.FluidBottomNavigation;
-import com.squareup.picasso.f0_2;
-import com.squareup.picasso.z_2;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
 import app.callbacks.Transformer;
 import app.dialogs.AppConfig;
@@ -68,7 +68,7 @@ import appcontext.ContextHolder;
 import attachments.Attachment2;
 import attachments.AttachmentEntry;
 import barcode.ScanException;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import common.Analytics;
 import database.Config;
 import databinding.BarcodeBinding;
@@ -84,15 +84,14 @@ import locator.SingletonHolder;
 import logging.SdkLogger;
 import presentation.Presenter;
 import properties.CounterArray;
-import results.ResultUtils;
 import settings.SettingsHolder;
 import storage.UserInteractionStore;
 import surveycache.LifecycleScopes;
 import survey.Survey;
 import sync.SyncTask;
 import chat.ui.MessageTask;
-import text.StringUtils2;
-import user.UserIdentity;
+import kotlin.text.StringsKt;
+import identity.UserIdentity;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -135,7 +134,7 @@ public final class ActionRunnable implements Runnable {
                     ArrayList<Announcement> announcements = Analytics.getAnnouncements();
                     // With no announcements at all, nothing is scheduled.
                     if (!announcements.isEmpty()) {
-                        String userId = UserIdentity.getUserId();
+                        String userId = UserIdentity.getUuid();
                         ArrayList copyAnnouncements = new ArrayList();
                         for (Announcement announcement : announcements) {
                             // Only announcements with a stored interaction for the current user
@@ -236,7 +235,7 @@ public final class ActionRunnable implements Runnable {
                         } catch (Throwable retrieveError) {
                             // Any failure while querying or reading becomes a failure result
                             // instead of ending the sync.
-                            result = ResultUtils.createFailure(retrieveError);
+                            result = kotlin.ResultKt.createFailure(retrieveError);
                         }
                         // result is either the loaded list or a failure value. emptyList is the
                         // fallback handed in, so a failed read leads to a loop over nothing.
@@ -357,13 +356,13 @@ public final class ActionRunnable implements Runnable {
                     return;
                 case 7:
                     HorizontalSliderItem horizontalSliderItem = (HorizontalSliderItem) target;
-                    horizontalSliderItem.recyclerView.e0(0);
+                    horizontalSliderItem.recyclerView.smoothScrollToPosition(0);
                     return;
                 case 8:
                     TabContainerAdapter tabContainerAdapter = (TabContainerAdapter) target;
                     int tabsViewType = TabsViewHolder.viewType;
                     AppUtils.requireNonNullParameter(tabContainerAdapter, "$adapter");
-                    tabContainerAdapter.d();
+                    tabContainerAdapter.notifyDataSetChanged();
                     return;
                 case 9:
                     CouponDetailsFragment couponDetailsFragment = (CouponDetailsFragment) target;
@@ -429,7 +428,7 @@ public final class ActionRunnable implements Runnable {
                                     }
                                     // "image" skips encoding; the image URL is handed over with
                                     // barcodeImage as the destination.
-                                    z_2.d().e(data.getImageUrl()).b((ImageView) loyaltyCardFragment.getBinding().barcodeImage);
+                                    Picasso.get().load(data.getImageUrl()).into((ImageView) loyaltyCardFragment.getBinding().barcodeImage);
                                     return;
                                 case 111486730:
                                     if (!encodeFormat.equals("upc_a")) {
@@ -452,13 +451,13 @@ public final class ActionRunnable implements Runnable {
                             int width;
                             // QR codes use the image's height as the width, so the code is square;
                             // every other format spans the full screen width.
-                            if (StringUtils2.areEqual(data.getEncodeFormat(), "qr_code", true)) {
+                            if (StringsKt.equals(data.getEncodeFormat(), "qr_code", true)) {
                                 width = ((ImageView) loyaltyCardFragment.getBinding().barcodeImage).getHeight();
                             } else {
                                 width = loyaltyCardFragment.getResources().getDisplayMetrics().widthPixels;
                             }
                             int height = ((ImageView) loyaltyCardFragment.getBinding().barcodeImage).getHeight();
-                            if (!StringUtils2.areEqual(data.getEncodeFormat(), "qr_code", true)) {
+                            if (!StringsKt.equals(data.getEncodeFormat(), "qr_code", true)) {
                                 // Non-QR formats get 45% of the image height, truncated. For
                                 // example, a 400 px tall image gives 180 px. Before layout the
                                 // height is 0, which the encoder then receives.
@@ -548,10 +547,10 @@ public final class ActionRunnable implements Runnable {
                                 if (!encodeFormat2.equals("image")) {
                                     return;
                                 }
-                                f0_2 requestCreator = z_2.d().e(code.getImageUrl());
+                                RequestCreator requestCreator = Picasso.get().load(code.getImageUrl());
                                 BarcodeBinding barcodeBinding3 = loyaltyCardModalFragment.binding;
                                 if (barcodeBinding3 != null) {
-                                    requestCreator.b((ImageView) barcodeBinding3.barcodeImage);
+                                    requestCreator.into((ImageView) barcodeBinding3.barcodeImage);
                                     return;
                                 } else {
                                     AppUtils.throwUninitialized("binding");
@@ -576,7 +575,7 @@ public final class ActionRunnable implements Runnable {
                                 return;
                         }
                         int modalWidth;
-                        if (StringUtils2.areEqual(code.getEncodeFormat(), "qr_code", true)) {
+                        if (StringsKt.equals(code.getEncodeFormat(), "qr_code", true)) {
                             BarcodeBinding barcodeBinding4 = loyaltyCardModalFragment.binding;
                             if (barcodeBinding4 == null) {
                                 AppUtils.throwUninitialized("binding");
@@ -642,7 +641,7 @@ public final class ActionRunnable implements Runnable {
                             case "upc_e":
                             case "qr_code":
                                 int redeemWidth;
-                                if (StringUtils2.areEqual(barcodeType, "qr_code", true)) {
+                                if (StringsKt.equals(barcodeType, "qr_code", true)) {
                                     FragmentRedeemPatronBinding fragmentRedeemPatronBinding = redeemPatronFragment.binding;
                                     if (fragmentRedeemPatronBinding == null) {
                                         AppUtils.throwUninitialized("binding");
@@ -706,10 +705,10 @@ public final class ActionRunnable implements Runnable {
                                 }
                             case "image":
                                 // For "image", the barcode string itself serves as the image URL.
-                                f0_2 imageRequest = z_2.d().e(barcode);
+                                RequestCreator imageRequest = Picasso.get().load(barcode);
                                 FragmentRedeemPatronBinding fragmentRedeemPatronBinding8 = redeemPatronFragment.binding;
                                 if (fragmentRedeemPatronBinding8 != null) {
-                                    imageRequest.b(fragmentRedeemPatronBinding8.barcodeImage);
+                                    imageRequest.into(fragmentRedeemPatronBinding8.barcodeImage);
                                     return;
                                 } else {
                                     AppUtils.throwUninitialized("binding");
@@ -788,7 +787,7 @@ public final class ActionRunnable implements Runnable {
                     // dpToPx of 56. For example, a 1200 px container with a 200 px header gives
                     // 1000 px plus that converted amount.
                     int visibleHeight = ((FrameLayout) storeDirectoryFragment.binding.bottomSheetContainer).getHeight() - ((RelativeLayout) storeDirectoryFragment.binding.headerLayout).getHeight();
-                    bottomSheetBehavior.E(HorizontalSliderItem.dpToPx(storeDirectoryFragment.requireContext(), 56) + visibleHeight);
+                    bottomSheetBehavior.setPeekHeight(HorizontalSliderItem.dpToPx(storeDirectoryFragment.requireContext(), 56) + visibleHeight);
                     return;
                 case 14:
                     SubmitCommentFragment submitCommentFragment = (SubmitCommentFragment) target;
@@ -801,7 +800,7 @@ public final class ActionRunnable implements Runnable {
                         ((ToolbarUpdater) discountListener).updateToolbar(ItemViewState.None, "");
                     }
                     ((EditText) submitCommentFragment.getBinding().commentInput).requestFocus();
-                    Analytics.showKeyboard(submitCommentFragment.requireContext(), (EditText) submitCommentFragment.getBinding().commentInput);
+                    utils.Analytics.showKeyboard(submitCommentFragment.requireContext(), (EditText) submitCommentFragment.getBinding().commentInput);
                     return;
                 case 15:
                     DiscountItem2 discountItem2 = (DiscountItem2) target;
@@ -834,7 +833,7 @@ public final class ActionRunnable implements Runnable {
                     GameBinding gameBinding = otpVerificationV4Fragment.binding;
                     // The keyboard is requested for the pin entry field only when binding is set.
                     if (gameBinding != null) {
-                        Analytics.showKeyboard(fragmentContext, (PinEntryEditText) gameBinding.pinEntry);
+                        utils.Analytics.showKeyboard(fragmentContext, (PinEntryEditText) gameBinding.pinEntry);
                         return;
                     } else {
                         AppUtils.throwUninitialized("binding");

@@ -8,16 +8,14 @@ import com.google.android.material.tabs.TabLayout;
 import app.analytics.DrawableCaptureTask;
 import config.Config;
 import executor.ExecutorProvider;
-import n9.c_2;
-import n9.g_2;
 import steps.StepDetails;
 import tracking.InteractionTracker;
 import util.ViewUtil;
 
 /**
- * Both a and b report a click, and c is ignored.
+ * Both onTabReselected and onTabSelected report a click, and onTabUnselected is ignored.
  */
-public final class TabClickListener implements c_2 {
+public final class TabClickListener implements TabLayout.OnTabSelectedListener {
 
     public final TabLayout layout;
     public final InteractionTracker owner;
@@ -38,32 +36,32 @@ public final class TabClickListener implements c_2 {
     }
 
     @Override
-    public final void a(final g_2 tab) {
+    public final void onTabReselected(final TabLayout.Tab tab) {
         this.reportClick(tab, this.layout);
     }
 
     @Override
-    public final void b(final g_2 tab) {
+    public final void onTabSelected(final TabLayout.Tab tab) {
         this.reportClick(tab, this.layout);
     }
 
     @Override
-    public final void c(final g_2 tab) {}
+    public final void onTabUnselected(final TabLayout.Tab tab) {}
 
     /**
      * The first match describes the step: tab text, then the icon, then the content description of
-     * g, then "a button". A null tab reports the current step unchanged.
+     * the tab view, then "a button". A null tab reports the current step unchanged.
      */
-    public final void reportClick(final g_2 tab, TabLayout tabLayout) {
+    public final void reportClick(final TabLayout.Tab tab, TabLayout tabLayout) {
         if (tab == null) {
             reporter.reportStep(this.history, (StepDetails) owner.currentStep);
         } else {
-            if (!TextUtils.isEmpty(tab.b)) {
-                ((StepDetails) owner.currentStep).description = String.format("the button \"%s\"", tab.b.toString());
+            if (!TextUtils.isEmpty(tab.getText())) {
+                ((StepDetails) owner.currentStep).description = String.format("the button \"%s\"", tab.getText().toString());
                 reporter.reportStep(this.history, (StepDetails) owner.currentStep);
-            } else if (tab.a != null && !ViewUtil.isRestricted(tabLayout)) {
+            } else if (tab.getIcon() != null && !ViewUtil.isRestricted(tabLayout)) {
                 // No tab text: the step is described from the tab's icon instead
-                final Drawable icon = tab.a;
+                final Drawable icon = tab.getIcon();
                 // In the icon branch nothing is reported here. DrawableCaptureTask runs on the
                 // executor with captureCallback, and that path takes over the report.
                 final long currentTimeMillis = System.currentTimeMillis();
@@ -71,16 +69,16 @@ public final class TabClickListener implements c_2 {
                 if (icon != null) {
                     ExecutorProvider.execute(new DrawableCaptureTask(currentTimeMillis, icon, captureCallback));
                 }
-            } else if (TextUtils.isEmpty(tab.g == null ? null : tab.g.getContentDescription())) {
+            } else if (TextUtils.isEmpty(tab.view == null ? null : tab.view.getContentDescription())) {
                 ((StepDetails) owner.currentStep).description = "a button";
                 reporter.reportStep(this.history, (StepDetails) owner.currentStep);
             } else {
-                ((StepDetails) owner.currentStep).description = String.format("the button \"%s\"", tab.g != null ? tab.g.getContentDescription() : null);
+                ((StepDetails) owner.currentStep).description = String.format("the button \"%s\"", tab.view != null ? tab.view.getContentDescription() : null);
                 reporter.reportStep(this.history, (StepDetails) owner.currentStep);
             }
         }
 
         // Runs on every branch, even while an icon capture is still pending.
-        tabLayout.A0.remove(this);
+        tabLayout.removeOnTabSelectedListener(this);
     }
 }

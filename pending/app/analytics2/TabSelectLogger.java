@@ -1,13 +1,12 @@
 package app.analytics2;
 
-import n9.c_2;
-import n9.g_2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Only b logs. For example, group "Main" with d of 0 logs "Main - g_2 #1", since d is shown plus
- * one.
+ * Only onTabSelected logs. For example, group "Main" with position 0 logs "Main - Tab #1", since
+ * the position is shown plus one.
  */
-public final class TabSelectLogger implements c_2 {
+public final class TabSelectLogger implements TabLayout.OnTabSelectedListener {
 
     public final String tabGroupName;
 
@@ -16,16 +15,16 @@ public final class TabSelectLogger implements c_2 {
     }
 
     @Override
-    public final void a(g_2 selectedTab) {}
+    public final void onTabReselected(TabLayout.Tab selectedTab) {}
 
     @Override
-    public final void b(g_2 selectedTab) {
+    public final void onTabSelected(TabLayout.Tab selectedTab) {
         SessionEventHandler.getInstance().logEvent(
                 "TAB_SELECT",
-                this.tabGroupName + " - " + selectedTab.getClass().getSimpleName() + " #" + (selectedTab.d + 1),
-                g_2.class.getName());
+                this.tabGroupName + " - " + selectedTab.getClass().getSimpleName() + " #" + (selectedTab.getPosition() + 1),
+                TabLayout.Tab.class.getName());
     }
 
     @Override
-    public final void c(g_2 tab) {}
+    public final void onTabUnselected(TabLayout.Tab tab) {}
 }

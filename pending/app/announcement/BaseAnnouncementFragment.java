@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.announcements.Announcement;
 import app.announcements.AnnouncementPresenter;
-import app.content.ColorStateListLoader;
+import androidx.core.content.ContextCompat;
 import app.core.AnnouncementCache;
 import app.ui2.BaseFragment;
 
@@ -27,7 +27,7 @@ public abstract class BaseAnnouncementFragment extends BaseFragment {
         // hosts keep their own background.
         if ((getActivity() instanceof AnnouncementActivity)) {
             Activity activity = (AnnouncementActivity) getActivity();
-            activity.getWindow().getDecorView().setBackgroundColor(ColorStateListLoader.getColor(activity, R.color.instabug_dialog_bg_color));
+            activity.getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(activity, R.color.instabug_dialog_bg_color));
         }
     }
 

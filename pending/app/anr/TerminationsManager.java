@@ -94,7 +94,7 @@ public final class TerminationsManager implements AppLifecycle {
         // Locking on the manager keeps checks from lifecycle callbacks and event callbacks from
         // overlapping.
         synchronized (terminationsManager) {
-            if ((ConfigUtils.getCount() > 0 || arm) && ((FeatureFlags) SingletonHolder.getFlags()).isEnabled()) {
+            if ((session2.SessionLifecycleCallbacks.startedActivityCount > 0 || arm) && ((FeatureFlags) SingletonHolder.getFlags()).isEnabled()) {
                 ((TerminationsHelper) ((l_2) terminationsManager.terminationsProvider).getValue()).check(context);
             }
         }
@@ -158,7 +158,7 @@ public final class TerminationsManager implements AppLifecycle {
     public final void startAnrDetection() {
         if (this.detectorThread == null
                 && ((DefaultFeaturesHolder) ((l_2) this.featuresProvider).getValue()).isEnabled()
-                && ConfigUtils.getCount() > 0 && SdkState.isEnabled()) {
+                && session2.SessionLifecycleCallbacks.startedActivityCount > 0 && SdkState.isEnabled()) {
             BugReportStore bugReportStore = new BugReportStore((SdkCore) null);
             CoreHelper coreHelper = new CoreHelper(26);
             Thread thread = new AnrDetectorThread(this, bugReportStore, coreHelper);
@@ -195,11 +195,11 @@ public final class TerminationsManager implements AppLifecycle {
         switch (this.type) {
             case 0:
                 AppUtils.requireNonNullParameter(context, "context");
-                ((ResultListener) ((l_2) this.terminationsProvider).getValue()).clear();
+                ((ResultListener) ((l_2) this.terminationsProvider).getValue()).onReset();
                 return;
             default:
                 AppUtils.requireNonNullParameter(context, "context");
-                ((ResultListener) SingletonHolder.resultListener.getValue()).clear();
+                ((ResultListener) SingletonHolder.resultListener.getValue()).onReset();
                 return;
         }
     }

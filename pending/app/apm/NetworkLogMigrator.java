@@ -1,12 +1,13 @@
 package app.apm;
 
+import android.content.SharedPreferences;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
 import app.apm2.ApmNetworkLog;
 import app.common.CoreServices;
 import app.diagnostics4.MultiTaskHandler;
-import app.dispatch.LocationDialogCallback;
 import app.settings.NonFatalReporter;
 
 import collection.AttributeCache;
@@ -14,7 +15,7 @@ import collection.AttributeMap;
 
 import database.DatabaseManager;
 
-import db.Config;
+import database.Config;
 
 import diagnostics.DiagnosticsReporter;
 
@@ -24,7 +25,6 @@ import experiments.ExperimentsProvider;
 import java.util.ArrayList;
 import java.util.Map;
 
-import prefs.KeyValueStore2;
 
 import session.NetworkRequest;
 
@@ -56,9 +56,9 @@ public final class NetworkLogMigrator {
         int listSize = apmLogsList.size();
         NetworkLogTask apmDbHelper = this.dbHolder;
         if (((DatabaseManager) apmDbHelper.payload) != null) {
-            String deleteSql = LocationDialogCallback.concat("delete from dangling_apm_network_log where log_id in (select log_id from dangling_apm_network_log limit ", listSize, ")");
+            String deleteSql = "delete from dangling_apm_network_log where log_id in (select log_id from dangling_apm_network_log limit " + listSize + ")";
             Config database = ((DatabaseManager) apmDbHelper.payload).getDatabase();
-            database.execSQL(deleteSql);
+            database.execSql(deleteSql);
             // takes and releases the database lock
             synchronized (database) {
             }
@@ -79,7 +79,7 @@ public final class NetworkLogMigrator {
             if (isMigrationSuccess) {
                 String logString = "[" + networkLog.method + "] " + networkLog.url;
                 MultiTaskHandler attributesMigrator2 = this.cache;
-                AttributeMap danglingLogAttributes = NetworkLogMigrator.getDanglingAttributes(this.dbHolder, networkLog.requestId);
+                AttributeMap danglingLogAttributes = NetworkLogMigrator.getDanglingAttributes(this.dbHolder, networkLog.id);
                 attributesMigrator2.getClass();
                 if (danglingLogAttributes != null) {
                     for (Object attributesEntry : danglingLogAttributes.entrySet()) {
@@ -92,7 +92,7 @@ public final class NetworkLogMigrator {
                                 // Single quotes in the key are doubled so they stay inside the SQL
                                 // literal, for example O'B becomes 'O''B'.
                                 String deleteSql = "delete from apm_network_traces_attributes where trace_id = " + traceId + " and attribute_key = '" + String.valueOf(key).replace("'", "''") + "'";
-                                ((DatabaseManager) attributesMigrator2.target).getDatabase().execSQL(deleteSql);
+                                ((DatabaseManager) attributesMigrator2.target).getDatabase().execSql(deleteSql);
                             }
                         } else {
                             boolean d;
@@ -137,7 +137,7 @@ public final class NetworkLogMigrator {
                                     c.update("apm_network_traces_attributes", contentValues, "trace_id = ? AND attribute_key= ?", args);
                                 }
                             } else {
-                                KeyValueStore2 limitPreferences = CoreServices.getSettings().preferences;
+                                SharedPreferences limitPreferences = CoreServices.getSettings().preferences;
                                 // Default cap of 5 attributes per trace, used when no preferences
                                 // are available or the key is unset.
                                 int allowedTraceAttributesLimit = 5;
@@ -180,7 +180,7 @@ public final class NetworkLogMigrator {
                 MultiTaskHandler attributesMigrator3 = this.cache;
                 String createdAt = networkAPMCacheModel.getId();
                 ExperimentsApi networkManager2 = (ExperimentsApi) this.settings;
-                KeyValueStore2 sharedPreferenceObject = networkManager2.preferences;
+                SharedPreferences sharedPreferenceObject = networkManager2.preferences;
                 // At most 200 requests per session by default. Rows removed over this limit are
                 // recorded as dropped for the same session id.
                 long sessionsLimit = sharedPreferenceObject != null ? sharedPreferenceObject.getLong("NETWORK_LOGS_REQUEST_LIMIT", 200) : 200;
@@ -190,7 +190,7 @@ public final class NetworkLogMigrator {
                 }
                 MultiTaskHandler attributesMigrator4 = this.cache;
                 ExperimentsApi networkManager3 = (ExperimentsApi) this.settings;
-                KeyValueStore2 sharedPreferenceObject2 = networkManager3.preferences;
+                SharedPreferences sharedPreferenceObject2 = networkManager3.preferences;
                 // Overall cap of 1000 cached logs by default, applied after the per-session trim.
                 long sessionsLimit2 = sharedPreferenceObject2 != null ? sharedPreferenceObject2.getLong("NETWORK_LOGS_CACHE_LIMIT", 1000) : 1000;
                 attributesMigrator4.deleteOverCacheLimit(sessionsLimit2);
@@ -240,18 +240,18 @@ public final class NetworkLogMigrator {
     private static long insertNetworkLog(ApmNetworkLog networkLog, MultiTaskHandler attributesMigrator, String sessionId) {
         long rowID = -1;
         String method = networkLog.method;
-        String statusText = networkLog.statusText;
+        String statusText = networkLog.networkType;
         String url = networkLog.url;
-        String graphQlQueryName = networkLog.graphQlQueryName;
-        String grpcServiceAndMethod = networkLog.grpcMethodName;
+        String graphQlQueryName = networkLog.queryName;
+        String grpcServiceAndMethod = networkLog.rpcMethodName;
         Long startTime = networkLog.startTime;
         long totalDuration = networkLog.totalDuration;
-        String serverSideErrorMessage = networkLog.serverSideErrorMessage;
+        String serverSideErrorMessage = networkLog.serverErrorMessage;
         long requestBodySize = networkLog.requestBodySize;
         int responseCode = networkLog.responseCode;
         long responseBodySize = networkLog.responseBodySize;
         String errorMessage = networkLog.errorMessage;
-        int clientSideErrorCode = networkLog.networkType; //clientSideErrorCode
+        int clientSideErrorCode = networkLog.errorCode; //clientSideErrorCode
         DatabaseManager target = (DatabaseManager) attributesMigrator.target;
         if (target != null) {
             Config c = ((DatabaseManager) attributesMigrator.target).getDatabase();
@@ -278,10 +278,10 @@ public final class NetworkLogMigrator {
                 contentValues.put("error_message", errorMessage);
             }
             if(statusText != null){
-                contentValues.put("radio", statusText); // statusText
+                contentValues.put("radio", statusText);
             }
-            if(networkLog.host != null){
-                contentValues.put("carrier", networkLog.host); // host
+            if(networkLog.carrierName != null){
+                contentValues.put("carrier", networkLog.carrierName);
             }
             if (graphQlQueryName != null) {
                 contentValues.put("graph_ql_query_name", graphQlQueryName);
@@ -307,10 +307,10 @@ public final class NetworkLogMigrator {
             if (statusText != null) {
                 contentValues.put("radio", statusText);
             }
-            if (networkLog.host != null) {
-                contentValues.put("carrier", networkLog.host);
+            if (networkLog.carrierName != null) {
+                contentValues.put("carrier", networkLog.carrierName);
             }
-            contentValues.put("executed_on_background", networkLog.executedOnBackground ? 1 : 0);
+            contentValues.put("executed_on_background", networkLog.inBackground ? 1 : 0);
 
             // The session id ties the row to the per-session request limit that migrateLog
             // applies.

@@ -11,9 +11,8 @@ import chat.ChatState;
 
 import com.bumptech.glide.e_2;
 
-import config.ConfigUtils;
 
-import core.AppContextProvider;
+import core.Instabug;
 import core.Feature2;
 import core.TaskExecutor;
 
@@ -61,24 +60,24 @@ public final class NetworkLogTask {
     }
 
     /**
-     * Column names differ from field names: "carrier" fills host, "radio" fills statusText and
-     * "client_side_error_code" fills networkType. insertNetworkLog writes the same pairs, so a log
+     * Column names differ from field names: "carrier" fills carrierName, "radio" fills
+     * networkType and "client_side_error_code" fills errorCode. insertNetworkLog writes the same pairs, so a log
      * read here and inserted there keeps its values. Every listed column must be in the cursor's
      * projection.
      */
     public static ApmNetworkLog fromCursor(Cursor cursor) {
         ApmNetworkLog log = new ApmNetworkLog();
-        log.requestId = cursor.getInt(cursor.getColumnIndex("log_id"));
+        log.id = cursor.getInt(cursor.getColumnIndex("log_id"));
         log.method = cursor.getString(cursor.getColumnIndex("method"));
-        log.host = cursor.getString(cursor.getColumnIndex("carrier"));
+        log.carrierName = cursor.getString(cursor.getColumnIndex("carrier"));
         log.errorMessage = cursor.getString(cursor.getColumnIndex("error_message"));
-        log.statusText = cursor.getString(cursor.getColumnIndex("radio"));
+        log.networkType = cursor.getString(cursor.getColumnIndex("radio"));
         log.requestBodySize = cursor.getInt(cursor.getColumnIndex("request_body_size"));
         log.requestContentType = cursor.getString(cursor.getColumnIndex("request_content_type"));
         log.requestHeaders = cursor.getString(cursor.getColumnIndex("request_headers"));
         log.responseBodySize = cursor.getInt(cursor.getColumnIndex("response_body_size"));
         log.responseCode = cursor.getInt(cursor.getColumnIndex("response_code"));
-        log.networkType = cursor.getInt(cursor.getColumnIndex("client_side_error_code"));
+        log.errorCode = cursor.getInt(cursor.getColumnIndex("client_side_error_code"));
         log.responseContentType = cursor.getString(cursor.getColumnIndex("response_content_type"));
         log.responseHeaders = cursor.getString(cursor.getColumnIndex("response_headers"));
         log.startTime = cursor.getLong(cursor.getColumnIndex("start_time"));
@@ -86,10 +85,10 @@ public final class NetworkLogTask {
         log.url = cursor.getString(cursor.getColumnIndex("url"));
         // Stored as an integer flag, so only 1 reads as true, matching the 1/0 that
         // insertNetworkLog writes.
-        log.executedOnBackground = cursor.getInt(cursor.getColumnIndex("executed_on_background"))==1;
-        log.graphQlQueryName = cursor.getString(cursor.getColumnIndex("graph_ql_query_name"));
-        log.grpcMethodName = cursor.getString(cursor.getColumnIndex("grpc_method_name"));
-        log.serverSideErrorMessage = cursor.getString(cursor.getColumnIndex("server_side_error_message"));
+        log.inBackground = cursor.getInt(cursor.getColumnIndex("executed_on_background"))==1;
+        log.queryName = cursor.getString(cursor.getColumnIndex("graph_ql_query_name"));
+        log.rpcMethodName = cursor.getString(cursor.getColumnIndex("grpc_method_name"));
+        log.serverErrorMessage = cursor.getString(cursor.getColumnIndex("server_side_error_message"));
         return log;
     }
 
@@ -122,10 +121,10 @@ public final class NetworkLogTask {
 
     private void openRepliesScreen() {
         // When the feature is off this returns before isShowing is cleared.
-        if (!ConfigUtils.isFeatureEnabled(Feature2.REPLIES)) return;
+        if (!(core.FeatureAvailability.getInstance().getFeatureState(Feature2.REPLIES) == core.FeatureStatus.ENABLED)) return;
 
         ChatState screenState = (ChatState) this.target;
-        Context context = AppContextProvider.getContext();
+        Context context = Instabug.getContext();
         Intent intent;
         // Mode 1 opens the chat list. Any other mode opens the chat of the newest message, so
         // messages must not be empty there, or get(-1) throws IndexOutOfBoundsException.

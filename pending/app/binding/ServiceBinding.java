@@ -1,9 +1,15 @@
 package app.binding;
 
-// SKELETON (issue 3, being written)
-public final class ServiceBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+/**
+ * One registered service: the contract (interface or base class) that callers ask for, and the class
+ * that implements it.
+ */
+public final class ServiceBinding {
+    public final Class<?> contract;
+    public final Class<?> implementation;
+
+    public ServiceBinding(Class<?> contract, Class<?> implementation) {
+        this.contract = contract;
+        this.implementation = implementation;
     }
 }

@@ -1,9 +1,21 @@
 package app.binding;
 
-// SKELETON (issue 3, being written)
-public final class StoreDetailBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout store_detail.
+ */
+public final class StoreDetailBinding implements ViewBinding {
+    public final View root;
+
+    public StoreDetailBinding(View p0) {
+        this.root = p0;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

@@ -1,9 +1,25 @@
 package app.binding;
 
-// SKELETON (issue 3, being written)
-public final class TabsBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout tabs.
+ */
+public final class TabsBinding implements ViewBinding {
+    public final View root;
+    public final View subtitle;
+    public final View tags;
+
+    public TabsBinding(View p0, View p1, View p2) {
+        this.root = p0;
+        this.subtitle = p1;
+        this.tags = p2;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

@@ -1,17 +1,25 @@
 package app.camera;
 
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.UseCaseConfig;
+
 public final class CameraConfigHolder {
-    public static final androidx.camera.core.impl.k0_2 CAPTURE_CONFIG;
+    public static final ImageCaptureConfig CAPTURE_CONFIG;
 
     static {
         // Built once at class load. Both options go on the same builder before it is turned into
         // the shared config.
-        ConfigBuilder builder = new ConfigBuilder(2);
-        androidx.camera.core.impl.c_2 key = androidx.camera.core.impl.q1.C;
+        ImageCapture.Builder builder = new ImageCapture.Builder();
+        Config.Option key = UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY;
         Integer value = 4;
-        androidx.camera.core.impl.v0_2 config = builder.options;
-        config.h(key, value);
-        config.h(androidx.camera.core.impl.n0_2.r, 0);
-        CAPTURE_CONFIG = new androidx.camera.core.impl.k0_2(androidx.camera.core.impl.x0_2.b(config));
+        MutableConfig config = builder.getMutableConfig();
+        config.insertOption(key, value);
+        config.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, 0);
+        CAPTURE_CONFIG = new ImageCaptureConfig(OptionsBundle.from(config));
     }
 }

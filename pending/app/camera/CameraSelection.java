@@ -9,7 +9,6 @@ import java.util.List;
 import capture.CameraDetails;
 import capture.CameraHandle;
 
-import checks.CoroutineUtils;
 
 public final class CameraSelection {
     public static final CameraSelection BACK_SELECTOR;
@@ -43,8 +42,8 @@ public final class CameraSelection {
             facingFilter.getClass();
             result = new ArrayList();
             for (androidx.camera.core.impl.s_2 cameraInfo : (List<androidx.camera.core.impl.s_2>) visible) {
-                CoroutineUtils.require("The camera info doesn't contain internal implementation.",
-                        cameraInfo instanceof androidx.camera.core.impl.s_2);
+                androidx.core.util.Preconditions.checkArgument(cameraInfo instanceof androidx.camera.core.impl.s_2,
+                        "The camera info doesn\'t contain internal implementation.");
                 Integer cameraLensFacing = ((CameraDetails) cameraInfo).getLensFacing();
                 if (cameraLensFacing != null && cameraLensFacing.intValue() == facingFilter.a) {
                     result.add(cameraInfo);

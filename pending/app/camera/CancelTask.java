@@ -1,14 +1,14 @@
 package app.camera;
 
-import async.CallbackFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Future;
 
 public final class CancelTask implements Runnable {
     public final int mode;
-    public final CallbackFuture future;
+    public final ListenableFuture future;
 
-    public CancelTask(CallbackFuture future, int mode) {
+    public CancelTask(ListenableFuture future, int mode) {
         this.mode = mode;
         this.future = future;
     }

@@ -15,9 +15,9 @@ import app.animation.ECBlock;
 import apm.ExperimentsManager;
 import apm.SessionHandler;
 
-import appcontext.ContextProvider;
+import core.Instabug;
 
-import async.CallbackFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import bytes.BytesResource;
 
@@ -30,8 +30,7 @@ import collect.SeqSource;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import completion.CompleterResolver;
-import completion.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import config.Configurations;
 
@@ -47,7 +46,7 @@ import entries.ListEntry;
 
 import extractor.InputReader;
 
-import futures.FailedFuture;
+
 
 import imaging.InlineHelpers;
 
@@ -67,8 +66,8 @@ import options.DecodeOptions;
 
 import app.ui.util.FileFilter;
 
-import prefs.ExperimentsApi;
-import prefs.ExperimentsRepository;
+import experiments.ExperimentsApi;
+import experiments.ExperimentsRepository;
 
 import reactive.FromCallableSource;
 
@@ -84,7 +83,7 @@ import session.SessionStoreImpl;
 
 import shared.FieldEncoding;
 import shared.FieldTag;
-import shared.FutureUtils;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 import app.analytics2.StepHistory;
 import app.analytics2.VisualUserStep;
@@ -115,7 +114,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 
 // Multi-purpose holder: the constructor used decides what data and index stand for.
-public final class CaptureState implements CompleterResolver, androidx.camera.core.impl.o0_2, ResourceConverter, CodecListSource, ViewCommand {
+public final class CaptureState implements CallbackToFutureAdapter.Resolver, androidx.camera.core.impl.o0_2, ResourceConverter, CodecListSource, ViewCommand {
     /**
      * The runtime type of data depends on the constructor. Each method casts it, so calling a
      * method meant for another use throws ClassCastException.
@@ -250,7 +249,7 @@ public final class CaptureState implements CompleterResolver, androidx.camera.co
      */
     public static boolean deleteScreenshot(CaptureState capture, String fileName) {
         capture.getClass();
-        Context context = ContextProvider.getContext();
+        Context context = Instabug.getContext();
         boolean result = false;
         String message;
         if (fileName != null) {
@@ -304,19 +303,19 @@ public final class CaptureState implements CompleterResolver, androidx.camera.co
     }
 
     @Override
-    public final CallbackFuture a(int captureId) {
+    public final ListenableFuture a(int captureId) {
         // Only the id stored in index resolves. Any other id yields an already failed future
         // instead of a thrown exception.
         if (captureId != this.index) {
             IllegalArgumentException exception = new IllegalArgumentException("Capture id does not exist in the bundle");
-            return new FailedFuture(exception);
+            return Futures.immediateFailedFuture(exception);
         }
-        return FutureUtils.immediate((ContentAdapter) this.data);
+        return Futures.immediateFuture((ContentAdapter) this.data);
     }
 
     @Override
     public final boolean perform(View view) {
-        ((BottomSheetBehavior) this.data).F(this.index);
+        ((BottomSheetBehavior) this.data).setState(this.index);
         return true;
     }
 
@@ -502,7 +501,7 @@ public final class CaptureState implements CompleterResolver, androidx.camera.co
     }
 
     @Override
-    public final String attachCompleter(FutureCompleter completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // The completer is registered under the capture id while holding the tracker's lock. The
         // returned string only labels the future.
         synchronized (((ActivityLifecycleTracker) this.data).lock) {

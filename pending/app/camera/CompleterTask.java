@@ -1,11 +1,10 @@
 package app.camera;
 
-import completion.CompleterResolver;
-import completion.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CompleterTask implements CompleterResolver {
+public final class CompleterTask implements CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final AtomicReference reference;
     public final String name;
@@ -22,7 +21,7 @@ public final class CompleterTask implements CompleterResolver {
      * "-Surface".
      */
     @Override
-    public final String attachCompleter(FutureCompleter completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         int kind = this.kind;
         String name = this.name;
         AtomicReference reference = this.reference;

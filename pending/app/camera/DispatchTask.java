@@ -4,10 +4,10 @@ import app.media.MultiTask;
 
 public final class DispatchTask implements Runnable {
     public final int kind;
-    public final TransformTarget target;
+    public final TransformListener target;
     public final TransformInfo argument;
 
-    public DispatchTask(TransformTarget target, TransformInfo argument, int kind) {
+    public DispatchTask(TransformListener target, TransformInfo argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -21,7 +21,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         int currentKind = this.kind;
         TransformInfo currentArgument = this.argument;
-        TransformTarget currentTarget = this.target;
+        TransformListener currentTarget = this.target;
         switch (currentKind) {
             case 0:
                 ((MultiTask) currentTarget).onTransformChanged(currentArgument);

@@ -2,26 +2,27 @@ package app.camera;
 
 import android.util.Size;
 
-import androidx.camera.core.impl.c_2;
-import androidx.camera.core.impl.j0_2;
-import androidx.camera.core.impl.n0_2;
-import androidx.camera.core.impl.q1;
-import androidx.camera.core.impl.v0_2;
-import androidx.camera.core.impl.x0_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.UseCaseConfig;
 
 public final class ImageCaptureDefaults {
-    public static final j0_2 defaultOptions;
+    public static final ImageAnalysisConfig defaultOptions;
 
     static {
         // The size is 640 by 480, a 4:3 ratio. Like every entry here, it is fixed once at class
         // initialisation for all readers.
         Size size = new Size(640, 480);
-        ConfigBuilder builder = new ConfigBuilder(1);
-        c_2 sizeOption = n0_2.v;
-        v0_2 mutableConfig = builder.mutableConfig;
-        mutableConfig.h(sizeOption, size);
-        mutableConfig.h(q1.C, 1);
-        mutableConfig.h(n0_2.r, 0);
-        defaultOptions = new j0_2(x0_2.b(mutableConfig));
+        ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
+        Config.Option sizeOption = ImageOutputConfig.OPTION_DEFAULT_RESOLUTION;
+        MutableConfig mutableConfig = builder.getMutableConfig();
+        mutableConfig.insertOption(sizeOption, size);
+        mutableConfig.insertOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, 1);
+        mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, 0);
+        defaultOptions = new ImageAnalysisConfig(OptionsBundle.from(mutableConfig));
     }
 }

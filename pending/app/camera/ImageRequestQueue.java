@@ -11,7 +11,7 @@ import executors.ExecutorProvider;
 
 import imaging.InlineHelpers;
 
-import app.subtitle.LogUtils;
+import androidx.camera.core.Logger;
 
 public final class ImageRequestQueue implements ImageCloseListener {
     public final ArrayDeque pendingRequests;
@@ -63,7 +63,7 @@ public final class ImageRequestQueue implements ImageCloseListener {
             // Checked under the same lock that guards the counter updates, so the limit holds
             // across threads.
             if (this.pendingCount >= this.maxConcurrent) {
-                LogUtils.warn("ImageCapture", "Too many acquire images. Close image to be able to process next.");
+                Logger.w("ImageCapture", "Too many acquire images. Close image to be able to process next.");
                 return;
             }
             InlineHelpers.consume(this.pendingRequests.poll());
@@ -73,7 +73,7 @@ public final class ImageRequestQueue implements ImageCloseListener {
     public final void enqueueRequest() {
         synchronized (this.lock) {
             this.pendingRequests.offer(null);
-            LogUtils.debug("ImageCapture", String.format(Locale.US, "Send image capture request [current, pending] = [%d, %d]", Integer.valueOf(0), Integer.valueOf(this.pendingRequests.size())));
+            Logger.d("ImageCapture", String.format(Locale.US, "Send image capture request [current, pending] = [%d, %d]", Integer.valueOf(0), Integer.valueOf(this.pendingRequests.size())));
             this.processNext();
         }
     }

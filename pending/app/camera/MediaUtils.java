@@ -91,7 +91,7 @@ import app.survey.dispatch.ViewRenderParams;
 import app.survey.dispatch.ViewRenderState;
 
 import app.ui.layout.OffsetConfig;
-import app.ui.res.DimensionProvider;
+import bubble.BubbleItem;
 import app.ui.text.NoTransformation;
 import app.ui.util.AppTaskHandler;
 import app.ui.util.AssetDownloadListener;
@@ -102,7 +102,7 @@ import common.ScreenshotUtilsKt;
 import app.util.SegmentTable;
 
 import com.GoodtoGo.finder.R;
-import com.instabug.library.util.BitmapUtils$OnBitmapReady;
+import com.instabug.library.util.BitmapUtils;
 
 import core.Instabug;
 
@@ -497,10 +497,10 @@ public abstract class MediaUtils {
         return i2 != 0 ? -2 : 0;
     }
 
-    public static float getScaledDimension(DimensionProvider dimensionProvider, Context context) {
+    public static float getScaledDimension(BubbleItem dimensionProvider, Context context) {
         AppUtils.requireNonNullParameter(context, "context");
         // 110 % of the provided dimension; for example, 20 becomes 22.
-        return dimensionProvider.getDimension(context) * 11 / 10;
+        return dimensionProvider.getMaxSize(context) * 11 / 10;
     }
 
     public static float getNavigationItemTranslationY(Context context) {
@@ -657,7 +657,7 @@ public abstract class MediaUtils {
         return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(str);
     }
 
-    public static void loadBitmap(Context context, String str, BitmapUtils$OnBitmapReady onBitmapReady) {
+    public static void loadBitmap(Context context, String str, BitmapUtils.OnBitmapReady onBitmapReady) {
         if (context != null) {
             CacheManager.load(CacheManager.resolve(context, str), new AssetDownloadListener(onBitmapReady));
         }
@@ -711,7 +711,7 @@ public abstract class MediaUtils {
      * One decimal place in the default locale. 1609.344 m gives "1.0 mi" where the separator is a
      * point, and a failed distance gives 0.0.
      */
-    public static final String formatDistanceInMiles(Location location, Location location2) {
+    public static final String formatDistanceMiles(Location location, Location location2) {
         // metres per statute mile
         double miles = distanceBetween(location, location2) / 1609.344;
         NumberFormat numberInstance = NumberFormat.getNumberInstance();

@@ -1,11 +1,10 @@
 package app.camera;
 
-import completion.CompleterResolver;
-import completion.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import imaging.JpegProcessor;
 
-public final class ProcessorCloser implements CompleterResolver {
+public final class ProcessorCloser implements CallbackToFutureAdapter.Resolver {
     public final JpegProcessor state;
 
     public ProcessorCloser(JpegProcessor state) {
@@ -17,7 +16,7 @@ public final class ProcessorCloser implements CompleterResolver {
      * string only labels the future.
      */
     @Override
-    public final String attachCompleter(FutureCompleter imageRef) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer imageRef) {
         JpegProcessor processor = this.state;
         synchronized (processor.lock) {
             processor.closeCompleter = imageRef;

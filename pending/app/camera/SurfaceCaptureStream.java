@@ -3,9 +3,9 @@ package app.camera;
 import android.util.Size;
 import android.view.Surface;
 
-import async.CallbackFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import shared.FutureUtils;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 public final class SurfaceCaptureStream extends androidx.camera.core.impl.g0_2 {
     public final int kind;
@@ -39,14 +39,14 @@ public final class SurfaceCaptureStream extends androidx.camera.core.impl.g0_2 {
      * Kind 1 wraps its fixed surface in an already completed future.
      */
     @Override
-    public final CallbackFuture g() {
+    public final ListenableFuture g() {
         int currentKind = this.kind;
         Object input = this.source;
         switch (currentKind) {
             case 0:
                 return ((SurfaceProducer) input).surfaceFuture;
             default:
-                return FutureUtils.immediate((Surface) input);
+                return Futures.immediateFuture((Surface) input);
         }
     }
 }

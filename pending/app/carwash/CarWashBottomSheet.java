@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import app.dialogs.AppConfig;
-import app.ui.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui3.DispatchClickListener;
 
 import com.GoodtoGo.finder.R;
@@ -19,7 +19,7 @@ import com.GoodtoGo.finder.R;
 /**
  * CarWash Bottom Sheet
  */
-public class CarWashBottomSheet extends SheetDialogFragment {
+public class CarWashBottomSheet extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
 

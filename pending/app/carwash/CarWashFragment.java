@@ -21,7 +21,7 @@ import app.dialogs.ButtonLevel;
 import app.dialogs.ItemViewState;
 import app.injection.BaseHiltFragment;
 import app.state3.ObjectHolder;
-import app.ui.util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.LoyaltyCardBinding;
 
@@ -99,65 +99,65 @@ public class CarWashFragment extends BaseHiltFragment {
         // names exactly that view. The nesting order is the check order, and the first missing
         // view wins.
         int id = R.id.codeContainer;
-        ConstraintLayout codeContainer = (ConstraintLayout) AppUtils.findChildView(view, R.id.codeContainer);
+        ConstraintLayout codeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.codeContainer);
         if (codeContainer != null) {
             id = R.id.codeId;
-            TextView codeId = (TextView) AppUtils.findChildView(view, R.id.codeId);
+            TextView codeId = (TextView) ViewBindings.findChildViewById(view, R.id.codeId);
             if (codeId != null) {
                 id = R.id.constraint;
-                ConstraintLayout constraint = (ConstraintLayout) AppUtils.findChildView(view, R.id.constraint);
+                ConstraintLayout constraint = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraint);
                 if (constraint != null) {
                     // This id comes from the instabug R class, not the app's, and must still exist
                     // in fragment_car_wash.
                     id = com.instabug.all.R.id.container;
-                    FrameLayout networkContainer = (FrameLayout) AppUtils.findChildView(view, com.instabug.all.R.id.container);
+                    FrameLayout networkContainer = (FrameLayout) ViewBindings.findChildViewById(view, com.instabug.all.R.id.container);
                     if (networkContainer != null) {
                         id = R.id.emptyCodeContainer;
-                        ConstraintLayout emptyCode = (ConstraintLayout) AppUtils.findChildView(view, R.id.emptyCodeContainer);
+                        ConstraintLayout emptyCode = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.emptyCodeContainer);
                         if (emptyCode != null) {
                             id = R.id.expiry;
-                            TextView expiry = (TextView) AppUtils.findChildView(view, R.id.expiry);
+                            TextView expiry = (TextView) ViewBindings.findChildViewById(view, R.id.expiry);
                             if (expiry != null) {
                                 id = R.id.genDate;
-                                TextView genDate = (TextView) AppUtils.findChildView(view, R.id.genDate);
+                                TextView genDate = (TextView) ViewBindings.findChildViewById(view, R.id.genDate);
                                 if (genDate != null) {
                                     id = R.id.generateCode;
-                                    ImageView generateCode = (ImageView) AppUtils.findChildView(view, R.id.generateCode);
+                                    ImageView generateCode = (ImageView) ViewBindings.findChildViewById(view, R.id.generateCode);
                                     if (generateCode != null) {
                                         id = R.id.how;
-                                        TextView how = (TextView) AppUtils.findChildView(view, R.id.how);
+                                        TextView how = (TextView) ViewBindings.findChildViewById(view, R.id.how);
                                         if (how != null) {
                                             id = R.id.image_active_package;
-                                            TextView activePackage = (TextView) AppUtils.findChildView(view, R.id.image_active_package);
+                                            TextView activePackage = (TextView) ViewBindings.findChildViewById(view, R.id.image_active_package);
                                             if (activePackage != null) {
                                                 id = R.id.imageContainer;
-                                                CardView imageContainer = (CardView) AppUtils.findChildView(view, R.id.imageContainer);
+                                                CardView imageContainer = (CardView) ViewBindings.findChildViewById(view, R.id.imageContainer);
                                                 if (imageContainer != null) {
                                                     id = R.id.imageContainer2;
-                                                    CardView imageContainer2 = (CardView) AppUtils.findChildView(view, R.id.imageContainer2);
+                                                    CardView imageContainer2 = (CardView) ViewBindings.findChildViewById(view, R.id.imageContainer2);
                                                     if (imageContainer2 != null) {
                                                         id = R.id.image_package;
-                                                        ImageView packageImage = (ImageView) AppUtils.findChildView(view, R.id.image_package);
+                                                        ImageView packageImage = (ImageView) ViewBindings.findChildViewById(view, R.id.image_package);
                                                         if (packageImage != null) {
                                                             id = R.id.loader;
-                                                            ProgressBar loader = (ProgressBar) AppUtils.findChildView(view, R.id.loader);
+                                                            ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loader);
                                                             if (loader != null) {
                                                                 id = R.id.managePlan;
-                                                                Button managePlan = (Button) AppUtils.findChildView(view, R.id.managePlan);
+                                                                Button managePlan = (Button) ViewBindings.findChildViewById(view, R.id.managePlan);
                                                                 if (managePlan != null) {
                                                                     id = R.id.subtitle;
-                                                                    TextView subtitle = (TextView) AppUtils.findChildView(view, R.id.subtitle);
+                                                                    TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                                                                     if (subtitle != null) {
                                                                         id = R.id.textView0;
-                                                                        TextView textView0 = (TextView) AppUtils.findChildView(view, R.id.textView0);
+                                                                        TextView textView0 = (TextView) ViewBindings.findChildViewById(view, R.id.textView0);
                                                                         if (textView0 != null) {
                                                                             // textView7 is likewise resolved through the
                                                                             // instabug R class.
                                                                             id = com.instabug.all.R.id.textView7;
-                                                                            TextView textView7 = (TextView) AppUtils.findChildView(view, com.instabug.all.R.id.textView7);
+                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.textView7);
                                                                             if (textView7 != null) {
                                                                                 id = R.id.tv_inactive;
-                                                                                TextView tv_inactive = (TextView) AppUtils.findChildView(view, R.id.tv_inactive);
+                                                                                TextView tv_inactive = (TextView) ViewBindings.findChildViewById(view, R.id.tv_inactive);
                                                                                 if (tv_inactive != null) {
                                                                                     // All twenty views exist at this point. The argument
                                                                                     // order must match LoyaltyCardBinding's constructor,

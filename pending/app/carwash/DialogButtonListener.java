@@ -3,7 +3,7 @@ package app.carwash;
 import android.app.Dialog;
 import android.view.View;
 
-import app.util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every action code, including unknown ones, ends by dismissing the dialog.
@@ -30,11 +30,11 @@ public final class DialogButtonListener implements View.OnClickListener {
             // Codes 2 and 3 first require a non-null dialog, reporting "$dlg" as the parameter
             // name.
             case 2:
-                ParameterChecks.requireNonNullParameter(dialog, "$dlg");
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 dialog.dismiss();
                 break;
             case 3:
-                ParameterChecks.requireNonNullParameter(dialog, "$dlg");
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 dialog.dismiss();
                 break;
             case 4:

@@ -43,7 +43,7 @@ public final class PaymentTabsAdapter extends FragmentStatePagerAdapter {
         } else {
             bundleIntegration = new TabPageConfig(tabsContainerFragment.getActivity(), tabsContainerFragment.getString(R.string.empty_wash_code), new SessionEventHandler(this, 0), new NoOpListener());
         }
-        return DiscountListFragment.newInstance(bundleIntegration, switchDispatcher);
+        return DiscountListFragment.finder(bundleIntegration, switchDispatcher);
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter

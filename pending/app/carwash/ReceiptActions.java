@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import app.api.ServiceFactory;
 
-import apierror.ApiFailure;
-import apierror.ResolvableFailure;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.torlarel.app.activity.CallbackAdapter;
@@ -15,11 +15,11 @@ import com.torlarel.app.model.ReceiptData;
 
 import app.dialogs.DialogHelper;
 
-import completion.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import discount.DiscountDetailFragment;
 
-import failure.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import app.dispatch4.ApiStore;
 
@@ -27,14 +27,14 @@ import app.media.SwitchDispatcher;
 
 import app.location.LocationTracker;
 
-import review.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Both fields change type by method. submitReceipt needs a PaymentTabsAdapter and a
  * ReceiptData.Item, and onFailure needs a result launcher and a LocationTracker. onComplete needs
  * an ApiStore and a DiscountDetailFragment.
  */
-public final class ReceiptActions implements FailureListener, CompletionListener {
+public final class ReceiptActions implements OnFailureListener, OnCompleteListener {
     public final Object launcher;
     public final Object owner;
 
@@ -48,8 +48,8 @@ public final class ReceiptActions implements FailureListener, CompletionListener
         TabsContainerFragment fragment = adapter.fragment;
         // The loading dialog is shown before the request and handed to the callback.
         Dialog dialog = DialogHelper.showLoadingDialog(fragment.getActivity());
-        ServiceFactory.getInstance().emailReceipt(((ReceiptData.Item) owner).getId(), email,
-                fragment.preferences.getUserId(), fragment.preferences.getToken())
+        ServiceFactory.getInstance().emailCarWashReceipt(((ReceiptData.Item) owner).getId(), email,
+                fragment.preferences.getLatitude(), fragment.preferences.getLongitude())
                 .enqueue(new CallbackAdapter(adapter, 5, dialog));
     }
 
@@ -57,9 +57,9 @@ public final class ReceiptActions implements FailureListener, CompletionListener
     public final void onFailure(Exception e) {
         androidx.activity.result.ActivityResultLauncher resultLauncher = (androidx.activity.result.ActivityResultLauncher) this.launcher;
         LocationTracker locationTracker = (LocationTracker) this.owner;
-        // e must be an ApiFailure. Status 6 starts the resolution, and 8502 shows a long toast
+        // e must be an ApiException. Status 6 starts the resolution, and 8502 shows a long toast
         // since 1 is Toast.LENGTH_LONG. Any other status is ignored.
-        int statusCode = ((ApiFailure) e).status.statusCode;
+        int statusCode = ((ApiException) e).getStatusCode();
         if (statusCode != 6) {
             if (statusCode == 8502) {
                 androidx.fragment.app.v_2.h(new Object[0]);
@@ -73,8 +73,8 @@ public final class ReceiptActions implements FailureListener, CompletionListener
                 if (false) {
                     throw (IntentSender.SendIntentException) null;
                 }
-                // Status 6 requires e to also be a ResolvableFailure.
-                IntentSender intentSender = ((ResolvableFailure) e).status.resolution.getIntentSender();
+                // Status 6 requires e to also be a ResolvableApiException.
+                IntentSender intentSender = ((ResolvableApiException) e).getResolution().getIntentSender();
                 resultLauncher.launch(new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build());
             } catch (IntentSender.SendIntentException sendError) {
                 androidx.fragment.app.v_2.j(new Object[0]);
@@ -83,13 +83,13 @@ public final class ReceiptActions implements FailureListener, CompletionListener
     }
 
     @Override
-    public final void onComplete(ReviewTask task) {
+    public final void onComplete(Task task) {
         ApiStore manager = (ApiStore) this.launcher;
         androidx.fragment.app.Fragment fragment = (DiscountDetailFragment) this.owner;
         // The review flow is launched only when fetching the review info succeeded.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            ReviewTask reviewFlow = manager.launchReviewFlow(fragment.requireActivity(), reviewInfo);
+            Task reviewFlow = manager.launchReviewFlow(fragment.requireActivity(), reviewInfo);
             reviewFlow.addOnCompleteListener(new SwitchDispatcher(7));
         } else {
             androidx.fragment.app.v_2.j(new Object[0]);

@@ -37,8 +37,7 @@ import camera.PipelineTask;
 import camera.PostProcessingPipeline;
 import camera.StillCapture;
 
-import camlog.FutureUtils;
-import app.subtitle.LogUtils;
+import androidx.camera.core.Logger;
 
 import capture.ImageCompleter;
 
@@ -48,7 +47,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torlarel.app.activity.CallbackAdapter;
 import com.torlarel.app.activity.NavigationBaseActivity;
-import com.torlarel.app.activity.NavigationHost;
+import com.torlarel.app.activity.NavigationActivityCallbacks;
 import com.torlarel.app.dialog.ViewImageDialog;
 import com.torlarel.app.fragment.DiscountListFragment;
 import com.torlarel.app.fragment.HeaderCallback;
@@ -70,7 +69,6 @@ import app.dialogs.InputConfirmClickListener;
 import app.dialogs.PrefsStore;
 import app.dialogs.ScreenId;
 
-import config.ConfigUtils;
 
 import databinding.ButtonItemBinding;
 import databinding.SignUpBinding;
@@ -118,7 +116,6 @@ import markers.MapMarker;
 
 import medialog.MediaLog;
 
-import preconditions.Checks;
 
 import processing.SurfaceProcessor;
 
@@ -130,7 +127,6 @@ import screenoff.ScreenOffHandler;
 
 import sdkevents.SdkEvent;
 
-import sdkfeatures.SdkFeature;
 
 import selection.ItemListener;
 
@@ -138,13 +134,12 @@ import session.ScreenSessionTracker;
 
 import sessionstate.SessionEvent;
 
-import threads.Threads;
 
 import transforms.AsyncTransform;
 
 import video.Login;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One object stands in for many single-method callback types. Each method casts target to the type
@@ -192,34 +187,34 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                     // exception below names that view, e.g. a missing tv_instr reports tv_instr
                     // rather than the root.
                     int id = R.id.btn_signup;
-                    Button button = (Button) ViewLookup.findChildView(view, R.id.btn_signup);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_signup);
                     if (button != null) {
                         id = R.id.cardView4;
-                        CardView cardView = (CardView) ViewLookup.findChildView(view, R.id.cardView4);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView4);
                         if (cardView != null) {
                             id = R.id.emailContainer;
                             TextInputLayout emailContainer =
-                                    (TextInputLayout) ViewLookup.findChildView(view, R.id.emailContainer);
+                                    (TextInputLayout) ViewBindings.findChildViewById(view, R.id.emailContainer);
                             if (emailContainer != null) {
                                 id = R.id.etEmail;
                                 TextInputEditText emailText =
-                                        (TextInputEditText) ViewLookup.findChildView(view, R.id.etEmail);
+                                        (TextInputEditText) ViewBindings.findChildViewById(view, R.id.etEmail);
                                 if (emailText != null) {
                                     id = com.instabug.all.R.id.linearLayout;
-                                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(view,
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                             com.instabug.all.R.id.linearLayout);
                                     if (linearLayout != null) {
                                         id = R.id.rl_login_root;
                                         RelativeLayout loginRoot =
-                                                (RelativeLayout) ViewLookup.findChildView(view, R.id.rl_login_root);
+                                                (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_login_root);
                                         if (loginRoot != null) {
                                             id = R.id.tv_instr;
                                             TextView instructionText =
-                                                    (TextView) ViewLookup.findChildView(view, R.id.tv_instr);
+                                                    (TextView) ViewBindings.findChildViewById(view, R.id.tv_instr);
                                             if (instructionText != null) {
                                                 id = R.id.tv_login;
                                                 TextView titleText =
-                                                        (TextView) ViewLookup.findChildView(view, R.id.tv_login);
+                                                        (TextView) ViewBindings.findChildViewById(view, R.id.tv_login);
                                                 if (titleText != null) {
                                                     ButtonItemBinding binding = new ButtonItemBinding(
                                                             (ConstraintLayout) view, button, cardView,
@@ -306,14 +301,14 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                             return;
                         }
                         activity = (NavigationBaseActivity) ((LoyaltyContainerFragment) ((TabPagerAdapter)
-                                ((ProgressDialogCallback) adapter.first).fragmentHost.value).host).getActivity();
+                                ((ProgressDialogCallback) adapter.first).fragmentHost.target).host).getActivity();
                         feature = new Feature(data.getRoute(), data.getRouteType());
                     } else {
                         if (PrefsStore.getAppConfig().headerConfig == null) {
                             return;
                         }
                         activity = (NavigationBaseActivity) ((LoyaltyContainerFragment) ((TabPagerAdapter)
-                                ((ProgressDialogCallback) adapter.first).fragmentHost.value).host).getActivity();
+                                ((ProgressDialogCallback) adapter.first).fragmentHost.target).host).getActivity();
                         feature = new Feature(PrefsStore.getAppConfig().headerConfig.route,
                                 PrefsStore.getAppConfig().headerConfig.mRouteType);
                     }
@@ -324,7 +319,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                 {
                     MenuFragment menuFragment = (MenuFragment) target;
                     Feature feature = (Feature) item;
-                    NavigationHost navigationHost = menuFragment.navigationHost;
+                    NavigationActivityCallbacks navigationHost = menuFragment.navigationHost;
                     int requestCode = NavigationBaseActivity.REQUEST_CODE;
                     NavigationBaseActivity activity = navigationHost.activity;
                     activity.navigateToFeature(feature, ButtonLevel.SECONDARY);
@@ -334,7 +329,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                 {
                     StoreListFragment storeListFragment = (StoreListFragment) target;
                     StoreDirectory directory = (StoreDirectory) item;
-                    int requestCode = StoreListFragment.REQUEST_CODE;
+                    int requestCode = StoreListFragment.INITIAL_INDEX;
                     // Both coordinates are parsed from strings. A non-numeric value throws
                     // NumberFormatException, and a null one throws NullPointerException, before
                     // anything is selected. The map location is updated before the store
@@ -378,7 +373,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                         task.captureCallbacks.addListener(listener);
                         result = listener.future;
                     } else {
-                        result = FutureUtils.immediate(null);
+                        result = androidx.camera.core.impl.utils.futures.Futures.immediateFuture(null);
                     }
                     return result;
                 }
@@ -437,7 +432,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                                 control.imageRingBuffer.enqueue(image);
                             }
                         } catch (IllegalStateException e) {
-                            LogUtils.warn("ZslControlImpl",
+                            Logger.w("ZslControlImpl",
                                     "Failed to acquire latest image IllegalStateException = " + e.getMessage());
                         }
                         return;
@@ -451,7 +446,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                             // so it is closed here.
                             pipeline.executor.execute(new PipelineTask(pipeline, 1, closeable));
                         } catch (RejectedExecutionException e) {
-                            LogUtils.warn("CaptureProcessorPipeline",
+                            Logger.w("CaptureProcessorPipeline",
                                     "The executor for post-processing might have been shutting down or terminated!");
                             closeable.close();
                         }
@@ -495,8 +490,8 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                                     try {
                                         image = imageReader.n();
                                     } catch (IllegalStateException e) {
-                                        String tag = LogUtils.formatTag("MetadataImageReader");
-                                        if (LogUtils.isLoggable(3, tag)) {
+                                        String tag = "MetadataImageReader";
+                                        if (Logger.isDebugEnabled(tag)) {
                                             Log.d(tag, "Failed to acquire next image.", e);
                                         }
                                         image = null;
@@ -521,8 +516,8 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                         Objects.requireNonNull(image);
                         // This must run on the main thread, and checkState fails unless
                         // imageTracker.d holds. A null image throws before either check.
-                        Threads.checkMainThread();
-                        Checks.checkState(imageTracker.d);
+                        androidx.camera.core.impl.utils.Threads.checkMainThread();
+                        androidx.core.util.Preconditions.checkState(imageTracker.d);
                         ((Set) imageTracker.c).add(image);
                         return;
                     }
@@ -590,7 +585,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                     boolean isFeatures = type.equals("features");
                     String value = sdkEvent.value;
                     if (!isFeatures ? type.equals("user") && value.equals("logged_out")
-                            : value.equals("updated") && !ConfigUtils.isEnabled(SdkFeature.REPLIES)) {
+                            : value.equals("updated") && !(core.FeatureAvailability.getInstance().getFeatureState(core.Feature2.REPLIES) == core.FeatureStatus.ENABLED)) {
                         repliesState.b = null;
                         repliesState.c(false);
                     }
@@ -668,10 +663,10 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
     @Override
     public void onVisibilityChanged(boolean visible) {
         LoyaltyLoginContainerFragment fragment = (LoyaltyLoginContainerFragment) target;
-        // This scrolls to scrollOffset while the keyboard shows and back to 0 when it hides, over
-        // 200 ms.
+        // This scrolls to tabIndex (the header height) while the keyboard shows and back to 0 when
+        // it hides, over 200 ms.
         ObjectAnimator.ofInt((ScrollView) fragment.binding.scrollView, "scrollY",
-                new int[]{visible ? fragment.scrollOffset : 0}).setDuration(200L).start();
+                new int[]{visible ? fragment.tabIndex : 0}).setDuration(200L).start();
     }
 
     public void updateRefreshRate(Display display) {

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
-import androidx.recyclerview.widget.y0_2;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.model.SubscriptionData;
@@ -30,9 +28,9 @@ import app.ui3.ClickDispatcher;
  * Items are packages, plus null entries for the non-package rows: an optional header at index 0
  * and a footer that is always last.
  */
-public final class SubscriptionAdapter extends y0_2 {
+public final class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public TabsBinding packageBinding;
-    public final PaymentFooterListener actionListener;
+    public final FragmentContract actionListener;
     public final ArrayList items = new ArrayList();
 
     public SubscriptionAdapter(List list, boolean z, FragmentHolder fragmentHolder) {
@@ -47,14 +45,14 @@ public final class SubscriptionAdapter extends y0_2 {
         this.actionListener = fragmentHolder;
     }
 
-    @Override // androidx.recyclerview.widget.y0_2
-    public final int a() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         return arrayList == null ? 0 : arrayList.size();
     }
 
-    @Override // androidx.recyclerview.widget.y0_2
-    public final int c(int i) {
+    @Override // RecyclerView.Adapter
+    public final int getItemViewType(int i) {
         ArrayList arrayList = this.items;
         // Type 0 is a null at index 0, type 2 is any other null, and type 1 is a package. With z
         // true and an empty list, the single footer null sits at index 0 and gets type 0, so it is
@@ -65,12 +63,12 @@ public final class SubscriptionAdapter extends y0_2 {
         return arrayList.get(i) == null ? 2 : 1;
     }
 
-    @Override // androidx.recyclerview.widget.y0_2
-    public final void f(x1_2 x1_2Var, int i) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder x1_2Var, int i) {
         String concat;
         // Rows whose f is 0 or 2 match the header and footer types from c and get no binding here.
         // They keep their inflated content.
-        if (x1_2Var.f != 0 && x1_2Var.f != 2) {
+        if (x1_2Var.getItemViewType() != 0 && x1_2Var.getItemViewType() != 2) {
             SubscriptionPackageHolder subscriptionPackageHolder = (SubscriptionPackageHolder) x1_2Var;
             SubscriptionData.Packages packages = (SubscriptionData.Packages) this.items.get(i);
             com.squareup.picasso.z_2.d().e(packages.getImage()).b(subscriptionPackageHolder.packageImage);
@@ -81,7 +79,7 @@ public final class SubscriptionAdapter extends y0_2 {
             button.setBackgroundResource(R.drawable.button_item_background_primary);
             GradientDrawable gradientDrawable = (GradientDrawable) button.getBackground();
             if (packages.getActive()) {
-                gradientDrawable.setColor(subscriptionPackageHolder.a.getContext().getResources().getColor(R.color.RT_BLACK));
+                gradientDrawable.setColor(subscriptionPackageHolder.itemView.getContext().getResources().getColor(R.color.RT_BLACK));
                 concat = "Cancel Subscription";
 
             } else {
@@ -97,8 +95,8 @@ public final class SubscriptionAdapter extends y0_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.y0_2
-    public final x1_2 g(RecyclerView recyclerView, int i) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         if (i == 0) {
             View view = Helpers.inflateView(recyclerView, R.layout.item_car_wash_subscription_header, recyclerView, false);
             // i2 tracks the id currently being looked up, so the exception names the missing view.

@@ -4,8 +4,8 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.Button;
 import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.x1_2;
 
 import app.databinding.TabsBinding;
 import app.dialogs.AppConfig;
@@ -15,7 +15,7 @@ import app.ui3.DispatchClickListener;
  * Serves both the header row (view type 0) and the footer row (view type 2). The constructor used
  * decides which one.
  */
-public final class SubscriptionHeaderHolder extends x1_2 {
+public final class SubscriptionHeaderHolder extends RecyclerView.ViewHolder {
     public static final int UNUSED_FLAG = 0;
 
     /**
@@ -31,7 +31,7 @@ public final class SubscriptionHeaderHolder extends x1_2 {
      * Footer row: the button from thirdView gets the primary tint, and its clicks are dispatched
      * to the listener.
      */
-    public SubscriptionHeaderHolder(TabsBinding tabsBinding, PaymentFooterListener listener) {
+    public SubscriptionHeaderHolder(TabsBinding tabsBinding, FragmentContract listener) {
         super(tabsBinding.getRoot());
         Button button = (Button) tabsBinding.thirdView;
         button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.ButtonLevel;
 import app.dialogs.ItemViewState;
-import app.ui.util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.TabsBinding;
 
@@ -75,13 +75,13 @@ public class SubscriptionListFragment extends Fragment {
         // id always names the view about to be looked up, so the exception below reports the first
         // required child that is missing.
         int id = com.instabug.all.R.id.container;
-        FrameLayout frame = (FrameLayout) AppUtils.findChildView(view, com.instabug.all.R.id.container);
+        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, com.instabug.all.R.id.container);
         if (frame != null) {
             id = R.id.loader;
-            ProgressBar loader = (ProgressBar) AppUtils.findChildView(view, R.id.loader);
+            ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loader);
             if (loader != null) {
                 id = R.id.recycler_view;
-                RecyclerView recycler = (RecyclerView) AppUtils.findChildView(view, R.id.recycler_view);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recycler != null) {
                     // Reached only when all three children exist; the binding is built from them.
                     binding = new TabsBinding((FrameLayout)view, frame, loader, recycler, 2);

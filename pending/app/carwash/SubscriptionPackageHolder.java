@@ -4,7 +4,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TabsBinding;
 
@@ -12,7 +12,7 @@ import app.databinding.TabsBinding;
  * Package row. The casts assume fourthView is the purchase button and thirdView the image,
  * matching the order g passes them.
  */
-public final class SubscriptionPackageHolder extends x1_2 {
+public final class SubscriptionPackageHolder extends RecyclerView.ViewHolder {
     public final Button purchaseButton;
     public final ImageView packageImage;
     public SubscriptionPackageHolder(TabsBinding binding) {

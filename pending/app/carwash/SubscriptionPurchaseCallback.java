@@ -80,16 +80,16 @@ public final class SubscriptionPurchaseCallback implements Callback {
                         case 11: {
                             SubscriptionPackageNavigator navigator = (SubscriptionPackageNavigator) target;
                             PackageSelectCallback callback = new PackageSelectCallback(navigator, id);
-                            DialogHelper.showAnimatedDialog("Success!", "You successfully purchased a subscription.",
+                            DialogHelper.showDoneDialogV2("Success!", "You successfully purchased a subscription.",
                                     R.raw.animtion_car_wash_success, navigator.activity, callback);
                             break;
                         }
                         // Every other type treats the target as a SubscriptionPackageListener
                         // whose owner holds the activity, and it passes no dialog callback.
                         default:
-                            DialogHelper.showAnimatedDialog("Success!", "You successfully changed your subscription.",
+                            DialogHelper.showDoneDialogV2("Success!", "You successfully changed your subscription.",
                                     R.raw.animtion_car_wash_success,
-                                    (NavigationBaseActivity) ((ObjectHolder) ((SubscriptionPackageListener) target).owner.holder).value,
+                                    (NavigationBaseActivity) ((ObjectHolder) ((SubscriptionPackageListener) target).owner.holder).secondary,
                                     null);
                             break;
                     }

@@ -27,7 +27,7 @@ import app.dialogs.DialogHelper;
 import app.dialogs.ItemViewState;
 import app.injection.BaseHiltFragment;
 import app.location.LocationTracker;
-import app.navigation.DiscountListener;
+import listeners.DiscountListener;
 import app.network.ServiceHolder;
 import app.core.AppUtils;
 import app.ui3.DispatchClickListener;
@@ -130,11 +130,11 @@ public class SubscriptionReviewFragment extends BaseHiltFragment {
         ((ToolbarUpdater) this.activityNavigator).updateToolbar(ItemViewState.Pushed, "Review and Pay");
     }
 
-    public final void e2() {
+    public final void submitSubscription() {
         // Shows a progress dialog, then sends the package id, the action and the current latitude
         // and longitude. The callback closes the dialog on every outcome.
-        Dialog showProgressDialog = DialogHelper.showProgressDialog(getContext());
-        ServiceFactory.getService().updateSubscription(this.subscriptionPackage.getId(), this.purchaseAction, this.preferences.getLatitude(), this.preferences.getLongitude()).q(new SubscriptionPurchaseCallback(this, showProgressDialog));
+        Dialog showProgressDialog = DialogHelper.showLoadingDialog(getContext());
+        ServiceFactory.getService().updateCarWashPackage(this.subscriptionPackage.getId(), this.purchaseAction, this.preferences.getLatitude(), this.preferences.getLongitude()).enqueue(new SubscriptionPurchaseCallback(this, showProgressDialog));
     }
 
     /**

@@ -18,7 +18,7 @@ import com.torlarel.app.customView.LockableViewPager;
 
 import java.util.ArrayList;
 
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.core.AppUtils;
 import app.core3.AppComponent;
 import app.core3.FragmentComponentImpl;
@@ -27,7 +27,7 @@ import app.dialogs.ItemViewState;
 import app.dialogs.LabeledValue;
 import com.torlarel.app.fragment.ComponentHolder;
 import app.location.LocationTracker;
-import app.navigation.DiscountListener;
+import listeners.DiscountListener;
 import app.network.ServiceHolder;
 
 /**
@@ -54,7 +54,7 @@ public final class TabsContainerFragment extends androidx.fragment.app.Fragment 
         dagger.hilt.android.internal.managers.k_2 k_2Var = this.componentManager;
         // A second attach to a different activity fails this check, because the existing component
         // manager was built around the first one.
-        StateChecks.checkState(k_2Var == null || dagger.hilt.android.internal.managers.g_2.b(k_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(k_2Var == null || dagger.hilt.android.internal.managers.g_2.b(k_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach callbacks, N0 with an Activity and O0 with a Context, run the same two
         // steps. The injected flag turns the second injection into a no-op.
         ensureComponentManager();
@@ -137,7 +137,7 @@ public final class TabsContainerFragment extends androidx.fragment.app.Fragment 
         // base context at that moment.
         if (this.componentManager == null) {
             this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            this.contextFallbackEnabled = com.bumptech.glide.c_2.x(super.getContext());
+            this.contextFallbackEnabled = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

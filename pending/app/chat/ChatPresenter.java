@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.cache.Throwables;
 import app.chat2.AttachmentView;
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import com.bumptech.glide.f_2;
 import com.instabug.chat.R;
@@ -24,7 +24,7 @@ public final class ChatPresenter extends Presenter {
     public final void showChatFragment(String chatNumber) {
         // The view is held weakly, so it is null when none is attached or it has been collected,
         // and then nothing below runs.
-        ChatView chatView = ((Presenter) this).view != null ? (ChatView) ((WeakReference) ((Presenter) this).view).get() : null;
+        ChatView chatView = ((Presenter) this).viewReference != null ? (ChatView) ((WeakReference) ((Presenter) this).viewReference).get() : null;
         // This runs before the finishing check, so a finishing activity still gets
         // onEntriesPresent.
         if (Throwables.getEntries().size() > 0 && chatView != null) {

@@ -48,9 +48,9 @@ public final class AttachmentClickListener implements View.OnClickListener {
                             attachment.localPath);
                     break;
                 }
-                if (attachment.url == null) break;
+                if (attachment.remoteUrl == null) break;
                 object = messageListAdapter.callback;
-                String url = attachment.url;
+                String url = attachment.remoteUrl;
                 ((MessageListController) object).openAttachment(url);
             }
         }

@@ -3,7 +3,7 @@ package app.chat2;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.instabug.library.util.BitmapUtils$OnBitmapReady;
+import com.instabug.library.util.BitmapUtils;
 
 import app.task.TaskRunner;
 
@@ -15,7 +15,7 @@ import executor.ExecutorProvider;
  * Kind decides how target is read: 2 expects a MessageViewHolder, and every other kind expects a
  * TaskRunner wrapping a MessageItemHolder.
  */
-public final class BitmapCallback implements BitmapUtils$OnBitmapReady, ImageLoadListener {
+public final class BitmapCallback implements BitmapUtils.OnBitmapReady, ImageLoadListener {
     public final Object target;
     public final int kind;
 

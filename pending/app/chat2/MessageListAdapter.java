@@ -25,7 +25,7 @@ import app.model.ActionButton;
 import app.model.AttachmentData;
 import app.model.MessageType;
 import app.player.PlaybackCompletionListener;
-import app.resources.ColorStateListLoader;
+import androidx.core.content.ContextCompat;
 import app.ui.util.ImageResizeTask;
 import app.util2.AppUtils;
 import com.instabug.chat.R;
@@ -335,8 +335,8 @@ public final class MessageListAdapter extends BaseAdapter {
                                 holder.videoPlayButton.setVisibility(View.VISIBLE);
 
                             }
-                            if (holder.videoThumbnail != null) {
-                                holder.videoThumbnail.setOnClickListener(new AttachmentClickListener(this, message, 1));
+                            if (holder.videoAttachmentImage != null) {
+                                holder.videoAttachmentImage.setOnClickListener(new AttachmentClickListener(this, message, 1));
                             }
                             if (message.localPath != null) {
                                 BitmapCallback w = new BitmapCallback(holder);
@@ -379,7 +379,7 @@ public final class MessageListAdapter extends BaseAdapter {
                                         final int padding = DimensionUtils.dpToPx(8.0f, context);
                                         button.setPadding(padding, 0, padding, 0);
                                         button.setText(actionButton.title);
-                                        button.setTextColor(ColorStateListLoader.getColor(context, android.R.color.white));
+                                        button.setTextColor(ContextCompat.getColor(context, android.R.color.white));
                                         button.setBackgroundColor(ConfigUtils.getPrimaryColor());
                                         // At most 30 ems on one line, so long titles cannot widen
                                         // or wrap the row.

@@ -132,9 +132,9 @@ public final class TypedChatHandler
      */
     public TypedChatHandler(SwipeDismissBehavior behavior) {
         type = 15;
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.d = 0;
+        behavior.setStartAlphaSwipeDistance(0.1F);
+        behavior.setEndAlphaSwipeDistance(0.6F);
+        behavior.setSwipeDirection(0);
     }
 
     /**
@@ -438,8 +438,8 @@ public final class TypedChatHandler
         // either way.
         int itemPosition = viewPager.getCurrentItem() + 1;
         ViewPager2 target = accessibilityProvider.f;
-        if (target.k0) {
-            target.b(itemPosition, true);
+        if (target.isUserInputEnabled()) {
+            target.setCurrentItem(itemPosition, true);
         }
         return true;
     }

@@ -31,7 +31,7 @@ import session.SessionStoreImpl;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -46,14 +46,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import common.DeviceInfo;
 
 import app.dispatch4.ApiStore;
 
 import collections.CollectionsKt;
-import collections.SizeUtils;
 
 import v4.GoogleMapWrapper;
 
@@ -99,6 +98,7 @@ public abstract class CoreServices {
     public static app.launch.AppLaunchData fileHelper;
     public static apm.EventHandler eventHandler;
     public static messaging.TrackingHelper trackingHelper;
+    public static json.SessionJsonMapper sessionMapper;
 
 
     public static synchronized storage.Config getEventDatabase() {
@@ -151,7 +151,7 @@ public abstract class CoreServices {
 
     public static synchronized ApiStore getRequestQueue() {
         if (requestQueue == null)
-            requestQueue = new ApiStore(getDatabaseHelper(), createEnvironmentInfo(), 15);
+            requestQueue = new ApiStore(getDatabaseManager(), createEnvironmentInfo(), 15);
 
         return requestQueue;
     }
@@ -162,15 +162,15 @@ public abstract class CoreServices {
      */
     public static final String trimIndent(String source) {
         AppUtils.requireNonNullParameter(source, "<this>");
-        List lines = StringUtils2.lines(source);
+        List lines = StringsKt.lines(source);
         Iterable lineIterable = (Iterable) lines;
         ArrayList nonBlankLines = new ArrayList<>();
         for (Object line : lineIterable) {
-            if (!StringUtils2.isBlank((String) line)) {
+            if (!StringsKt.isBlank((String) line)) {
                 nonBlankLines.add(line);
             }
         }
-        ArrayList indents = new ArrayList<>(SizeUtils.sizeOrDefault(nonBlankLines));
+        ArrayList indents = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
         Iterator lineIterator = nonBlankLines.iterator();
         while (lineIterator.hasNext()) {
             String line = (String) lineIterator.next();
@@ -184,7 +184,7 @@ public abstract class CoreServices {
                     break;
                 }
 
-                if (!chars.ConfigUtils.isWhitespace(line.charAt(firstNonWhitespace))) {
+                if (!kotlin.text.CharsKt.isWhitespace(line.charAt(firstNonWhitespace))) {
                     break;
                 }
                 firstNonWhitespace++;
@@ -238,7 +238,7 @@ public abstract class CoreServices {
 
             // A blank first or last line is dropped (set to null). Every other line loses up to
             // indent leading characters, so a line shorter than indent becomes empty.
-            if (index != 0 && index != lastIndex || !StringUtils2.isBlank(line)) {
+            if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                 AppUtils.requireNonNullParameter(line, "<this>");
                 if (indent < 0) {
                     String message = ErrorLogger.concatAround("Requested character count ", indent, " is less than zero.");
@@ -280,11 +280,11 @@ public abstract class CoreServices {
      */
     public static String trimMargin(String source) {
         AppUtils.requireNonNullParameter(source, "<this>");
-        if (!!StringUtils2.isBlank("|")) {
+        if (!!StringsKt.isBlank("|")) {
             throw new IllegalArgumentException("marginPrefix must be non-blank string.".toString());
         }
 
-        List lines = StringUtils2.lines(source);
+        List lines = StringsKt.lines(source);
 
         int resultStringLength = lines.size() * 0 + source.length();
         Transformer transform = matchers.StackFrameMatcher.LINE_MAPPER;
@@ -305,7 +305,7 @@ public abstract class CoreServices {
 
             // A blank first or last line leaves trimmed null, so it is dropped; blank lines in
             // between are kept.
-            if (index != 0 && index != lastIndex || !StringUtils2.isBlank(line)) {
+            if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                 int length = line.length();
 
                 // index of the first non-whitespace character, or -1 if there is none
@@ -316,13 +316,13 @@ public abstract class CoreServices {
                         break;
                     }
 
-                    if (!chars.ConfigUtils.isWhitespace(line.charAt(firstNonWhitespace))) {
+                    if (!kotlin.text.CharsKt.isWhitespace(line.charAt(firstNonWhitespace))) {
                         break;
                     }
                     firstNonWhitespace++;
                 }
 
-                if (firstNonWhitespace != -1 && StringUtils2.startsWith(firstNonWhitespace, line, "|", false)) {
+                if (firstNonWhitespace != -1 && StringsKt.startsWith(line, "|", firstNonWhitespace, false)) {
                     trimmed = line.substring("|".length() + firstNonWhitespace);
                     AppUtils.requireNonNullConcat(trimmed, "this as java.lang.String).substring(startIndex)");
                 }
@@ -364,13 +364,13 @@ public abstract class CoreServices {
      * Returns null when there is no context, or when obtaining the manager throws; the error is
      * logged.
      */
-    public static synchronized db.DatabaseManager getDatabaseHelper() {
+    public static synchronized database.DatabaseManager getDatabaseManager() {
         if (cacheRef != null && CoreServices.cacheRef.get() != null)
-            return (db.DatabaseManager) cacheRef.get();
+            return (database.DatabaseManager) cacheRef.get();
         if (getContext() != null)
             try {
-                cacheRef = new WeakReference(db.DatabaseManager.getInstance());
-                return (db.DatabaseManager) cacheRef.get();
+                cacheRef = new WeakReference(database.DatabaseManager.getInstance());
+                return (database.DatabaseManager) cacheRef.get();
 
             } catch (Exception e) {
 
@@ -420,11 +420,11 @@ public abstract class CoreServices {
         if (index < 0 || index >= size)
             if (index < 0) {
 
-                throw new IndexOutOfBoundsException(app.session2.ThreadScheduler.format("%s (%s) must not be negative", new Object[]{"index", Integer.valueOf(index)}));
+                throw new IndexOutOfBoundsException(com.bumptech.glide.f_2.F("%s (%s) must not be negative", new Object[]{"index", Integer.valueOf(index)}));
             } else if (size < 0) {
                 throw new IllegalArgumentException(ErrorLogger.concat("negative size: ", size));
             } else {
-                throw new IndexOutOfBoundsException(app.session2.ThreadScheduler.format("%s (%s) must be less than size (%s)", new Object[]{"index", Integer.valueOf(index), Integer.valueOf(size)}));
+                throw new IndexOutOfBoundsException(com.bumptech.glide.f_2.F("%s (%s) must be less than size (%s)", new Object[]{"index", Integer.valueOf(index), Integer.valueOf(size)}));
             }
     }
 
@@ -490,7 +490,7 @@ public abstract class CoreServices {
 
             if (fromIndex >= 0 && fromIndex <= size) {
                 if (toIndex >= 0 && toIndex <= size) {
-                    str = app.session2.ThreadScheduler.format("end index (%s) must not be less than start index (%s)", new Object[]{Integer.valueOf(toIndex), Integer.valueOf(fromIndex)});
+                    str = com.bumptech.glide.f_2.F("end index (%s) must not be less than start index (%s)", new Object[]{Integer.valueOf(toIndex), Integer.valueOf(fromIndex)});
                 } else {
                     str = formatIndexError(toIndex, size, "end index");
                 }
@@ -507,10 +507,10 @@ public abstract class CoreServices {
      */
     public static String formatIndexError(int index, int size, String desc) {
         if (index < 0)
-            return app.session2.ThreadScheduler.format("%s (%s) must not be negative", new Object[]{desc, Integer.valueOf(index)});
+            return com.bumptech.glide.f_2.F("%s (%s) must not be negative", new Object[]{desc, Integer.valueOf(index)});
         if (size < 0)
             throw new IllegalArgumentException(ErrorLogger.concat("negative size: ", size));
-        return app.session2.ThreadScheduler.format("%s (%s) must not be greater than size (%s)", new Object[]{desc, Integer.valueOf(index), Integer.valueOf(size)});
+        return com.bumptech.glide.f_2.F("%s (%s) must not be greater than size (%s)", new Object[]{desc, Integer.valueOf(index), Integer.valueOf(size)});
     }
 
     /**
@@ -521,7 +521,7 @@ public abstract class CoreServices {
         apm.EventHandler handler = eventHandler;
         if (handler == null) {
             storage.Config configManager;
-            db.DatabaseManager databaseManager = getDatabaseHelper();
+            database.DatabaseManager databaseManager = getDatabaseManager();
             diagnostics.DiagnosticsReporter diagnosticsReporter = createEnvironmentInfo();
             mapping.EntityMapper entityMapper = new mapping.EntityMapper();
 
@@ -705,6 +705,13 @@ public abstract class CoreServices {
             executorCache = executors;
         }
         return executor;
+    }
+
+    /** The shared mapper that turns stored sessions into their JSON payload. */
+    public static synchronized json.SessionJsonMapper getSessionMapper() {
+        if (sessionMapper == null)
+            sessionMapper = new json.SessionJsonMapper();
+        return sessionMapper;
     }
 
     public static synchronized locale.LocaleHelper getDbCache() {

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
-import app.context.ContextProvider;
+import core.Instabug;
 
 /**
  * Reports false when there is no context or no accessibility manager, so callers need no null
@@ -13,7 +13,7 @@ import app.context.ContextProvider;
  */
 public abstract class AccessibilityHelper {
     public static final boolean isAccessibilityEnabled() {
-        Context context = ContextProvider.getContext();
+        Context context = Instabug.getContext();
         AccessibilityManager manager = (AccessibilityManager) (context == null ? null
                 : context.getSystemService("accessibility"));
         return manager == null ? false : manager.isEnabled();
@@ -39,7 +39,7 @@ public abstract class AccessibilityHelper {
                 event.getText().add(message);
                 // The manager is fetched again; if it is unavailable, the event built above is
                 // dropped unsent.
-                Context context = ContextProvider.getContext();
+                Context context = Instabug.getContext();
                 AccessibilityManager manager = (AccessibilityManager) (context != null
                         ? context.getSystemService("accessibility") : null);
                 if (manager != null) {

@@ -38,7 +38,6 @@ import app.dispatch2.ExecutorSelector;
 import app.survey.dispatch.SurveyTaskDispatcher;
 import app.ui.util.FileFilter;
 import com.bumptech.glide.f_2;
-import config.ConfigUtils;
 import executor.ExecutorProvider;
 
 import java.io.BufferedReader;
@@ -403,6 +402,16 @@ public abstract class AppUtils
         }
     }
 
+    /** The same check as {@link #requireNonNullNamed}: names the null expression in the message. */
+    public static void requireNonNullConcat(Object obj, String expression) {
+        requireNonNullNamed(obj, expression);
+    }
+
+    /** Finds the view with the given id under rootView (rootView included); null if none. */
+    public static View findChildView(View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+
     /**
      * Unlike the other checks, this one does not trim the stack trace.
      */
@@ -547,7 +556,7 @@ public abstract class AppUtils
 
                     name = reader.readLine();
                     // An empty cmdline file gives a null line.
-                    ConfigUtils.checkNotNull(name);
+                    dagger.hilt.internal.Preconditions.checkNotNull(name);
                     // cmdline is NUL-padded. trim() removes characters up to U+0020, which
                     // includes those NULs.
                     name = name.trim();

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import ipc.RemoteProxy;
+import app.binder.RemoteProxy;
 import wrapper.WrappedObject;
 
 /**
@@ -21,7 +21,7 @@ public final class BarcodeDetectorCreatorProxy extends RemoteProxy implements Mi
 		in.writeStrongBinder(creatorOptions);
 		in.writeInt(1);
 		detectorOptions.writeToParcel(in, 0);
-		in = this.transactAndRead(in, 1);
+		in = this.transact(in, 1);
 		BarcodeDetectorProxy result;
 		IBinder binder = in.readStrongBinder();
 		if(binder == null) {

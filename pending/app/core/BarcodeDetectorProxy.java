@@ -3,7 +3,7 @@ package app.core;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-import ipc.RemoteProxy;
+import app.binder.RemoteProxy;
 import wrapper.WrappedObject;
 
 /**
@@ -21,7 +21,7 @@ public final class BarcodeDetectorProxy extends RemoteProxy {
 		// The 1 marks a non-null parcelable ahead of the options, as AIDL expects.
 		parcel.writeInt(1);
 		detectorOptions.writeToParcel(parcel, 0);
-		parcel = this.transactAndRead(parcel, 1);
+		parcel = this.transact(parcel, 1);
 		// The reply is read as a typed array, then recycled.
 		BarcodeResult[] results = parcel.createTypedArray(BarcodeResult.CREATOR);
 		parcel.recycle();

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.camera.CaptureState;
-import app.common.IbgLogger;
+import logging.IbgLogger;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -19,16 +19,16 @@ public final class BarcodeScanEventEncoder implements ObjectEncoder {
     static {
         // Fields are numbered 1 to 4 in the order named here. Each CaptureState carries one
         // field's number, so reordering these calls renumbers the fields.
-        androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("supportedFormats");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("supportedFormats");
         CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        androidx.camera.core.impl.o1_2 builder2 = IbgLogger.nextField(captureState, builder, "durationMs");
+        FieldDescriptor.Builder builder2 = IbgLogger.nextField(captureState, builder, "durationMs");
         CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
-        androidx.camera.core.impl.o1_2 builder3 = IbgLogger.nextField(captureState2, builder2, "errorCode");
+        FieldDescriptor.Builder builder3 = IbgLogger.nextField(captureState2, builder2, "errorCode");
         CaptureState captureState3 = new CaptureState(10);
         captureState3.index = 3;
-        androidx.camera.core.impl.o1_2 builder4 = IbgLogger.nextField(captureState3, builder3, "allowManualInput");
+        FieldDescriptor.Builder builder4 = IbgLogger.nextField(captureState3, builder3, "allowManualInput");
         CaptureState captureState4 = new CaptureState(10);
         captureState4.index = 4;
         IbgLogger.lastField(captureState4, builder4);

@@ -47,7 +47,7 @@ import app.codec.CodecHandle;
 import app.codec.CodecWrapper;
 import app.collections.CollectionUtils;
 import app.core2.TaggedDispatcher;
-import app.database.DatabaseManager;
+import database.DatabaseManager;
 import app.decoding.DecoderUtils;
 import app.decoding.ResponseDecoder;
 import app.defaults.SdkDefaults;
@@ -87,7 +87,7 @@ import app.session3.SessionFactory;
 import app.session3.VersionQuery;
 import app.session4.SessionDataControllerProvider;
 import app.settings.DiagnosticsLog;
-import app.sqlite.Config;
+import database.Config;
 import app.store.StoreHolder;
 import app.store.StoreOwner;
 import app.symbols.DecoderProvider;
@@ -95,7 +95,7 @@ import app.symbols.SymbolInfo;
 import app.target.ImageTarget;
 import app.task.TaskCallback;
 import app.timeout.PoolItem;
-import app.trace.AppInfoUtils;
+import android.os.Trace;
 import app.transform.Transformer;
 import app.util.SdkUtils;
 import app.values.DispatchRegistry;
@@ -180,9 +180,9 @@ public class BugReportStore implements Clearable, Transformer, DigestUpdater, Ty
         codecConfig.codecInfo.getClass();
         String codecName = codecConfig.codecInfo.name;
         // The trace section carries the codec name so creation time shows per codec.
-        AppInfoUtils.beginSection("createCodec:" + codecName);
+        Trace.beginSection("createCodec:" + codecName);
         MediaCodec mediaCodec = MediaCodec.createByCodecName(codecName);
-        AppInfoUtils.endSection();
+        Trace.endSection();
         return mediaCodec;
     }
 
@@ -349,7 +349,7 @@ public class BugReportStore implements Clearable, Transformer, DigestUpdater, Ty
         // so nothing is committed, then rethrows.
         db.beginTransaction();
         try {
-            db.execSQL("DROP TABLE IF EXISTS bugs_table");
+            db.execSql("DROP TABLE IF EXISTS bugs_table");
             db.setTransactionSuccessful();
         } catch (Throwable e) {
             db.endTransaction();
@@ -713,12 +713,12 @@ public class BugReportStore implements Clearable, Transformer, DigestUpdater, Ty
         // before rethrowing. Flags 0 configures without the encode flag.
         try {
             mediaCodec = createCodec(codecConfig);
-            AppInfoUtils.beginSection("configureCodec");
+            Trace.beginSection("configureCodec");
             mediaCodec.configure(codecConfig.format, codecConfig.surface, codecConfig.crypto, 0);
-            AppInfoUtils.endSection();
-            AppInfoUtils.beginSection("startCodec");
+            Trace.endSection();
+            Trace.beginSection("startCodec");
             mediaCodec.start();
-            AppInfoUtils.endSection();
+            Trace.endSection();
             return new CodecWrapper(mediaCodec);
         } catch (IOException | RuntimeException e) {
             if (mediaCodec != null) {
@@ -774,10 +774,10 @@ public class BugReportStore implements Clearable, Transformer, DigestUpdater, Ty
         // comparison is 0 when both versions are 0, 1 when loaded is below remote, and otherwise
         // -1, equal included. E.g. loaded 3 and remote 5 give 1; 5 and 5 give -1.
         Session session = new Session(2);
-        int loadModuleVersion = versionQuery.loadModuleVersion(context, moduleName);
+        int loadModuleVersion = versionQuery.queryVersion(context, moduleName);
         session.loadedVersion = loadModuleVersion;
         // The last argument is true only when nothing is loaded (version 0).
-        session.remoteVersion = loadModuleVersion != 0 ? versionQuery.getRemoteModuleVersion(context, moduleName, false) : versionQuery.getRemoteModuleVersion(context, moduleName, true);
+        session.remoteVersion = loadModuleVersion != 0 ? versionQuery.queryVersionFlagged(context, moduleName, false) : versionQuery.queryVersionFlagged(context, moduleName, true);
         int loadedVersion = session.loadedVersion;
         if (loadedVersion != 0 || session.remoteVersion != 0) {
             if (loadedVersion < session.remoteVersion) {

@@ -2,10 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelableBase;
-import util.ViewHierarchyUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class CodeLabelParcel extends ParcelableBase {
+public final class CodeLabelParcel extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<CodeLabelParcel> CREATOR = new ParcelCreatorFactory(11);
 	public final int code;
 	public final String label;
@@ -19,9 +19,9 @@ public final class CodeLabelParcel extends ParcelableBase {
 	public final void writeToParcel(Parcel out, int flags) {
 		// Field numbers 1 and 2 form the written layout. The reading side depends on them, so keep
 		// them stable.
-		int header = ViewHierarchyUtils.beginObject(out, 20293);
-		ViewHierarchyUtils.writeInt(out, 1, this.code);
-		ViewHierarchyUtils.writeString(out, 2, this.label);
-		ViewHierarchyUtils.endObject(out, header);
+		int header = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeInt(out, 1, this.code);
+		SafeParcelWriter.writeString(out, 2, this.label, false);
+		SafeParcelWriter.finishObjectHeader(out, header);
 	}
 }

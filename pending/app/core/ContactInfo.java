@@ -3,13 +3,13 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.ParcelableModel;
-import app.parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Person contact info.
  */
-public final class ContactInfo extends ParcelableModel {
+public final class ContactInfo extends AbstractSafeParcelable {
     /**
      * Contact details written to a parcel as seven numbered fields.
      */
@@ -35,17 +35,17 @@ public final class ContactInfo extends ParcelableModel {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The start position must be passed to finishObject so the object header gets closed.
-        int headerStart = ParcelWriter.beginObject(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 1 to 7 fix the parcel layout, so renumbering a field changes the written data.
-        ParcelWriter.writeParcelable(parcel, 1, this.personName, i);
-        ParcelWriter.writeString(parcel, 2, this.primaryText);
-        ParcelWriter.writeString(parcel, 3, this.secondaryText);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.personName, i, false);
+        SafeParcelWriter.writeString(parcel, 2, this.primaryText, false);
+        SafeParcelWriter.writeString(parcel, 3, this.secondaryText, false);
         // Typed arrays pass the flags i to each element. The texts array is written as plain
         // strings.
-        ParcelWriter.writeTypedArray(parcel, 4, this.codeLabels, i);
-        ParcelWriter.writeTypedArray(parcel, 5, this.emails, i);
-        ParcelWriter.writeStringArray(parcel, 6, this.texts);
-        ParcelWriter.writeTypedArray(parcel, 7, this.urls, i);
-        ParcelWriter.finishObject(parcel, headerStart);
+        SafeParcelWriter.writeTypedArray(parcel, 4, this.codeLabels, i, false);
+        SafeParcelWriter.writeTypedArray(parcel, 5, this.emails, i, false);
+        SafeParcelWriter.writeStringArray(parcel, 6, this.texts, false);
+        SafeParcelWriter.writeTypedArray(parcel, 7, this.urls, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -14,21 +13,21 @@ public final class DetectionResultEncoder implements ObjectEncoder {
         // Tags 1 to 5 follow the field order errorCode, hasResult, isColdCall, imageInfo,
         // detectorOptions. Each addField takes the tag for the previous field and the next field's
         // name, so tags and order have to change together.
-        o1_2 errorCodeField = FieldDescriptor.builder("errorCode");
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
         CaptureState errorCodeTag = new CaptureState(10);
-        errorCodeTag.tag = 1;
-        o1_2 hasResultField = EncoderSupport.addField(errorCodeTag, errorCodeField, "hasResult");
+        errorCodeTag.index = 1;
+        FieldDescriptor.Builder hasResultField = EncoderSupport.addField(errorCodeTag, errorCodeField, "hasResult");
         CaptureState hasResultTag = new CaptureState(10);
-        hasResultTag.tag = 2;
-        o1_2 isColdCallField = EncoderSupport.addField(hasResultTag, hasResultField, "isColdCall");
+        hasResultTag.index = 2;
+        FieldDescriptor.Builder isColdCallField = EncoderSupport.addField(hasResultTag, hasResultField, "isColdCall");
         CaptureState isColdCallTag = new CaptureState(10);
-        isColdCallTag.tag = 3;
-        o1_2 imageInfoField = EncoderSupport.addField(isColdCallTag, isColdCallField, "imageInfo");
+        isColdCallTag.index = 3;
+        FieldDescriptor.Builder imageInfoField = EncoderSupport.addField(isColdCallTag, isColdCallField, "imageInfo");
         CaptureState imageInfoTag = new CaptureState(10);
-        imageInfoTag.tag = 4;
-        o1_2 detectorOptionsField = EncoderSupport.addField(imageInfoTag, imageInfoField, "detectorOptions");
+        imageInfoTag.index = 4;
+        FieldDescriptor.Builder detectorOptionsField = EncoderSupport.addField(imageInfoTag, imageInfoField, "detectorOptions");
         CaptureState detectorOptionsTag = new CaptureState(10);
-        detectorOptionsTag.tag = 5;
+        detectorOptionsTag.index = 5;
         EncoderSupport.finishFields(detectorOptionsTag, detectorOptionsField);
     }
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -17,13 +16,13 @@ public final class DetectorDurationEncoder implements ObjectEncoder {
     static {
         // Field order is fixed by chaining: each nextField takes the previous key, indices 1 to 3
         // follow the name order, and lastField closes the chain.
-        final o1_2 detectorOptions = FieldDescriptor.builder("detectorOptions");
+        final FieldDescriptor.Builder detectorOptions = FieldDescriptor.builder("detectorOptions");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        final o1_2 errorCode = IbgLogger.nextField(captureState, detectorOptions, "errorCode");
+        final FieldDescriptor.Builder errorCode = IbgLogger.nextField(captureState, detectorOptions, "errorCode");
         final CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
-        final o1_2 durationMs = IbgLogger.nextField(captureState2, errorCode, "durationMs");
+        final FieldDescriptor.Builder durationMs = IbgLogger.nextField(captureState2, errorCode, "durationMs");
         final CaptureState captureState3 = new CaptureState(10);
         captureState3.index = 3;
         IbgLogger.lastField(captureState3, durationMs);

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -16,10 +15,10 @@ public final class DetectorErrorEncoder implements ObjectEncoder {
     static {
         // Two-field chain: errorCode is linked after detectorOptions at index 1, and lastField
         // closes it at index 2.
-        final o1_2 detectorOptions = FieldDescriptor.builder("detectorOptions");
+        final FieldDescriptor.Builder detectorOptions = FieldDescriptor.builder("detectorOptions");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        final o1_2 errorCode = IbgLogger.nextField(captureState, detectorOptions, "errorCode");
+        final FieldDescriptor.Builder errorCode = IbgLogger.nextField(captureState, detectorOptions, "errorCode");
         final CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
         IbgLogger.lastField(captureState2, errorCode);

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.camera.CaptureState;
-import app.common.IbgLogger;
+import logging.IbgLogger;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -17,10 +17,10 @@ public final class DetectorOptionsEncoder implements ObjectEncoder {
     static {
         // detectorOptions is field 1 and errorCode is field 2. Each number is set on the
         // CaptureState passed alongside that field.
-        androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("detectorOptions");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("detectorOptions");
         CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        androidx.camera.core.impl.o1_2 builder2 = IbgLogger.nextField(captureState, builder, "errorCode");
+        FieldDescriptor.Builder builder2 = IbgLogger.nextField(captureState, builder, "errorCode");
         CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
         IbgLogger.lastField(captureState2, builder2);

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -16,10 +15,10 @@ public final class DeviceErrorEncoder implements ObjectEncoder {
     static {
         // Two-field chain: errorInfo is linked after deviceInfos at index 1, and lastField closes
         // it at index 2.
-        final o1_2 deviceInfos = FieldDescriptor.builder("deviceInfos");
+        final FieldDescriptor.Builder deviceInfos = FieldDescriptor.builder("deviceInfos");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        final o1_2 errorInfo = IbgLogger.nextField(captureState, deviceInfos, "errorInfo");
+        final FieldDescriptor.Builder errorInfo = IbgLogger.nextField(captureState, deviceInfos, "errorInfo");
         final CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
         IbgLogger.lastField(captureState2, errorInfo);

@@ -2,8 +2,8 @@ package app.core;
 
 import app.adapters.CommonAdapters;
 import app.callbacks.Transformer;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.eventloop.CompletedExceptionally;
 import app.eventloop.CompletedWithCancellation;
 import app.eventloop.Job;

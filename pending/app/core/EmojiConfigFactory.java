@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.s_2;
 import androidx.emoji2.text.m_2;
-import app.coroutines.CoroutineUtils;
+import androidx.core.util.Preconditions;
 import app.core2.TaggedDispatcher;
 import app.dispatch.MultiTypeHolder;
 import app.emoji.MetadataRecord;
@@ -31,7 +31,7 @@ public abstract class EmojiConfigFactory {
     public static m_2 createDefaultConfig(Context context) {
         TaggedDispatcher dispatcher = new TaggedDispatcher();
         PackageManager packageManager = context.getPackageManager();
-        CoroutineUtils.requireNonNull(packageManager, "Package manager required to locate emoji font provider");
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Iterator iterator = ((CoreHelper) (dispatcher.target)).queryResolveInfos(packageManager, new Intent("androidx.content.action.LOAD_EMOJI_FONT")).iterator();
 
         ProviderInfo providerInfo;

@@ -21,7 +21,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
 
 	static {
 		// Declares the single errorCode field with index 1.
-		androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("errorCode");
+		FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
 		CaptureState property = new CaptureState(10);
 		property.index = 1;
 		IbgLogger.buildField(property, builder);

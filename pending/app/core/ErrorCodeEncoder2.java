@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import logging.IbgLogger;
 import java.io.IOException;
@@ -24,7 +23,7 @@ public final class ErrorCodeEncoder2 implements ObjectEncoder {
     }
 
     static {
-        o1_2 builder = FieldDescriptor.a("errorCode");
+        FieldDescriptor.Builder builder = FieldDescriptor.a("errorCode");
         CaptureState property;
         (property = new CaptureState(10)).index = 1;
         ERROR_CODE_KEY = IbgLogger.lastField(property, builder);

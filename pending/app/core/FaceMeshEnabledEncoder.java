@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import logging.IbgLogger;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -23,7 +22,7 @@ public final class FaceMeshEnabledEncoder implements ObjectEncoder {
     }
 
     static {
-        o1_2 builder = FieldDescriptor.a("isFaceMeshEnabled");
+        FieldDescriptor.Builder builder = FieldDescriptor.a("isFaceMeshEnabled");
         CaptureState property;
         (property = new CaptureState(10)).index = 1;
         IbgLogger.lastField(property, builder);

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -15,13 +14,13 @@ public final class InferenceCommonEncoder implements ObjectEncoder {
         // Field names and tag numbers pair up in order: inferenceCommonLogEvent 1, options 2,
         // imageInfo 3. Each tag travels with the builder of the field it numbers, and finish
         // closes the last one.
-        o1_2 commonEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        FieldDescriptor.Builder commonEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
         ProtoTag commonEventTag = new ProtoTag(10);
         commonEventTag.tag = 1;
-        o1_2 optionsBuilder = EncoderSupport.chain(commonEventTag, commonEventBuilder, "options");
+        FieldDescriptor.Builder optionsBuilder = EncoderSupport.chain(commonEventTag, commonEventBuilder, "options");
         ProtoTag optionsTag = new ProtoTag(10);
         optionsTag.tag = 2;
-        o1_2 imageInfoBuilder = EncoderSupport.chain(optionsTag, optionsBuilder, "imageInfo");
+        FieldDescriptor.Builder imageInfoBuilder = EncoderSupport.chain(optionsTag, optionsBuilder, "imageInfo");
         ProtoTag imageInfoTag = new ProtoTag(10);
         imageInfoTag.tag = 3;
         EncoderSupport.finish(imageInfoTag, imageInfoBuilder);

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.camera.CaptureState;
-import app.common.IbgLogger;
+import logging.IbgLogger;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -19,16 +19,16 @@ public final class InferenceErrorEventEncoder implements ObjectEncoder {
     static {
         // Field numbers run 1 to 4 in the order listed. Each field gets its own CaptureState
         // carrying that index, so a new field takes the next number.
-        androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("errorCode");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
         CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        androidx.camera.core.impl.o1_2 builder2 = IbgLogger.nextField(captureState, builder, "isColdCall");
+        FieldDescriptor.Builder builder2 = IbgLogger.nextField(captureState, builder, "isColdCall");
         CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
-        androidx.camera.core.impl.o1_2 builder3 = IbgLogger.nextField(captureState2, builder2, "imageInfo");
+        FieldDescriptor.Builder builder3 = IbgLogger.nextField(captureState2, builder2, "imageInfo");
         CaptureState captureState3 = new CaptureState(10);
         captureState3.index = 3;
-        androidx.camera.core.impl.o1_2 builder4 = IbgLogger.nextField(captureState3, builder3, "detectorOptions");
+        FieldDescriptor.Builder builder4 = IbgLogger.nextField(captureState3, builder3, "detectorOptions");
         CaptureState captureState4 = new CaptureState(10);
         captureState4.index = 4;
         IbgLogger.lastField(captureState4, builder4);

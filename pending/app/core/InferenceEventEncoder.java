@@ -22,10 +22,10 @@ public final class InferenceEventEncoder implements ObjectEncoder {
 	static {
 		// Fields are chained in order: inferenceCommonLogEvent, detectorOptions and imageInfo.
 		// Each gets its own CaptureState with indices 1, 2 and 3.
-		androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+		FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
 		CaptureState property = new CaptureState(10);
 		property.index = 1;
-		androidx.camera.core.impl.o1_2 nextBuilder = IbgLogger.nextField(property, builder, "detectorOptions");
+		FieldDescriptor.Builder nextBuilder = IbgLogger.nextField(property, builder, "detectorOptions");
 		property = new CaptureState(10);
 		property.index = 2;
 		nextBuilder = IbgLogger.nextField(property, nextBuilder, "imageInfo");

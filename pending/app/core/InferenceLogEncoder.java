@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import logging.IbgLogger;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -25,7 +24,7 @@ public final class InferenceLogEncoder implements ObjectEncoder {
     static {
         // Each name takes the tag set just after it: inferenceCommonLogEvent 1, options 2, and on
         // through imageInfo 5.
-        o1_2 builder = FieldDescriptor.a("inferenceCommonLogEvent");
+        FieldDescriptor.Builder builder = FieldDescriptor.a("inferenceCommonLogEvent");
         CaptureState property;
         (property = new CaptureState(10)).index = 1;
         builder = IbgLogger.nextField(property, builder, "options");

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -13,15 +12,15 @@ public final class InferenceLogEventEncoder implements ObjectEncoder {
     static {
         // Tags 1 to 3 follow the field order inferenceCommonLogEvent, options, imageInfo.
         // finishFields attaches the last tag, so tags and order have to change together.
-        o1_2 inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
         CaptureState inferenceCommonLogEventTag = new CaptureState(10);
-        inferenceCommonLogEventTag.tag = 1;
-        o1_2 optionsField = EncoderSupport.addField(inferenceCommonLogEventTag, inferenceCommonLogEventField, "options");
+        inferenceCommonLogEventTag.index = 1;
+        FieldDescriptor.Builder optionsField = EncoderSupport.addField(inferenceCommonLogEventTag, inferenceCommonLogEventField, "options");
         CaptureState optionsTag = new CaptureState(10);
-        optionsTag.tag = 2;
-        o1_2 imageInfoField = EncoderSupport.addField(optionsTag, optionsField, "imageInfo");
+        optionsTag.index = 2;
+        FieldDescriptor.Builder imageInfoField = EncoderSupport.addField(optionsTag, optionsField, "imageInfo");
         CaptureState imageInfoTag = new CaptureState(10);
-        imageInfoTag.tag = 3;
+        imageInfoTag.index = 3;
         EncoderSupport.finishFields(imageInfoTag, imageInfoField);
     }
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -16,13 +15,13 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
     static {
         // Field order is fixed by chaining: each nextField takes the previous key, indices 1 to 3
         // follow the name order, and lastField closes the chain.
-        final o1_2 logEventKey = FieldDescriptor.builder("logEventKey");
+        final FieldDescriptor.Builder logEventKey = FieldDescriptor.builder("logEventKey");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        final o1_2 eventCount = IbgLogger.nextField(captureState, logEventKey, "eventCount");
+        final FieldDescriptor.Builder eventCount = IbgLogger.nextField(captureState, logEventKey, "eventCount");
         final CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
-        final o1_2 inferenceDurationStats = IbgLogger.nextField(captureState2, eventCount, "inferenceDurationStats");
+        final FieldDescriptor.Builder inferenceDurationStats = IbgLogger.nextField(captureState2, eventCount, "inferenceDurationStats");
         final CaptureState captureState3 = new CaptureState(10);
         captureState3.index = 3;
         IbgLogger.lastField(captureState3, inferenceDurationStats);

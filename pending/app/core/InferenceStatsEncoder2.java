@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -15,13 +14,13 @@ public final class InferenceStatsEncoder2 implements ObjectEncoder {
         // Field names and tag numbers pair up in order: logEventKey 1, eventCount 2,
         // inferenceDurationStats 3. Each tag is passed along with the builder of the field it
         // numbers, and finish closes the last one.
-        o1_2 logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
+        FieldDescriptor.Builder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
         ProtoTag logEventKeyTag = new ProtoTag(10);
         logEventKeyTag.tag = 1;
-        o1_2 eventCountBuilder = EncoderSupport.chain(logEventKeyTag, logEventKeyBuilder, "eventCount");
+        FieldDescriptor.Builder eventCountBuilder = EncoderSupport.chain(logEventKeyTag, logEventKeyBuilder, "eventCount");
         ProtoTag eventCountTag = new ProtoTag(10);
         eventCountTag.tag = 2;
-        o1_2 durationStatsBuilder = EncoderSupport.chain(eventCountTag, eventCountBuilder, "inferenceDurationStats");
+        FieldDescriptor.Builder durationStatsBuilder = EncoderSupport.chain(eventCountTag, eventCountBuilder, "inferenceDurationStats");
         ProtoTag durationStatsTag = new ProtoTag(10);
         durationStatsTag.tag = 3;
         EncoderSupport.finish(durationStatsTag, durationStatsBuilder);

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.camera.CaptureState;
-import app.common.IbgLogger;
+import logging.IbgLogger;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -19,13 +19,13 @@ public final class InferenceStatsEncoder3 implements ObjectEncoder {
     static {
         // logEventKey, eventCount and inferenceDurationStats are fields 1, 2 and 3. The number
         // comes from the CaptureState given with each name.
-        androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("logEventKey");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("logEventKey");
         CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        androidx.camera.core.impl.o1_2 builder2 = IbgLogger.nextField(captureState, builder, "eventCount");
+        FieldDescriptor.Builder builder2 = IbgLogger.nextField(captureState, builder, "eventCount");
         CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
-        androidx.camera.core.impl.o1_2 builder3 = IbgLogger.nextField(captureState2, builder2, "inferenceDurationStats");
+        FieldDescriptor.Builder builder3 = IbgLogger.nextField(captureState2, builder2, "inferenceDurationStats");
         CaptureState captureState3 = new CaptureState(10);
         captureState3.index = 3;
         IbgLogger.lastField(captureState3, builder3);

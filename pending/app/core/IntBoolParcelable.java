@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import app.core2.SurveyUtils;
 import creators.IndexedCreator;
-import hierarchy.ViewHierarchyUtils;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 
-public final class IntBoolParcelable extends SafeParcelableBase {
+public final class IntBoolParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntBoolParcelable> CREATOR = new IndexedCreator(28);
     public int value;
     public final boolean enabled;
@@ -38,12 +38,12 @@ public final class IntBoolParcelable extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // The position returned here must be passed to endObject to close this object.
-        int start = ViewHierarchyUtils.beginObject(dest, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // 2 = int value
-        ViewHierarchyUtils.writeInt(dest, 2, this.value);
+        SafeParcelWriter.writeInt(dest, 2, this.value);
         // 3 = boolean enabled
-        ViewHierarchyUtils.writeBoolean(dest, 3, this.enabled);
+        SafeParcelWriter.writeBoolean(dest, 3, this.enabled);
         // Must run after every field write.
-        ViewHierarchyUtils.endObject(dest, start);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

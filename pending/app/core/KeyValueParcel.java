@@ -2,10 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelableBase;
-import util.ViewHierarchyUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class KeyValueParcel extends ParcelableBase {
+public final class KeyValueParcel extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<KeyValueParcel> CREATOR = new ParcelCreatorFactory(12);
 	public final String key;
 	public final String value;
@@ -19,9 +19,9 @@ public final class KeyValueParcel extends ParcelableBase {
 	public final void writeToParcel(Parcel out, int flags) {
 		// Field numbers 1 and 2 form the written layout. The reading side depends on them, so keep
 		// them stable.
-		int header = ViewHierarchyUtils.beginObject(out, 20293);
-		ViewHierarchyUtils.writeString(out, 1, this.key);
-		ViewHierarchyUtils.writeString(out, 2, this.value);
-		ViewHierarchyUtils.endObject(out, header);
+		int header = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeString(out, 1, this.key, false);
+		SafeParcelWriter.writeString(out, 2, this.value, false);
+		SafeParcelWriter.finishObjectHeader(out, header);
 	}
 }

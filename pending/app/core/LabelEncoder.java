@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -16,17 +15,17 @@ public final class LabelEncoder implements ObjectEncoder {
     static {
         // Four fields are chained in declaration order. Each nextField takes the previous key,
         // indices 1 to 4 track the names, and adding a field means renumbering the later indices.
-        final o1_2 category = FieldDescriptor.builder("category");
+        final FieldDescriptor.Builder category = FieldDescriptor.builder("category");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        final o1_2 classificationConfidence =
+        final FieldDescriptor.Builder classificationConfidence =
                 IbgLogger.nextField(captureState, category, "classificationConfidence");
         final CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
-        final o1_2 trackingId = IbgLogger.nextField(captureState2, classificationConfidence, "trackingId");
+        final FieldDescriptor.Builder trackingId = IbgLogger.nextField(captureState2, classificationConfidence, "trackingId");
         final CaptureState captureState3 = new CaptureState(10);
         captureState3.index = 3;
-        final o1_2 labelCount = IbgLogger.nextField(captureState3, trackingId, "labelCount");
+        final FieldDescriptor.Builder labelCount = IbgLogger.nextField(captureState3, trackingId, "labelCount");
         final CaptureState captureState4 = new CaptureState(10);
         captureState4.index = 4;
         IbgLogger.lastField(captureState4, labelCount);

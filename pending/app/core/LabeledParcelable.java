@@ -3,10 +3,10 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.BaseParcelable;
-import app.parcel.ViewHierarchyUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class LabeledParcelable extends BaseParcelable {
+public final class LabeledParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LabeledParcelable> CREATOR = new ParcelCreatorFactory(21);
     public final String displayName;
     public final String packageName;
@@ -28,11 +28,11 @@ public final class LabeledParcelable extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field write must sit between beginObjectHeader and finishObjectHeader. The latter
         // is handed the position the first call returned.
-        int headerPosition = ViewHierarchyUtils.beginObjectHeader(parcel, 20293);
-        ViewHierarchyUtils.writeInt(parcel, 2, this.version);
-        ViewHierarchyUtils.writeString(parcel, 3, this.displayName);
-        ViewHierarchyUtils.writeString(parcel, 4, this.packageName);
-        ViewHierarchyUtils.writeString(parcel, 5, this.description);
-        ViewHierarchyUtils.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.version);
+        SafeParcelWriter.writeString(parcel, 3, this.displayName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.packageName, false);
+        SafeParcelWriter.writeString(parcel, 5, this.description, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

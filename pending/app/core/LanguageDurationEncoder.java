@@ -1,7 +1,7 @@
 package app.core;
 
 import app.camera.CaptureState;
-import app.common.IbgLogger;
+import logging.IbgLogger;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -19,13 +19,13 @@ public final class LanguageDurationEncoder implements ObjectEncoder {
     static {
         // language, durationMs and errorCode take numbers 1, 2 and 3 in this order. Each number
         // rides on the CaptureState passed with its field.
-        androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("language");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("language");
         CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        androidx.camera.core.impl.o1_2 builder2 = IbgLogger.nextField(captureState, builder, "durationMs");
+        FieldDescriptor.Builder builder2 = IbgLogger.nextField(captureState, builder, "durationMs");
         CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
-        androidx.camera.core.impl.o1_2 builder3 = IbgLogger.nextField(captureState2, builder2, "errorCode");
+        FieldDescriptor.Builder builder3 = IbgLogger.nextField(captureState2, builder2, "errorCode");
         CaptureState captureState3 = new CaptureState(10);
         captureState3.index = 3;
         IbgLogger.lastField(captureState3, builder3);

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.camera.CaptureState;
-import app.common.IbgLogger;
+import logging.IbgLogger;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -19,10 +19,10 @@ public final class LanguageEventEncoder implements ObjectEncoder {
     static {
         // language is field 1 and inferenceCommonLogEvent is field 2. Each number comes from the
         // CaptureState passed with that field.
-        androidx.camera.core.impl.o1_2 builder = FieldDescriptor.builder("language");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("language");
         CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        androidx.camera.core.impl.o1_2 builder2 = IbgLogger.nextField(captureState, builder, "inferenceCommonLogEvent");
+        FieldDescriptor.Builder builder2 = IbgLogger.nextField(captureState, builder, "inferenceCommonLogEvent");
         CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
         IbgLogger.lastField(captureState2, builder2);

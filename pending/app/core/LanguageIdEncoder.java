@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -15,16 +14,16 @@ public final class LanguageIdEncoder implements ObjectEncoder {
         // Field names and tag numbers pair up in order: inferenceCommonLogEvent 1, options 2,
         // identifyLanguageResult 3, identifyPossibleLanguagesResult 4. Each tag travels with the
         // builder of the field it numbers, and finish closes the last one.
-        o1_2 commonEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        FieldDescriptor.Builder commonEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
         ProtoTag commonEventTag = new ProtoTag(10);
         commonEventTag.tag = 1;
-        o1_2 optionsBuilder = EncoderSupport.chain(commonEventTag, commonEventBuilder, "options");
+        FieldDescriptor.Builder optionsBuilder = EncoderSupport.chain(commonEventTag, commonEventBuilder, "options");
         ProtoTag optionsTag = new ProtoTag(10);
         optionsTag.tag = 2;
-        o1_2 languageResultBuilder = EncoderSupport.chain(optionsTag, optionsBuilder, "identifyLanguageResult");
+        FieldDescriptor.Builder languageResultBuilder = EncoderSupport.chain(optionsTag, optionsBuilder, "identifyLanguageResult");
         ProtoTag languageResultTag = new ProtoTag(10);
         languageResultTag.tag = 3;
-        o1_2 possibleLanguagesBuilder = EncoderSupport.chain(languageResultTag, languageResultBuilder, "identifyPossibleLanguagesResult");
+        FieldDescriptor.Builder possibleLanguagesBuilder = EncoderSupport.chain(languageResultTag, languageResultBuilder, "identifyPossibleLanguagesResult");
         ProtoTag possibleLanguagesTag = new ProtoTag(10);
         possibleLanguagesTag.tag = 4;
         EncoderSupport.finish(possibleLanguagesTag, possibleLanguagesBuilder);

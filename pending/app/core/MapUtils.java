@@ -13,7 +13,6 @@ import app.core.di.TaggedHandler;
 import app.geo.BoundsBuilder;
 import app.log.Loggers;
 import app.maps.Analytics;
-import app.text.StringBuilderUtils;
 
 public abstract class MapUtils {
     /**
@@ -55,8 +54,22 @@ public abstract class MapUtils {
         sb2.append("&");
         sb2.append(str3);
         sb2.append("&sensor=false&").append(str4);
-        String sb3 = StringBuilderUtils.appendAndBuild(sb2, "&", concat);
+        String sb3 = sb2.append("&").append(concat).toString();
         return Helpers.concat("https://maps.googleapis.com/maps/api/directions/json?", sb3);
+    }
+
+    /**
+     * Draws the drawable resource into a bitmap of its intrinsic size; an opaque drawable gets
+     * RGB_565, any other ARGB_8888.
+     */
+    public static android.graphics.Bitmap drawableToBitmap(Context context, int drawableRes) {
+        android.graphics.drawable.Drawable drawable = context.getResources().getDrawable(drawableRes, context.getTheme());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+                drawable.getOpacity() != android.graphics.PixelFormat.OPAQUE ? android.graphics.Bitmap.Config.ARGB_8888 : android.graphics.Bitmap.Config.RGB_565);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     public static TaggedHandler buildZoomUpdate(LatLng latLng, int i, int i2) {

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -16,13 +15,13 @@ public final class ModelEncoder implements ObjectEncoder {
     static {
         // Field order is fixed by chaining: each nextField takes the previous key, indices 1 to 3
         // follow the name order, and lastField closes the chain.
-        final o1_2 modelType = FieldDescriptor.builder("modelType");
+        final FieldDescriptor.Builder modelType = FieldDescriptor.builder("modelType");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        final o1_2 isSuccessful = IbgLogger.nextField(captureState, modelType, "isSuccessful");
+        final FieldDescriptor.Builder isSuccessful = IbgLogger.nextField(captureState, modelType, "isSuccessful");
         final CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
-        final o1_2 modelName = IbgLogger.nextField(captureState2, isSuccessful, "modelName");
+        final FieldDescriptor.Builder modelName = IbgLogger.nextField(captureState2, isSuccessful, "modelName");
         final CaptureState captureState3 = new CaptureState(10);
         captureState3.index = 3;
         IbgLogger.lastField(captureState3, modelName);

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -15,13 +14,13 @@ public final class ModelInfoEncoder implements ObjectEncoder {
         // Field names and tag numbers pair up in order: modelType 1, isDownloaded 2, modelName 3.
         // Each tag travels with the builder of the field it numbers, and finish closes the last
         // one.
-        o1_2 modelTypeBuilder = FieldDescriptor.builder("modelType");
+        FieldDescriptor.Builder modelTypeBuilder = FieldDescriptor.builder("modelType");
         ProtoTag modelTypeTag = new ProtoTag(10);
         modelTypeTag.tag = 1;
-        o1_2 isDownloadedBuilder = EncoderSupport.chain(modelTypeTag, modelTypeBuilder, "isDownloaded");
+        FieldDescriptor.Builder isDownloadedBuilder = EncoderSupport.chain(modelTypeTag, modelTypeBuilder, "isDownloaded");
         ProtoTag isDownloadedTag = new ProtoTag(10);
         isDownloadedTag.tag = 2;
-        o1_2 modelNameBuilder = EncoderSupport.chain(isDownloadedTag, isDownloadedBuilder, "modelName");
+        FieldDescriptor.Builder modelNameBuilder = EncoderSupport.chain(isDownloadedTag, isDownloadedBuilder, "modelName");
         ProtoTag modelNameTag = new ProtoTag(10);
         modelNameTag.tag = 3;
         EncoderSupport.finish(modelNameTag, modelNameBuilder);

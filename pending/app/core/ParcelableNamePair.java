@@ -1,7 +1,7 @@
 package app.core;
 
 import android.os.Parcel;
-import app.ui.util.ViewHierarchyUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ParcelableNamePair extends AbstractSafeParcelable {
@@ -20,9 +20,9 @@ public final class ParcelableNamePair extends AbstractSafeParcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int object = ViewHierarchyUtils.beginObjectHeader(parcel, 20293);
-        ViewHierarchyUtils.writeString(parcel, 1, this.first);
-        ViewHierarchyUtils.writeString(parcel, 2, this.second);
-        ViewHierarchyUtils.finishObjectHeader(parcel, object);
+        int object = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.finishObjectHeader(parcel, object);
     }
 }

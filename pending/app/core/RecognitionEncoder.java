@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.camera.core.impl.o1_2;
 import app.camera.CaptureState;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -16,19 +15,19 @@ public final class RecognitionEncoder implements ObjectEncoder {
     static {
         // Five fields are chained in declaration order. Each nextField takes the previous key,
         // indices 1 to 5 track the names, and adding a field means renumbering the later indices.
-        final o1_2 errorCode = FieldDescriptor.builder("errorCode");
+        final FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
         final CaptureState captureState = new CaptureState(10);
         captureState.index = 1;
-        final o1_2 hasResult = IbgLogger.nextField(captureState, errorCode, "hasResult");
+        final FieldDescriptor.Builder hasResult = IbgLogger.nextField(captureState, errorCode, "hasResult");
         final CaptureState captureState2 = new CaptureState(10);
         captureState2.index = 2;
-        final o1_2 isColdCall = IbgLogger.nextField(captureState2, hasResult, "isColdCall");
+        final FieldDescriptor.Builder isColdCall = IbgLogger.nextField(captureState2, hasResult, "isColdCall");
         final CaptureState captureState3 = new CaptureState(10);
         captureState3.index = 3;
-        final o1_2 imageInfo = IbgLogger.nextField(captureState3, isColdCall, "imageInfo");
+        final FieldDescriptor.Builder imageInfo = IbgLogger.nextField(captureState3, isColdCall, "imageInfo");
         final CaptureState captureState4 = new CaptureState(10);
         captureState4.index = 4;
-        final o1_2 recognizerOptions = IbgLogger.nextField(captureState4, imageInfo, "recognizerOptions");
+        final FieldDescriptor.Builder recognizerOptions = IbgLogger.nextField(captureState4, imageInfo, "recognizerOptions");
         final CaptureState captureState5 = new CaptureState(10);
         captureState5.index = 5;
         IbgLogger.lastField(captureState5, recognizerOptions);

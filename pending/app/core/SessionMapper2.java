@@ -3,7 +3,6 @@ package app.core;
 import app.database.ContentValuesBuilder;
 import app.database.DecryptingCursor;
 import dbutil.BuildersKt;
-import helpers.CoroutineUtils;
 import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +14,7 @@ import sessions.SessionMetadata;
 import sessions.SessionNetwork;
 import sessions.SessionStatus;
 import sessions.SessionTimes;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a Session to and from a table row. Column names and value forms must agree between both
@@ -27,7 +26,7 @@ public abstract class SessionMapper2 {
 		values.putString("session_id", session.sessionId, true);
 		values.putLong("duration", session.duration, false);
 		// Booleans are stored as ints. fromCursor treats only 1 as true.
-		values.putInteger("v2_session_sent", CoroutineUtils.toInt(session.v2SessionSent), false);
+		values.putInteger("v2_session_sent", (session.v2SessionSent ? 1 : 0), false);
 		// Enums are stored by name() and read back with valueOf. Renaming a constant makes old
 		// rows throw IllegalArgumentException.
 		values.putString("stitching_state", session.stitchingState.name(), false);
@@ -62,7 +61,7 @@ public abstract class SessionMapper2 {
 		}
 
 		values.putString("user_name", userName, false);
-		values.putInteger("users_page_enabled", CoroutineUtils.toInt(userData.usersPageEnabled), false);
+		values.putInteger("users_page_enabled", (userData.usersPageEnabled ? 1 : 0), false);
 		SessionLocation appData = session.appData;
 		values.putString("app_token", appData.appToken, false);
 		values.putString("os", appData.os, false);
@@ -133,10 +132,10 @@ public abstract class SessionMapper2 {
 	 */
 	public static Object parseJsonValue(Object obj) throws JSONException {
 		String strObj = obj.toString();
-		if (StringUtils2.startsWith(strObj, "[", false) && StringUtils2.endsWith(obj.toString(), "]")) {
+		if (StringsKt.startsWith(strObj, "[", false) && StringsKt.endsWith(obj.toString(), "]", false)) {
 			Object sampleArr = new JSONArray(obj.toString());
 			return sampleArr;
-		} else if (StringUtils2.startsWith(obj.toString(), "{", false) && StringUtils2.endsWith(obj.toString(), "}")) {
+		} else if (StringsKt.startsWith(obj.toString(), "{", false) && StringsKt.endsWith(obj.toString(), "}", false)) {
 			obj = new JSONObject(obj.toString());
 		}
 		return obj;

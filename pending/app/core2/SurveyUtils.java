@@ -18,7 +18,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.appcompat.widget.u2_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.f_2;
@@ -32,7 +32,6 @@ import ratingquestion.RatingQuestionFragment;
 import choicequestion.MultipleChoiceFragment;
 import app.survey4.SurveyFragment;
 import announcements.AnnouncementRecorder;
-import config.ConfigUtils;
 import app.core7.AppSession;
 import app.core7.TaskDispatcher;
 import app.sessions.SessionDbWorker;
@@ -245,7 +244,7 @@ public abstract class SurveyUtils {
     }
 
     public static Drawable getDrawable(Context context, int resourceId) {
-        return u2_2.d().f(context, resourceId);
+        return AppCompatResources.getDrawable(context, resourceId);
     }
 
     public static void logExecutionFailure(String apiName, Exception exception) {
@@ -336,7 +335,7 @@ public abstract class SurveyUtils {
 
         // User data is copied only when the USER_DATA feature is enabled and reportData.c is
         // non-null.
-        if (ConfigUtils.getFeatureStatus(Feature2.USER_DATA) == FeatureStatus.ENABLED) {
+        if (core.FeatureAvailability.getInstance().getFeatureState(Feature2.USER_DATA) == FeatureStatus.ENABLED) {
             String userData = (String) reportData.c;
             if (userData != null) {
                 if (userData == null) {
@@ -358,7 +357,7 @@ public abstract class SurveyUtils {
         report.userAttributes = SdkUtils.getUserAttributesJson();
 
         // Device info is attached only when the INSTABUG_LOGS feature is enabled.
-        if (ConfigUtils.getFeatureStatus(Feature2.INSTABUG_LOGS) == FeatureStatus.ENABLED) {
+        if (core.FeatureAvailability.getInstance().getFeatureState(Feature2.INSTABUG_LOGS) == FeatureStatus.ENABLED) {
             report.deviceInfo = DeviceInfo.getInfo();
         }
     }
@@ -406,11 +405,11 @@ public abstract class SurveyUtils {
         if (index < 0 || index >= size) {
             String message;
             if (index < 0) {
-                message = ConfigUtils.format("%s (%s) must not be negative", "index", index);
+                message = String.format("%s (%s) must not be negative", "index", index);
             } else if (size < 0) {
                 throw new IllegalArgumentException("negative size: " + size);
             } else {
-                message = ConfigUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
+                message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -426,7 +425,7 @@ public abstract class SurveyUtils {
                             ? badPositionIndex(start, size, "start index")
                             : (end < 0 || end > size)
                             ? badPositionIndex(end, size, "end index")
-                            : ConfigUtils.format("end index (%s) must not be less than start index (%s)", end, start));
+                            : String.format("end index (%s) must not be less than start index (%s)", end, start));
         }
     }
 
@@ -436,11 +435,11 @@ public abstract class SurveyUtils {
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return ConfigUtils.format("%s (%s) must not be negative", desc, index);
+            return String.format("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             throw new IllegalArgumentException("negative size: " + size);
         } else { // index > size
-            return ConfigUtils.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.torlarel.app.activity.NavigationMarker;
 import ga.w0_2;
 
 public final class ActivityComponentImpl implements ActivityHook, NavigationMarker, wo.i_2, tp.a_2,
-        dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, vp.a_2 {
+        dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, dagger.hilt.internal.GeneratedComponent {
     public final ActivityComponentImpl self = this;
     public final AppComponent appComponent;
     public final ComponentImpl fragmentComponent;

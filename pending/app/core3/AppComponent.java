@@ -3,7 +3,7 @@ package app.core3;
 import androidx.emoji2.text.o_2;
 
 public final class AppComponent implements l_2, rp.a_2, dagger.hilt.android.internal.managers.d_2,
-        dagger.hilt.android.internal.managers.i_2, vp.a_2 {
+        dagger.hilt.android.internal.managers.i_2, dagger.hilt.internal.GeneratedComponent {
     public javax.inject.Provider cacheRepository;
     public final o_2 application;
     public javax.inject.Provider endpointService;

@@ -1,7 +1,7 @@
 package app.core3;
 
 public final class ComponentImpl implements qp.a_2, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, vp.a_2 {
+        dagger.hilt.android.internal.managers.f_2, dagger.hilt.internal.GeneratedComponent {
     public javax.inject.Provider helperProvider;
     public final ComponentImpl self = this;
     public final AppComponent appComponent;

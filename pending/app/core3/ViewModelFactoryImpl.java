@@ -2,7 +2,7 @@ package app.core3;
 
 import tp.e_2;
 
-public final class ViewModelFactoryImpl implements e_2, vp.a_2 {
+public final class ViewModelFactoryImpl implements e_2, dagger.hilt.internal.GeneratedComponent {
     public ViewModelProvider discountFeedFactory;
     public ViewModelProvider gameFactory;
     public ViewModelProvider inboxFactory;

@@ -12,22 +12,18 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import app.accessibility.NodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import retrofit2.Callback;
 import app.adapters.CommonAdapters;
 import app.adapters.SdkCore;
 import app.binding.ServiceBinding;
 import app.callbacks.ErrorCallback;
-import app.camera.CameraException;
+import androidx.camera.core.CameraUnavailableException;
 import app.camera.CameraSession;
 import app.camera.compat.HandlerFactory;
-import app.checks.ContextChecks;
-import app.checks.ContextGuards;
 import app.collection.AttributeMap;
-import app.collections.ListUtils;
 import app.common.CoreServices;
 import app.core.AccessibilityHelper;
-import app.core.NullSafety;
 import app.core.SelectionStateText;
 import app.core.TypeUtils;
 import app.core.di.ContextHolderProvider;
@@ -35,7 +31,7 @@ import app.core.di.InAppUpdateController;
 import app.core.di.SessionCounter;
 import app.core7.AppSession;
 import app.core7.TaskDispatcher;
-import app.database.Config;
+import database.Config;
 import app.diagnostics.DiagnosticsReporter;
 import app.dispatch.ErrorLogger;
 import app.dispatch2.LockEntryPool;
@@ -68,7 +64,6 @@ import app.network2.RequestCallback;
 import app.pool.ByteArrayPool;
 import app.provider.ServiceProvider;
 import app.range.RangeProvider;
-import app.ranges.NumberRange;
 import app.registry.SettingsRegistry;
 import app.report.ReportSender;
 import app.resources.ResourceFactory;
@@ -76,9 +71,9 @@ import app.sdk.ServiceLocator;
 import app.security.TypeValuePair;
 import app.settings.InstabugLog;
 import app.settings.SettingsStore;
-import app.storage.DatabaseManager;
+import database.DatabaseManager;
 import app.task.dispatch.TaskRunnable;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.traces.ExecutionTrace;
 import app.upload.PendingUpload;
 import app.upload.scheduler.UploadScheduler;
@@ -88,7 +83,7 @@ import app.view.ViewProvider;
 
 import com.GoodtoGo.finder.R;
 import com.bumptech.glide.CoreUtils;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.google.android.gms.internal.measurement.FeatureSortKey;
 import com.instabug.library.networkv2.NetworkManager;
@@ -265,7 +260,7 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
 
     @Override
     public final List getScoreRange() {
-        return ListUtils.toList(new NumberRange(0, 10));
+        return kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(0, 10));
     }
 
     @Override
@@ -276,7 +271,7 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
     }
 
     @Override
-    public final void populateNodeBounds(int i, NodeInfoCompat nodeInfoCompat) {
+    public final void populateNodeBounds(int i, AccessibilityNodeInfoCompat nodeInfoCompat) {
         nodeInfoCompat.setContentDescription(getScoreDescription(i));
         // The top is floor(rowHeight / 1.7). For example, a rowHeight of 170 gives 100.
         int top = (int) Math.floor(((NpsBaseView) this.primary).rowHeight / 1.7);
@@ -384,7 +379,7 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
     @Override
     public final Object provide() {
         Context context = (Context) ((ContextHolderProvider) ((ServiceProvider) this.primary)).holder.context;
-        ContextGuards.ensureContext(context);
+        dagger.internal.Preconditions.checkNotNull(context);
         Object sessionCounter = ((ServiceProvider) this.secondary).provide();
         return new InAppUpdateController(context, (SessionCounter) sessionCounter);
     }
@@ -414,9 +409,9 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
     }
 
     @Override
-    public final ImageHeaderParser$ImageType decodeImageType(ImageTypeParser imageTypeParser) throws IOException {
+    public final ImageHeaderParser.ImageType decodeImageType(ImageTypeParser imageTypeParser) throws IOException {
         ImageStreamReader imageStreamReader = null;
-        ImageHeaderParser$ImageType imageType;
+        ImageHeaderParser.ImageType imageType;
         try {
             imageStreamReader = new ImageStreamReader(new FileInputStream(((ParcelFileDescriptorRewinder) this.primary).rewindAndGet().getFileDescriptor()), (ByteArrayPool) this.secondary);
             imageType = imageTypeParser.parse(imageStreamReader);
@@ -500,7 +495,7 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
                                 break;
                             }
                             Object next = it.next();
-                            if (NullSafety.equalsNullable(((NameValue) next).name, "sdk_events")) {
+                            if (app.core.AppUtils.equalsNullable(((NameValue) next).name, "sdk_events")) {
                                 found = next;
                                 break;
                             }
@@ -533,12 +528,12 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
                                     String key = jsonObject.optString("key", "");
                                     int count = jsonObject.optInt("count", 0);
                                     SdkEvent candidate = new SdkEvent(key, count);
-                                    boolean isReservedKey = StringUtils2.isReservedKey(key);
+                                    boolean isBlankKey = StringsKt.isBlank(key);
                                     boolean valid = true;
-                                    // An event is kept only when its key is not reserved and its
+                                    // An event is kept only when its key is not blank and its
                                     // count is positive. For example, a count of 0 or -3 is
                                     // dropped.
-                                    if (isReservedKey || count <= 0) {
+                                    if (isBlankKey || count <= 0) {
                                         valid = false;
                                     }
                                     if (valid) {
@@ -770,17 +765,17 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
      */
     public TaggedHandler(Context context) {
         this.type = 10;
-        ContextChecks.validateContext(context);
+        dagger.internal.Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.primary = resources;
         this.secondary = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
 
-    public TaggedHandler(Context context, HandlerFactory handlerFactory, LinkedHashSet linkedHashSet) throws CameraException {
+    public TaggedHandler(Context context, HandlerFactory handlerFactory, LinkedHashSet linkedHashSet) throws CameraUnavailableException {
         this(context, new ResourceFactory(), handlerFactory, linkedHashSet);
     }
 
-    public TaggedHandler(Context context, ResourceFactory resourceFactory, HandlerFactory handlerFactory, LinkedHashSet linkedHashSet) throws CameraException {
+    public TaggedHandler(Context context, ResourceFactory resourceFactory, HandlerFactory handlerFactory, LinkedHashSet linkedHashSet) throws CameraUnavailableException {
         this.type = 1;
         this.primary = new HashMap();
         this.secondary = resourceFactory;

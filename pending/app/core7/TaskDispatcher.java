@@ -1,5 +1,13 @@
 package app.core7;
 
+import android.content.SharedPreferences;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -54,14 +62,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import sequences.EmptySequence;
-import sequences.FilteredSequence;
-import sequences.LimitedSequence;
-import sequences.MappedSequence;
-import sequences.Sequence;
-import sequences.Sequences;
-import sequences.TakeSequence;
-import sequences.TransformingSequence;
 
 import app.task.TaskCallback;
 import app.task.TaskCommand;
@@ -96,7 +96,7 @@ import json.InvalidTypeException;
 
 import registry.TypeRegistry;
 
-import core.ContextProvider;
+import core.Instabug;
 import core.TaskExecutor;
 import core.SessionSyncer;
 
@@ -187,9 +187,6 @@ import ipc.ParcelUtils;
 import clients.ClientSource;
 import clients.SplitManager;
 
-import collect.ArrayUtils;
-import collect.CollectionUtils;
-import collect.IterableSequence;
 
 import crash.ErrorSource;
 import crash.FinalThreadFilter;
@@ -202,13 +199,11 @@ import crash.ThreadSerializer;
 
 import compare.ValueComparator;
 
-import diagnostics.ResultUtils;
 
 import results.ResultFactory;
 
 import prefs.PrefsFactory;
 
-import storage.SharedStore;
 
 import setup.RegistryConfig;
 
@@ -289,11 +284,11 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
     }
 
     /**
-     * Returns null until ContextProvider has a context. Once built, the same instance is returned
+     * Returns null until Instabug.getContext() has a context. Once built, the same instance is returned
      * on every later call.
      */
     public static synchronized TaskDispatcher getInstance() {
-        Context context = ContextProvider.getContext();
+        Context context = Instabug.getContext();
         if (instance == null && context != null) {
             instance = new TaskDispatcher(context);
         }
@@ -306,7 +301,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
      * response to be a Throwable.
      */
     @Override
-    public final void onResponse(Object response) {
+    public final void onFailed(Object response) {
         switch (this.kind) {
             case 18:
                 ReportSender reportSender = (ReportSender) response;
@@ -614,7 +609,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
      * replaces the stored user attributes. Any other kind records a termination log attempt.
      */
     @Override
-    public final void onFailure(Object result) {
+    public final void onSucceeded(Object result) {
         switch (this.kind) {
             case 18: {
                 Boolean uploaded = (Boolean) result;
@@ -698,7 +693,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
                 TerminationReport report = (TerminationReport) this.primary;
                 terminationListener.getClass();
                 if (report.attempt == 3) {
-                    Context context = ContextProvider.getContext();
+                    Context context = Instabug.getContext();
                     if (context != null) {
                         holder.refresh();
                         TerminationStore.persistState(context, report);
@@ -756,7 +751,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
             int packStatus = packInfo.status;
             // If the incoming status conflicts with the stored one, it is not applied. Instead the
             // client is told the stored state again, for stored statuses 4, 5 or 6 only.
-            if (AppUtils.conflicting(packStatus, status)) {
+            if (AppUtils.isConflictingType(packStatus, status)) {
                 Integer boxedSessionId = sessionId;
                 Integer boxedStatus = packStatus;
                 PackStateManager.logger.debug("Found stale update for session %s with status %d.", new Object[]{boxedSessionId, boxedStatus});
@@ -851,7 +846,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
      */
     public TaskDispatcher(Context context) {
         this.kind = 0;
-        SharedStore store = PrefsFactory.create(context, "instabug");
+        SharedPreferences store = PrefsFactory.getPreferences(context, "instabug");
         this.primary = store;
         if (store != null) {
             this.secondary = store.edit();
@@ -916,19 +911,19 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
             }
         }
 
-        IterableSequence allThreads = CollectionUtils.asSequence(threads);
+        Sequence allThreads = CollectionsKt.asSequence(threads);
         ThreadPredicate keptPredicate = new ThreadPredicate(0, thread);
-        Set keptThreads = Sequences.toSet(new FilteredSequence(allThreads, true, keptPredicate));
+        Set keptThreads = SequencesKt.toSet(new FilteringSequence(allThreads, true, keptPredicate));
         int maxCount = threadLimit - keptThreads.size();
-        IterableSequence otherThreads = CollectionUtils.asSequence(threads);
+        Sequence otherThreads = CollectionsKt.asSequence(threads);
         PrimaryThreadFilter primaryFilter = PrimaryThreadFilter.INSTANCE;
-        FilteredSequence filtered = new FilteredSequence(otherThreads, false, primaryFilter);
+        FilteringSequence filtered = new FilteringSequence(otherThreads, false, primaryFilter);
         ThreadPredicate otherPredicate = new ThreadPredicate(1, thread);
-        FilteredSequence filteredOther = new FilteredSequence(filtered, false, otherPredicate);
+        FilteringSequence filteredOther = new FilteringSequence(filtered, false, otherPredicate);
         FinalThreadFilter finalFilter = FinalThreadFilter.INSTANCE;
-        FilteredSequence candidates = new FilteredSequence(filteredOther, false, finalFilter);
+        FilteringSequence candidates = new FilteringSequence(filteredOther, false, finalFilter);
         ValueComparator comparator = new ValueComparator(10);
-        MappedSequence ordered = new MappedSequence(candidates, comparator);
+        Sequence ordered = SequencesKt.sortedWith(candidates, comparator);
         // A negative room count throws. For example, threadLimit 0, which is what a mask without
         // 0x10 gives, throws as soon as one thread is kept.
         if (maxCount < 0) {
@@ -939,11 +934,9 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
         Sequence threadSequence;
         // A room count of zero yields no extra threads, so only the kept threads are serialized.
         if (maxCount == 0) {
-            threadSequence = EmptySequence.INSTANCE;
-        } else if ((Object) ordered instanceof TakeSequence) {
-            threadSequence = ((TakeSequence) (Object) ordered).take(maxCount);
+            threadSequence = SequencesKt.emptySequence();
         } else {
-            threadSequence = new LimitedSequence(ordered, maxCount, 1);
+            threadSequence = SequencesKt.take(ordered, maxCount);
         }
 
         AppUtils.requireNonNullParameter(threadSequence, "<this>");
@@ -959,14 +952,14 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
         ValueComparator sorter = new ValueComparator(9);
         List sortedThreads;
         if (uniqueThreads.size() <= 1) {
-            sortedThreads = CollectionUtils.toList(uniqueThreads);
+            sortedThreads = CollectionsKt.toList(uniqueThreads);
         } else {
             Object[] array = uniqueThreads.toArray(new Object[0]);
-            ArrayUtils.sortArray(array, sorter);
-            sortedThreads = ArrayUtils.asList(array);
+            ArraysKt.sortWith(array, sorter);
+            sortedThreads = ArraysKt.asList(array);
         }
 
-        Set selectedThreads = CollectionUtils.toSet(sortedThreads);
+        Set selectedThreads = CollectionsKt.toSet(sortedThreads);
         // Threads that are neither terminated nor selected count as dropped. For example, 250
         // threads with 10 terminated and 200 selected gives 40. A negative result is clamped to 0
         // by the two checks below.
@@ -979,7 +972,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
             dropped = 0;
         }
 
-        ResultUtils.logMessage("Original threads' count = " + threads.size() + ", Terminated threads' count = " + terminatedCount + ", Dropped threads' count = " + dropped);
+        com.bumptech.glide.f_2.k("IBG-CR", "Original threads' count = " + threads.size() + ", Terminated threads' count = " + terminatedCount + ", Dropped threads' count = " + dropped);
         Object boundaryThread;
         // A List gives its first element directly. Any other set is read through its iterator, and
         // an empty one logs null.
@@ -999,7 +992,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
             }
         }
 
-        ResultUtils.logMessage(AppUtils.concatString(boundaryThread, "First original thread "));
+        com.bumptech.glide.f_2.k("IBG-CR", AppUtils.concatString(boundaryThread, "First original thread "));
         if (threads instanceof List) {
             List threadList = (List) threads;
             if (threadList.isEmpty()) {
@@ -1023,7 +1016,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
             }
         }
 
-        ResultUtils.logMessage(AppUtils.concatString(boundaryThread, "Last original thread "));
+        com.bumptech.glide.f_2.k("IBG-CR", AppUtils.concatString(boundaryThread, "Last original thread "));
         Object detailsResult;
         // Any Throwable while building the details JSON is caught, so the thread serialization
         // below still runs.
@@ -1042,17 +1035,17 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
             detailsResult = ResultFactory.errorValue(error);
         }
 
-        this.primary = (JSONObject) ResultUtils.valueOrDefault(detailsResult, new JSONObject(), "Failed parsing crash details", true);
+        this.primary = (JSONObject) extensions.ResultExtensions.getOrReport(detailsResult, new JSONObject(), "Failed parsing crash details", true);
 
         Object threadsResult;
         try {
-            IterableSequence selectedSequence = CollectionUtils.asSequence(selectedThreads);
+            Sequence selectedSequence = CollectionsKt.asSequence(selectedThreads);
             // Each selected thread is serialized with frameLimit frames. The crashing thread is
             // passed along so the serializer can tell it apart.
             ThreadSerializer serializer = new ThreadSerializer(frameLimit, thread);
-            MappedSequence serialized = new MappedSequence(selectedSequence, serializer);
+            Sequence serialized = SequencesKt.map(selectedSequence, serializer);
             ResultMapper mapper = ResultMapper.INSTANCE;
-            TransformingSequence threadObjects = new TransformingSequence(serialized, mapper, 2);
+            Sequence threadObjects = SequencesKt.mapNotNull(serialized, mapper);
             JSONArray threadsList = new JSONArray();
             threadsResult = threadsList;
 
@@ -1060,13 +1053,13 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
                 JSONObject threadObject = (JSONObject) objectIterator.next();
                 threadsList = threadsList.put(threadObject);
                 threadsResult = threadsList;
-                AppUtils.requireNonNullValue(threadsResult, "threadsList.put(threadObject)");
+                AppUtils.requireNonNullNamed(threadsResult, "threadsList.put(threadObject)");
             }
         } catch (Throwable error) {
             threadsResult = ResultFactory.errorValue(error);
         }
 
-        this.secondary = (JSONArray) ResultUtils.valueOrDefault(threadsResult, new JSONArray(), "Failed parsing threads data", true);
+        this.secondary = (JSONArray) extensions.ResultExtensions.getOrReport(threadsResult, new JSONArray(), "Failed parsing threads data", true);
     }
 
     /**

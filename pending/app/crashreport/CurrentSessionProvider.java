@@ -20,7 +20,7 @@ public final class CurrentSessionProvider extends Lambda implements ValueSource 
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         // The alternate provider is assumed to hold a SessionHolder; the cast fails on anything
         // else.
         SessionHolder sessionHolder = (SessionHolder) Providers.alternateProvider.getValue();

@@ -2,7 +2,7 @@ package app.database;
 
 import app.exceptions.ResultTask;
 
-import app.settings.SdkLogger;
+import app.settings.InstabugLog;
 
 /**
  * A type of 0 does a plain insert. Any other type inserts with replace on conflict. Returns the
@@ -56,10 +56,10 @@ public final class InsertTask implements ResultTask {
                     }
                     database.logFailure("DB insertion failed");
                 } catch (Exception e) {
-                    SdkLogger.log(0, "DB insertion failed: " + e.getMessage(), e);
+                    InstabugLog.log(0, "DB insertion failed: " + e.getMessage(), e);
                     database.logFailure("DB insertion failed due to: " + e.getMessage());
                 } catch (OutOfMemoryError e2) {
-                    SdkLogger.log(0, "DB insertion failed: " + e2.getMessage(), e2);
+                    InstabugLog.log(0, "DB insertion failed: " + e2.getMessage(), e2);
                     database.logFailure("DB insertion failed due to: " + e2.getMessage());
                 }
                 return l;
@@ -72,10 +72,10 @@ public final class InsertTask implements ResultTask {
                     }
                     database.logFailure("DB insertion with on conflict replace failed");
                 } catch (Exception e3) {
-                    SdkLogger.log(0, "DB insertion with on conflict replace failed: " + e3.getMessage(), e3);
+                    InstabugLog.log(0, "DB insertion with on conflict replace failed: " + e3.getMessage(), e3);
                     database.logFailure("DB insertion with on conflict replace failed due to: " + e3.getMessage());
                 } catch (OutOfMemoryError e4) {
-                    SdkLogger.log(0, "DB insertion with on conflict replace failed: " + e4.getMessage(), e4);
+                    InstabugLog.log(0, "DB insertion with on conflict replace failed: " + e4.getMessage(), e4);
                     database.logFailure("DB insertion with on conflict replace failed due to: " + e4.getMessage());
                 }
                 return l;

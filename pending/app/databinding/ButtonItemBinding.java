@@ -1,9 +1,141 @@
 package app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class ButtonItemBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * View binding for layout button_item.
+ */
+public class ButtonItemBinding implements ViewBinding {
+    public final View purchaseButton;
+    public final TextView subtitleText;
+    public final View descriptionText;
+    public final View levelImage;
+    public final View constraintLayout;
+    public final View root;
+    public final View discountItem;
+    public final View inputField;
+    public final View inputLayout;
+    public final View recyclerView;
+    public final View jumboButton;
+    public final View defaultButton;
+    public final View label;
+    public final View subtitle;
+    public final View background;
+    public final View icon;
+    public final View iconAlt;
+    public final View button;
+    public final View cardView;
+    public final View linearLayout;
+    public final View loginRoot;
+    public final View instructionText;
+    public final TextView titleText;
+    public final View frameLayout;
+    /** The same view as button, under the name some callers use. */
+    public final View actionButton;
+    /** Which of the merged layouts this binding holds. */
+    public final int kind;
+
+    public ButtonItemBinding(ConstraintLayout p0, ConstraintLayout p1, FrameLayout p2, TextView p3, LinearLayout p4, CardView p5, ImageView p6, Button p7, TextView p8) {
+        this.purchaseButton = p7;
+        this.subtitleText = p8;
+        this.descriptionText = p3;
+        this.levelImage = p6;
+        this.constraintLayout = p1;
+        this.root = p0;
+        this.discountItem = null;
+        this.inputField = p4;
+        this.inputLayout = p3;
+        this.recyclerView = null;
+        this.jumboButton = null;
+        this.defaultButton = null;
+        this.label = null;
+        this.subtitle = null;
+        this.background = null;
+        this.icon = null;
+        this.iconAlt = null;
+        this.button = p7;
+        this.cardView = p5;
+        this.linearLayout = p4;
+        this.loginRoot = p6;
+        this.instructionText = p7;
+        this.titleText = p8;
+        this.frameLayout = p2;
+        this.kind = 0;
+        this.actionButton = this.button;
     }
+
+    public ButtonItemBinding(View p0) {
+        this.purchaseButton = null;
+        this.subtitleText = null;
+        this.descriptionText = null;
+        this.levelImage = null;
+        this.constraintLayout = null;
+        this.root = p0;
+        this.discountItem = null;
+        this.inputField = null;
+        this.inputLayout = null;
+        this.recyclerView = null;
+        this.jumboButton = null;
+        this.defaultButton = null;
+        this.label = null;
+        this.subtitle = null;
+        this.background = null;
+        this.icon = null;
+        this.iconAlt = null;
+        this.button = null;
+        this.cardView = null;
+        this.linearLayout = null;
+        this.loginRoot = null;
+        this.instructionText = null;
+        this.titleText = null;
+        this.frameLayout = null;
+        this.kind = 0;
+        this.actionButton = this.button;
+    }
+
+    public ButtonItemBinding(ConstraintLayout p0, Button p1, CardView p2, TextInputLayout p3, TextInputEditText p4, LinearLayout p5, RelativeLayout p6, TextView p7, TextView p8, int kind) {
+        this.purchaseButton = p7;
+        this.subtitleText = p8;
+        this.descriptionText = p3;
+        this.levelImage = p6;
+        this.constraintLayout = p1;
+        this.root = p0;
+        this.discountItem = null;
+        this.inputField = p4;
+        this.inputLayout = p3;
+        this.recyclerView = null;
+        this.jumboButton = null;
+        this.defaultButton = null;
+        this.label = null;
+        this.subtitle = null;
+        this.background = null;
+        this.icon = null;
+        this.iconAlt = null;
+        this.button = p7;
+        this.cardView = p5;
+        this.linearLayout = p4;
+        this.loginRoot = p6;
+        this.instructionText = p7;
+        this.titleText = p8;
+        this.frameLayout = p2;
+        this.kind = kind;
+        this.actionButton = this.button;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

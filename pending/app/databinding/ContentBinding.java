@@ -1,9 +1,27 @@
 package app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class ContentBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout content.
+ */
+public class ContentBinding extends databinding.ContentBinding implements ViewBinding {
+
+    public ContentBinding(LinearLayout p0, TextView p1, LinearLayout p2, ImageView p3, TextView p4, int kind) {
+        super(p0, p1, p2, p3, p4, kind);
     }
+
+    public ContentBinding(ViewGroup p0, Object p1, View p2, Object p3, Object p4, int kind) {
+        super(p0, p1, p2, p3, p4, kind);
+    }
+
+    public ContentBinding(Object p0, Object p1, View p2, Object p3, Object p4) {
+        super(p0, p1, p2, p3, p4);
+    }
+
 }

@@ -1,9 +1,91 @@
 package app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class FragmentLoginSignupBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.GoodtoGo.finder.R;
+
+/**
+ * View binding for layout fragment_login_signup.
+ */
+public final class FragmentLoginSignupBinding implements ViewBinding {
+    public final View btnSignup;
+    public final View tvLogin;
+    public final View tvInstr;
+    public final View etEmail;
+    public final View tvHelp;
+    public final View tos;
+    public final View btnSkip;
+    public final View root;
+
+    public FragmentLoginSignupBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7) {
+        this.root = p0;
+        this.btnSignup = p1;
+        this.tvLogin = p2;
+        this.tvInstr = p3;
+        this.etEmail = p4;
+        this.tvHelp = p5;
+        this.tos = p6;
+        this.btnSkip = p7;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static FragmentLoginSignupBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_signup;
+            View btnSignup = ViewBindings.findChildViewById(rootView, id);
+            if (btnSignup == null) {
+                break missingId;
+            }
+            id = R.id.tv_login;
+            View tvLogin = ViewBindings.findChildViewById(rootView, id);
+            if (tvLogin == null) {
+                break missingId;
+            }
+            id = R.id.tv_instr;
+            View tvInstr = ViewBindings.findChildViewById(rootView, id);
+            if (tvInstr == null) {
+                break missingId;
+            }
+            id = R.id.etEmail;
+            View etEmail = ViewBindings.findChildViewById(rootView, id);
+            if (etEmail == null) {
+                break missingId;
+            }
+            id = R.id.tv_help;
+            View tvHelp = ViewBindings.findChildViewById(rootView, id);
+            if (tvHelp == null) {
+                break missingId;
+            }
+            id = R.id.tos;
+            View tos = ViewBindings.findChildViewById(rootView, id);
+            if (tos == null) {
+                break missingId;
+            }
+            id = R.id.btn_skip;
+            View btnSkip = ViewBindings.findChildViewById(rootView, id);
+            if (btnSkip == null) {
+                break missingId;
+            }
+            return new FragmentLoginSignupBinding(rootView, btnSignup, tvLogin, tvInstr, etEmail, tvHelp, tos, btnSkip);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    public static FragmentLoginSignupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_login_signup, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
 }

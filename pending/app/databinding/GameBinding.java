@@ -1,9 +1,25 @@
 package app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class GameBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout game.
+ */
+public final class GameBinding implements ViewBinding {
+    public final View root;
+    public final View radioGroup;
+    public final View resendButton;
+
+    public GameBinding(View p0, View p1, View p2) {
+        this.root = p0;
+        this.radioGroup = p1;
+        this.resendButton = p2;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

@@ -1,9 +1,25 @@
 package app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class LinkItemBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout link_item.
+ */
+public class LinkItemBinding implements ViewBinding {
+    public final View text;
+    public final View root;
+    public final View icon;
+
+    public LinkItemBinding(View p0) {
+        this.text = null;
+        this.root = p0;
+        this.icon = null;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

@@ -1,9 +1,21 @@
 package app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class LocationOffBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout location_off.
+ */
+public final class LocationOffBinding implements ViewBinding {
+    public final View root;
+
+    public LocationOffBinding(View p0) {
+        this.root = p0;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

@@ -1,9 +1,23 @@
 package app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout switch_item.
+ */
+public final class SwitchItemBinding implements ViewBinding {
+    public final View root;
+    public final View switchView;
+
+    public SwitchItemBinding(View p0, View p1) {
+        this.root = p0;
+        this.switchView = p1;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

@@ -1,9 +1,24 @@
 package app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class TabContainerBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout tab_container.
+ */
+public final class TabContainerBinding implements ViewBinding {
+    public final View root;
+    public final RecyclerView collectionContainer;
+
+    public TabContainerBinding(View p0, RecyclerView p1) {
+        this.root = p0;
+        this.collectionContainer = p1;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

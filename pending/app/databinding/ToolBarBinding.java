@@ -1,9 +1,32 @@
 package app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class ToolBarBinding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.GoodtoGo.finder.R;
+
+/**
+ * View binding for layout tool_bar.
+ */
+public final class ToolBarBinding implements ViewBinding {
+    public final View root;
+
+    public ToolBarBinding(View p0) {
+        this.root = p0;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static ToolBarBinding bind(View rootView) {
+        int id;
+        missingId: {
+            return new ToolBarBinding(rootView);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
 }

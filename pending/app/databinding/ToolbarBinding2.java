@@ -1,9 +1,396 @@
 package app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class ToolbarBinding2 implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.GoodtoGo.finder.R;
+import com.torlarel.app.customView.RTToolbar;
+
+/**
+ * View binding for layout toolbar_binding2.
+ */
+public final class ToolbarBinding2 extends databinding.ToolbarBinding2 implements ViewBinding {
+
+    public ToolbarBinding2(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, View p30, View p31, View p32, View p33, View p34, View p35, View p36) {
+        super(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22, p23, p24, p25, p26, p27, p28, p29, p30, p31, p32, p33, p34, p35, p36);
     }
+
+    public static ToolbarBinding2 bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.inputField;
+            View inputField = ViewBindings.findChildViewById(rootView, id);
+            if (inputField == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            View titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            View ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+            id = R.id.iv_cart;
+            View ivCart = ViewBindings.findChildViewById(rootView, id);
+            if (ivCart == null) {
+                break missingId;
+            }
+            id = R.id.iv_filter_empty;
+            View ivFilterEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (ivFilterEmpty == null) {
+                break missingId;
+            }
+            id = R.id.iv_menu;
+            View ivMenu = ViewBindings.findChildViewById(rootView, id);
+            if (ivMenu == null) {
+                break missingId;
+            }
+            id = R.id.tv_subtitle;
+            View tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_quit_signup;
+            View tvQuitSignup = ViewBindings.findChildViewById(rootView, id);
+            if (tvQuitSignup == null) {
+                break missingId;
+            }
+            id = R.id.tv_filter_applied;
+            View tvFilterApplied = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilterApplied == null) {
+                break missingId;
+            }
+            id = R.id.tv_badge;
+            View tvBadge = ViewBindings.findChildViewById(rootView, id);
+            if (tvBadge == null) {
+                break missingId;
+            }
+            id = R.id.title_container;
+            View titleContainer = ViewBindings.findChildViewById(rootView, id);
+            if (titleContainer == null) {
+                break missingId;
+            }
+            id = R.id.iv_full_width;
+            View ivFullWidth = ViewBindings.findChildViewById(rootView, id);
+            if (ivFullWidth == null) {
+                break missingId;
+            }
+            id = R.id.layout_right;
+            View layoutRight = ViewBindings.findChildViewById(rootView, id);
+            if (layoutRight == null) {
+                break missingId;
+            }
+            id = R.id.points_view;
+            View pointsView = ViewBindings.findChildViewById(rootView, id);
+            if (pointsView == null) {
+                break missingId;
+            }
+            id = R.id.iv_notification;
+            View ivNotification = ViewBindings.findChildViewById(rootView, id);
+            if (ivNotification == null) {
+                break missingId;
+            }
+            id = R.id.list_container;
+            View listContainer = ViewBindings.findChildViewById(rootView, id);
+            if (listContainer == null) {
+                break missingId;
+            }
+            id = R.id.empty_view;
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+            id = R.id.tv_empty;
+            View tvEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (tvEmpty == null) {
+                break missingId;
+            }
+            id = R.id.full_width_img;
+            View fullWidthImg = ViewBindings.findChildViewById(rootView, id);
+            if (fullWidthImg == null) {
+                break missingId;
+            }
+            id = R.id.quit_signup;
+            View quitSignup = ViewBindings.findChildViewById(rootView, id);
+            if (quitSignup == null) {
+                break missingId;
+            }
+            id = R.id.filter_applied;
+            View filterApplied = ViewBindings.findChildViewById(rootView, id);
+            if (filterApplied == null) {
+                break missingId;
+            }
+            id = R.id.filter_empty;
+            View filterEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (filterEmpty == null) {
+                break missingId;
+            }
+            id = R.id.btn_login;
+            View btnLogin = ViewBindings.findChildViewById(rootView, id);
+            if (btnLogin == null) {
+                break missingId;
+            }
+            id = R.id.standardLogin;
+            View standardLogin = ViewBindings.findChildViewById(rootView, id);
+            if (standardLogin == null) {
+                break missingId;
+            }
+            id = R.id.advancedWebLogin;
+            View advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
+            if (advancedWebLogin == null) {
+                break missingId;
+            }
+            id = R.id.btn_advanced_web_login;
+            View btnAdvancedWebLogin = ViewBindings.findChildViewById(rootView, id);
+            if (btnAdvancedWebLogin == null) {
+                break missingId;
+            }
+            id = R.id.edt_password;
+            View edtPassword = ViewBindings.findChildViewById(rootView, id);
+            if (edtPassword == null) {
+                break missingId;
+            }
+            id = R.id.forgot_password;
+            View forgotPassword = ViewBindings.findChildViewById(rootView, id);
+            if (forgotPassword == null) {
+                break missingId;
+            }
+            id = R.id.forgot_password2;
+            View forgotPassword2 = ViewBindings.findChildViewById(rootView, id);
+            if (forgotPassword2 == null) {
+                break missingId;
+            }
+            id = R.id.login_subject;
+            View loginSubject = ViewBindings.findChildViewById(rootView, id);
+            if (loginSubject == null) {
+                break missingId;
+            }
+            id = R.id.login_body;
+            View loginBody = ViewBindings.findChildViewById(rootView, id);
+            if (loginBody == null) {
+                break missingId;
+            }
+            id = R.id.login_subject2;
+            View loginSubject2 = ViewBindings.findChildViewById(rootView, id);
+            if (loginSubject2 == null) {
+                break missingId;
+            }
+            id = R.id.login_body2;
+            View loginBody2 = ViewBindings.findChildViewById(rootView, id);
+            if (loginBody2 == null) {
+                break missingId;
+            }
+            id = R.id.login_card_input;
+            View loginCardInput = ViewBindings.findChildViewById(rootView, id);
+            if (loginCardInput == null) {
+                break missingId;
+            }
+            id = R.id.login_pin_input;
+            View loginPinInput = ViewBindings.findChildViewById(rootView, id);
+            if (loginPinInput == null) {
+                break missingId;
+            }
+            id = R.id.edt_username;
+            View edtUsername = ViewBindings.findChildViewById(rootView, id);
+            if (edtUsername == null) {
+                break missingId;
+            }
+            return new ToolbarBinding2(rootView, inputField, titleText, ivBack, ivCart, ivFilterEmpty, ivMenu, tvSubtitle, tvQuitSignup, tvFilterApplied, tvBadge, titleContainer, ivFullWidth, layoutRight, pointsView, ivNotification, listContainer, emptyView, tvEmpty, fullWidthImg, quitSignup, filterApplied, filterEmpty, btnLogin, standardLogin, advancedWebLogin, btnAdvancedWebLogin, edtPassword, forgotPassword, forgotPassword2, loginSubject, loginBody, loginSubject2, loginBody2, loginCardInput, loginPinInput, edtUsername);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    public static ToolbarBinding2 bind(RTToolbar rootView) {
+        int id;
+        missingId: {
+            id = R.id.inputField;
+            View inputField = ViewBindings.findChildViewById(rootView, id);
+            if (inputField == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            View titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            View ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+            id = R.id.iv_cart;
+            View ivCart = ViewBindings.findChildViewById(rootView, id);
+            if (ivCart == null) {
+                break missingId;
+            }
+            id = R.id.iv_filter_empty;
+            View ivFilterEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (ivFilterEmpty == null) {
+                break missingId;
+            }
+            id = R.id.iv_menu;
+            View ivMenu = ViewBindings.findChildViewById(rootView, id);
+            if (ivMenu == null) {
+                break missingId;
+            }
+            id = R.id.tv_subtitle;
+            View tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_quit_signup;
+            View tvQuitSignup = ViewBindings.findChildViewById(rootView, id);
+            if (tvQuitSignup == null) {
+                break missingId;
+            }
+            id = R.id.tv_filter_applied;
+            View tvFilterApplied = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilterApplied == null) {
+                break missingId;
+            }
+            id = R.id.tv_badge;
+            View tvBadge = ViewBindings.findChildViewById(rootView, id);
+            if (tvBadge == null) {
+                break missingId;
+            }
+            id = R.id.title_container;
+            View titleContainer = ViewBindings.findChildViewById(rootView, id);
+            if (titleContainer == null) {
+                break missingId;
+            }
+            id = R.id.iv_full_width;
+            View ivFullWidth = ViewBindings.findChildViewById(rootView, id);
+            if (ivFullWidth == null) {
+                break missingId;
+            }
+            id = R.id.layout_right;
+            View layoutRight = ViewBindings.findChildViewById(rootView, id);
+            if (layoutRight == null) {
+                break missingId;
+            }
+            id = R.id.points_view;
+            View pointsView = ViewBindings.findChildViewById(rootView, id);
+            if (pointsView == null) {
+                break missingId;
+            }
+            id = R.id.iv_notification;
+            View ivNotification = ViewBindings.findChildViewById(rootView, id);
+            if (ivNotification == null) {
+                break missingId;
+            }
+            id = R.id.list_container;
+            View listContainer = ViewBindings.findChildViewById(rootView, id);
+            if (listContainer == null) {
+                break missingId;
+            }
+            id = R.id.empty_view;
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+            id = R.id.tv_empty;
+            View tvEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (tvEmpty == null) {
+                break missingId;
+            }
+            id = R.id.full_width_img;
+            View fullWidthImg = ViewBindings.findChildViewById(rootView, id);
+            if (fullWidthImg == null) {
+                break missingId;
+            }
+            id = R.id.quit_signup;
+            View quitSignup = ViewBindings.findChildViewById(rootView, id);
+            if (quitSignup == null) {
+                break missingId;
+            }
+            id = R.id.filter_applied;
+            View filterApplied = ViewBindings.findChildViewById(rootView, id);
+            if (filterApplied == null) {
+                break missingId;
+            }
+            id = R.id.filter_empty;
+            View filterEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (filterEmpty == null) {
+                break missingId;
+            }
+            id = R.id.btn_login;
+            View btnLogin = ViewBindings.findChildViewById(rootView, id);
+            if (btnLogin == null) {
+                break missingId;
+            }
+            id = R.id.standardLogin;
+            View standardLogin = ViewBindings.findChildViewById(rootView, id);
+            if (standardLogin == null) {
+                break missingId;
+            }
+            id = R.id.advancedWebLogin;
+            View advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
+            if (advancedWebLogin == null) {
+                break missingId;
+            }
+            id = R.id.btn_advanced_web_login;
+            View btnAdvancedWebLogin = ViewBindings.findChildViewById(rootView, id);
+            if (btnAdvancedWebLogin == null) {
+                break missingId;
+            }
+            id = R.id.edt_password;
+            View edtPassword = ViewBindings.findChildViewById(rootView, id);
+            if (edtPassword == null) {
+                break missingId;
+            }
+            id = R.id.forgot_password;
+            View forgotPassword = ViewBindings.findChildViewById(rootView, id);
+            if (forgotPassword == null) {
+                break missingId;
+            }
+            id = R.id.forgot_password2;
+            View forgotPassword2 = ViewBindings.findChildViewById(rootView, id);
+            if (forgotPassword2 == null) {
+                break missingId;
+            }
+            id = R.id.login_subject;
+            View loginSubject = ViewBindings.findChildViewById(rootView, id);
+            if (loginSubject == null) {
+                break missingId;
+            }
+            id = R.id.login_body;
+            View loginBody = ViewBindings.findChildViewById(rootView, id);
+            if (loginBody == null) {
+                break missingId;
+            }
+            id = R.id.login_subject2;
+            View loginSubject2 = ViewBindings.findChildViewById(rootView, id);
+            if (loginSubject2 == null) {
+                break missingId;
+            }
+            id = R.id.login_body2;
+            View loginBody2 = ViewBindings.findChildViewById(rootView, id);
+            if (loginBody2 == null) {
+                break missingId;
+            }
+            id = R.id.login_card_input;
+            View loginCardInput = ViewBindings.findChildViewById(rootView, id);
+            if (loginCardInput == null) {
+                break missingId;
+            }
+            id = R.id.login_pin_input;
+            View loginPinInput = ViewBindings.findChildViewById(rootView, id);
+            if (loginPinInput == null) {
+                break missingId;
+            }
+            id = R.id.edt_username;
+            View edtUsername = ViewBindings.findChildViewById(rootView, id);
+            if (edtUsername == null) {
+                break missingId;
+            }
+            return new ToolbarBinding2(rootView, inputField, titleText, ivBack, ivCart, ivFilterEmpty, ivMenu, tvSubtitle, tvQuitSignup, tvFilterApplied, tvBadge, titleContainer, ivFullWidth, layoutRight, pointsView, ivNotification, listContainer, emptyView, tvEmpty, fullWidthImg, quitSignup, filterApplied, filterEmpty, btnLogin, standardLogin, advancedWebLogin, btnAdvancedWebLogin, edtPassword, forgotPassword, forgotPassword2, loginSubject, loginBody, loginSubject2, loginBody2, loginCardInput, loginPinInput, edtUsername);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
 }

@@ -1,12 +1,12 @@
 package app.diagnostics;
 
-import app.events.Event;
+import kotlin.Pair;
 
 public abstract class CrashDiagnosticsKeys {
 
     /**
-     * Event keyed is_crash_diagnostics_available, paired with Boolean.TRUE.
+     * Pair keyed is_crash_diagnostics_available, paired with Boolean.TRUE.
      */
-    public static final Event crashDiagnosticsAvailable =
-            new Event("is_crash_diagnostics_available", Boolean.TRUE);
+    public static final Pair crashDiagnosticsAvailable =
+            new Pair("is_crash_diagnostics_available", Boolean.TRUE);
 }

@@ -10,7 +10,6 @@ import org.json.JSONObject;
 
 import reporting.ResultReporter;
 
-import support.CoroutineUtils;
 
 public final class CrashDiagnosticsResponseHandler implements ResultListener {
 
@@ -48,7 +47,7 @@ public final class CrashDiagnosticsResponseHandler implements ResultListener {
                 result = VoidValue.INSTANCE;
             } catch (Throwable t) {
 
-                result = CoroutineUtils.wrapFailure(t);
+                result = kotlin.ResultKt.createFailure(t);
             }
 
             // reports the failure, if any, as non-fatal

@@ -22,7 +22,7 @@ public final class CrashDiagnosticsSettings implements SettingsHolder {
      * Stored under "is_crash_diagnostics_available", with its default taken from
      * CrashDiagnosticsKeys.
      */
-    public final SdkPreferences prefs = new SdkPreferences("is_crash_diagnostics_available", 0, CrashDiagnosticsKeys.crashDiagnosticsAvailable.value);
+    public final SdkPreferences prefs = new SdkPreferences("is_crash_diagnostics_available", 0, CrashDiagnosticsKeys.crashDiagnosticsAvailable.getSecond());
 
     public CrashDiagnosticsSettings() {
     }

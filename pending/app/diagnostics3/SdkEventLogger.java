@@ -23,13 +23,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
 
-import kr.g_2;
-import kr.m_2;
-import kr.n_2;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import lr.k_2;
+import kotlin.text.StringsKt;
 
-import uq.h_2;
 import kotlin.jvm.functions.Function0;
 
 public final class SdkEventLogger {
@@ -55,7 +54,7 @@ public final class SdkEventLogger {
         if (!(SdkStatus.isEnabled() && DeviceInfo.isSupported() && ((Boolean) crashDiagnosticsSettings.prefs.getValue(crashDiagnosticsSettings, CrashDiagnosticsSettings.properties[0])).booleanValue())) {
             return;
         }
-        if (!((Boolean) ((Function0) exitReasonEvent.source).j()).booleanValue()) {
+        if (!((Boolean) ((Function0) exitReasonEvent.source).invoke()).booleanValue()) {
             return;
         }
         String str = exitReasonEvent.key;
@@ -73,9 +72,9 @@ public final class SdkEventLogger {
                 stackTrace = null;
             }
             if (stackTrace != null) {
-                m_2 frames = stackTrace.length == 0 ? g_2.a : new h_2(stackTrace, 0);
-                kr.h_2 filteredFrames = new kr.h_2(frames, false, StackFrameMatcher.MATCHER);
-                m_2 callerFrames = n_2.t(new kr.f_2(filteredFrames, FrameMapper.INSTANCE, 0), 1);
+                Sequence frames = ArraysKt.asSequence(stackTrace);
+                Sequence filteredFrames = SequencesKt.filterNot(frames, StackFrameMatcher.MATCHER);
+                Sequence callerFrames = SequencesKt.drop(SequencesKt.map(filteredFrames, FrameMapper.INSTANCE), 1);
                 if (callerFrames != null) {
                     for (Iterator it = callerFrames.iterator(); it.hasNext();) {
                         StackTraceElement element = (StackTraceElement) it.next();
@@ -83,7 +82,7 @@ public final class SdkEventLogger {
                         AppUtils.requireNonNullNamed(className, "element.className");
                         // The first frame that passes the "com.instabug" check is taken as the
                         // caller.
-                        if (k_2.m0(className, "com.instabug", false)) {
+                        if (StringsKt.startsWith(className, "com.instabug", false)) {
                             stackTraceElement = element;
                             break;
                         }

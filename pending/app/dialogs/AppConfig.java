@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import app.core.AppUtils;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 import common.DeviceInfo;
 
 import com.torlarel.app.model.HeaderBaseData;
@@ -41,72 +41,81 @@ public abstract class AppConfig {
      * The store id -1 and empty strings keep storeData non-null until it is replaced.
      */
     public static StoreData storeData = new StoreData(-1, "", "", "0", "0", new LocationData("", "", "", "", "", "", "", ""), new StoreUserData(false), null);
+    /** The current auth token, sent as X-Auth-Token on every request. */
     public static String lastRoute = "";
+    /** Menu titles; MenuFragment replaces them with the server's titles for these routes. */
+    public static String settingsTitle = "Settings";
+    public static String storeNavTitle = "Stores";
+    public static String supportTitle = "Support";
+    public static String rewardTitle = "Rewards";
+    public static String carwashTitle = "Car Wash";
+    public static String gameTitle = "Game";
+    public static String shareTitle = "Share";
 
     /**
      * Checks run top to bottom and the first match wins. loyalty_manage and skip need exact
-     * equality, and the rest go through StringSearch.matches. Returns null when nothing matches,
-     * so callers must handle null.
+     * equality, and the rest only need to contain their route name. Returns null when nothing
+     * matches, so callers must handle null.
      */
     public static ScreenId findRouteType(String route) {
         AppUtils.requireNonNullParameter(route, "route");
-        if (StringSearch.matches(route, "store_nav", false)) {
+        if (StringsKt.contains(route, "store_nav", false)) {
             return ScreenId.STORE_DIRECTORY;
         }
-        if (StringSearch.matches(route, "store_filters", false)) {
+        if (StringsKt.contains(route, "store_filters", false)) {
             return ScreenId.STORE_FILTERS;
         }
-        if (StringSearch.matches(route, "support", false)) {
+        if (StringsKt.contains(route, "support", false)) {
             return ScreenId.SUPPORT;
         }
-        if (StringSearch.matches(route, "reward", false)) {
+        if (StringsKt.contains(route, "reward", false)) {
             return ScreenId.POINT_REWARD;
         }
-        if (StringSearch.matches(route, "carwash", false)) {
+        if (StringsKt.contains(route, "carwash", false)) {
             return ScreenId.CAR_WASH;
         }
-        if (StringSearch.matches(route, "share", false)) {
+        if (StringsKt.contains(route, "share", false)) {
             return ScreenId.SHARE;
         }
-        if (StringSearch.matches(route, "game", false)) {
+        if (StringsKt.contains(route, "game", false)) {
             return ScreenId.GAME;
         }
-        if (StringSearch.matches(route, "menu", false)) {
+        if (StringsKt.contains(route, "menu", false)) {
             return ScreenId.MENU;
         }
-        if (StringSearch.matches(route, "settings", false)) {
+        if (StringsKt.contains(route, "settings", false)) {
             return ScreenId.SETTING;
         }
-        if (StringSearch.matches(route, "debug", false)) {
+        if (StringsKt.contains(route, "debug", false)) {
             return ScreenId.DEBUG;
         }
-        if (StringSearch.matches(route, "user_loyalty_card", false)) {
+        if (StringsKt.contains(route, "user_loyalty_card", false)) {
             return ScreenId.USER_LOYALTY_CARD;
         }
-        if (StringSearch.matches(route, "loyalty_redeem", false)) {
+        if (StringsKt.contains(route, "loyalty_redeem", false)) {
             return ScreenId.LOYALTY_REDEEM;
         }
-        if (AppUtils.areEqual(route, "loyalty_manage")) {
+        if (AppUtils.equalsNullable(route, "loyalty_manage")) {
             return ScreenId.LOYALTY_MANAGE;
         }
-        if (AppUtils.areEqual(route, "skip")) {
+        if (AppUtils.equalsNullable(route, "skip")) {
             return ScreenId.SKIP;
         }
         // This is reached for loyalty_manage_edit_account because the exact loyalty_manage test
         // before it does not equal that longer route.
-        if (StringSearch.matches(route, "loyalty_manage_edit_account", false)) {
+        if (StringsKt.contains(route, "loyalty_manage_edit_account", false)) {
             return ScreenId.LOYALTY_MANAGE_EDIT_ACCOUNT;
         }
-        if (StringSearch.matches(route, "loyalty_tiers", false)) {
+        if (StringsKt.contains(route, "loyalty_tiers", false)) {
             return ScreenId.LOYALTY_TIERS;
         }
-        if (StringSearch.matches(route, "inbox", false)) {
+        if (StringsKt.contains(route, "inbox", false)) {
             return ScreenId.INBOX;
         }
-        if (StringSearch.matches(route, "store_info", false)) {
+        if (StringsKt.contains(route, "store_info", false)) {
             return ScreenId.STORE_MODAL;
         }
-        if (StringSearch.matches(route, "app_login", false)) {
+        if (StringsKt.contains(route, "app_login", false)) {
             return ScreenId.APP_LOGIN;
         }
         return null;

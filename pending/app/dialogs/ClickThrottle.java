@@ -49,7 +49,7 @@ public final class ClickThrottle implements View.OnClickListener {
         }
 
         // If the interval has passed, execute the action and update the last click time
-        action.run();
+        action.get();
         // The time is taken after the action runs, so a slow action lengthens the quiet period.
         lastClickTime = SystemClock.elapsedRealtime();
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -24,21 +25,22 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.animation.TextAnimationListener;
-import app.carwash.DialogDismissListener;
 import app.databinding.ToolbarBinding;
 import app.eventloop.DimensionUtils;
 import app.game.ClickDispatcher;
-import app.holder.TypedHolder;
-import app.ui.sheet.CancelableHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.GoodtoGo.finder.R;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.torlarel.app.activity.DialogActionCallback;
 import com.torlarel.app.model.AppVersion;
 
 import java.util.regex.Matcher;
 
-import y2.j0_2;
 
 public abstract class DialogHelper {
     public static void showCallDialog(FragmentActivity activity, String phoneNumber) {
@@ -113,7 +115,7 @@ public abstract class DialogHelper {
         Button button2 = (Button) dialog.findViewById(R.id.dismiss);
         ((GradientDrawable) button.getBackground()).setColor(Color.parseColor(AppConfig.primaryColor));
         button.setOnClickListener(new DialogButtonListener(dialog, dialogCallback, 5));
-        button2.setOnClickListener(new DialogDismissListener(dialog, 5));
+        button2.setOnClickListener(new app.carwash.DialogButtonListener(dialog, 5));
     }
 
     public static void showDoneDialogV2(String message, String body, int animationRes, ContextWrapper contextWrapper, DialogCallback dialogCallback) {
@@ -141,9 +143,9 @@ public abstract class DialogHelper {
             lottieAnimationView.setAnimation(animationRes);
         }
         // Tint every layer of the animation with the primary color
-        lottieAnimationView.D.a(new d3.f_2("**"), y2.b0_2.K, new TypedHolder(new j0_2(Color.parseColor(AppConfig.primaryColor))));
+        lottieAnimationView.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<ColorFilter>(new SimpleColorFilter(Color.parseColor(AppConfig.primaryColor))));
         TextAnimationListener textListener = new TextAnimationListener(textView, textView2);
-        lottieAnimationView.D.b.a(textListener);
+        lottieAnimationView.addAnimatorUpdateListener(textListener);
     }
 
     /**
@@ -152,7 +154,7 @@ public abstract class DialogHelper {
      */
     public static void showDoneBottomSheet(String message, String buttonText, dagger.hilt.android.internal.managers.k_2 contextWrapper, DialogActionCallback dialogActionCallback) {
         View inflate = LayoutInflater.from(contextWrapper).inflate(R.layout.dialog_done, null);
-        CancelableHolder cancelableHolder = new CancelableHolder(contextWrapper, R.style.AppBottomSheetDialogTheme);
+        BottomSheetDialog cancelableHolder = new BottomSheetDialog(contextWrapper, R.style.AppBottomSheetDialogTheme);
         cancelableHolder.setContentView(inflate);
         cancelableHolder.getWindow().setBackgroundDrawable(new ColorDrawable(contextWrapper.getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
         cancelableHolder.show();
@@ -185,6 +187,13 @@ public abstract class DialogHelper {
         builder.a(R.string.Btn_OK);
         builder.s = new DismissAction(0);
         new v2.m_2(builder).show();
+    }
+
+    /** Closes a dialog that showLoadingDialog returned, unless it is already closed. */
+    public static void dismissLoadingDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     public static Dialog showLoadingDialog(Context context) {
@@ -240,7 +249,7 @@ public abstract class DialogHelper {
         String colors = (appVersion == null || appVersion.getColors() == null || appVersion.getColors().getPrimary() == null || appVersion.getColors().getPrimary().isEmpty()) ? AppConfig.primaryColor : appVersion.getColors().getPrimary();
         ImageView imageView = (ImageView) binding.icon;
         imageView.setColorFilter(Color.parseColor(colors));
-        com.bumptech.glide.b_2.c(context).f(context).n(imageRes).A(imageView);
+        com.bumptech.glide.Glide.with(context).load(Integer.valueOf(imageRes)).into(imageView);
         Button button = (Button) binding.confirmButton;
         ((GradientDrawable) button.getBackground()).setColor(Color.parseColor(colors));
         ((TextView) binding.title).setText(title);

@@ -2,17 +2,17 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.ui.sheet.CancelableHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Every mode dismisses the sheet before it calls onConfirm. A null callback only dismisses.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final CancelableHolder sheet;
+    public final BottomSheetDialog sheet;
     public final DialogCallback callback;
 
-    public DismissClickListener(CancelableHolder cancelableHolder, DialogCallback dialogCallback, int mode) {
+    public DismissClickListener(BottomSheetDialog cancelableHolder, DialogCallback dialogCallback, int mode) {
         this.mode = mode;
         this.sheet = cancelableHolder;
         this.callback = dialogCallback;

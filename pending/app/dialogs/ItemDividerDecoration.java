@@ -48,13 +48,12 @@ public final class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         AppUtils.requireNonNullParameter(parent, "parent");
         AppUtils.requireNonNullParameter(state, "state");
 
-        RecyclerView.ViewHolder viewHolder = RecyclerView.J(view);
-        RecyclerView recyclerViewOwner;
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         int j;
         // Get the position of the view in the adapter
-        if (viewHolder != null && (recyclerViewOwner = viewHolder.Y) != null) {
+        if (viewHolder != null) {
             // -1 marks a view that is not bound to an adapter position.
-            j = recyclerViewOwner.G(viewHolder);
+            j = viewHolder.getAbsoluteAdapterPosition();
         } else {
             j = -1;
         }
@@ -100,7 +99,7 @@ public final class ItemDividerDecoration extends RecyclerView.ItemDecoration {
      * edge.
      */
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         AppUtils.requireNonNullParameter(canvas, "c");
         AppUtils.requireNonNullParameter(parent, "parent");
         AppUtils.requireNonNullParameter(state, "state");
@@ -114,11 +113,10 @@ public final class ItemDividerDecoration extends RecyclerView.ItemDecoration {
             // check view and its position
             View view = parent.getChildAt(k);
 
-            RecyclerView.ViewHolder vh = RecyclerView.J(view);
-            RecyclerView recyclerViewOwner;
+            RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
             int j;
-            if (vh != null && (recyclerViewOwner = vh.Y) != null) {
-                j = recyclerViewOwner.G(vh);
+            if (vh != null) {
+                j = vh.getAbsoluteAdapterPosition();
             } else {
                 j = -1;
             }

@@ -15,7 +15,7 @@ import com.torlarel.app.model.UserData;
 
 import java.util.Calendar;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Provides access to application preferences using SharedPreferences.
@@ -68,7 +68,7 @@ public final class PrefsStore {
     public static AppVersion.AppConfig getAppConfig() {
         // An absent key yields an empty string, which goes to the converter unchanged.
         String str = prefs.getString("APPCONFIG", "");
-        return (AppVersion.AppConfig) new JsonConverter().fromJson(AppVersion.AppConfig.class, str);
+        return (AppVersion.AppConfig) new Gson().fromJson(str, AppVersion.AppConfig.class);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class PrefsStore {
      */
     public static AppVersion getAppVersion() {
         String str = prefs.getString("appversiondata", "");
-        return (AppVersion) new JsonConverter().fromJson(AppVersion.class, str);
+        return (AppVersion) new Gson().fromJson(str, AppVersion.class);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class PrefsStore {
             return new User(data);
         }
 
-        return (User) new JsonConverter().fromJson(User.class, str);
+        return (User) new Gson().fromJson(str, User.class);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class PrefsStore {
      * @param user the User instance to save.
      */
     public static void saveUser(User user) {
-        String jsonUser = new JsonConverter().toJson(user);
+        String jsonUser = new Gson().toJson(user);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("json_user_id", jsonUser);
         editor.apply();
@@ -150,7 +150,7 @@ public final class PrefsStore {
      */
     public static LoyaltyConfig getLoyaltyConfig() {
         String str = prefs.getString("json_loyalty_config_id", "");
-        return (LoyaltyConfig) new JsonConverter().fromJson(LoyaltyConfig.class, str);
+        return (LoyaltyConfig) new Gson().fromJson(str, LoyaltyConfig.class);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class PrefsStore {
             return new CheckAuthenticationData();
         }
 
-        return (CheckAuthenticationData) new JsonConverter().fromJson(CheckAuthenticationData.class, str);
+        return (CheckAuthenticationData) new Gson().fromJson(str, CheckAuthenticationData.class);
     }
 
     /**
@@ -253,7 +253,7 @@ public final class PrefsStore {
      */
     public static void saveAuthData(CheckAuthenticationData authData) {
         // Stored under AUTH_DATA, the key that getAuthData reads back.
-        String jsonAuthData = new JsonConverter().toJson(authData);
+        String jsonAuthData = new Gson().toJson(authData);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("AUTH_DATA", jsonAuthData);
         editor.apply();
@@ -274,7 +274,7 @@ public final class PrefsStore {
      * @param subscriptionInfo the SubscriptionData instance to save.
      */
     public static void saveSubscription(SubscriptionData subscriptionInfo) {
-        String jsonSubscription = new JsonConverter().toJson(subscriptionInfo);
+        String jsonSubscription = new Gson().toJson(subscriptionInfo);
         SharedPreferences.Editor editor = prefs.edit();
         // The key name does not match the data type, so reads must use json_carwash_id.
         editor.putString("json_carwash_id", jsonSubscription);

@@ -29,7 +29,7 @@ public enum RouteType {
         // Built once at class load, in declaration order. If two constants shared a string, only
         // the later one would stay in the map.
         RouteType[] values = values();
-        int capacity = ScreenshotUtilsKt.mapCapacity(values.length);
+        int capacity = ScreenshotUtilsKt.growCapacity(values.length);
         // Initial capacity never drops below 16.
         Map<String, RouteType> lookup = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (RouteType element : values) {

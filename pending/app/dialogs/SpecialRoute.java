@@ -29,7 +29,7 @@ public enum SpecialRoute {
     static {
         // Filled once at class load in declaration order, with a minimum capacity of 16.
         SpecialRoute[] values = values();
-        int capacity = ScreenshotUtilsKt.mapCapacity(values.length);
+        int capacity = ScreenshotUtilsKt.growCapacity(values.length);
         Map<String, SpecialRoute> lookup = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (SpecialRoute element : values) {
             lookup.put(element.route, element);

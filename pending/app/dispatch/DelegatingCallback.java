@@ -24,7 +24,7 @@ import com.google.android.gms.common.api.Status;
 import com.instabug.featuresrequest.R;
 import com.instabug.survey.ui.SurveyActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,7 +44,7 @@ import app.survey2.RatingView;
 import app.survey2.BaseSurveyFragment;
 import app.survey.SurveyPresenter;
 import app.survey.model.Survey;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.ui2.BaseFragment;
 import app.tabs.TabCallbacks;
 import app.tabs.WeakListenerHolder;
@@ -70,7 +70,6 @@ import imaging.ImageTypeParser;
 import imaging.ImageTypeSource;
 import bytes.ByteSource;
 import bytes.EndOfDataException;
-import buffers.BufferUtils;
 import failure.FailureListener;
 import remote.InstanceFactory;
 import remote.RemoteOperation;
@@ -130,7 +129,7 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
                 this.target = new HashMap();
                 return;
             case 18:
-                this.target = new ActionDispatcher(GaloisField.STANDARD_FIELD, 17);
+                this.target = new ActionDispatcher(GaloisField.FIELD_64, 17);
                 return;
             case 28:
                 return;
@@ -196,7 +195,7 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
                 }
                 index++;
             }
-        } catch (wc.c_2 e) {
+        } catch (galois.ReedSolomonException e) {
             throw ChecksumFailure.create();
         }
     }
@@ -305,7 +304,7 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
                     case STOPPED:
                         Session session = (Session) this.target;
                         session.getClass();
-                        Context context = yh.f_2.c();
+                        Context context = core.Instabug.getContext();
                         // Feature state is saved only when an application context is available;
                         // otherwise the failure is logged.
                         if (context != null) {
@@ -320,7 +319,7 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
                         }
                         // The stop handler runs only when idle, a context exists and the service
                         // is in the foreground.
-                        if (idle && yh.f_2.c() != null && ServiceUtils.isServiceForeground(yh.f_2.c())) {
+                        if (idle && core.Instabug.getContext() != null && ServiceUtils.isServiceForeground(core.Instabug.getContext())) {
                             session.handleAppStopped();
                             return;
                         }
@@ -430,7 +429,7 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
         try {
             return parser.parse((ByteBuffer) this.target);
         } finally {
-            BufferUtils.rewind((ByteBuffer) this.target);
+            ((ByteBuffer) this.target).rewind();
         }
     }
 
@@ -556,7 +555,7 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
             Status status = Status.g;
             Bundle emptyBundle = Bundle.EMPTY;
             int statusCode = PaymentResults.STATUS_CODE;
-            boolean success = status.s();
+            boolean success = status.isSuccess();
             ResultSink sink = callback.resultSink;
             if (success) {
                 sink.setResult(null);

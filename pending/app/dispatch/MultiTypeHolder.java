@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.camera.core.impl.Config;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.instabug.library.util.TimeUtils;
@@ -166,7 +167,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
     }
 
     @Override
-    public final Set K(androidx.camera.core.impl.c_2 option) {
+    public final Set K(Config.Option option) {
         return v().K(option);
     }
 
@@ -185,12 +186,12 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
     }
 
     @Override
-    public final androidx.camera.core.impl.d0_2 T(androidx.camera.core.impl.c_2 option) {
+    public final androidx.camera.core.impl.d0_2 T(Config.Option option) {
         return v().T(option);
     }
 
     @Override
-    public final Object U(androidx.camera.core.impl.c_2 option, Object obj) {
+    public final Object U(Config.Option option, Object obj) {
         return v().U(option, obj);
     }
 
@@ -233,7 +234,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
                     }
                     com.bumptech.glide.f_2.U("IBG-BR", "Caching sent message:" + ((chats.ChatMessage) this.value).toString());
                     chatSessionById.messages.add((chats.ChatMessage) this.value);
-                    storage.InMemoryCache memoryCache = cache.ChatsCache.getCache();
+                    cache.MemoryCache memoryCache = cache.ChatsCache.getCache();
                     if (memoryCache != null) {
                         memoryCache.put(chatSessionById.id, chatSessionById);
                     }
@@ -285,11 +286,11 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
                     // The fetch time is written to two stores, each read from its own clock call
                     // and each skipped when its store is unavailable.
                     if (settings.SharedPrefsStore.getSurveyInstance() != null) {
-                        settings.SharedPrefsStore.getSurveyInstance().setCountryCodeFetchTime(fetchTime);
+                        settings.SharedPrefsStore.getSurveyInstance().setLastFetchTime(fetchTime);
                     }
                     long currentTimeMillis = TimeUtils.currentTimeMillis();
-                    if (app.capture.dispatch.TaskDispatcher.obtain() != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) app.capture.dispatch.TaskDispatcher.obtain().secondary;
+                    if (app.capture.dispatch.TaskDispatcher.getInstance() != null) {
+                        SharedPreferences.Editor editor = (SharedPreferences.Editor) app.capture.dispatch.TaskDispatcher.getInstance().secondary;
                         if (editor != null) {
                             editor.putLong("survey_resolve_country_code_last_fetch", currentTimeMillis);
                             editor.apply();
@@ -423,7 +424,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
     }
 
     @Override
-    public final boolean k(androidx.camera.core.impl.c_2 option) {
+    public final boolean k(Config.Option option) {
         return v().k(option);
     }
 
@@ -452,7 +453,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
             // Checks run in this order: incomplete task, cancellation, IOException rethrown as is,
             // then any other exception wrapped.
             synchronized (taskResult.lock) {
-                validation.ConfigUtils.checkState("Task is not yet complete", taskResult.complete);
+                com.google.android.gms.common.internal.Preconditions.checkState(taskResult.complete, "Task is not yet complete");
                 if (taskResult.canceled) {
                     throw new CancellationException("Task is already canceled.");
                 }
@@ -500,7 +501,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
     }
 
     @Override
-    public final Object p(androidx.camera.core.impl.c_2 option, androidx.camera.core.impl.d0_2 priority) {
+    public final Object p(Config.Option option, androidx.camera.core.impl.d0_2 priority) {
         return v().p(option, priority);
     }
 
@@ -607,7 +608,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
     }
 
     @Override
-    public final Object z(androidx.camera.core.impl.c_2 option) {
+    public final Object z(Config.Option option) {
         return v().z(option);
     }
 

@@ -44,7 +44,7 @@ import chats.ChatState;
 
 import chatsync.ChatSyncHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import datamatrix.SymbolBuffer;
 
@@ -53,7 +53,7 @@ import common.SettingsStore;
 
 import app.animation.ECBlock;
 import compat.InsetValues;
-import compat.ViewHelper;
+import androidx.core.view.ViewCompat;
 import app.animation.ViewTagsHolder;
 
 import config.Config;
@@ -100,7 +100,7 @@ import ids.IdPair;
 
 import insets.WindowInsetsHandler;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;
@@ -218,7 +218,7 @@ public class TaskDispatcher
     }
 
     public static boolean isAppMeasurementReceiverEnabled(Context context) {
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager == null) {
@@ -349,14 +349,14 @@ public class TaskDispatcher
         // previous calls left there.
         initialState.d = insets.getBottom() + initialState.d;
         WeakHashMap tags = ViewTagsHolder.tags;
-        boolean viewRtl = ViewHelper.getLayoutDirection(view) == 1;
+        boolean viewRtl = ViewCompat.getLayoutDirection(view) == 1;
         int systemWindowInsetLeft = insets.getLeft();
         int systemWindowInsetRight = insets.getRight();
         // The padding is relative, so in RTL layouts the right inset feeds the start and the left
         // inset feeds the end.
         int paddingLeft = initialState.a += viewRtl ? systemWindowInsetRight : systemWindowInsetLeft;
         int paddingRight = initialState.c += viewRtl ? systemWindowInsetLeft : systemWindowInsetRight;
-        ViewHelper.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 view,
                 paddingLeft,
                 initialState.b,
@@ -1080,7 +1080,7 @@ public class TaskDispatcher
 
     public TaskDispatcher(AnalyticsComponent component) {
         type = 10;
-        Checks.checkNotNull(component);
+        Intrinsics.checkNotNull(component);
         this.target = component;
     }
 

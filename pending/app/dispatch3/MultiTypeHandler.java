@@ -18,7 +18,7 @@ import app.core6.NetworkPolicy;
 import app.core7.AppSession;
 import app.core7.SdkConfig;
 import app.dialogs.ButtonLevel;
-import app.dialogs.RouteTypes;
+import app.dialogs.AppConfig;
 import app.dialogs.ScreenId;
 import app.diagnostics4.MultiTaskHandler;
 import app.security.TypeValuePair;
@@ -95,7 +95,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonConverter;
 
 import loader.ResultListener;
 
@@ -108,7 +107,6 @@ import locationclient.ServiceCall;
 
 import metadata.Metadata;
 
-import preconditions.CoroutineUtils;
 
 import profiler.BatteryState;
 import profiler.MemoryUsage;
@@ -128,7 +126,7 @@ import session.SessionCounter;
 
 import supplier.ContentSupplier;
 
-import util.ParsableByteArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public final class MultiTypeHandler implements ActionListener, SessionCounter,
         ContentSupplier, TaskHandler, LoginRequestAction, ResultListener, ValueCallback,
@@ -246,7 +244,7 @@ public final class MultiTypeHandler implements ActionListener, SessionCounter,
     public void onPostModalLoaded(PostModalResponse _postModal) {
         if(_postModal != null && _postModal.getRouteType() != null) {
             if(_postModal.getRoute() != null) {
-                ScreenId type = RouteTypes.findRouteType(_postModal.getRoute().toLowerCase());
+                ScreenId type = AppConfig.findRouteType(_postModal.getRoute().toLowerCase());
                 if(_postModal.getRouteAdditionalData() != null &&
                         Objects.equals(_postModal.getRoute(), "store_nav")) {
                     if (((NavigationBaseActivity)((CallbackAdapter)value).first)
@@ -258,7 +256,7 @@ public final class MultiTypeHandler implements ActionListener, SessionCounter,
                             StoreMapFragment storeFragment = (StoreMapFragment)((NavigationBaseActivity)((CallbackAdapter) value)
                                     .first).getPrimaryFragment();
                             // Parse the route's extra data into the store filters to apply
-                            Object parsed = new JsonConverter().fromJson(
+                            Object parsed = new com.google.gson.Gson().fromJson(
                                     new JsonTreeReader(_postModal.getRouteAdditionalData()), AppliedFiltersData.class);
                             AppliedFiltersData filtersData = AppliedFiltersData.class.cast(parsed);
                             storeFragment.getFilterViewModel().applyFilters(filtersData);
@@ -460,7 +458,7 @@ public final class MultiTypeHandler implements ActionListener, SessionCounter,
     @Override
     public String describeState(FutureValue _futureValue) {
         PendingFuture pendingFuture = (PendingFuture) value;
-        CoroutineUtils.checkState("The result can only set once!", pendingFuture.value == null);
+        androidx.core.util.Preconditions.checkState(pendingFuture.value == null, "The result can only set once!");
         pendingFuture.value = _futureValue;
         return "ListFuture[" + this + "]";
     }

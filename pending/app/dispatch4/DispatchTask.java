@@ -22,36 +22,31 @@ import android.util.SparseArray;
 import android.view.Surface;
 
 import app.async.FutureUtils;
-import app.subtitle.LogUtils;
-import app.audio.AudioInitError;
-import app.audio.AudioWriteError;
+import androidx.camera.core.Logger;
+import com.google.android.exoplayer2.audio.AudioSink;
 import app.camera.CameraSetup;
 import app.camera.CaptureConfig;
-import app.camera.FrameInfo;
-import app.camera.FrameProxy;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 import app.camera.ResultCallback;
 import app.carwash.CarWashScannerFragment;
 import app.carwash.ReceiptCallbackDispatcher;
 import app.checks.CollectionChecks;
-import app.codec.DecoderError;
-import app.codec.DecoderInitError;
-import app.collect.FrozenList;
-import app.collect.FrozenListIterator;
-import app.collect.FrozenLists;
-import app.collect.ReadOnlyListIterator;
-import app.collect.ValueOrdering;
-import app.collections.EmptyListHolder;
+import com.google.android.exoplayer2.mediacodec.MediaCodecDecoderException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
+import com.google.common.collect.UnmodifiableListIterator;
 import app.common.CoreServices;
-import app.concurrent.FutureCompleter;
-import app.concurrent.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.concurrent.ReturningTask;
 import app.core.AppUtils;
-import app.core.CapacityMath;
+import app.core.CapacityUtils;
 import app.core.SessionSource;
 import app.core7.TaskDispatcher;
 import app.crashcache.TerminationStore;
 import app.crashes.SingletonHolder;
-import app.database.DatabaseManager;
+import database.DatabaseManager;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
@@ -114,7 +109,7 @@ import app.selection.VideoTrackEntry;
 import app.session.SessionRef;
 import app.settings.InstabugLog;
 import app.source.MediaTrackGroup;
-import app.storage.Config;
+import database.Config;
 import app.surface.SizedSurface;
 import app.tasks.MainExecutors;
 import app.tasks.PendingTask;
@@ -148,7 +143,7 @@ import java.util.UUID;
 /**
  * Shared implementation of several callback interfaces; {@link #kind} selects which behaviour runs.
  */
-public final class DispatchTask implements FutureResolver, EventCallback, IterationCallback, TrackInfoFactory, ResultTask, ReviewResultListener, ReturningTask, ResultCallback {
+public final class DispatchTask implements CallbackToFutureAdapter.Resolver, EventCallback, IterationCallback, TrackInfoFactory, ResultTask, ReviewResultListener, ReturningTask, ResultCallback {
     /**
      * kind chooses the branch in each method, and the types of target and payload depend on it. A
      * mismatched pair fails with ClassCastException when it is cast.
@@ -164,7 +159,7 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
     }
 
     @Override
-    public final FrozenList buildSelections(int index, MediaTrackGroup group, int[] trackIndices) {
+    public final ImmutableList buildSelections(int index, MediaTrackGroup group, int[] trackIndices) {
         int kindId = this.kind;
         Object payload = this.payload;
         Object target = this.target;
@@ -172,11 +167,11 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
             case 16: {
                 SelectionParameters parameters = (SelectionParameters) target;
                 String string = (String) payload;
-                ValueOrdering ordering = DefaultSelector.FORMAT_ORDERING;
-                FrozenListIterator emptyIterator = FrozenLists.EMPTY;
+                Ordering ordering = DefaultSelector.FORMAT_ORDERING;
+                ImmutableList emptyIterator = ImmutableList.of();
                 CollectionChecks.checkNonNegative(4, "initialCapacity");
-                // Starts at capacity 4 and grows through CapacityMath.grow. The list takes only
-                // the first count slots, so unused capacity is never exposed.
+                // Starts at capacity 4 and grows through CapacityUtils.expandedCapacity. The list
+                // takes only the first count slots, so unused capacity is never exposed.
                 Object[] objArr = new Object[4];
                 int trackIndex = 0;
                 int count = 0;
@@ -185,18 +180,18 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                     TextTrackEntry entry = new TextTrackEntry(index, group, trackIndex, parameters, support, string);
                     int newCount = count + 1;
                     if (objArr.length < newCount) {
-                        objArr = Arrays.copyOf(objArr, CapacityMath.grow(objArr.length, newCount));
+                        objArr = Arrays.copyOf(objArr, CapacityUtils.expandedCapacity(objArr.length, newCount));
                     }
                     objArr[count] = entry;
                     trackIndex++;
                     count = newCount;
                 }
-                return FrozenLists.fromArray(count, objArr);
+                return ImmutableList.copyOf(Arrays.copyOf(objArr, count));
             }
             default: {
                 SelectionParameters parameters = (SelectionParameters) target;
                 int[] supportFlags = (int[]) payload;
-                ValueOrdering ordering = DefaultSelector.FORMAT_ORDERING;
+                Ordering ordering = DefaultSelector.FORMAT_ORDERING;
                 int supportFlag = supportFlags[index];
                 int viewportWidth = parameters.viewportWidth;
                 int viewportHeight;
@@ -257,7 +252,7 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                 } else {
                     maxPixels = Integer.MAX_VALUE;
                 }
-                FrozenListIterator emptyIterator = FrozenLists.EMPTY;
+                ImmutableList emptyIterator = ImmutableList.of();
                 CollectionChecks.checkNonNegative(4, "initialCapacity");
                 Object[] objArr = new Object[4];
                 int trackIndex = 0;
@@ -272,13 +267,13 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                     VideoTrackEntry entry = new VideoTrackEntry(index, group, trackIndex, parameters, support, supportFlag, withinViewport);
                     int newCount = count + 1;
                     if (objArr.length < newCount) {
-                        objArr = Arrays.copyOf(objArr, CapacityMath.grow(objArr.length, newCount));
+                        objArr = Arrays.copyOf(objArr, CapacityUtils.expandedCapacity(objArr.length, newCount));
                     }
                     objArr[count] = entry;
                     trackIndex++;
                     count = newCount;
                 }
-                return FrozenLists.fromArray(count, objArr);
+                return ImmutableList.copyOf(Arrays.copyOf(objArr, count));
             }
         }
     }
@@ -339,8 +334,8 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
     }
 
     @Override
-    public final void onResult(FrameProxy result) {
-        FrameInfo info = result.imageInfo;
+    public final void onResult(ImageProxy result) {
+        ImageInfo info = result.getImageInfo();
         int kindId = this.kind;
         Object payload = this.payload;
         Object target = this.target;
@@ -355,7 +350,7 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                 // A frame without an image is left alone; no scan runs for it.
                 if (image != null) {
                     // The frame's rotation is passed so that the scanner sees the image upright.
-                    ScanImage inputImage = ScanImage.fromMediaImage(image, info.rotationDegrees());
+                    ScanImage inputImage = ScanImage.fromMediaImage(image, info.getRotationDegrees());
                     BarcodeScannerImpl barcodeScannerImpl = fragment.barcodeScanner;
                     if (barcodeScannerImpl == null) {
                         // throwUninitialized throws, so the scan never starts without a scanner.
@@ -384,7 +379,7 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                 AppUtils.requireNonNullParameter(found, "$found");
                 Image image = result.getImage();
                 if (image != null) {
-                    ScanImage inputImage = ScanImage.fromMediaImage(image, info.rotationDegrees());
+                    ScanImage inputImage = ScanImage.fromMediaImage(image, info.getRotationDegrees());
                     BarcodeScannerImpl barcodeScannerImpl = fragment.barcodeScanner;
                     if (barcodeScannerImpl == null) {
                         AppUtils.throwUninitialized("scanner");
@@ -470,7 +465,7 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                 }
             }
             if (multiTaskHandler.isSet(2) && usageStats.metricsBuilder != null) {
-                ReadOnlyListIterator groupIterator = ((PlayerImpl) player).getCurrentTracks().groups.listIterator(0);
+                UnmodifiableListIterator groupIterator = ((PlayerImpl) player).getCurrentTracks().groups.listIterator(0);
                 DrmInitData drmData;
                 // Find the DRM data of the first selected track that has any.
                 search:
@@ -632,19 +627,19 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                             errorInfo = new CodePair(15, 0, 1);
                         } else if (rendererError && formatSupport == 2) {
                             errorInfo = new CodePair(23, 0, 1);
-                        } else if (errorCause instanceof DecoderInitError) {
-                            int diagnosticCode = PlatformUtil.errorCodeFromDiagnostics(((DecoderInitError) errorCause).diagnosticInfo);
+                        } else if (errorCause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                            int diagnosticCode = PlatformUtil.errorCodeFromDiagnostics(((MediaCodecRenderer.DecoderInitializationException) errorCause).diagnosticInfo);
                             errorInfo = new CodePair(13, diagnosticCode, 1);
-                        } else if (errorCause instanceof DecoderError) {
-                            int diagnosticCode = PlatformUtil.errorCodeFromDiagnostics(((DecoderError) errorCause).diagnosticInfo);
+                        } else if (errorCause instanceof MediaCodecDecoderException) {
+                            int diagnosticCode = PlatformUtil.errorCodeFromDiagnostics(((MediaCodecDecoderException) errorCause).diagnosticInfo);
                             errorInfo = new CodePair(14, diagnosticCode, 1);
                         } else if (errorCause instanceof OutOfMemoryError) {
                             errorInfo = new CodePair(14, 0, 1);
-                        } else if (errorCause instanceof AudioInitError) {
-                            AudioInitError initError = (AudioInitError) errorCause;
-                            errorInfo = new CodePair(17, initError.trackState, 1);
-                        } else if (errorCause instanceof AudioWriteError) {
-                            AudioWriteError writeError = (AudioWriteError) errorCause;
+                        } else if (errorCause instanceof AudioSink.InitializationException) {
+                            AudioSink.InitializationException initError = (AudioSink.InitializationException) errorCause;
+                            errorInfo = new CodePair(17, initError.audioTrackState, 1);
+                        } else if (errorCause instanceof AudioSink.WriteException) {
+                            AudioSink.WriteException writeError = (AudioSink.WriteException) errorCause;
                             errorInfo = new CodePair(18, writeError.errorCode, 1);
                         } else if (PlatformUtil.SDK_INT < 16 || !(errorCause instanceof MediaCodec.CryptoException)) {
                             errorInfo = new CodePair(22, 0, 1);
@@ -848,9 +843,9 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
             try {
                 // One placeholder is generated per ID and the IDs are bound as arguments; the
                 // list's order matches the placeholders.
-                int deleted = config.delete("apm_session_table", "core_session_id IN " + TaskDispatcher.placeholders(list.size()),
+                int deleted = config.delete("apm_session_table", "core_session_id IN " + TaskDispatcher.makePlaceholders(list.size()),
                         (String[]) list.toArray(new String[0]));
-                DiagnosticsReporter diagnosticsReporter = (DiagnosticsReporter) taskDispatcher.logger;
+                DiagnosticsReporter diagnosticsReporter = (DiagnosticsReporter) taskDispatcher.secondary;
                 StringBuilder sb = new StringBuilder("Deleted ");
                 sb.append(deleted);
                 sb.append(" row/s associated with session IDs: ");
@@ -871,11 +866,11 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                 diagnosticsReporter.getClass();
                 DiagnosticsReporter.debug(message);
             } catch (Exception e) {
-                DiagnosticsReporter diagnosticsReporter = (DiagnosticsReporter) taskDispatcher.logger;
+                DiagnosticsReporter diagnosticsReporter = (DiagnosticsReporter) taskDispatcher.secondary;
                 StringBuilder sb = new StringBuilder("Error while deleting sessions: ");
                 sb.append(e.getMessage());
                 diagnosticsReporter.error(sb.toString(), e);
-                InstabugLog.report(0, "Error while deleting sessions: " + e.getMessage(), e);
+                InstabugLog.log(0, "Error while deleting sessions: " + e.getMessage(), e);
             }
         }
     }
@@ -898,7 +893,7 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
     }
 
     @Override
-    public final String runRequest(FutureCompleter request) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer request) {
         switch (this.kind) {
             case 0: {
                 Response response = (Response) this.target;
@@ -931,7 +926,7 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                 TexturePreview preview = (TexturePreview) this.target;
                 Surface surface = (Surface) this.payload;
                 preview.getClass();
-                LogUtils.debug("TextureViewImpl", "Surface set on Preview.");
+                Logger.d("TextureViewImpl", "Surface set on Preview.");
                 preview.surfaceRequest.provideSurface(surface, CameraExecutors.direct(), new androidx.activity.m_2(request, 4));
                 return "provideSurface[request=" + preview.surfaceRequest + " surface=" + surface + "]";
             }
@@ -951,7 +946,7 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                 String sessionId = selectionArgs[0] = (String) payload;
                 AppUtils.requireNonNullParameter(experimentsManager, "this$0");
                 AppUtils.requireNonNullParameter(sessionId, "$sessionId");
-                Config config = experimentsManager.helper;
+                configuration.Config config = experimentsManager.config;
                 config.getClass();
                 List list;
                 // A null cursor or a failed query both yield the empty list.
@@ -965,9 +960,9 @@ public final class DispatchTask implements FutureResolver, EventCallback, Iterat
                         }
                     } catch (Exception e) {
                         ((DiagnosticsReporter) config.logger).error("DB execution a sql failed", e);
-                        InstabugLog.report(0, "DB execution a sql failed", e);
+                        InstabugLog.log(0, "DB execution a sql failed", e);
                     }
-                    list = EmptyListHolder.VALUE;
+                    list = java.util.Collections.EMPTY_LIST;
                 }
                 // An empty result becomes null, so callers never receive an empty list.
                 return !list.isEmpty() ? list : none;

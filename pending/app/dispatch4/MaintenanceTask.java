@@ -18,8 +18,7 @@ import crashupload.CrashUploader;
 import events.SessionEndEvent;
 import identity.UserIdentity;
 import persistence.IdentityStore;
-import app.subtitle.LogUtils;
-import result.ResultUtils;
+import app.settings.InstabugLog;
 import kotlin.Unit;
 import session2.SessionManager;
 import sessionsync.SessionsSyncManager;
@@ -97,7 +96,7 @@ public final class MaintenanceTask implements Runnable {
                                 }
                             } catch (Exception e) {
                                 com.bumptech.glide.f_2.m("IBG-CR", "Error: " + e.getMessage() + " while cleaning stale ANR state files");
-                                LogUtils.reportError(0, "can't clean Stale ANR State Files", e);
+                                InstabugLog.log(0, "can't clean Stale ANR State Files", e);
                             }
                         }
                     }
@@ -169,10 +168,10 @@ public final class MaintenanceTask implements Runnable {
                         SessionsSyncManager.syncSessions();
                         result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = CoroutineUtils.createFailure(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
 
-                    Throwable throwable = ResultUtils.exceptionOrNull(result);
+                    Throwable throwable = extensions.ResultExtensions.exceptionOrNull(result);
                     if (throwable != null) {
                         String placeHolder = throwable.getMessage();
                         // A null message is logged as empty text.
@@ -211,7 +210,7 @@ public final class MaintenanceTask implements Runnable {
                 }
             case 11:
                 {
-                    String userId = UserIdentity.id;
+                    String userId = UserIdentity.userId;
                     AppSession.getInstance();
                     // Saves the current user id under the app session identifier.
                     IdentityStore.store(AppSession.getIdentifier(), userId);

@@ -1,6 +1,5 @@
 package app.dispatch4;
 
-import common.CoroutineUtils;
 import futures.Completer;
 import futures.CompleterResolver;
 
@@ -18,7 +17,7 @@ public final class SessionReleaser implements CompleterResolver {
         // Only one release completer may be registered; a second call before it is cleared trips
         // the check. The returned string is a label.
         synchronized (captureSession.lock) {
-            CoroutineUtils.checkState("Release completer expected to be null", captureSession.releaseCompleter == null);
+            androidx.core.util.Preconditions.checkState(captureSession.releaseCompleter == null, "Release completer expected to be null");
             captureSession.releaseCompleter = completer;
             return "Release[session=" + captureSession + "]";
         }

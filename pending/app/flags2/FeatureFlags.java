@@ -1,6 +1,6 @@
 package app.flags2;
 
-import er.k_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 
 import om.DeviceInfo;
@@ -24,9 +24,9 @@ public final class FeatureFlags implements FeatureFlag {
      * property is passed.
      */
     public static final KProperty[] properties = new KProperty[]{
-            new k_2(FeatureFlags.class, "isAvailable", "isAvailable()Z"),
-            new k_2(FeatureFlags.class, "threshold", "getThreshold()J"),
-            new k_2(FeatureFlags.class, "stateRatio", "getStateRatio()F")
+            new PropertyReference1Impl(FeatureFlags.class, "isAvailable", "isAvailable()Z", 0),
+            new PropertyReference1Impl(FeatureFlags.class, "threshold", "getThreshold()J", 0),
+            new PropertyReference1Impl(FeatureFlags.class, "stateRatio", "getStateRatio()F", 0)
     };
 
     public FeatureFlags() {

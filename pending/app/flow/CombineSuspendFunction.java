@@ -3,7 +3,6 @@ package app.flow;
 import app.callbacks.Combiner;
 import app.coroutine.intrinsics.CoroutineState;
 import kotlin.Unit;
-import checks.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -35,7 +34,7 @@ public final class CombineSuspendFunction extends SuspendLambda implements Combi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FlowState current = (FlowState) this.value;
         FlowState expected = this.owner;
         // True only when owner is neither idle nor failed and is the same instance as the current

@@ -34,9 +34,9 @@ import location.LocationState;
 import persistence.FatalHangSerializer;
 import readers.ChunkReader;
 import sdkcore.FeatureFetcher;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 import tasks.TerminationRunnable;
-import text.CharMatcher;
+import kotlin.text.Regex;
 import timestamps.TimestampResolver;
 
 import java.io.IOException;
@@ -193,9 +193,9 @@ public final class ResultLambda extends Lambda implements Transformer {
                 // Prints a placeholder when the collection contains itself, instead of recursing.
                 return obj == (Collection) this.target ? "(this Collection)" : String.valueOf(obj);
             case 9: {
-                CharMatcher charMatcher = (CharMatcher) obj;
+                Regex charMatcher = (Regex) obj;
                 AppUtils.requireNonNullParameter(charMatcher, "it");
-                return StringUtils2.containsMatch((CharSequence) this.target, charMatcher);
+                return StringsKt.contains((CharSequence) this.target, charMatcher);
             }
             case 10:
                 handleCompletion((Throwable) obj);

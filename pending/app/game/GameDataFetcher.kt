@@ -5,7 +5,7 @@ import com.torlarel.app.model.BaseResponse2
 import app.network.ApiSuccessResponse
 
 suspend fun GameViewModel.GameDataFetcher() {
-  val response = dataSource.service.getGameData()
+  val response = dataSource.service.getGameConfig()
   // Loading ends on any response, but the event is set only on success.
   _loadingMutable.value = false
   if (response is ApiSuccessResponse) _eventMutable.value = (response.body as BaseResponse2).data

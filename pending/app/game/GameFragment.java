@@ -33,11 +33,11 @@ import app.lazy.ViewModelOwner;
 import app.loyalty.LoyaltyRepository;
 import app.owner.ViewModelOwnerInitializer;
 import app.reflect.ClassRefs;
-import app.reflect.ValueRef;
+import kotlin.jvm.internal.Ref;
 import app.support.KotlinSupport;
 
 import com.GoodtoGo.finder.R;
-import com.torlarel.app.fragment.RefreshListener;
+import com.torlarel.app.fragment.FragmentTask;
 import com.torlarel.app.game.GameViewModel;
 import com.torlarel.app.model.AppVersion;
 import com.torlarel.app.model.Game;
@@ -47,6 +47,7 @@ import com.torlarel.app.model.Game;
  * model's loading, event, message and result streams to this screen.
  */
 public final class GameFragment extends BaseHiltFragment {
+    public static final int INIT_MARKER = 0;
 
     public GameBinding binding;
     public LoyaltyRepository loyaltyRepository;
@@ -126,18 +127,18 @@ public final class GameFragment extends BaseHiltFragment {
         // Blocks until the app config has been loaded
         appConfig = (AppVersion.AppConfig) KotlinSupport.runBlocking(new LoginRequestAction(this, null));
         final Context context = this.requireContext();
-        com.bumptech.glide.r_2 withContext = com.bumptech.glide.b_2.c(context).f(context);
+        com.bumptech.glide.RequestManager withContext = com.bumptech.glide.Glide.with(context);
         Game game;
         // appConfig and its game may both be null; every lookup below repeats the null guard and
         // falls back to null text.
         final String imageUrl2 = appConfig != null && (game = appConfig.getGame()) != null ? game.getImageUrl() : null;
-        com.bumptech.glide.p_2 g = withContext.o(imageUrl2);
-        g.A((ImageView) binding.gameImage);
+        com.bumptech.glide.RequestBuilder g = withContext.load(imageUrl2);
+        g.into((ImageView) binding.gameImage);
         ((ImageView) binding.gameImage).setClipToOutline(true);
         ((Button) binding.playButton).setText(appConfig != null && (game = appConfig.getGame()) != null ? game.getPlayButton() : null);
         ((TextView) binding.description).setText(appConfig != null && (game = appConfig.getGame()) != null ? game.getDescription() : null);
         ((ImageView) binding.explainer).setOnClickListener(new ClickDispatcher(this, 1));
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(1, this));
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new FragmentTask(1, this));
         // The load starts before the observers below are registered.
         getViewModel().loadGame();
         // Only null is ruled out here, so an empty or malformed color string makes
@@ -172,14 +173,14 @@ public final class GameFragment extends BaseHiltFragment {
             }
             button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(s)));
         }
-        final ValueRef ref = new ValueRef();
+        final Ref.ObjectRef ref = new Ref.ObjectRef();
         GameViewModel viewModel = this.getViewModel();
         LifecycleOwner e = this.getViewLifecycleOwner();
         // The same ref instance is handed to the loading handler; the number 7 is passed through
         // as given.
         final LoadingStateHandler thisRef = new LoadingStateHandler(ref, 7, this);
         CallbackObserver observer = new CallbackObserver(1, thisRef);
-        viewModel.loading.e(e, observer);
+        viewModel.loading.observe(e, observer);
         d0_2 eventData = this.getViewModel().event;
         LifecycleOwner e2 = this.getViewLifecycleOwner();
         // Each stream gets its own GameActionHandler, told apart only by the second argument: 0
@@ -190,12 +191,12 @@ public final class GameFragment extends BaseHiltFragment {
         e = this.getViewLifecycleOwner();
         handler = new GameActionHandler(this, 1);
         CallbackObserver observer2 = new CallbackObserver(1, handler);
-        viewModel.message.e(e, observer2);
+        viewModel.message.observe(e, observer2);
         viewModel = this.getViewModel();
         e = this.getViewLifecycleOwner();
         handler = new GameActionHandler(this, 2);
         observer2 = new CallbackObserver(1, handler);
-        viewModel.result.e(e, observer2);
+        viewModel.result.observe(e, observer2);
     }
 
 }

@@ -2,16 +2,15 @@ package app.game;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
-import androidx.recyclerview.widget.y0_2;
 
 import app.camera.Helpers;
 import app.dialogs.AppConfig;
 import app.paging.LoadingViewHolder;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.model.LeaderBoardItem;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * Paged leaderboard list; while hasMore is true, the last entry in items is a placeholder footer,
  * not a real row.
  */
-public final class LeaderBoardAdapter extends y0_2 {
+public final class LeaderBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int VIEW_TYPE_LOADING;
 
@@ -44,7 +43,7 @@ public final class LeaderBoardAdapter extends y0_2 {
      * Only the last position is the loading footer, and only while hasMore is true; every other
      * row is an item.
      */
-    @Override public int c(int position) {
+    @Override public int getItemViewType(int position) {
         return position == items.size() - 1 && hasMore ?
                 VIEW_TYPE_LOADING :
                 VIEW_TYPE_ITEM;
@@ -53,12 +52,12 @@ public final class LeaderBoardAdapter extends y0_2 {
     /**
      * Includes the footer placeholder when one is present.
      */
-    @Override public int a() {
+    @Override public int getItemCount() {
         return items.size();
     }
 
-    @Override public void f(x1_2 holder, int position) {
-        int viewType = c(position);
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
         if (viewType != 0) {
             if (viewType == VIEW_TYPE_ITEM) {
                 final LeaderBoardViewHolder myHolder = (LeaderBoardViewHolder) holder;
@@ -69,7 +68,7 @@ public final class LeaderBoardAdapter extends y0_2 {
                     myHolder.pointsView.setText(item.getPoints());
 
                     // Highlights the row that belongs to the current user
-                    if (StringUtils2.areEqual(item.getPosition(), String.valueOf(myHolder.position), false)) {
+                    if (StringsKt.equals(item.getPosition(), String.valueOf(myHolder.position), false)) {
                         if (myHolder.background == null)
                             return;
                         myHolder.background.setStroke(2, Color.parseColor(AppConfig.primaryColor));
@@ -88,8 +87,8 @@ public final class LeaderBoardAdapter extends y0_2 {
     }
 
     @Override 
-    public x1_2 g(RecyclerView parent, int viewType) {
-        x1_2 holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         // c() never returns 0, so rows normally take the branches below.
         if (viewType == 0) {
             View v = Helpers.inflateView(parent, R.layout.li_paginated_recycler_view_loading, parent, false);

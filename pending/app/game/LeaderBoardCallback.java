@@ -76,12 +76,12 @@ public final class LeaderBoardCallback implements Callback {
                     adapter.items.clear();
                     int prevSize = adapter.items.size();
                     adapter.items.addAll(items);
-                    adapter.a.e(prevSize, items.size());
-                    adapter.d();
+                    adapter.notifyItemRangeInserted(prevSize, items.size());
+                    adapter.notifyDataSetChanged();
                 } else {
                     int prevSize = adapter.items.size();
                     adapter.items.addAll(items);
-                    adapter.a.e(prevSize, items.size());
+                    adapter.notifyItemRangeInserted(prevSize, items.size());
                 }
 
                 // A full page suggests more may follow, so an empty LeaderBoardItem is appended as
@@ -89,14 +89,14 @@ public final class LeaderBoardCallback implements Callback {
                 if (items.size() >= fragment.pageSize) {
                     adapter.hasMore = true;
                     adapter.items.add(new LeaderBoardItem());
-                    adapter.a.e(adapter.items.size() - 1, 1);
+                    adapter.notifyItemRangeInserted(adapter.items.size() - 1, 1);
                 } else {
                     fragment.isLastPage = true;
                 }
 
                 if (scrollToUser ) {
                     if (userPos != null) {
-                        ((RecyclerView) fragment.binding.leaderBoardList).c0(userPos - 1);
+                        ((RecyclerView) fragment.binding.leaderBoardList).scrollToPosition(userPos - 1);
                     }
                 }
             }

@@ -4,14 +4,14 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.x1_2;
 
 import app.dialogs.AppConfig;
 
 import com.GoodtoGo.finder.R;
 
-public final class LeaderBoardViewHolder extends x1_2 {
+public final class LeaderBoardViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView itemNumberView;
     public final TextView contentView;

@@ -6,12 +6,12 @@ import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m1_2;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.inbox.InboxFragment;
 import app.inbox.LoadMoreInboxTask;
 import app.injection.BaseHiltFragment;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.support.KotlinSupport;
 
 import com.torlarel.app.inbox.InboxViewModel;
@@ -41,9 +41,9 @@ public final class PaginationScrollListener extends m1_2 {
                 final LeaderBoardFragment fragment = (LeaderBoardFragment) this.fragment;
                 ((LinearLayout) fragment.binding.headerContainer).setSelected(((RecyclerView) fragment.binding.leaderBoardList).canScrollVertically(-1));
                 // Table rows are loaded progressively
-                final int visibleCount = layoutManager.w();
-                final int totalCount = layoutManager.z();
-                final int firstVisibleItemPosition = layoutManager.O0();
+                final int visibleCount = layoutManager.getChildCount();
+                final int totalCount = layoutManager.getItemCount();
+                final int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // Ask for the next page once the end of the list is visible
                 if (!fragment.isLoading && !fragment.isLastPage && firstVisibleItemPosition + visibleCount >= totalCount) {
                     final int rows = fragment.lAdapter.a();
@@ -58,23 +58,23 @@ public final class PaginationScrollListener extends m1_2 {
             }
 
             default: {
-                int x = layoutManager.z();
-                int y = layoutManager.w();
-                int z = layoutManager.O0();
+                int x = layoutManager.getItemCount();
+                int y = layoutManager.getChildCount();
+                int z = layoutManager.findFirstVisibleItemPosition();
                 InboxFragment fragment2 = (InboxFragment) this.fragment;
                 // Only an inbox value equal to Boolean.FALSE allows loading; null or TRUE blocks
                 // it.
-                boolean b = Boolean.FALSE.equals(fragment2.getViewModel().inbox.d());
+                boolean b = Boolean.FALSE.equals(fragment2.getViewModel().inbox.getValue());
                 if (b && y + z >= x) {
-                    o0_2 inboxAdapter = fragment2.mAdapter;
+                    ListAdapter inboxAdapter = fragment2.adapter;
                     // The inbox page size is fixed at 10, matching the count passed to
                     // LoadMoreInboxTask.
-                    if (inboxAdapter.a() >= 10 && dy > 0) {
+                    if (inboxAdapter.getItemCount() >= 10 && dy > 0) {
                         v_2.f(new Object[0]);
                         InboxViewModel model = fragment2.getViewModel();
                         // Loading is marked true before the task is launched.
-                        model.loadingState.j(Boolean.TRUE);
-                        KotlinSupport.launch(ViewModelScopes.getScope(model), null, new LoadMoreInboxTask(model, 10, null), 3);
+                        model.inboxMutable.setValue(Boolean.TRUE);
+                        KotlinSupport.launch(ViewModelKt.getViewModelScope(model), null, new LoadMoreInboxTask(model, 10, null), 3);
                     }
                 }
                 return;

@@ -1,13 +1,13 @@
 package app.game;
 
-import androidx.recyclerview.widget.x1_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.torlarel.app.listItem.RedeemCoinsGameItem;
 
 /**
  * Keeps the object passed to the superclass, typed as RedeemCoinsGameItem for direct access.
  */
-public final class RedeemCoinsGameViewHolder extends x1_2 {
+public final class RedeemCoinsGameViewHolder extends RecyclerView.ViewHolder {
     public final RedeemCoinsGameItem item;
     
     public RedeemCoinsGameViewHolder(final RedeemCoinsGameItem item) {

@@ -9,7 +9,7 @@ import java.text.NumberFormat
 import java.util.regex.Pattern
 
 suspend fun GameViewModel.RedeemPointsFetcher(points: String, rewardName: String) {
-  val response = dataSource.service.redeemPoints(points)
+  val response = dataSource.service.redeemGameReward(points)
   _loadingMutable.value = false
   if (response is ApiErrorResponse) _resultMutable.value = (response.body as BaseResponse?)?.responseStatus
   // Only an error response sets the result status. Any other failure just returns here.

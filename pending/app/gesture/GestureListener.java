@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import app.analytics2.ActionRecorder;
-import app.settings.SdkLog;
+import app.settings.InstabugLog;
 
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -33,7 +33,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // only logged and recording still goes ahead.
                 recorder.steps.removeLastTapStep();
             } catch (Exception ex) {
-                SdkLog.logError(0, "Error while removing last tap step", ex);
+                InstabugLog.log(0, "Error while removing last tap step", ex);
             }
             TouchTracker.recordGesture("DOUBLE_TAP", e);
             tracker.doubleTapHandled = true;

@@ -59,7 +59,6 @@ import chats.ChatSync;
 
 import chatsettings.ChatSettings;
 
-import checks.Checks;
 
 import client.LocationClientApi;
 
@@ -75,7 +74,6 @@ import config.ConfigUtils;
 
 import app.common.CoreServices;
 
-import coroutines.CoroutineBuilders;
 
 import crash.MemoryRegion;
 
@@ -85,7 +83,6 @@ import database.SelectionArgs;
 
 import device.DeviceQuirks;
 
-import direct.DirectExecutors;
 
 import app.dispatch4.ActivityLifecycleTracker;
 import dispatch.CaptureConfigBuilder;
@@ -204,15 +201,15 @@ import store.UiTraceStore;
 import strings.StringHelpers;
 
 import support.ChannelSentinels;
-import support.FutureUtils;
-import app.subtitle.LogUtils;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.Logger;
 
 import surfaces.FixedSurface;
 
 import task.ClosedException;
-import task.Task;
+import com.google.android.gms.tasks.Task;
 import task.TaskSource;
-import task.Tasks;
+import com.google.android.gms.tasks.Tasks;
 import task.TokenProvider;
 
 import traces.TraceSession;
@@ -227,7 +224,6 @@ import app.reporting2.StepDetails;
 
 import units.UnitValue;
 
-import util.ObjectUtils;
 
 import v4.GoogleMapWrapper;
 
@@ -399,7 +395,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
             }
             // Start the consumer only for the first pending message.
             if (((AtomicInteger) this.fourth).getAndIncrement() == 0) {
-                CoroutineBuilders.launch((CoroutineScope) this.first, null, new ConsumeLoop(this, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConsumeLoop(this, null));
             }
         } catch (Throwable thrown) {
             // The original throwable reaches the caller unchanged, checked or not, including the
@@ -742,12 +738,12 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
         MediaEventDispatcher eventDispatcher = (MediaEventDispatcher) this.second;
         // A dispatcher is rebuilt only when the window index or period id differs, so consecutive
         // events for the same period reuse it. The new one shares the resolver's listener list.
-        if (eventDispatcher.windowIndex != resolvedIndex || !ObjectUtils.areEqual(eventDispatcher.mediaPeriodId, resolvedId)) {
+        if (eventDispatcher.windowIndex != resolvedIndex || !com.google.android.exoplayer2.util.Util.areEqual(eventDispatcher.mediaPeriodId, resolvedId)) {
             MediaEventDispatcher source = ((TimeResolver) this.fourth).eventDispatcher;
             this.second = new MediaEventDispatcher(source.listeners, resolvedIndex, resolvedId, 0L);
         }
         DrmEventDispatcher drmDispatcher = (DrmEventDispatcher) this.third;
-        if (drmDispatcher.windowIndex != resolvedIndex || !ObjectUtils.areEqual(drmDispatcher.mediaPeriodId, resolvedId)) {
+        if (drmDispatcher.windowIndex != resolvedIndex || !com.google.android.exoplayer2.util.Util.areEqual(drmDispatcher.mediaPeriodId, resolvedId)) {
             DrmEventDispatcher source = ((TimeResolver) this.fourth).drmEventDispatcher;
             this.third = new DrmEventDispatcher(source.listeners, resolvedIndex, resolvedId);
         }
@@ -1071,12 +1067,12 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     public final Object run() {
         switch (kind) {
             case 21: {
-                ((DatabaseHelper) this.fourth).ensureOpen();
+                ((DatabaseHelper) this.fourth).openDatabase();
                 Throwable error;
                 try {
-                    if (((DatabaseHelper) this.fourth).isOpen()) {
-                        return ((DatabaseHelper) this.fourth).database
-                                .insertWithOnConflict((String) this.first, (String) this.second, ((ContentValuesBuilder) this.third).build(), 4);
+                    if (((DatabaseHelper) this.fourth).isDatabaseOpen()) {
+                        return ((DatabaseHelper) this.fourth).db
+                                .insertWithOnConflict((String) this.first, (String) this.second, ((ContentValuesBuilder) this.third).toContentValues(), 4);
                     }
                     ((DatabaseHelper) this.fourth).logFailure("DB insertion with on conflict failed");
                     return -1L;
@@ -1093,11 +1089,11 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
                 return -1L;
             }
             default: {
-                ((DatabaseHelper) this.fourth).ensureOpen();
+                ((DatabaseHelper) this.fourth).openDatabase();
                 Throwable error;
                 try {
-                    if (((DatabaseHelper) this.fourth).isOpen()) {
-                        return ((DatabaseHelper) this.fourth).database.delete((String) this.first, (String) this.second, SelectionArgs.toArray((List) this.third));
+                    if (((DatabaseHelper) this.fourth).isDatabaseOpen()) {
+                        return ((DatabaseHelper) this.fourth).db.delete((String) this.first, (String) this.second, SelectionArgs.toArray((List) this.third));
                     }
                     ((DatabaseHelper) this.fourth).logFailure("DB deletion failed");
                     // A closed database is logged but not reported as non-fatal.
@@ -1187,7 +1183,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
         for (int index = 0; index < count; index++) {
             androidx.emoji2.text.q_2 metadata = new androidx.emoji2.text.q_2(this, index);
             Character.toChars(metadata.c(), (char[]) second, index * 2);
-            Checks.checkArgument("invalid metadata codepoint length", metadata.b() > 0);
+            androidx.core.util.Preconditions.checkArgument(metadata.b() > 0, "invalid metadata codepoint length");
             ((androidx.emoji2.text.u_2) third).a(metadata, 0, metadata.b() - 1);
         }
     }
@@ -1318,7 +1314,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
             // With no configuration map, or no size list, the buffer is 0x0 and only a warning is
             // logged.
             if (map == null) {
-                LogUtils.warn("MeteringRepeating", "Can not retrieve SCALER_STREAM_CONFIGURATION_MAP.");
+                Logger.w("MeteringRepeating", "Can not retrieve SCALER_STREAM_CONFIGURATION_MAP.");
                 size = new Size(0, 0);
             } else {
                 Size[] outputSizes;
@@ -1371,12 +1367,12 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
                     }
                     size = (Size) sortedSizes.get(0);
                 } else {
-                    LogUtils.warn("MeteringRepeating", "Can not get output size list.");
+                    Logger.w("MeteringRepeating", "Can not get output size list.");
                     size = new Size(0, 0);
                 }
             }
         }
-        LogUtils.debug("MeteringRepeating", "MeteringSession SurfaceTexture size: " + size);
+        Logger.d("MeteringRepeating", "MeteringSession SurfaceTexture size: " + size);
         texture.setDefaultBufferSize(size.getWidth(), size.getHeight());
         Surface surface = new Surface(texture);
         c1_2 sessionBuilder = c1_2.e((CaptureConfigBuilder) third);
@@ -1385,7 +1381,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
         first = deferrableSurface;
         // The executor is direct, so the release callback runs on whichever thread completes the
         // future.
-        FutureUtils.addCallback(deferrableSurface.d(), new SurfaceReleaseCallback(this, surface, texture, 3), DirectExecutors.directExecutor());
+        Futures.addCallback(deferrableSurface.d(), new SurfaceReleaseCallback(this, surface, texture, 3), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
         sessionBuilder.c((g0_2) first);
         second = sessionBuilder.d();
     }

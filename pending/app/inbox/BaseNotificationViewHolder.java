@@ -1,13 +1,13 @@
 package app.inbox;
 
 import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.x1_2;
 
 /**
  * Common base for inbox row holders, wrapping a FrameLayout root.
  */
-public abstract class BaseNotificationViewHolder extends x1_2 {
+public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder {
     public BaseNotificationViewHolder(FrameLayout holder) {
         super(holder);
     }

@@ -1,7 +1,10 @@
 package app.inbox;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialogs.DialogCallback;
-import app.lifecycle.AppInfoUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torlarel.app.inbox.InboxViewModel;
 import com.torlarel.app.inbox.models.Notification;
@@ -32,7 +35,7 @@ public final class ConfirmDeleteCallback implements DialogCallback {
 
     @Override
     public final void onConfirm() {
-        int initialValue = InboxFragment.INITIAL_VALUE;
+        int initialValue = InboxFragment.REQUEST_CODE_UNUSED;
         InboxFragment inboxFragment = this.fragment;
 
         InboxViewModel viewModel = inboxFragment.getViewModel();
@@ -41,6 +44,6 @@ public final class ConfirmDeleteCallback implements DialogCallback {
         int notifyId = Integer.parseInt(notify.getId());
 
         int value = this.position;
-        tg.a_2.m(AppInfoUtils.getScope(viewModel), null, new DeleteNotificationTask(viewModel, notifyId, value, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNotificationTask(viewModel, notifyId, value, null));
     }
 }

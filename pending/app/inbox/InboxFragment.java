@@ -1,5 +1,9 @@
 package app.inbox;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.LazyKt;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.r1_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,7 +26,7 @@ import com.torlarel.app.inbox.InboxViewModel;
 
 import databinding.TabsBinding;
 
-import er.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.discount.ui.CallbackObserver;
 import app.discount.ui.FragmentDefaultFactoryProvider;
@@ -55,7 +59,7 @@ public final class InboxFragment extends BaseHiltFragment {
     public TabsBinding binding;
     public Navigator navigator;
     public NotificationAdapter adapter;
-    public final y0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public DiscountListener discountListener;
     public int inboxType;
 
@@ -78,13 +82,12 @@ public final class InboxFragment extends BaseHiltFragment {
     public InboxFragment() {
         super(20);
         r1_2 ownerProducer = new r1_2(3, this);
-        Lazy owner = tg.a_2.n(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 3));
-        this.viewModel = om.a_2.j(
-            this,
-            t_2.a(InboxViewModel.class), 
-            new OwnerViewModelStoreProvider(owner, 2), 
-            new OwnerCreationExtrasProvider(owner, 2), 
-            new FragmentDefaultFactoryProvider(this, owner, 2)
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 3));
+        this.viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(InboxViewModel.class),
+            new OwnerViewModelStoreProvider(owner, 2),
+            new FragmentDefaultFactoryProvider(this, owner, 2),
+            new OwnerCreationExtrasProvider(owner, 2)
         );
     }
 
@@ -94,7 +97,7 @@ public final class InboxFragment extends BaseHiltFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // The type and the isInbox flag are written to the view model before the load job below is
+        // The type and the loading flag are written to the view model before the load job below is
         // started.
         this.getViewModel().type.j(this.inboxType);
         ((RecyclerView)this.binding.listView).setHasFixedSize(true);
@@ -104,20 +107,20 @@ public final class InboxFragment extends BaseHiltFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
         LogHolder.logger.f(new Object[0]);
         InboxViewModel viewModel1 = this.getViewModel();
-        viewModel1.isInbox.j(Boolean.TRUE);
-        tg.a_2.m(ym.a_2.n(viewModel1), null, new InboxLoadJob(viewModel1, 10, null), 3);
+        viewModel1.inboxMutable.setValue(Boolean.TRUE);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InboxLoadJob(viewModel1, 10, null));
         ((SwipeRefreshLayout)this.binding.refreshView).setColorSchemeColors(Color.parseColor(AppConfig.primaryColor));
         ((SwipeRefreshLayout)this.binding.refreshView).setOnRefreshListener(new FragmentTask(2, this));
         this.adapter = new NotificationAdapter(new InboxListener(this));
         ((RecyclerView)this.binding.listView).setLayoutManager(linearLayoutManager);
         ((RecyclerView)this.binding.listView).setAdapter(this.adapter);
-        ((RecyclerView)this.binding.listView).h(new PaginationScrollListener(linearLayoutManager, this));
-        // The second argument, 0 to 3, picks which InboxObserver branch handles model, items,
+        ((RecyclerView)this.binding.listView).addOnScrollListener(new PaginationScrollListener(linearLayoutManager, this));
+        // The second argument, 0 to 3, picks which InboxObserver branch handles inbox, items,
         // message and event.
-        this.getViewModel().model.e(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 0)));
-        this.getViewModel().items.e(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 1)));
-        this.getViewModel().message.e(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 2)));
-        this.getViewModel().event.e(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 3)));
+        this.getViewModel().inbox.e(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 0)));
+        this.getViewModel().items.observe(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 1)));
+        this.getViewModel().message.observe(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 2)));
+        this.getViewModel().event.observe(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 3)));
     }
 
     @Override 

@@ -2,14 +2,14 @@ package app.inbox;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.Transformer;
 import app.core.AppUtils;
 import app.databinding.TabsBinding;
 import app.databinding.ToolbarBinding2;
-import app.listeners.DiscountListener;
+import listeners.DiscountListener;
 import app.router.Navigator;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
@@ -148,9 +148,9 @@ public final class InboxObserver extends Lambda implements Transformer {
 
                 // The adapter receives the items even when no activity listener is set; an unset
                 // adapter fails.
-                o0_2 adapter = context.adapter;
+                ListAdapter adapter = context.adapter;
                 if (adapter != null) {
-                    adapter.o(items);
+                    adapter.submitList(items);
                     break;
                 } else {
                     AppUtils.throwUninitialized("mAdapter");

@@ -4,19 +4,19 @@ import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.dialogs.AppConfig;
 import app.core.AppUtils;
 import app.databinding.LevelItemBinding;
 import app.navigation.HtmlImageGetter;
-import app.ui.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.inbox.models.Notification;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A diffing list adapter with a single row type; DIFF_CALLBACK is shared by all instances.
  */
-public final class NotificationAdapter extends o0_2 {
+public final class NotificationAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final InboxListener listener;
 
     public static final NotificationDiffCallback DIFF_CALLBACK = new NotificationDiffCallback();
@@ -37,9 +37,9 @@ public final class NotificationAdapter extends o0_2 {
     }
 
     @Override
-    public final void f(x1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BaseNotificationViewHolder holder = (BaseNotificationViewHolder) viewHolder;
-        Object k = k(i);
+        Object k = getItem(i);
         AppUtils.requireNonNullConcat(k, "getItem(position)");
         NotificationItemViewHolder notificationItemViewHolder = (NotificationItemViewHolder) holder;
         final Notification item = (Notification) k;
@@ -81,11 +81,11 @@ public final class NotificationAdapter extends o0_2 {
         // Action 0 on the delete button asks for confirmation; action 1 on the whole row opens the
         // item.
         NotificationClickHandler notificationClickHandler = new NotificationClickHandler(notificationItemViewHolder, item, 1);
-        notificationItemViewHolder.a.setOnClickListener(notificationClickHandler);
+        notificationItemViewHolder.itemView.setOnClickListener(notificationClickHandler);
     }
 
     @Override
-    public final x1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         AppUtils.requireNonNullParameter(recyclerView, "parent");
         int i2 = NotificationItemViewHolder.VIEW_TYPE;
         InboxListener inboxListener = this.listener;
@@ -95,22 +95,22 @@ public final class NotificationAdapter extends o0_2 {
         // i3 ends up holding the id of the first required view that is missing, so the exception
         // names it. All six views must exist.
         int i3 = R.id.delete;
-        ImageView imageView = (ImageView) ViewUtils.findChildView(inflate, R.id.delete);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete);
         if (imageView != null) {
             int i4 = R.id.iv_receipt;
-            ImageView imageView2 = (ImageView) ViewUtils.findChildView(inflate, R.id.iv_receipt);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_receipt);
             if (imageView2 != null) {
                 int i5 = R.id.subject;
-                TextView textView = (TextView) ViewUtils.findChildView(inflate, R.id.subject);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subject);
                 if (textView != null) {
                     int i6 = R.id.tv_desc;
-                    TextView textView2 = (TextView) ViewUtils.findChildView(inflate, R.id.tv_desc);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
                     if (textView2 != null) {
                         int i7 = R.id.tv_time;
-                        TextView textView3 = (TextView) ViewUtils.findChildView(inflate, R.id.tv_time);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_time);
                         if (textView3 != null) {
                             int i8 = R.id.unread;
-                            ImageView imageView3 = (ImageView) ViewUtils.findChildView(inflate, R.id.unread);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.unread);
                             if (imageView3 != null) {
                                 LevelItemBinding levelItemBinding = new LevelItemBinding((FrameLayout) inflate, imageView, imageView2, textView, textView2, textView3, imageView3);
                                 return new NotificationItemViewHolder(levelItemBinding, inboxListener);

@@ -1,5 +1,8 @@
 package app.inbox;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -7,7 +10,7 @@ import android.view.View;
 import app.dialogs.ButtonLevel;
 import app.dialogs.DialogHelper;
 import app.core.AppUtils;
-import app.lifecycle.AppInfoUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.router.Navigator;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
@@ -42,13 +45,13 @@ public final class NotificationClickHandler implements View.OnClickListener {
 
                 // The position is captured before the dialog opens, and the confirm callback
                 // deletes at that position.
-                int position = holder.c();
+                int position = holder.getBindingAdapterPosition();
                 InboxListener listener = holder.listener;
                 InboxFragment fragment = listener.fragment;
                 Context context = fragment.getContext();
                 ConfirmDeleteCallback callback = new ConfirmDeleteCallback(fragment, item, position);
                 // The fragment's context must be a ContextWrapper for this cast.
-                DialogHelper.showConfirmDialog(false, (ContextWrapper) context, callback);
+                DialogHelper.showDeleteNotifDialog(false, (ContextWrapper) context, callback);
                 return;
             }
             default: {
@@ -85,7 +88,7 @@ public final class NotificationClickHandler implements View.OnClickListener {
                 // The id must parse as an int, or the click throws NumberFormatException before
                 // the read task is submitted.
                 int id = Integer.parseInt(item.getId());
-                tg.a_2.m(AppInfoUtils.getScope(viewModel), null, new MarkNotificationReadTask(viewModel, id, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkNotificationReadTask(viewModel, id, null));
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.inbox;
 
 import app.core.AppUtils;
-import app.core.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.torlarel.app.inbox.models.Notification;
 
@@ -9,7 +9,7 @@ import com.torlarel.app.inbox.models.Notification;
  * Item identity uses full Notification equality; content sameness compares only ids. Both casts
  * require Notification items.
  */
-public final class NotificationDiffCallback extends DiffCallbackBase {
+public final class NotificationDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {

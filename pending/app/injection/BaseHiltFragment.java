@@ -89,7 +89,7 @@ import app.core3.FragmentComponentImpl;
 
 import com.torlarel.app.fragment.ComponentHolder;
 
-import app.checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Shared Hilt base for several fragments; {@code variant} selects which concrete fragment is being injected.
@@ -642,7 +642,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
             this.componentManager = new k_2(superContext, this);
             // super.getContext() is read a second time here, so contextValid comes from that second read
             // and not from the context value handed to the k_2 constructor.
-            this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+            this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -678,7 +678,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
      * Runs the retained-fragment check for every variant. It passes when no componentManager
      * exists yet, or when g_2.b of the existing one is the very same Activity instance (compared
      * with ==, not equals). Only variant 4 also builds the manager and injects here, and it
-     * reports through Checks.checkState without passing this.
+     * reports through Preconditions.checkState without passing this.
      */
     @Override
     public final void onAttach(Activity activity) {
@@ -712,7 +712,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 k_2 contextWrapper5 = this.componentManager;
                 // Checked before ensureComponentManagerForAttach, so the comparison is against a
                 // manager from an earlier call and not the one about to be built.
-                Checks.checkState(contextWrapper5 == null || g_2.b(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper5 == null || g_2.b(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerForAttach();
                 // Variant 4 injects here and again from O0. The injected flag turns the second
                 // call into a no-op, so fields are assigned once.
@@ -1218,7 +1218,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                     // in this class calls back here while componentManager is still null.
                     Context superContext = super.getContext();
                     this.componentManager = new k_2(superContext, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1226,7 +1226,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext2 = super.getContext();
                     this.componentManager = new k_2(superContext2, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1234,7 +1234,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext3 = super.getContext();
                     this.componentManager = new k_2(superContext3, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1242,7 +1242,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext4 = super.getContext();
                     this.componentManager = new k_2(superContext4, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1250,7 +1250,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext5 = super.getContext();
                     this.componentManager = new k_2(superContext5, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1258,7 +1258,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext6 = super.getContext();
                     this.componentManager = new k_2(superContext6, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1266,7 +1266,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext7 = super.getContext();
                     this.componentManager = new k_2(superContext7, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1274,7 +1274,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext8 = super.getContext();
                     this.componentManager = new k_2(superContext8, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1282,7 +1282,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext9 = super.getContext();
                     this.componentManager = new k_2(superContext9, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1290,7 +1290,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext10 = super.getContext();
                     this.componentManager = new k_2(superContext10, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1298,7 +1298,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext11 = super.getContext();
                     this.componentManager = new k_2(superContext11, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1306,7 +1306,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext12 = super.getContext();
                     this.componentManager = new k_2(superContext12, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1314,7 +1314,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext13 = super.getContext();
                     this.componentManager = new k_2(superContext13, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1322,7 +1322,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext14 = super.getContext();
                     this.componentManager = new k_2(superContext14, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1330,7 +1330,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext15 = super.getContext();
                     this.componentManager = new k_2(superContext15, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1338,7 +1338,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext16 = super.getContext();
                     this.componentManager = new k_2(superContext16, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1346,7 +1346,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext17 = super.getContext();
                     this.componentManager = new k_2(superContext17, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1354,7 +1354,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext18 = super.getContext();
                     this.componentManager = new k_2(superContext18, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1362,7 +1362,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext19 = super.getContext();
                     this.componentManager = new k_2(superContext19, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1370,7 +1370,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext20 = super.getContext();
                     this.componentManager = new k_2(superContext20, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1378,7 +1378,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext21 = super.getContext();
                     this.componentManager = new k_2(superContext21, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1386,7 +1386,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext22 = super.getContext();
                     this.componentManager = new k_2(superContext22, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1394,7 +1394,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext23 = super.getContext();
                     this.componentManager = new k_2(superContext23, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1402,7 +1402,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext24 = super.getContext();
                     this.componentManager = new k_2(superContext24, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1410,7 +1410,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext25 = super.getContext();
                     this.componentManager = new k_2(superContext25, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1418,7 +1418,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext26 = super.getContext();
                     this.componentManager = new k_2(superContext26, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1426,7 +1426,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext27 = super.getContext();
                     this.componentManager = new k_2(superContext27, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1434,7 +1434,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 if (this.componentManager == null) {
                     Context superContext28 = super.getContext();
                     this.componentManager = new k_2(superContext28, this);
-                    this.contextValid = com.bumptech.glide.c_2.x(super.getContext());
+                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;

@@ -2,8 +2,7 @@ package app.injection;
 
 import app.core.AppUtils;
 
-import app.camera.CapturedImage;
-import app.camera.ImageHandle;
+import androidx.camera.core.ImageProxy;
 
 import app.task.CompletionCallback;
 import app.task.Operation;
@@ -16,9 +15,9 @@ import scanner.ScannerFragment;
  */
 public final class ImageCloseAction implements CompletionCallback {
    public final int kind;
-   public final ImageHandle image;
+   public final ImageProxy image;
 
-   public ImageCloseAction(CapturedImage proxy, int inc) {
+   public ImageCloseAction(ImageProxy proxy, int inc) {
       this.kind = inc;
       this.image = proxy;
    }

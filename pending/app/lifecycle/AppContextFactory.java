@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.app.Application;
 import android.content.Context;
 import app.callbacks.ValueSource;
-import core.ContextProvider;
+import core.Instabug;
 import kotlin.jvm.internal.Lambda;
 
 public final class AppContextFactory extends Lambda implements ValueSource {
@@ -16,7 +16,7 @@ public final class AppContextFactory extends Lambda implements ValueSource {
     @Override
     public final Object get() {
         // Returns null until the provider has a context, so callers must handle null.
-        Context context = ContextProvider.getContext();
+        Context context = Instabug.getContext();
         if (context == null) {
             return null;
         } else {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.x1_2;
 
 import com.GoodtoGo.finder.R;
 
@@ -15,7 +15,7 @@ import app.ui3.DispatchClickListener;
 /**
  * Row holding a card number and a radio button.
  */
-public final class CardViewHolder extends x1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final ChoiceListAdapter listener;
     public final RadioButton radioButton;
     public final TextView cardNumberView;

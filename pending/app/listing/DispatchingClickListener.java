@@ -1,5 +1,9 @@
 package app.listing;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -9,11 +13,11 @@ import android.app.Dialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
-import app.actions.ActionCallback;
+import navigation.ActionCallback;
 import app.core.AppUtils;
 import app.databinding.ContentBinding;
 import app.databinding.GameBinding;
-import app.databinding.OptionItemBinding;
+import databinding.OptionItemBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.SwitchItemBinding;
 import app.databinding.ToolbarBinding2;
@@ -21,8 +25,8 @@ import app.dialogs.DialogHelper;
 import app.discounts.feed.ButtonItemViewHolder;
 import app.discounts.feed.DiscountsItemViewHolder;
 import app.carwash.ReceiptItemHandler;
-import app.info.AppInfoUtils;
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.loyalty2.LoyaltyLoginFragment;
 import app.loyalty2.PerformLoginCoroutine;
 import app.location.LocationTracker;
@@ -92,7 +96,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FeedImageCallback storeDetailCallback = (FeedImageCallback) receiver;
                 StoreDirectory store = (StoreDirectory) data;
                 // isChecked is read after this call, so it must run first.
-                holder.c();
+                holder.getBindingAdapterPosition();
                 boolean isFavourite = holder.likeButton.isChecked();
                 StoreDirectoryFragment fragment = (StoreDirectoryFragment) storeDetailCallback;
                 StoreData storeData = store.getStoreData();
@@ -100,8 +104,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // from the local toggle state.
                 ServiceFactory.getApi().setFavorite(storeData.getId(), isFavourite).addOnCompleteListener(new r3_2(fragment, 3));
 
-                fragment.nearbyStoresFragment.onFavoriteChanged(store,isFavourite);
-                fragment.favoriteStoresFragment.onFavoriteChanged(store,isFavourite);
+                fragment.nearbyStoresFragment.setStoreLiked(store, isFavourite);
+                fragment.favoriteStoresFragment.setStoreLiked(store, isFavourite);
 
                 return;
             }
@@ -225,7 +229,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((TextInputEditText)binding.inputField).onEditorAction(6);
 
                 // The login runs in the fragment's lifecycle scope.
-                tg.a_2.m(LifecycleScopes.getScope(fragment.getViewLifecycleOwner()), null, new PerformLoginCoroutine(fragment, appVersion, loyaltyConfig, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PerformLoginCoroutine(fragment, appVersion, loyaltyConfig, null));
 
                 return;
             }
@@ -323,7 +327,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
 
                 StoreDataViewModel model = fragment.getStoreViewModel();
-                tg.a_2.m(AppInfoUtils.getViewModelScope(model), null, new DefaultStoreToggler(model, place, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DefaultStoreToggler(model, place, null));
                 return ;
             }
             default:{
@@ -383,23 +387,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
 
                     // comma-separated keys of the enabled options
-                    filters.put(filterId, uq.m_2.G(selectedOptions.keySet(), ",", null, null, null, 62));
+                    filters.put(filterId, CollectionsKt.joinToString(selectedOptions.keySet(), ",", "", "", -1, "...", null));
                 }
 
                 AllFilters filtersValues = new AllFilters(location, filters);
 
-                AppliedFiltersData localAppliedData = new AppliedFiltersData(lat, lng, filtersValues, null, 8, null);
+                AppliedFiltersData localAppliedData = new AppliedFiltersData(lat, lng, filtersValues, null);
 
                 // Two payloads are built. The one posted to the LiveData includes the selected
                 // miles, while the one passed to applyFilters leaves miles out.
-                viewModel.selectedStore.k(filterIdMap);
-                viewModel.storeList.k(localAppliedData);
+                viewModel.selectedStore.postValue(filterIdMap);
+                viewModel.storeList.postValue(localAppliedData);
 
                 double latCached = locationTracker.getLatitude();
                 double lngCached = locationTracker.getLongitude();
 
                 // The location is read again here, and miles is deliberately left out.
-                Location cachedLocation = new Location(zipCode, null, storeNumber, 2, null);
+                Location cachedLocation = new Location(zipCode, null, storeNumber);
                 Map cachedFilters = new LinkedHashMap(ScreenshotUtilsKt.growCapacity(filterIdMap.size()));
                 Iterator cachedFilterIterator = filterIdMap.entrySet().iterator();
 
@@ -417,12 +421,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         }
                     }
 
-                    cachedFilters.put(filterId, uq.m_2.G(selectedOptions.keySet(), ",", null, null, null, 62));
+                    cachedFilters.put(filterId, CollectionsKt.joinToString(selectedOptions.keySet(), ",", "", "", -1, "...", null));
                 }
 
                 AllFilters filtersCachedValues = new AllFilters(cachedLocation, cachedFilters);
 
-                AppliedFiltersData cachedAppliedData = new AppliedFiltersData(latCached, lngCached, filtersCachedValues, null, 8, null);
+                AppliedFiltersData cachedAppliedData = new AppliedFiltersData(latCached, lngCached, filtersCachedValues, null);
 
                 // Filters are applied before the host refresh, so the reload sees the new filters.
                 viewModel.applyFilters(cachedAppliedData);

@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.j1_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AppConfig;
-import app.matchers.ConditionMatchers;
+import app.eventloop.DimensionUtils;
 import com.GoodtoGo.finder.R;
 
 /**
  * Holder for a fixed-width info tile, sized so three tiles fit across the screen.
  */
-public final class InfoItemViewHolder extends x1_2 {
+public final class InfoItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView heading;
     public final TextView label;
     public final TextView subject;
@@ -27,7 +27,7 @@ public final class InfoItemViewHolder extends x1_2 {
         j1_2 layoutParams = (j1_2) view.getLayoutParams();
         // three items share the screen width minus 64dp
         layoutParams.width = Math.round((view.getContext().getResources().getDisplayMetrics().widthPixels
-                - ConditionMatchers.dpToPx(64, view.getContext())) / 3.0F);
+                - DimensionUtils.dpToPx(64, view.getContext())) / 3.0F);
         this.heading = (TextView) view.findViewById(R.id.heading);
         this.label = (TextView) view.findViewById(R.id.label);
         this.subject = (TextView) view.findViewById(R.id.subject);

@@ -2,15 +2,15 @@ package app.listing;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.x1_2;
 
 import com.GoodtoGo.finder.R;
 
 /**
  * Holder for the loading row. It only looks up the progress bar.
  */
-public final class LoadingViewHolder extends x1_2 {
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
     public final ProgressBar progressBar;
 
     public LoadingViewHolder(View view) {

@@ -1,14 +1,14 @@
 package app.listing;
 
-import androidx.recyclerview.widget.x1_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.bugreport.steps.ReproStepsAdapter;
 import com.torlarel.app.listItem.RedeemPointsRewardItem;
 
 /**
  * Holds a reward row's view binding together with the row view it was built from.
  */
-public final class RedeemPointsRewardViewHolder extends x1_2 {
+public final class RedeemPointsRewardViewHolder extends RecyclerView.ViewHolder {
     public final ReproStepsAdapter binding;
     public final RedeemPointsRewardItem item;
 

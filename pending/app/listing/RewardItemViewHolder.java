@@ -61,7 +61,7 @@ public final class RewardItemViewHolder extends RewardViewHolder {
         switch (this.type) {
             case 0:
                 RewardsAdapter rewardsAdapter = this.adapter;
-                ((CardItem) view).setupView((CardData) rewardsAdapter.rows.get(i - (rewardsAdapter.a() - rewardsAdapter.rows.size())));
+                ((CardItem) view).setupView((CardData) rewardsAdapter.rows.get(i - (rewardsAdapter.getItemCount() - rewardsAdapter.rows.size())));
                 return;
             case 1:
                 RewardsAdapter rewardsAdapter2 = this.adapter;

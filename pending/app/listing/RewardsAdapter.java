@@ -1,10 +1,9 @@
 package app.listing;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
-import androidx.recyclerview.widget.y0_2;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.listItem.CardItem;
@@ -21,7 +20,7 @@ import java.util.List;
  * dataItems fixes the row count and view types. Card rows read from rows, whose last entry must
  * line up with the last position.
  */
-public final class RewardsAdapter extends y0_2 {
+public final class RewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList dataItems;
     public FuelRewardsData fuelRewards;
     public LevelData levelData;
@@ -34,12 +33,12 @@ public final class RewardsAdapter extends y0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.dataItems.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         switch (((CardData) this.dataItems.get(i)).getItemType()) {
             case 0:
                 return 0;
@@ -61,12 +60,12 @@ public final class RewardsAdapter extends y0_2 {
     }
 
     @Override
-    public final void f(x1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ((RewardViewHolder) holder).bind(i);
     }
 
     @Override
-    public final x1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         RewardViewHolder rewardViewHolder;
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         switch (i) {

@@ -3,8 +3,8 @@ package app.listing;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.x1_2;
 
 import com.GoodtoGo.finder.R;
 
@@ -12,7 +12,7 @@ import com.GoodtoGo.finder.R;
  * Caches the title, subtitle and icon views of one side menu row, so they are looked up once per
  * row.
  */
-public final class SideMenuViewHolder extends x1_2 {
+public final class SideMenuViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView subtitleView;
     public final TextView titleView;

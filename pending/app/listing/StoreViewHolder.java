@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
 
 import app.dialogs.AppConfig;
 import common.ScreenshotUtilsKt;
@@ -24,7 +23,7 @@ import com.GoodtoGo.finder.R;
 /**
  * Store row holder. It also builds the primary-coloured border and favourite toggle graphics.
  */
-public final class StoreViewHolder extends x1_2 {
+public final class StoreViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_TYPE = 0;
     public final ImageView logo;

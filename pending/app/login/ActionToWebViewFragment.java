@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.GoodtoGo.finder.R;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package app.login
 
-import com.bumptech.glide.c_2
+import kotlinx.coroutines.flow.first
 import com.torlarel.app.login.v2.LoginSignUpMainFragment
 import com.torlarel.app.model.AppVersion
 
@@ -9,6 +9,6 @@ import com.torlarel.app.model.AppVersion
  * */
 suspend fun LoginSignUpMainFragment.appConfigCoroutine(): AppVersion.AppConfig? {
     // The cast admits null, so a missing stored version returns null instead of failing.
-    val version = c_2.r(dataStoreManager.appVersionFlow) as AppVersion?
+    val version = dataStoreManager.appVersionFlow.first() as AppVersion?
     return version?.appConfig
 }

@@ -7,9 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import bindings.ContentBinding;
 import bindings.PhoneLoginV4Binding;
-import builders.BuildersKt;
 import app.core.AppUtils;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -43,7 +42,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Only action id 2 is consumed; any other id returns false, so the view's default
                 // handling still runs.
                 if (actionId == 2) {
-                    BuildersKt.launch(LifecycleScopes.lifecycleScope(loginFragment.getViewLifecycleOwner()), null, new ReadInputCoroutine(loginFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadInputCoroutine(loginFragment, null));
                 } else {
                     handled = false;
                 }

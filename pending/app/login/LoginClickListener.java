@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import bindings.ElementItemBinding;
-import builders.BuildersKt;
 import app.core.AppUtils;
-import app.core.NavigationHelper;
-import lifecycle.LifecycleScopes;
+import androidx.navigation.Navigation;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.login.v2.LoginSignUpMainFragment;
@@ -40,7 +39,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The text is read on the click and passed as a String, so edits made after
                     // the click do not reach the request.
                     String obj = ((EditText) binding.input).getText().toString();
-                    BuildersKt.launch(LifecycleScopes.lifecycleScope(host.getViewLifecycleOwner()), null, new LoginRequestCoroutine(host, obj, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginRequestCoroutine(host, obj, null));
                     return;
                 }
                 // Either throwUninitialized or the throw null ends here with an exception; a click
@@ -63,7 +62,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2: {
                 int resultZero = LoginSignUpMainFragment.RESULT_ZERO;
                 AppUtils.requireNonNullParameter(host, "this$0");
-                NavigationHelper.findNavController(host.requireView()).navigate(new ActionToWebViewFragment());
+                Navigation.findNavController(host.requireView()).navigate(new ActionToWebViewFragment());
                 return;
             }
             default: {

@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that shows the loaded drawable as the layout's start icon.
  */
-public final class InputStartIconTarget extends ImageTarget {
+public final class InputStartIconTarget extends CustomTarget {
     public final TextInputLayout layout;
 
     public InputStartIconTarget(TextInputLayout textInputLayout) {
@@ -21,7 +22,7 @@ public final class InputStartIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object model) {
+    public final void onResourceReady(Object model, Transition transition) {
         this.layout.setStartIconDrawable((Drawable) model);
     }
 }

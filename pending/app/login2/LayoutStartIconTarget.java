@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that puts the loaded drawable into the layout's start icon.
  */
-public final class LayoutStartIconTarget extends ImageTarget {
+public final class LayoutStartIconTarget extends CustomTarget {
     public final TextInputLayout layout;
 
     public LayoutStartIconTarget(TextInputLayout textInputLayout) {
@@ -21,7 +22,7 @@ public final class LayoutStartIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         this.layout.setStartIconDrawable((Drawable) obj);
     }
 }

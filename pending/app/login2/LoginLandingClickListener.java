@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.core.AppUtils;
-import app.core.NavigationHelper;
+import androidx.navigation.Navigation;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.login.v3.LoginLandingFragment;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * One listener class serves several views. The action passed in selects the behavior, and unknown
@@ -34,25 +34,25 @@ public final class LoginLandingClickListener implements View.OnClickListener {
             // Actions 0 and 1 lead to the same phone login screen. requireView() throws if the
             // fragment has no view.
             case 0:
-                int i = LoginLandingFragment.DEFAULT_VALUE;
+                int i = LoginLandingFragment.DEFAULT_STATE;
                 AppUtils.requireNonNullParameter(fragment, "this$0");
-                NavigationHelper.findNavController(fragment.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_phoneLoginFragment));
+                Navigation.findNavController(fragment.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_phoneLoginFragment));
                 return;
             case 1:
-                int i2 = LoginLandingFragment.DEFAULT_VALUE;
+                int i2 = LoginLandingFragment.DEFAULT_STATE;
                 AppUtils.requireNonNullParameter(fragment, "this$0");
-                NavigationHelper.findNavController(fragment.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_phoneLoginFragment));
+                Navigation.findNavController(fragment.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_phoneLoginFragment));
                 return;
             case 2:
-                int i3 = LoginLandingFragment.DEFAULT_VALUE;
+                int i3 = LoginLandingFragment.DEFAULT_STATE;
                 AppUtils.requireNonNullParameter(fragment, "this$0");
-                NavigationHelper.findNavController(fragment.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_loyaltyLoginContainerFragment));
+                Navigation.findNavController(fragment.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_loyaltyLoginContainerFragment));
                 return;
             // Action 3 closes this activity and opens NavigationBaseActivity with user_signed_up
             // false and show_rewards_sign_up true. finish() only requests closing, so
             // requireActivity() still works on the next line.
             case 3:
-                int i4 = LoginLandingFragment.DEFAULT_VALUE;
+                int i4 = LoginLandingFragment.DEFAULT_STATE;
                 AppUtils.requireNonNullParameter(fragment, "this$0");
                 fragment.requireActivity().finish();
                 Intent intent = new Intent(fragment.requireActivity(), NavigationBaseActivity.class);
@@ -62,9 +62,9 @@ public final class LoginLandingClickListener implements View.OnClickListener {
                 return;
             // Any other action opens the web view at the fixed URL.
             default:
-                int i5 = LoginLandingFragment.DEFAULT_VALUE;
+                int i5 = LoginLandingFragment.DEFAULT_STATE;
                 AppUtils.requireNonNullParameter(fragment, "this$0");
-                NavigationHelper.findNavController(fragment.requireView()).navigate(new LoginLandingToWebViewAction());
+                Navigation.findNavController(fragment.requireView()).navigate(new LoginLandingToWebViewAction());
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.GoodtoGo.finder.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the web view. The url argument is always set by the constructor.

@@ -6,7 +6,7 @@ import com.GoodtoGo.finder.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the recovery email screen. They always carry forceLoyalty, fixed to false.

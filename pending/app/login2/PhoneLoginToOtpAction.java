@@ -6,7 +6,7 @@ import com.GoodtoGo.finder.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class PhoneLoginToOtpAction implements NavDirections {
     public final HashMap arguments = new HashMap();

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.telephony.PhoneNumberUtils
 import app.network.ApiErrorResponse
 import app.network.ApiSuccessResponse
-import app.core.h7_2
+import androidx.navigation.findNavController
 import com.torlarel.app.login.v3.PhoneLoginFragment
 import com.torlarel.app.login.v3.models.OTPModel
 
@@ -24,9 +24,9 @@ suspend fun sendPhoneOtpCoroutine(phoneFragment: PhoneLoginFragment, dialog: Dia
     when(response) {
         is ApiSuccessResponse -> {
             // Navigates to the OTP screen with the same stripped number that was sent.
-            h7_2
-                .a(phoneFragment.requireView())
-                .i(PhoneLoginToOtpAction(
+            phoneFragment.requireView()
+                .findNavController()
+                .navigate(PhoneLoginToOtpAction(
                     PhoneNumberUtils.stripSeparators(
                         phoneFragment.binding.etPhone.text.toString()
                     )

@@ -57,7 +57,7 @@ import app.storage.KeyValueStore2;
 import app.storage.PrefsEditor;
 import app.swipe.SwipeBinder;
 import app.swipe.SwipeListener;
-import app.threads.Threads;
+import androidx.camera.core.impl.utils.Threads;
 import app.util.Consumer;
 import com.torlarel.app.customView.swipereveal.SwipeRevealLayout;
 

@@ -428,7 +428,7 @@ public final class SwitchDispatcher
           Pair session = (Pair)element2;
           AppUtils.requireNonNullParameter(session, "<this>");
           // Only OFFLINE sessions are offered to the plugins.
-          if ((dl.e_2)session.b == dl.e_2.OFFLINE) {
+          if ((dl.e_2)session.getSecond() == dl.e_2.OFFLINE) {
             qList.add(element2);
           }
         }
@@ -542,7 +542,7 @@ public final class SwitchDispatcher
           Pair readySession = (Pair)element6;
           AppUtils.requireNonNullParameter(readySession, "<this>");
           // READY_FOR_SYNC sessions from the input are kept without asking the plugins.
-          if ((dl.e_2)readySession.b == dl.e_2.READY_FOR_SYNC) {
+          if ((dl.e_2)readySession.getSecond() == dl.e_2.READY_FOR_SYNC) {
             syncableNUINSessions.add(element6);
           }
         }

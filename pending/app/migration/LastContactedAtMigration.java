@@ -60,7 +60,7 @@ public final class LastContactedAtMigration extends Migration {
         boolean deviceRegistered;
         // Without an app context or preferences, the device counts as not registered and the
         // migration is skipped.
-        if (ErrorLogger.getAppContext() != null && (preferences = (SharedPreferences) TaskDispatcher.getInstance().preferences) != null) {
+        if (ErrorLogger.getAppContext() != null && (preferences = (SharedPreferences) TaskDispatcher.getInstance().primary) != null) {
             deviceRegistered = preferences.getBoolean("ib_device_registered", false);
         } else {
             deviceRegistered = false;
@@ -71,7 +71,7 @@ public final class LastContactedAtMigration extends Migration {
         SharedPreferences lastContactedPreferences;
         long lastContactedAt;
         // A missing context or missing preferences read as 0, the same as an unset timestamp.
-        if (ErrorLogger.getAppContext() != null && (lastContactedPreferences = (SharedPreferences) TaskDispatcher.getInstance().preferences) != null) {
+        if (ErrorLogger.getAppContext() != null && (lastContactedPreferences = (SharedPreferences) TaskDispatcher.getInstance().primary) != null) {
             lastContactedAt = lastContactedPreferences.getLong("last_contacted_at", 0L);
         } else {
             lastContactedAt = 0L;

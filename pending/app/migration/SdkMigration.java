@@ -102,7 +102,7 @@ public final class SdkMigration extends Migration {
                 } else {
                     SharedPreferences preferences;
                     long lastContactedAt;
-                    if (ErrorLogger.getAppContext() != null && (preferences = (SharedPreferences) TaskDispatcher.getInstance().preferences) != null) {
+                    if (ErrorLogger.getAppContext() != null && (preferences = (SharedPreferences) TaskDispatcher.getInstance().primary) != null) {
                         lastContactedAt = preferences.getLong("last_contacted_at", 0L);
                     } else {
                         lastContactedAt = 0L;

@@ -2,10 +2,8 @@ package app.navigation
 
 import com.torlarel.app.customView.RTToolbar
 import com.torlarel.app.model.AppVersion
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
 
 // Reads the app version from the toolbar's data store and returns its app config.
 suspend fun loadAppConfig(toolbar: RTToolbar) =
-    (suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        com.bumptech.glide.c_2.r(toolbar.dataStoreManager.appVersionFlow, continuation)
-    } as AppVersion?)?.appConfig
+    (toolbar.dataStoreManager.appVersionFlow.first() as AppVersion?)?.appConfig

@@ -8,12 +8,13 @@ import android.view.View;
 
 import app.feed.dispatch.DeferredBindRunnable;
 
-import com.squareup.picasso.j0_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Placeholder drawable handed to Html right away. It draws nothing until a bitmap arrives.
  */
-public final class ImageTarget extends BitmapDrawable implements j0_2 {
+public final class ImageTarget extends BitmapDrawable implements Target {
 
     public final HtmlImageGetter owner;
     public Drawable drawable;
@@ -22,7 +23,8 @@ public final class ImageTarget extends BitmapDrawable implements j0_2 {
         this.owner = htmlImageGetter;
     }
 
-    public final void a(Bitmap bitmap) {
+    @Override
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         HtmlImageGetter imageGetter = this.owner;
         drawable = new BitmapDrawable(imageGetter.textView.getContext().getResources(), bitmap);
         View view = imageGetter.textView;
@@ -31,6 +33,17 @@ public final class ImageTarget extends BitmapDrawable implements j0_2 {
             // delivered the bitmap.
             view.post(new DeferredBindRunnable(this, 10, drawable));
         }
+    }
+
+    /**
+     * A failed load leaves the placeholder empty.
+     */
+    @Override
+    public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
+    }
+
+    @Override
+    public final void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.torlarel.app.customView.RTToolbar;
  * Toolbar that fills in its dataStoreManager during construction. The cast requires every instance
  * to be an RTToolbar.
  */
-public abstract class InjectableToolbar extends Toolbar implements vp.b_2 {
+public abstract class InjectableToolbar extends Toolbar implements dagger.hilt.internal.GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.m_2 componentManager;
     public boolean injected;
 
@@ -23,13 +23,13 @@ public abstract class InjectableToolbar extends Toolbar implements vp.b_2 {
         // The flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            SessionEventHandler toolbar = (SessionEventHandler) r();
-            ((RTToolbar) this).dataStoreManager = ((ServiceCache) toolbar).appComponent.dataStoreManagerProvider.get();
+            SessionEventHandler toolbar = (SessionEventHandler) generatedComponent();
+            ((RTToolbar) this).dataStoreManager = (app.loyalty.LoyaltyRepository) ((ServiceCache) toolbar).appComponent.cacheRepository.get();
         }
     }
 
     @Override
-    public final Object r() {
+    public final Object generatedComponent() {
         // Created on first use and reused after that.
         if (componentManager == null) {
             componentManager = new dagger.hilt.android.internal.managers.m_2(this);

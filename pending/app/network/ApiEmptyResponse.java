@@ -5,8 +5,8 @@ import com.torlarel.app.network.ApiResponse;
 /**
  * Has no fields and does not override equals, so instances compare by identity.
  */
-public final class ApiEmptyResponse extends ApiResponse {
+public final class ApiEmptyResponse<T> extends ApiResponse<T> {
    public ApiEmptyResponse() {
-      super(0);
+      super();
    }
 }

@@ -4,18 +4,18 @@ import app.core.AppUtils;
 
 import com.torlarel.app.network.ApiResponse;
 
-import app.dispatch.t0_2;
+import app.dispatch.ErrorLogger;
 
 /**
  * Error result holding a status code and a message. The body field is always null.
  */
-public final class ApiErrorResponse extends ApiResponse {
-   public final Object body = null;
+public final class ApiErrorResponse<T> extends ApiResponse<T> {
+   public final T body = null;
    public final int code;
    public final String message;
 
    public ApiErrorResponse(String message, int code) {
-      super(0);
+      super();
       this.code = code;
       this.message = message;
    }
@@ -53,7 +53,7 @@ public final class ApiErrorResponse extends ApiResponse {
 
    @Override
    public final String toString() {
-      return t0_2.i(new StringBuilder("ApiErrorResponse(body=").append(this.body).append(", code=").append(this.code)
+      return ErrorLogger.buildMessage(new StringBuilder("ApiErrorResponse(body=").append(this.body).append(", code=").append(this.code)
             .append(", message="), this.message, ")");
    }
 }

@@ -4,16 +4,16 @@ import app.core.AppUtils;
 
 import com.torlarel.app.network.ApiResponse;
 
-import app.dispatch.t0_2;
+import app.dispatch.ErrorLogger;
 
 /**
  * Failure result carrying only a message.
  */
-public final class ApiFailResponse extends ApiResponse {
+public final class ApiFailResponse<T> extends ApiResponse<T> {
    public final String message;
 
    public ApiFailResponse(String message) {
-      super(0);
+      super();
       this.message = message;
    }
 
@@ -39,6 +39,6 @@ public final class ApiFailResponse extends ApiResponse {
 
    @Override
    public final String toString() {
-      return t0_2.i(new StringBuilder("ApiFailResponse(message="), this.message, ")");
+      return ErrorLogger.buildMessage(new StringBuilder("ApiFailResponse(message="), this.message, ")");
    }
 }

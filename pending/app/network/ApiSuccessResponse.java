@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.LazyKt;
 import app.core.AppUtils;
 
 import com.torlarel.app.network.ApiResponse;
@@ -11,10 +12,10 @@ import java.util.regex.Pattern;
 
 import app.flow.y_2;
 
-import uq.p_2;
+import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class ApiSuccessResponse extends ApiResponse {
+public final class ApiSuccessResponse<T> extends ApiResponse<T> {
    /**
     * For an entry like <u>; rel="next", group 1 is "u" and group 2 is "next". Rel values may
     * contain only letters and digits.
@@ -24,11 +25,11 @@ public final class ApiSuccessResponse extends ApiResponse {
     * Captures the digits after a whole-word page=, so "page=3" gives "3".
     */
    public static final Pattern PAGE_PATTERN = Pattern.compile("\\bpage=(\\d+)");
-   public final Object body;
+   public final T body;
    public final Map links;
 
-   public ApiSuccessResponse(Object body, String linkHeader) {
-      super(0);
+   public ApiSuccessResponse(T body, String linkHeader) {
+      super();
       Map map;
       if (linkHeader != null) {
          // Maps each "rel" of the Link header to its URL
@@ -46,12 +47,12 @@ public final class ApiSuccessResponse extends ApiResponse {
             }
          }
       } else {
-         map = p_2.a;
+         map = MapsKt.emptyMap();
       }
       this.body = body;
       this.links = map;
       // Runs last, so y_2 receives this with body and links already set.
-      tg.a_2.n(LazyThreadSafetyMode.NONE, new y_2(this, 9));
+      LazyKt.lazy(LazyThreadSafetyMode.NONE, new y_2(this, 9));
    }
 
    @Override

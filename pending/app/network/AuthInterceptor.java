@@ -24,8 +24,8 @@ import com.torlarel.app.model.TokenData;
 
 import common.DeviceInfo;
 
-import j$.time.OffsetDateTime;
-import j$.time.ZoneId;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
 
 import app.api.ServiceFactory;
 
@@ -56,7 +56,7 @@ public final class AuthInterceptor implements Interceptor {
          Request request = chain.request();
          Request.Builder builder = request.newBuilder();
          builder.addHeader("Accept", "application/json");
-         String token = AppConfig.authToken;
+         String token = AppConfig.lastRoute;
          builder.addHeader("X-Auth-Token", token);
          // Login type is re-read from the app config on each request, so the current config
          // decides the re-authentication path.
@@ -84,7 +84,7 @@ public final class AuthInterceptor implements Interceptor {
             }
             // Stored preferences are cleared before the relaunch. Control then falls through to
             // the last line, which resends the original request.
-            PrefsStore.reset();
+            PrefsStore.clear2();
             Intent intent = new Intent(this.context, SplashActivity.class);
             intent.addFlags(335577088);
             this.context.startActivity(intent);
@@ -94,7 +94,7 @@ public final class AuthInterceptor implements Interceptor {
             long currentLoginType = this.loginType;
             if (currentLoginType == 4L) {
                BackendApi api = ServiceFactory.getBackendApi();
-               String refreshToken = PrefsStore.preferences.getString("refresh_auth_token", null);
+               String refreshToken = PrefsStore.prefs.getString("refresh_auth_token", null);
                String deviceId = DeviceInfo.getDeviceId(this.context);
                int platformId = this.platformId;
                String model = Build.MODEL;
@@ -113,7 +113,7 @@ public final class AuthInterceptor implements Interceptor {
                      newToken = null;
                   }
                   // String.valueOf turns a missing token into the text "null".
-                  AppConfig.authToken = String.valueOf(newToken);
+                  AppConfig.lastRoute = String.valueOf(newToken);
                   BaseResponse2 savedBody = (BaseResponse2) refreshResponse.body();
                   PrefsStore.saveToken(savedBody != null ? (TokenData) savedBody.getData() : null);
                   builder.header("Accept", "application/json");
@@ -155,7 +155,7 @@ public final class AuthInterceptor implements Interceptor {
                } else {
                   authToken = null;
                }
-               AppConfig.authToken = String.valueOf(authToken);
+               AppConfig.lastRoute = String.valueOf(authToken);
                CheckAuthentication savedBody = (CheckAuthentication) authResponse.body();
                PrefsStore.saveCheckAuth(savedBody != null ? savedBody.getCheckAuthenticationData() : null);
                builder.header("Accept", "application/json");

@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import tq.g_2;
+import kotlin.NotImplementedError;
 
 /**
  * Forwards every operation to delegate and only changes how callbacks are delivered.
@@ -54,7 +54,7 @@ public final class WrappedCall implements Call {
      */
     @Override
     public final Response execute() {
-        throw new g_2(0);
+        throw new NotImplementedError("An operation is not implemented.");
     }
 
     /**

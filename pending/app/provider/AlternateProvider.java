@@ -1,10 +1,10 @@
 package app.provider;
 
 import app.callbacks.ValueSource;
-import app.lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import app.services.AlternateService;
 
-public final class AlternateProvider extends AbstractLambda implements ValueSource {
+public final class AlternateProvider extends Lambda implements ValueSource {
 
     public static final AlternateProvider INSTANCE = new AlternateProvider();
 

@@ -1,10 +1,10 @@
 package app.provider;
 
 import app.callbacks.ValueSource;
-import app.lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import app.services.DefaultService;
 
-public final class DefaultProvider extends AbstractLambda implements ValueSource {
+public final class DefaultProvider extends Lambda implements ValueSource {
 
     public static final DefaultProvider INSTANCE = new DefaultProvider();
 

@@ -1,6 +1,6 @@
 package app.reporting;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import io.reactivex.disposables.Disposable;
 

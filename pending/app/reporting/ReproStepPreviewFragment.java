@@ -15,7 +15,7 @@ import app.actions.ViewAction;
 import app.core.RxCallbacks;
 import app.core.dispatch.ActionDispatcher;
 import app.imaging.ScreenshotLoader;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.rx.android.MainThreadScheduler;
 import app.rx.core.ReactiveSource;
 import app.rx.functions.ValueConsumer;

@@ -34,10 +34,9 @@ import app.shapes.ShapeMatch;
 import app.shapes.ShapeSampler;
 import app.shapes.ShapeType;
 import app.shapes.VerticalSide;
-import app.storage.DatabaseManager;
+import database.DatabaseManager;
 import app.storage.sqlite.DatabaseWrapper;
 import app.surveys.SurveyParser;
-import app.util.StringUtils;
 
 import com.instabug.terminations.TerminationsDetectorService;
 
@@ -275,7 +274,7 @@ public final class TaskDispatcher
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException(
-                StringUtils.concat("index: ", index, ", size: ", size));
+                "index: " + index + ", size: " + size);
         }
     }
 
@@ -285,7 +284,7 @@ public final class TaskDispatcher
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException(
-                StringUtils.concat("index: ", index, ", size: ", size));
+                "index: " + index + ", size: " + size);
         }
     }
 
@@ -300,7 +299,7 @@ public final class TaskDispatcher
         }
         if (start > end) {
             throw new IllegalArgumentException(
-                StringUtils.concat("fromIndex: ", start, " > toIndex: ", end));
+                "fromIndex: " + start + " > toIndex: " + end);
         }
     }
 
@@ -400,6 +399,11 @@ public final class TaskDispatcher
             default:
                 return super.toString();
         }
+    }
+
+    /** Runs this kind's migration, the same as {@link #applyMigrations}. */
+    public final void migrate(SQLiteDatabase database) {
+        applyMigrations(database);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.rx;
 
-import cq.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.b_2;
+import io.reactivex.internal.disposables.SequentialDisposable;
 import java.util.concurrent.atomic.AtomicReference;
-import xp.CompletableObserver;
-import xp.CompletableSource;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
 /**
  * Subscribes upstream when run. It holds the upstream Disposable itself and the scheduled task in
@@ -14,13 +14,13 @@ import xp.CompletableSource;
 public final class CancellableSubscriber extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
     public final CompletableObserver downstream;
     public final CompletableSource upstream;
-    public final b_2 resources;
+    public final SequentialDisposable resources;
 
     public CancellableSubscriber(CompletableSource source, CompletableObserver observer) {
           super();
           this.downstream = observer;
           this.upstream = source;
-          this.resources = new b_2();
+          this.resources = new SequentialDisposable();
     }
 
     @Override

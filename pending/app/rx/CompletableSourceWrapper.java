@@ -1,16 +1,17 @@
 package app.rx;
 
 import app.rx2.FlatMapCompletableObserver;
-import bq.Function2;
-import cq.DisposableHelper;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.b_2;
-import xp.Completable;
-import xp.CompletableObserver;
-import xp.CompletableSource;
-import xp.Scheduler;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
 
-public final class CompletableSourceWrapper extends CompletableSource {
+public final class CompletableSourceWrapper extends Completable {
    public final int kind;
    public final Object source;
    public final Object arg;
@@ -34,15 +35,15 @@ public final class CompletableSourceWrapper extends CompletableSource {
                // For kind 0, arg must be a Scheduler; upstream is subscribed from the scheduled
                // run.
                Disposable promise = ((Scheduler)this.arg).scheduleDirect(subscription);
-               b_2 resources = subscription.resources;
+               SequentialDisposable resources = subscription.resources;
                // The scheduled task is stored so that dispose also cancels it.
                DisposableHelper.replace(resources, promise);
                break;
            default:
-               // For other kinds, arg must be the Function2 and source a Completable.
-               FlatMapCompletableObserver flatMapObserver = new FlatMapCompletableObserver(observer, (Function2)this.arg);
+               // For other kinds, arg must be the Function and source a Maybe.
+               FlatMapCompletableObserver flatMapObserver = new FlatMapCompletableObserver(observer, (Function) this.arg);
                observer.onSubscribe(flatMapObserver);
-               ((Completable)this.source).subscribe(flatMapObserver);
+               ((Maybe) this.source).subscribe(flatMapObserver);
        }
    }
 }

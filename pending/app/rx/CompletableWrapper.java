@@ -1,12 +1,12 @@
 package app.rx;
 
 import app.core2.SurveyUtils;
-import cq.EmptyDisposable;
-import xp.CompletableObserver;
-import xp.CompletableOnSubscribe;
-import xp.CompletableSource;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Completable;
 
-public final class CompletableWrapper extends CompletableSource {
+public final class CompletableWrapper extends Completable {
     public final int kind;
     public final Object source;
 

@@ -1,73 +1,76 @@
 package app.rx2;
 
-import app.core.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
 import app.core2.SurveyUtils;
 
-import bq.d_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import xp.s_2;
 
 /**
  * Maps each value to a completable source and subscribes itself to it, so that source's completion
  * and errors pass downstream.
  */
-public final class FlatMapCompletableObserver extends AtomicReference<io.reactivex.disposables.a_2> implements s_2, xp.b_2, io.reactivex.disposables.a_2 {
-    public final xp.b_2 downstream;
+public final class FlatMapCompletableObserver extends AtomicReference<Disposable> implements MaybeObserver, CompletableObserver, Disposable {
+    public final CompletableObserver downstream;
 
-    public final d_2 mapper;
+    public final Function mapper;
 
-    public FlatMapCompletableObserver(xp.b_2 actual, d_2 mapper) {
+    public FlatMapCompletableObserver(CompletableObserver actual, Function mapper) {
         this.downstream = actual;
         this.mapper = mapper;
     }
 
     @Override
-    public void d(io.reactivex.disposables.a_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The held reference always tracks the latest upstream.
-        cq.b_2.replace(this, disposable);
+        DisposableHelper.replace(this, disposable);
     }
 
     @Override
-    public void a(Throwable e) {
-        downstream.a(e);
+    public void onError(Throwable e) {
+        downstream.onError(e);
     }
 
     @Override
-    public void b(Object value) {
-        xp.a_2 cs;
+    public void onSuccess(Object value) {
+        CompletableSource cs;
 
         try {
             Object apply = mapper.apply(value);
             // A null mapping result is reported downstream as an error.
-            Preconditions.requireNonNull(apply, "The mapper returned a null CompletableSource");
-            cs = (xp.a_2) apply;
+            ObjectHelper.requireNonNull(apply, "The mapper returned a null CompletableSource");
+            cs = (CompletableSource) apply;
         } catch (Throwable ex) {
-            // Fatal errors propagate; other failures end the stream through a.
+            // Fatal errors propagate; other failures end the stream through onError.
             SurveyUtils.rethrowFatal(ex);
-            a(ex);
+            onError(ex);
             return;
         }
 
         // Skips subscribing if disposed while mapping ran.
         if (!isDisposed()) {
-            cs.a(this);
+            cs.subscribe(this);
         }
     }
 
     @Override
-    public void c() {
-        downstream.c();
+    public void onComplete() {
+        downstream.onComplete();
     }
 
     @Override
     public void dispose() {
-        cq.b_2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return cq.b_2.isDisposed(get());
+        return DisposableHelper.isDisposed(get());
     }
 }

@@ -5,13 +5,13 @@ import app.core2.SurveyUtils;
 
 import app.rx.a_2;
 
-import xp.r_2;
-import xp.s_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 
 /**
  * Hands each subscriber an emitter that the wrapped source drives.
  */
-public final class SourceCompletable extends r_2 {
+public final class SourceCompletable extends Maybe {
     public final ActionDispatcher source;
 
     public SourceCompletable(ActionDispatcher source) {
@@ -19,17 +19,17 @@ public final class SourceCompletable extends r_2 {
     }
 
     @Override
-    public void b(s_2 s) {
+    public void subscribeActual(MaybeObserver s) {
         a_2 emitter = new a_2(s, 3);
         // The subscriber gets the emitter before the source runs, so it can dispose before any
         // signal.
-        s.d(emitter);
+        s.onSubscribe(emitter);
         try {
             source.persistSession(emitter);
         } catch (Throwable ex) {
             // Fatal errors propagate; any other throw becomes an error on the emitter.
             SurveyUtils.rethrowFatal(ex);
-            emitter.b(ex);
+            emitter.onError(ex);
         }
     }
 }

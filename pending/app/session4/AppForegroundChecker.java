@@ -7,21 +7,21 @@ import app.core.AppUtils;
 
 import java.util.List;
 
-import core.f_2;
+import core.Instabug;
 
 public final class AppForegroundChecker implements AppStateProvider {
 
     /**
      * One shared instance; the class holds no fields, so it can be reused freely.
      */
-    public static final AppForegroundChecker instance = new AppForegroundChecker();
+    public static final AppForegroundChecker INSTANCE = new AppForegroundChecker();
 
     // Returns false only when one of this app's processes runs in the foreground.
     @Override
     public final boolean isAppInForeground() {
         // If the context, the activity manager or the process list is missing, the loop is skipped
         // and the result is true.
-        Context context = f_2.c();
+        Context context = Instabug.getContext();
 
         if (context != null) {
 
@@ -34,7 +34,7 @@ public final class AppForegroundChecker implements AppStateProvider {
                     for (ActivityManager.RunningAppProcessInfo appProcess : runningApps) {
                         // The context is read again for each process and must be non-null here, or
                         // requireNonNull fails.
-                        Context appContext = f_2.c();
+                        Context appContext = Instabug.getContext();
                         AppUtils.requireNonNull(appContext);
                         // Only a process named exactly like this package counts; processes with
                         // other names are ignored even at foreground importance.

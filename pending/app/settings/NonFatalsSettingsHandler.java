@@ -47,7 +47,7 @@ public final class NonFatalsSettingsHandler implements JsonCallback {
             appSession.getClass();
             // Persist the raw settings for later sessions.
             if (TaskDispatcher.getInstance() != null) {
-                SharedPreferences.Editor editorAppPreferences = (SharedPreferences.Editor) TaskDispatcher.getInstance().editor;
+                SharedPreferences.Editor editorAppPreferences = (SharedPreferences.Editor) TaskDispatcher.getInstance().secondary;
                 if (editorAppPreferences != null) {
                     // apply() writes asynchronously and does not block the caller.
                     editorAppPreferences.putString("ib_non_fatals_settings", settingsJson).apply();

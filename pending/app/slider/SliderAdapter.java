@@ -1,10 +1,9 @@
 package app.slider;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
-import androidx.recyclerview.widget.y0_2;
 
 import com.GoodtoGo.finder.R;
 
@@ -14,7 +13,7 @@ import app.ui3.DispatchClickListener;
 
 import java.util.ArrayList;
 
-public final class SliderAdapter extends y0_2 {
+public final class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
     public final ReceiptCallbackDispatcher listener;
 
@@ -27,12 +26,12 @@ public final class SliderAdapter extends y0_2 {
      * Each item is cast to CharSequence, so the list must hold only text.
      */
     @Override
-    public void f(x1_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ((SliderViewHolder)viewHolder).textView.setText((CharSequence) items.get(i));
     }
 
     @Override
-    public x1_2 g(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View view = Helpers.inflateView(recyclerView, R.layout.layout_slider_item, recyclerView, false);
         // Every inflated view gets its own listener carrying this adapter and the tag 16.
         view.setOnClickListener(new DispatchClickListener(this, 16));
@@ -40,7 +39,7 @@ public final class SliderAdapter extends y0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list gives an empty slider instead of a crash.
         return items != null ? items.size() : 0;
     }

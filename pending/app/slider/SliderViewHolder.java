@@ -3,14 +3,14 @@ package app.slider;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.x1_2;
 
 import com.GoodtoGo.finder.R;
 
 import app.dialogs.AppConfig;
 
-public final class SliderViewHolder extends x1_2 {
+public final class SliderViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public SliderViewHolder(View v) {

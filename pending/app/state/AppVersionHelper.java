@@ -32,7 +32,7 @@ public abstract class AppVersionHelper {
      */
     public static long getFirstSeenVersionTime() {
         if (ErrorLogger.getTaskDispatcher() != null) {
-            SharedPreferences preferences = (SharedPreferences) TaskDispatcher.getInstance().preferences;
+            SharedPreferences preferences = (SharedPreferences) TaskDispatcher.getInstance().primary;
             if (preferences != null) {
                 return preferences.getLong("instabug_app_version_first_seen", -1L);
             }

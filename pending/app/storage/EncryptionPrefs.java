@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.core.AppUtils;
 
 public abstract class EncryptionPrefs {

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.settings.SdkLog;
+import app.settings.InstabugLog;
 
 import com.bumptech.glide.CoreUtils;
 
@@ -22,7 +22,7 @@ public abstract class KeyStoreHolder {
                 }
             } catch (Exception e) {
                 CoreUtils.logError("IBG-Core", "Error while instantiating keystore");
-                SdkLog.log(0, "Error while instantiating keystore", e);
+                InstabugLog.log(0, "Error while instantiating keystore", e);
                 // After any failure the field is null, so readers must check it.
                 keyStore = null;
             }

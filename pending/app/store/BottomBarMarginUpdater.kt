@@ -1,17 +1,17 @@
 package app.store
 
+import kotlinx.coroutines.flow.first
 import android.view.ViewGroup
 import app.binding.StoreDetailBinding
 import app.dialogs.ButtonLevel
 import app.dialogs.ShapeType
 import com.GoodtoGo.finder.R
-import com.bumptech.glide.c_2
 
 class BottomBarMarginUpdater(
     private val fragment: StoreMapFragment,
 ) {
     suspend fun update() {
-        val currentVersion = c_2.r(fragment.dataStoreManager.appVersionFlow)
+        val currentVersion = fragment.dataStoreManager.appVersionFlow.first()
         val bottomBar = currentVersion?.featuresData?.bottomBarConfig?.bottomBar.orEmpty()
 
         val shapeType = ShapeType.fromType(bottomBar)

@@ -1,6 +1,7 @@
 package app.store
 
 import app.network.ApiSuccessResponse
+import app.network.setDefaultStore
 import com.torlarel.app.store.StoreDataViewModel
 import com.torlarel.app.store.models.Place
 
@@ -15,7 +16,7 @@ class DefaultStoreToggler(
             is ApiSuccessResponse -> {
                 // This is read before pageIndex is overwritten below, while it still points at the
                 // previous default.
-                val currentDefaultStore = storeDataViewModel.loadingState.d()?.let { list ->
+                val currentDefaultStore = storeDataViewModel.loadingState.value?.let { list ->
                     list.firstOrNull { it.id == storeDataViewModel.pageIndex }?.store
                 }
                 if (place.id == storeDataViewModel.pageIndex) {

@@ -53,9 +53,10 @@ import com.GoodtoGo.finder.R
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
-import com.torlarel.app.activity.BackAction
+import com.torlarel.app.activity.NavigationActionCallback
 import com.torlarel.app.customView.RTToolbar
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.store.StoreDataViewModel
@@ -159,13 +160,13 @@ class StoreMapFragment(
 
     override fun onDestroyView() {
         gMap.clear()
-        (binding.mapView as MapView).c()
+        (binding.mapView as MapView).onDestroy()
         super.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
-        (binding.mapView as MapView).d()
+        (binding.mapView as MapView).onPause()
     }
 
     override fun onResume() {
@@ -173,7 +174,7 @@ class StoreMapFragment(
         if (host != null) {
             host.setToolbar(ToolbarMode.None, Constants.STORES_TITLE)
         }
-        (binding.mapView as MapView).e()
+        (binding.mapView as MapView).onResume()
         // The map may not be ready yet on the first resume. Once it is, resuming with location
         // available enables location on the map and hides the banner.
         if (isLocationEnabled()) {
@@ -216,7 +217,7 @@ class StoreMapFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.mapView as MapView).b(savedInstanceState)
+        (binding.mapView as MapView).onCreate(savedInstanceState)
 
         // Blocks the main thread until preferences are read. The load has to finish before the app
         // version is read from them.
@@ -241,7 +242,7 @@ class StoreMapFragment(
         ((binding.toolbar as ToolbarBinding).rootView as RTToolbar).applyTitleWithListeners(
             if (requireArguments().getString("id") == null) Constants.STORES_TITLE else "Participating Stores",
             showBack,
-            BackAction(this, 2)
+            NavigationActionCallback(this, 2)
         )
         val toolbar = (binding.toolbar as ToolbarBinding).rootView as RTToolbar
         toolbar.setFilterCount(0, true)
@@ -265,7 +266,7 @@ class StoreMapFragment(
         val permissionLauncher = registerForActivityResult(ResultContract(0), LocationPermissionListener(this))
         ((binding.locationOff as LocationOffBinding).turnOn as TextView)
             .setOnClickListener(ClickDispatcher(permissionLauncher, 6))
-        (binding.mapView as MapView).a(MapReadyCallbackImpl(this, version))
+        (binding.mapView as MapView).getMapAsync(MapReadyCallbackImpl(this, version))
 
         // A store id takes precedence over route filters. With neither, the view model loads with
         // null filters.
@@ -316,7 +317,7 @@ class StoreMapFragment(
 
         storeViewModel.storeUpdates.observe(viewLifecycleOwner, CallbackObserver(4, StoreMapObserver(this, 3)))
 
-        (binding.storeTabs as TabLayout).a(TabSelectionListener(this, 2))
+        (binding.storeTabs as TabLayout).addOnTabSelectedListener(TabSelectionListener(this, 2))
 
         Glide.with(this).load(version?.appConfig?.directoryGasIcon)
             .into((binding.storeDetail as ItemStoreDetailMapBinding).gasIcon)
@@ -372,7 +373,7 @@ class StoreMapFragment(
         val markerBackground = selectedIconViewBinding.storeTabsContainer
         val width: Int
         val height: Int
-        val iconShape: p4.h_2
+        val iconShape: ShapeAppearanceModel.Builder
         // With a price the marker size is 58×84 dp, without one 42×68 dp. The default and selected
         // views get the same price visibility and corner radius.
         if (!gasPrice.isNullOrEmpty()) {
@@ -386,31 +387,31 @@ class StoreMapFragment(
             selectedPriceText.setText(substring)
             height = DisplayUtils.dpToPx(84, requireContext()).toInt()
             val iconView = iconImage as ShapeableImageView
-            val roundedCorners = p4.h_2(iconView.getShapeAppearanceModel())
-            roundedCorners.d(radius)
-            roundedCorners.e(radius)
-            iconView.setShapeAppearanceModel(l9.j_2(roundedCorners))
-            iconShape = p4.h_2(selectedMapIcon.getShapeAppearanceModel())
-            iconShape.d(radius)
-            iconShape.e(radius)
+            val roundedCorners = iconView.getShapeAppearanceModel().toBuilder()
+            roundedCorners.setTopLeftCornerSize(radius)
+            roundedCorners.setTopRightCornerSize(radius)
+            iconView.setShapeAppearanceModel(roundedCorners.build())
+            iconShape = selectedMapIcon.getShapeAppearanceModel().toBuilder()
+            iconShape.setTopLeftCornerSize(radius)
+            iconShape.setTopRightCornerSize(radius)
         } else {
             priceText.setVisibility(View.GONE)
             width = DisplayUtils.dpToPx(42, requireContext()).toInt()
             (markerBackground as TextView).setVisibility(View.GONE)
             height = DisplayUtils.dpToPx(68, requireContext()).toInt()
             val iconView = iconImage as ShapeableImageView
-            val roundedCorners = p4.h_2(iconView.getShapeAppearanceModel())
-            roundedCorners.c(radius)
-            iconView.setShapeAppearanceModel(l9.j_2(roundedCorners))
-            iconShape = p4.h_2(selectedMapIcon.getShapeAppearanceModel())
-            iconShape.c(radius)
+            val roundedCorners = iconView.getShapeAppearanceModel().toBuilder()
+            roundedCorners.setAllCornerSizes(radius)
+            iconView.setShapeAppearanceModel(roundedCorners.build())
+            iconShape = selectedMapIcon.getShapeAppearanceModel().toBuilder()
+            iconShape.setAllCornerSizes(radius)
         }
-        selectedMapIcon.setShapeAppearanceModel(l9.j_2(iconShape))
-        val requestBuilder = Glide.with(requireContext()).l()
+        selectedMapIcon.setShapeAppearanceModel(iconShape.build())
+        val requestBuilder = Glide.with(requireContext()).asBitmap()
         val markerLoader = requestBuilder.load(image.store.map?.icon)
         // The store image loads asynchronously. The target receives both views, the computed size,
         // and jobOne and toBuildBounds unchanged.
-        markerLoader.B(
+        markerLoader.into(
             MarkerIconTarget(
                 defaultIconViewBinding,
                 this,

@@ -1,6 +1,7 @@
 package app.store
 
 import app.network.ApiSuccessResponse
+import app.network.setFavoriteStore
 import com.torlarel.app.store.StoreDataViewModel
 
 class StoreSelectionUpdater(
@@ -9,13 +10,10 @@ class StoreSelectionUpdater(
     private val isSelected: Boolean,
 ) {
     suspend fun update() {
-        val response = storeDataViewModel.dataSource.service.updateStoreSelection(
-            storeId = storeId,
-            isSelected = isSelected,
-        )
+        val response = storeDataViewModel.dataSource.service.setFavoriteStore(storeId, isSelected)
         // This is posted on both outcomes. On failure it carries the opposite of the request,
         // meaning the prior selection.
-        storeDataViewModel.errorState.k(
+        storeDataViewModel.errorState.setValue(
             Pair(
                 storeId,
                 if (response is ApiSuccessResponse) isSelected else !isSelected

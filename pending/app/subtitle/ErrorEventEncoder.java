@@ -11,10 +11,10 @@ public final class ErrorEventEncoder implements ObjectEncoder {
 
     static {
         // Indexes 1 and 2 follow the order the two names are chained. A new field takes index 3.
-        androidx.camera.core.impl.o1_2 descriptor = FieldDescriptor.builder("errorCode");
+        FieldDescriptor.Builder descriptor = FieldDescriptor.builder("errorCode");
         CaptureState builder = new CaptureState(11);
         builder.index = 1;
-        androidx.camera.core.impl.o1_2 descriptor2 = IbgLogger.nextField(builder, descriptor, "durationMs");
+        FieldDescriptor.Builder descriptor2 = IbgLogger.nextField(builder, descriptor, "durationMs");
         CaptureState builder2 = new CaptureState(11);
         builder2.index = 2;
         IbgLogger.lastField(builder2, descriptor2);

@@ -12,13 +12,13 @@ public final class InferenceEventEncoder implements ObjectEncoder {
     static {
         // Field indexes run 1, 2, 3 in the order the names are chained. A new field takes the next
         // index.
-        androidx.camera.core.impl.o1_2 descriptor = FieldDescriptor.builder("inferenceCommonLogEvent");
+        FieldDescriptor.Builder descriptor = FieldDescriptor.builder("inferenceCommonLogEvent");
         CaptureState builder = new CaptureState(11);
         builder.index = 1;
-        androidx.camera.core.impl.o1_2 descriptor2 = IbgLogger.nextField(builder, descriptor, "options");
+        FieldDescriptor.Builder descriptor2 = IbgLogger.nextField(builder, descriptor, "options");
         CaptureState builder2 = new CaptureState(11);
         builder2.index = 2;
-        androidx.camera.core.impl.o1_2 descriptor3 = IbgLogger.nextField(builder2, descriptor2, "imageInfo");
+        FieldDescriptor.Builder descriptor3 = IbgLogger.nextField(builder2, descriptor2, "imageInfo");
         CaptureState builder3 = new CaptureState(11);
         builder3.index = 3;
         IbgLogger.lastField(builder3, descriptor3);

@@ -10,7 +10,6 @@ import android.text.Spannable;
 import androidx.annotation.NonNull;
 
 import app.animation.ECBlock;
-import app.camera.Texts;
 import app.core.AppUtils;
 import app.core.dispatch.ActionDispatcher;
 import app.crashlytics.model.AppSettings;
@@ -195,7 +194,7 @@ public class SubtitleDecoderFactory implements ErrorHandler, MediaInitializer, L
                     break;
             }
         }
-        throw new IllegalArgumentException(Texts.concat("Attempted to create decoder for unsupported MIME type: ", str));
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + str);
     }
 
     @Override

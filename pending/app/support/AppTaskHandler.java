@@ -54,7 +54,7 @@ import app.common.CoreServices;
 import app.concurrent.CaptureCallback;
 import app.config.ConfigUtils;
 import app.core.MapUtils;
-import app.core.NullChecks;
+import app.core.AppUtils;
 import app.core.WindowListProvider;
 import app.core2.TaggedDispatcher;
 import app.core3.ActivityComponentImpl;
@@ -72,7 +72,6 @@ import app.dispatch4.ActivityLifecycleTracker;
 import app.dispatch4.ApiStore;
 import app.dispatch4.CameraCallback;
 import app.dispatch4.ScoreComparator;
-import app.display.DisplayUtils;
 import app.errors.MapException;
 import app.security.TypeValuePair;
 import app.executors.CameraHolder;
@@ -86,7 +85,7 @@ import app.identity.UserIdentity;
 import app.iid.IidExecutors;
 import app.holder2.TaggedHolder;
 import app.instabug.dispatch.CaptureSuccessHandler;
-import app.iterables.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.lazy.Lazy;
 import app.lazy.SynchronizedLazy;
 import app.lifecycle.LifecycleScopes;
@@ -125,7 +124,7 @@ import app.bugreport.steps.MultiTaskHelper;
 import app.sdk.SdkCore;
 import app.settings.CrashSettings;
 import app.shots.ScreenshotFunction;
-import app.strings.StringUtils2;
+import kotlin.text.StringsKt;
 import app.subtitle.SurfaceUtils;
 import app.surface.SurfaceCallback;
 import app.sync.MessageSync;
@@ -401,7 +400,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
          }
       }
 
-      Activity activity = ActivityLifecycleTracker.instance.getCurrentActivity();
+      Activity activity = ActivityLifecycleTracker.INSTANCE.getCurrentActivity();
       if (activity != null) {
          activity.startActivity(ViewHierarchyUtils.createIntent(activity, (String) handler.primaryValue));
       }
@@ -435,7 +434,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
    public final Candidate chooseWeightedItem(CandidateList candidates) {
       ArrayList available = this.filterNewMessages(candidates);
       if (available.size() < 2) {
-         return (Candidate) IterableUtils.firstOrDefault(available, null);
+         return (Candidate) CollectionsKt.firstOrNull(available);
       }
 
       Collections.sort(available, new ScoreComparator(4));
@@ -477,7 +476,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
 
          while (true) {
             if (position >= group.size()) {
-               chosen = (Candidate) IterableUtils.lastOf(group);
+               chosen = (Candidate) CollectionsKt.last(group);
                break;
             }
 
@@ -503,7 +502,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       Polyline routePolyline = (Polyline) this.quaternaryValue;
       if (routePolyline != null) {
          if (routePolyline == null) {
-            NullChecks.throwUninitialized("mRoutePolyline");
+            AppUtils.throwUninitialized("mRoutePolyline");
             throw null;
          }
 
@@ -516,22 +515,22 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       }
 
       Double startLat = route.getStartLat();
-      NullChecks.requireNonNull(startLat);
+      AppUtils.requireNonNull(startLat);
       double startLatitude = startLat;
       Double startLng = route.getStartLng();
-      NullChecks.requireNonNull(startLng);
+      AppUtils.requireNonNull(startLng);
       double startLongitude = startLng;
       LatLng start = new LatLng(startLatitude, startLongitude);
       Double endLat = route.getEndLat();
-      NullChecks.requireNonNull(endLat);
+      AppUtils.requireNonNull(endLat);
       double endLatitude = endLat;
       Double endLng = route.getEndLng();
-      NullChecks.requireNonNull(endLng);
+      AppUtils.requireNonNull(endLng);
       double endLongitude = endLng;
       LatLng end = new LatLng(endLatitude, endLongitude);
       route.getEndName();
       Context context = (Context) this.primaryValue;
-      NullChecks.requireNonNullParameter(context, "context");
+      AppUtils.requireNonNullParameter(context, "context");
       Drawable drawable = context.getResources().getDrawable(R.drawable.ic_location_marker_map, context.getTheme());
       // PixelFormat.OPAQUE is -1. An opaque drawable needs no alpha, so it uses the smaller
       // RGB_565.
@@ -539,14 +538,14 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       Canvas canvas = new Canvas(bitmap);
       drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
       drawable.draw(canvas);
-      NullChecks.requireNonNullConcat(bitmap, "bitmap");
+      AppUtils.requireNonNullConcat(bitmap, "bitmap");
       DimensionUtils.fromBitmap(bitmap);
       ((ArrayList) this.tertiaryValue).add(start);
       ((ArrayList) this.tertiaryValue).add(end);
       Context optionsContext = (Context) this.primaryValue;
-      NullChecks.requireNonNullParameter(optionsContext, "context");
+      AppUtils.requireNonNullParameter(optionsContext, "context");
       PolylineOptions options = new PolylineOptions();
-      options.width = DisplayUtils.dpToPx(4, optionsContext);
+      options.width = DimensionUtils.dpToPx(4, optionsContext);
       options.geodesic = true;
       options.color = Color.parseColor(AppConfig.primaryColor);
       String encodedPolyline = route.getOverviewPolyline();
@@ -703,7 +702,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
          fragment.t0 = false;
       }
 
-      if (FragmentManager.N(2)) {
+      if (FragmentManager.isLoggingEnabled(2)) {
          Log.v("FragmentManager", "Added fragment to active set " + fragment);
       }
    }
@@ -721,7 +720,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
          return;
       }
 
-      if (FragmentManager.N(2)) {
+      if (FragmentManager.isLoggingEnabled(2)) {
          Log.v("FragmentManager", "Removed fragment from active set " + fragment);
       }
 
@@ -859,7 +858,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
             // Fires onResponse only when the count equals the request's attachment total.
             // Attachments without a local path are never counted toward it.
             if (((List) this.tertiaryValue).size() == ((AnrUploadRequest) this.secondaryValue).attachments.size()) {
-               ((RequestCallback) this.quaternaryValue).onResponse(Boolean.TRUE);
+               ((RequestCallback) this.quaternaryValue).onSucceeded(Boolean.TRUE);
             }
 
             return;
@@ -873,7 +872,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
             }
 
             if (((List) this.tertiaryValue).size() == ((CopyOnWriteArrayList) ((ReportSender) this.secondaryValue).getAttachments()).size()) {
-               ((RequestCallback) this.quaternaryValue).onResponse(Boolean.TRUE);
+               ((RequestCallback) this.quaternaryValue).onSucceeded(Boolean.TRUE);
             }
 
             return;
@@ -887,7 +886,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
             }
 
             if (((List) this.tertiaryValue).size() == ((CrashUploadRequest) this.secondaryValue).attachments.size()) {
-               ((RequestCallback) this.quaternaryValue).onResponse(Boolean.TRUE);
+               ((RequestCallback) this.quaternaryValue).onSucceeded(Boolean.TRUE);
             }
 
             return;
@@ -900,16 +899,16 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       switch (this.kind) {
          case 13:
             f_2.k("IBG-CR", "uploading AnrAttachment Request got error: " + error.getMessage());
-            ((RequestCallback) this.quaternaryValue).onFailure((AnrUploadRequest) this.secondaryValue);
+            ((RequestCallback) this.quaternaryValue).onFailed((AnrUploadRequest) this.secondaryValue);
             return;
          case 14:
             f_2.n("IBG-BR", "uploadingBugAttachmentRequest got error: " + error.getMessage(), error);
             com.bumptech.glide.c_2.p(((ReportSender) this.secondaryValue).getAttachments());
-            ((RequestCallback) this.quaternaryValue).onFailure((ReportSender) this.secondaryValue);
+            ((RequestCallback) this.quaternaryValue).onFailed((ReportSender) this.secondaryValue);
             return;
          default:
             LogHelper.logErrorMessage(error, new StringBuilder("uploadingCrashAttachmentRequest got error: "), "IBG-CR");
-            ((RequestCallback) this.quaternaryValue).onFailure((CrashUploadRequest) this.secondaryValue);
+            ((RequestCallback) this.quaternaryValue).onFailed((CrashUploadRequest) this.secondaryValue);
             return;
       }
 
@@ -1041,7 +1040,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
          }
 
          // A missing or blank token is stored silently without a change event.
-         if (token == null || StringUtils2.isBlank(token)) {
+         if (token == null || StringsKt.isBlank(token)) {
             String appToken = session.getAppToken();
             if (TaskDispatcher.getInstance() != null) {
                SharedPreferences.Editor editor = (SharedPreferences.Editor) TaskDispatcher.getInstance().secondary;
@@ -1057,7 +1056,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
                }
             }
 
-            if (!NullChecks.equalsNullable(storedToken, session.getAppToken())) {
+            if (!AppUtils.equalsNullable(storedToken, session.getAppToken())) {
                String appToken = session.getAppToken();
                if (TaskDispatcher.getInstance() != null) {
                   SharedPreferences.Editor editor = (SharedPreferences.Editor) TaskDispatcher.getInstance().secondary;
@@ -1114,7 +1113,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       ScreenHolder screenHolder = (ScreenHolder) ((Lazy) this.quaternaryValue).getValue();
       if (screenHolder.value != null) {
          // Any SDK version other than "11.6.0" registers a change. A null version does not.
-         if (AppSession.getSdkVersion() != null && !NullChecks.equalsNullable(AppSession.getSdkVersion(), "11.6.0")) {
+         if (AppSession.getSdkVersion() != null && !AppUtils.equalsNullable(AppSession.getSdkVersion(), "11.6.0")) {
             CoreServices.registerPlugin(new TypeValuePair("sdk_version", "sdk_version_changed"));
          }
 
@@ -1323,7 +1322,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
     * Every kind goes to the same method, which itself switches on kind.
     */
    @Override
-   public final void onFailure(Object o) {
+   public final void onFailed(Object o) {
       switch (this.kind) {
          case 13:
             this.onUploadFailed((Throwable) o);
@@ -1341,7 +1340,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
     * Every kind goes to the same method, which itself switches on kind.
     */
    @Override
-   public final void onResponse(Object o) {
+   public final void onSucceeded(Object o) {
       switch (this.kind) {
          case 13:
             this.onUploadSucceeded((RequestResponse) o);
@@ -1391,8 +1390,8 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
     */
    public AppTaskHandler(Context context, GoogleMapWrapper googleMap) {
       this.kind = 19;
-      NullChecks.requireNonNullParameter(context, "context");
-      NullChecks.requireNonNullParameter(googleMap, "googleMap");
+      AppUtils.requireNonNullParameter(context, "context");
+      AppUtils.requireNonNullParameter(googleMap, "googleMap");
       this.primaryValue = context;
       this.secondaryValue = googleMap;
       this.tertiaryValue = new ArrayList<>();

@@ -116,7 +116,7 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
                                     if (survey.p()) {
                                         if (a8.w_2.k(surveyFragment.getContext())) {
                                             if (surveyFragment.V0 == 1) {
-                                                instabugViewPager.v(0);
+                                                instabugViewPager.setCurrentItem(0);
                                             }
                                         } else {
                                             surveyFragment.N1();
@@ -156,7 +156,7 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
                                     if (a8.w_2.k(surveyFragment.getContext())) {
                                         surveyFragment.N1();
                                     } else if (instabugViewPager.getCurrentItem() != 2) {
-                                        instabugViewPager.v(instabugViewPager.getCurrentItem() - 1);
+                                        instabugViewPager.setCurrentItem(instabugViewPager.getCurrentItem() - 1);
                                         surveyFragment.K1();
                                     }
                                 } else {

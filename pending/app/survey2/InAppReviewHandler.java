@@ -22,22 +22,21 @@ import com.instabug.survey.ui.SurveyActivity;
 import common.ServiceFactory;
 import common.Throwables;
 
-import executors.Executor;
-import executors.ExecutorListener;
-import executors.TaskExecutors;
+import java.util.concurrent.Executor;
+
+import com.google.android.gms.tasks.TaskExecutors;
 
 import logging.ErrorLogger;
 
 import mvp.Presenter;
 
-import playreview.ConditionMatchers;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import surveys.Survey;
 import surveys.SurveyQuestion;
 
-import taskqueue.ListenerQueue;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,14 +69,12 @@ public final class InAppReviewHandler extends Presenter {
             // Any exception while creating or running the request is logged and swallowed, so
             // constructing the presenter still succeeds.
             try {
-                Task requestReviewFlow = ConditionMatchers.create(activity).requestReviewFlow();
+                Task requestReviewFlow = ReviewManagerFactory.create(activity).requestReviewFlow();
                 requestReviewFlow.addOnCompleteListener(new InAppReviewCallback(taggedDispatcher));
                 MultiTypeHolder failureListener = new MultiTypeHolder(taggedDispatcher, 29);
-                // The completion and failure listeners are both attached before execute() is
-                // called.
-                Executor executor = TaskExecutors.DEFAULT;
-                ((ListenerQueue) requestReviewFlow.listenerQueue).add(new ExecutorListener(executor, failureListener));
-                requestReviewFlow.execute();
+                // The completion and failure listeners are both attached to the request task.
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                requestReviewFlow.addOnFailureListener(executor, failureListener);
             } catch (Exception exc) {
                 ErrorLogger.logError(exc, new StringBuilder("GooglePlay in-app review request failed due to error: "), "IBG-Surveys");
             }
@@ -109,7 +106,7 @@ public final class InAppReviewHandler extends Presenter {
         AnnouncementRecord announcementRecord = survey.record;
         AnnouncementEvent announcementEvent = new AnnouncementEvent(AnnouncementType.RATE, TimeUtils.currentTimeSeconds(), announcementRecord.surveyId);
         announcementRecord.eventLog.entries.add(announcementEvent);
-        RatingView ratingView = (RatingView) this.viewRef.get();
+        RatingView ratingView = (RatingView) this.viewReference.get();
         // The view may already be released, in which case the event is recorded but nothing is
         // forwarded.
         if (ratingView != null) {
@@ -140,7 +137,7 @@ public final class InAppReviewHandler extends Presenter {
             return;
         }
         ((SurveyQuestion) survey.questions.get(1)).select((String) ((SurveyQuestion) survey.questions.get(1)).options.get(1));
-        RatingView ratingView = (RatingView) this.viewRef.get();
+        RatingView ratingView = (RatingView) this.viewReference.get();
         if (ratingView != null) {
             ((SurveyActivity) ((BaseSurveyFragment) ratingView).mListener).N(survey);
         }
@@ -165,7 +162,7 @@ public final class InAppReviewHandler extends Presenter {
             return;
         }
         surveyQuestion.select((String) surveyQuestion.options.get(1));
-        RatingView ratingView = (RatingView) this.viewRef.get();
+        RatingView ratingView = (RatingView) this.viewReference.get();
         if (ratingView != null) {
             SurveyQuestion surveyQuestion2 = null;
             // Non-split surveys leave surveyQuestion2 null, so no follow-up question is shown.
@@ -203,7 +200,7 @@ public final class InAppReviewHandler extends Presenter {
                     return;
                 }
                 SurveyQuestion surveyQuestion = (SurveyQuestion) arrayList2.get(1);
-                RatingView ratingView = (RatingView) this.viewRef.get();
+                RatingView ratingView = (RatingView) this.viewReference.get();
                 if (ratingView == null || surveyQuestion == null) {
                     return;
                 }
@@ -215,11 +212,11 @@ public final class InAppReviewHandler extends Presenter {
                 }
                 return;
             }
-            RatingView ratingView2 = (RatingView) this.viewRef.get();
+            RatingView ratingView2 = (RatingView) this.viewReference.get();
             if (ratingView2 != null && survey != null) {
                 ((SurveyActivity) ((BaseSurveyFragment) ratingView2).mListener).N(survey);
             }
-            RatingView ratingView3 = (RatingView) this.viewRef.get();
+            RatingView ratingView3 = (RatingView) this.viewReference.get();
             if (ratingView3 == null) {
                 return;
             }
@@ -236,12 +233,11 @@ public final class InAppReviewHandler extends Presenter {
             ReviewInfo reviewInfo = this.reviewInfo;
             ServiceFactory completionHandler = new ServiceFactory(15, null);
             try {
-                Task launchReviewFlow = ConditionMatchers.create(activity).launchReviewFlow(activity, reviewInfo);
+                Task launchReviewFlow = ReviewManagerFactory.create(activity).launchReviewFlow(activity, reviewInfo);
                 launchReviewFlow.addOnCompleteListener(new TaskDispatcher(completionHandler, 28));
                 MultiCallback failureListener = new MultiCallback(completionHandler, 25);
-                Executor executor = TaskExecutors.DEFAULT;
-                ((ListenerQueue) launchReviewFlow.listenerQueue).add(new ExecutorListener(executor, failureListener));
-                launchReviewFlow.execute();
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                launchReviewFlow.addOnFailureListener(executor, failureListener);
             } catch (Exception exc) {
                 ErrorLogger.logError(exc, new StringBuilder("GooglePlay in-app review request failed due to error: "), "IBG-Surveys");
             }
@@ -253,7 +249,7 @@ public final class InAppReviewHandler extends Presenter {
                 ArrayList arrayList4 = ((SurveyQuestion) list.get(0)).options;
                 if (arrayList4 != null && !arrayList4.isEmpty()) {
                     ((SurveyQuestion) list.get(0)).select((String) arrayList4.get(0));
-                    RatingView ratingView5 = (RatingView) this.viewRef.get();
+                    RatingView ratingView5 = (RatingView) this.viewReference.get();
                     if (ratingView5 != null) {
                         ((SurveyActivity) ((BaseSurveyFragment) ratingView5).mListener).N(survey);
                     }

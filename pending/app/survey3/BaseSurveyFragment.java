@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.bugreport.FragmentTransactionUtils;
 import app.core.AccessibilityHelper;
@@ -98,7 +98,7 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
 
     /**
      * Sets the survey position from the question types. Then, only while getActivity() is in state
-     * q_2.RESUMED, it replaces the fragment container with a new SurveyFragment2 that holds the
+     * Lifecycle.State.RESUMED, it replaces the fragment container with a new SurveyFragment2 that holds the
      * survey and the keyboard flag.
      */
     public final void showQuestion(Survey survey, boolean showKeyboard) {
@@ -125,7 +125,7 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
             }
         }
 
-        if (getActivity() != null && getActivity().d.d == q_2.RESUMED) {
+        if (getActivity() != null && getActivity().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setCustomAnimations(0, 0, 0, 0);

@@ -2,7 +2,7 @@ package app.survey3;
 
 import bn.Survey;
 
-import f1.Presenter;
+import mvp.Presenter;
 
 /**
  * Pairs the callbacks given to Presenter with a fixed Survey reference.

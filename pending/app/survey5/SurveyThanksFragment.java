@@ -15,14 +15,13 @@ import android.widget.TextView;
 
 import app.anim.ThanksLayoutListener;
 import app.config.ConfigUtils;
-import app.content.ColorStateListLoader;
-import app.content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.core.AccessibilityHelper;
 import app.core.LocalizedStringResolver;
 import app.extras.ExtraInfo;
 import app.graphics.DrawableUtils;
 import app.models.Survey;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.survey.SurveyPosition;
 import app.survey.SurveyPresenter;
 import app.survey2.AccessibilityUtils;
@@ -59,7 +58,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
      * "key_survey".
      */
     public final Survey getSurvey() {
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             return (Survey) arguments.getSerializable("key_survey");
         }
@@ -172,14 +171,13 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
             }
             // With the light theme the title uses the primary color; with other themes it uses a
             // fixed framework color resource.
-            this.thanksTitle.setTextColor(ConfigUtils.getTheme() == ColorTheme.InstabugColorThemeLight ? ConfigUtils.getPrimaryColor() : ColorStateListLoader.getColor(requireContext(), 17170443));
+            this.thanksTitle.setTextColor(ConfigUtils.getTheme() == ColorTheme.InstabugColorThemeLight ? ConfigUtils.getPrimaryColor() : ContextCompat.getColor(requireContext(), 17170443));
             this.thanksImage.setColorFilter(ConfigUtils.getPrimaryColor());
             // The tinted background is applied only while a context is available and the drawable
             // loads.
             if (getContext() != null) {
                 Context context = getContext();
-                Object lock = ColorStateListLoader.lock;
-                Drawable thanksDrawable = DrawableLoader.getDrawable(context, R.drawable.ibg_survey_ic_thanks_background);
+                Drawable thanksDrawable = ContextCompat.getDrawable(context, R.drawable.ibg_survey_ic_thanks_background);
                 if (thanksDrawable != null) {
                     DrawableUtils.tintDrawable(thanksDrawable);
                     this.thanksImage.setBackgroundDrawable(thanksDrawable);
@@ -189,7 +187,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
             // that view has a context and a pbi container.
             Presenter surveyThanksHelper3 = this.presenter;
             if (surveyThanksHelper3 != null) {
-                Reference viewRef = (WeakReference) ((SurveyThanksHelper) surveyThanksHelper3).viewRef;
+                Reference viewRef = (WeakReference) ((SurveyThanksHelper) surveyThanksHelper3).viewReference;
                 if (viewRef != null) {
                     SurveyThanksContract surveyThanksListener3 = (SurveyThanksContract) viewRef.get();
                     if (surveyThanksListener3 != null) {

@@ -1,6 +1,6 @@
 package app.survey5;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 /**
  * Presenter for the thanks screen; the view passed in becomes its view reference.

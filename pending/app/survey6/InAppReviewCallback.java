@@ -10,19 +10,19 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.concurrent.TimeUnit;
 
-import listeners.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import logging.IbgLogger;
 
 import session.SessionEventHandler;
 
-import tasks.BarcodeViewModel;
 
 /**
  * Completion listener for the Play in-app review request; on success it stores the ReviewInfo on
  * the InAppReviewHandler reached through the dispatcher.
  */
-public final class InAppReviewCallback implements TaskCompleteListener {
+public final class InAppReviewCallback implements OnCompleteListener {
     public final Object cache;
 
     public InAppReviewCallback(TaggedDispatcher taggedDispatcher) {
@@ -39,7 +39,7 @@ public final class InAppReviewCallback implements TaskCompleteListener {
     }
 
     @Override
-    public final void onReviewTaskComplete(BarcodeViewModel barcodeViewModel) {
+    public final void onComplete(Task barcodeViewModel) {
         try {
             boolean successful = barcodeViewModel.isSuccessful();
             if (successful) {

@@ -1,12 +1,13 @@
 package app.survey7;
 
+import android.content.SharedPreferences;
+
 import android.content.Context;
 
-import core.ContextProvider;
+import core.Instabug;
 
 import prefs.PrefsFactory;
 
-import storage.KeyValueStore2;
 
 public final class SurveyAvailability implements SurveyStatus {
     public static final SurveyAvailability INSTANCE = new SurveyAvailability();
@@ -14,8 +15,8 @@ public final class SurveyAvailability implements SurveyStatus {
     /**
      * Returns null when no Context is available; callers below treat that case explicitly.
      */
-    public static KeyValueStore2 getSurveyPreferences() {
-        Context context = ContextProvider.getContext();
+    public static SharedPreferences getSurveyPreferences() {
+        Context context = Instabug.getContext();
         if (context == null) {
             return null;
         }
@@ -23,13 +24,13 @@ public final class SurveyAvailability implements SurveyStatus {
     }
 
     public final boolean isSurveyAvailable() {
-        KeyValueStore2 surveyPreferences = getSurveyPreferences();
+        SharedPreferences surveyPreferences = getSurveyPreferences();
         // Missing preferences or a missing key both count as available.
         return surveyPreferences == null || surveyPreferences.getBoolean("surveys_availability", true);
     }
 
     public final boolean isSurveyUsageExceeded() {
-        KeyValueStore2 surveyPreferences = getSurveyPreferences();
+        SharedPreferences surveyPreferences = getSurveyPreferences();
         // Usage counts as exceeded only when preferences exist and the flag is true.
         return surveyPreferences != null && surveyPreferences.getBoolean("surveys_usage_exceeded", false);
     }

@@ -2,10 +2,9 @@ package app.tabs;
 
 import androidx.viewpager.widget.ViewPager;
 
-import tabbar.TabEntry;
-import tabbar.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
-public final class PageSyncListener implements TabSelectionListener {
+public final class PageSyncListener implements TabLayout.OnTabSelectedListener {
 
     public final ViewPager viewPager;
 
@@ -14,20 +13,20 @@ public final class PageSyncListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(TabEntry tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     // Moves the pager to the page of the selected tab.
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         ViewPager viewPager = this.viewPager;
         // With no pager, selections are ignored rather than failing.
         if (viewPager != null) {
-            viewPager.setCurrentItem(tab.position);
+            viewPager.setCurrentItem(tab.getPosition());
         }
     }
 
     @Override
-    public final void onTabReselected(TabEntry tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

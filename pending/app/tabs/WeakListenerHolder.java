@@ -6,7 +6,7 @@ import mvp.Presenter;
 
 public final class WeakListenerHolder extends Presenter {
 
-    public final TabCallbacks callbacks;
+    public final TabCallbacks listener;
 
     /**
      * Reads the reference back at once, so this field holds a strong reference.
@@ -14,6 +14,6 @@ public final class WeakListenerHolder extends Presenter {
     public WeakListenerHolder(TabCallbacks tabCallbacks) {
         super(tabCallbacks);
         // The presenter keeps the callbacks only as a weak reference.
-        this.callbacks = (TabCallbacks) ((WeakReference) this.viewReference).get();
+        this.listener = (TabCallbacks) ((WeakReference) this.viewReference).get();
     }
 }

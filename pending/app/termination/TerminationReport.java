@@ -10,7 +10,7 @@ import app.core2.TaggedDispatcher;
 import app.vision.MultiCallback;
 
 import incidents.Incident;
-import incidents.IncidentType;
+import incident.model.IncidentType;
 
 import state.Attachment2;
 

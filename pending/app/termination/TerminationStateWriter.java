@@ -49,7 +49,7 @@ public final class TerminationStateWriter extends Lambda implements Combiner {
         Context context = (Context) param;
         AppUtils.requireNonNullParameter(report, "$this$null");
         AppUtils.requireNonNullParameter(context, "context");
-        ActivityLifecycleTracker inst = ActivityLifecycleTracker.instance;
+        ActivityLifecycleTracker inst = ActivityLifecycleTracker.INSTANCE;
         AppUtils.requireNonNullConcat(inst, "getInstance()");
         Activity activity = inst.getCurrentActivity();
         // Falls back to "NA" when no activity is tracked.

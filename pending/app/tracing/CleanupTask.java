@@ -1,12 +1,12 @@
 package app.tracing;
 
 import app.common.CoreServices;
-import app.database.DatabaseManager;
+import database.DatabaseManager;
 import app.state3.ObjectHolder;
 import app.holder2.TaggedHolder;
 import app.logging.DiagnosticsReporter;
 import app.session.ApmTraceSession;
-import app.sqlite.Config;
+import database.Config;
 import app.tasks.TaskRunner;
 
 /**
@@ -85,7 +85,7 @@ public final class CleanupTask implements Runnable {
             if ( loading != null ) {
                 // The holder's second slot must be a DatabaseManager and its third a
                 // DiagnosticsReporter, or the casts throw ClassCastException.
-                DatabaseManager mgr = (DatabaseManager) loading.second;
+                DatabaseManager mgr = (DatabaseManager) loading.secondary;
                 if ( mgr != null ) {
                     Config cfg = mgr.getConfig();
                     try {

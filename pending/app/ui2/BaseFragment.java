@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import app.core.LocalizedStringResolver;
 
-import config.ConfigUtils;
 
 import java.util.Locale;
 
@@ -40,7 +39,7 @@ public abstract class BaseFragment<P> extends Fragment implements ChatItem {
     public String getLocalizedString(@StringRes int key){
         // The locale is resolved on every call, so a change to the configured locale applies to
         // the next lookup.
-        Locale appLocale = ConfigUtils.getLocale(getContext());
+        Locale appLocale = core.Instabug.getLocale(getContext());
         // A null argument array means the string is returned without formatting.
         return LocalizedStringResolver.resolve(key, getContext(), appLocale, null);
     }
@@ -52,7 +51,7 @@ public abstract class BaseFragment<P> extends Fragment implements ChatItem {
      * @return localized string with attached arguments
      */
     public String getLocalizedFormattedString(@StringRes int key, Object... formatArgs){
-        Locale appLocale = ConfigUtils.getLocale(getContext());
+        Locale appLocale = core.Instabug.getLocale(getContext());
         return LocalizedStringResolver.resolve(key, getContext(), appLocale, formatArgs);
     }
     @Override

@@ -1,12 +1,8 @@
 package app.ui2;
 
-import android.app.Activity;
 import android.view.ViewStub;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatDelegateImpl;
-import androidx.appcompat.app.ToolbarActionBar;
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import app.core7.AppSession;
@@ -14,13 +10,12 @@ import app.core7.AppSession;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.R;
 
-import config.ConfigUtils;
 
 import core.ColorTheme;
 
 import feedback.SDKCore;
 
-import resources.ColorStateListLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base activity for instabug views that includes toolbar.
@@ -47,33 +42,13 @@ public abstract class ToolbarActivity extends BaseActivity {
             toolbar.setBackgroundColor(AppSession.getInstance().getPrimaryColor());
 
             // installs the toolbar as the support action bar
-            final AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) I();
-            if (delegate.H instanceof Activity) {
-                delegate.B();
-                final ActionBar currentActionBar = delegate.V;
-                if (currentActionBar instanceof WindowDecorActionBar) {
-                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                }
-                delegate.W = null;
-                if (currentActionBar != null) {
-                    currentActionBar.i();
-                }
-                delegate.V = null;
-                final Object host = delegate.H;
-                // The host was checked to be an Activity above, so here the title always comes
-                // from the activity.
-                final ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.X, delegate.M);
-                delegate.V = toolbarActionBar;
-                delegate.M.b = toolbarActionBar.c;
-                toolbar.setBackInvokedCallbackEnabled(true);
-                delegate.c();
-            }
+            setSupportActionBar(toolbar);
 
-            final ActionBar actionBar = J();
+            final ActionBar actionBar = getSupportActionBar();
 
             if (actionBar != null) {
 
-                actionBar.n(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             // This close icon is removed below when no close handler is registered.
@@ -101,10 +76,10 @@ public abstract class ToolbarActivity extends BaseActivity {
 
             // The light theme keeps the primary color set earlier. Any other theme replaces it
             // with the dark attachment-bar color.
-            if (ConfigUtils.getTheme() == ColorTheme.InstabugColorThemeLight) {
+            if (core.Instabug.getTheme() == ColorTheme.InstabugColorThemeLight) {
                 reportingContainerActivity.toolbar.setBackgroundColor(AppSession.getInstance().getPrimaryColor());
             } else {
-                reportingContainerActivity.toolbar.setBackgroundColor(ColorStateListLoader.getColor(reportingContainerActivity, com.instabug.bug.R.color.instabug_attachment_bar_color_dark));
+                reportingContainerActivity.toolbar.setBackgroundColor(ContextCompat.getColor(reportingContainerActivity, com.instabug.bug.R.color.instabug_attachment_bar_color_dark));
             }
         }
     }

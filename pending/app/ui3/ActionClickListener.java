@@ -15,20 +15,18 @@ import androidx.recyclerview.widget.o0_2;
 import app.ui.actions.ConfirmDeleteCallback;
 import navigation.ActionCallback;
 import app.core.AppUtils;
-import coroutines.BuildersKt;
 import databinding.ToolbarBinding2;
 import app.dialogs.DialogHelper;
 import dialogs.DismissClickListener;
 import app.dispatch4.DispatchTask;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.network.ServiceHolder;
-import app.ui.sheet.CancelableHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import source.CaptureSession;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.fragment.AgeGateDialogFragment;
-import com.torlarel.app.fragment.DismissSheetListener;
 import com.torlarel.app.fragment.ValidateEmailCoroutine;
 import com.torlarel.app.listItem.CommentItem;
 import com.torlarel.app.listItem.DiscountCompactItem;
@@ -90,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     builder.addOverride(
                             new SelectionOverride(
                                     rendererIndex, TrackTypes.toRendererType(trackSelection.trackIndex)));
-                    builder.setPreferredLanguage(trackSelection.trackGroup.mediaTrackGroup.id);
+                    builder.setPreferredLanguage(trackSelection.trackGroup.getMediaTrackGroup().id);
                     // The new parameters take effect only through this call; editing the builder
                     // alone changes nothing on the player.
                     player1.setTrackSelectionParameters(new TrackSelectionParameters(builder));
@@ -193,17 +191,16 @@ public final class ActionClickListener implements View.OnClickListener {
                             // decides whether to continue and does not change the sent value.
                             String format = String.format("%s-%s-%s", Arrays.copyOf(new Object[]{partOneInput.getText().toString(), partTwoInput.getText().toString(), partThreeInput.getText().toString()}, 3));
                             AppUtils.requireNonNullConcat(format, "format(format, *args)");
-                            BuildersKt.launch(LifecycleScopes.getLifecycleScope(this$0), null,
-                                    new ValidateEmailCoroutine(this$0, format, email, binding, data, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailCoroutine(this$0, format, email, binding, data, null));
                         } else {
                             // This message is the same whichever of the three fields is blank.
-                            DialogHelper.showOkDialog("Sorry!", "Please enter your complete details before continuing.", this$0.requireContext(), null);
+                            DialogHelper.showMessageDialog("Sorry!", "Please enter your complete details before continuing.", this$0.requireContext(), null);
                         }
                     } else {
-                        DialogHelper.showOkDialog("Sorry!", "Please enter your complete details before continuing.", this$0.requireContext(), null);
+                        DialogHelper.showMessageDialog("Sorry!", "Please enter your complete details before continuing.", this$0.requireContext(), null);
                     }
                 } else {
-                    DialogHelper.showOkDialog("Sorry!", "Please enter your complete details before continuing.", this$0.requireContext(), null);
+                    DialogHelper.showMessageDialog("Sorry!", "Please enter your complete details before continuing.", this$0.requireContext(), null);
                 }
                 break;
             }
@@ -223,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The login bottom sheet layout is reused, and its login and dismiss buttons are
                 // relabelled for this dialog.
                 View view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_login, null);
-                CancelableHolder dialog = new CancelableHolder(context, R.style.AppBottomSheetDialogTheme);
+                BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
                 dialog.setContentView(view);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
                 dialog.show();
@@ -240,7 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Only the delete button receives the callback; both buttons are given the dialog.
                 deleteButton.setOnClickListener(new DismissClickListener(dialog, callback, 0));
-                dismissButton.setOnClickListener(new DismissSheetListener(dialog, 1));
+                dismissButton.setOnClickListener(new com.torlarel.app.fragment.DismissClickListener(dialog, 1));
                 break;
             }
             // Any action value other than 0, 1 or 2 ends up here.

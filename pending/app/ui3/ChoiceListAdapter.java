@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
 
 import app.camera.Helpers;
 import app.listing.CardViewHolder;
@@ -23,7 +22,7 @@ import app.ui3.h0_2;
  * Serves two lists: mode 0 shows string choices for an h0_2 owner, mode 1 shows cards. What items,
  * values and extra hold depends on the mode.
  */
-public final class ChoiceListAdapter extends androidx.recyclerview.widget.y0_2 {
+public final class ChoiceListAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final Object items;
     public final Object values;
@@ -61,7 +60,7 @@ public final class ChoiceListAdapter extends androidx.recyclerview.widget.y0_2 {
     }
 
     @Override
-    public void f(x1_2 holder, int position) {
+    public void f(RecyclerView.ViewHolder holder, int position) {
         int mode = this.mode;
         boolean z = true;
         Object items = this.items;
@@ -101,7 +100,7 @@ public final class ChoiceListAdapter extends androidx.recyclerview.widget.y0_2 {
     }
 
     @Override
-    public x1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         // Mode 0 inflates with the owner's context; the card layout uses Helpers.inflateView.
         switch (mode) {
             case 0:

@@ -18,15 +18,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
-import androidx.recyclerview.widget.y0_2;
 
 import app.carwash.CarWashBottomSheet;
 import app.carwash.DialogButtonListener;
 import app.carwash.FragmentHolder;
 import app.carwash.FragmentRequest;
 import app.carwash.SubscriptionHeaderHolder;
-import app.carwash.SubscriptionHolder;
+import app.carwash.FragmentContract;
 import app.carwash.SubscriptionListFragment;
 import app.carwash.SubscriptionReviewFragment;
 import app.core.AppUtils;
@@ -43,7 +41,6 @@ import app.slider.SliderAdapter;
 import app.survey5.SurveyThanksFragment;
 import app.ui.click.SwitchClickListener;
 
-import async.CoroutineStarter;
 
 import navigation.ActionCallback;
 
@@ -52,7 +49,6 @@ import com.instabug.survey.ui.SurveyActivity;
 import com.torlarel.app.customView.PinEntryEditText;
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
 import com.torlarel.app.dialog.ViewImageDialog;
-import com.torlarel.app.fragment.CarWashSheetFragment;
 import com.torlarel.app.fragment.LoadStoreCoroutine;
 import com.torlarel.app.fragment.LoginBottomSheet;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
@@ -67,8 +63,7 @@ import com.torlarel.app.fragment.SubmitCommentFragment;
 import com.torlarel.app.fragment.TabPagerAdapter;
 import com.torlarel.app.model.StoreData;
 
-import compat.ColorStateListLoader;
-import compat.IntentLauncher;
+import androidx.core.content.ContextCompat;
 
 import inputs.AlphaTarget;
 import inputs.ClearableInput;
@@ -78,14 +73,14 @@ import playback.Commands;
 import playback.PlayerBase;
 import playback.PlayerImpl;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import selection.ParametersBuilder;
 import selection.TrackParameters;
 
 import survey.SurveyFragment;
 
-import util.Analytics;
+import utils.Analytics;
 
 /**
  * One listener class serves many views. kind picks the action, and target must be the type that
@@ -137,7 +132,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int position = choiceItem.c();
                 HandlerHolder sortOwner = choiceItem.owner;
                 View anchorView = sortOwner.anchorView;
-                y0_2 sortOption;
+                RecyclerView.Adapter sortOption;
                 // Row 0 applies the ascending option and row 1 the descending one. Any other
                 // position only closes the dialog and applies nothing.
                 if (position == 0) {
@@ -230,11 +225,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8:
                 CardViewHolder cardViewHolder = (CardViewHolder) obj;
                 int cardType = CardViewHolder.TYPE_CARD;
-                int cardPosition = cardViewHolder.c();
+                int cardPosition = cardViewHolder.getBindingAdapterPosition();
                 ChoiceListAdapter choiceListAdapter = cardViewHolder.listener;
                 // The chosen row is stored before refresh so the redraw reflects it.
                 choiceListAdapter.selectedPosition = cardPosition;
-                choiceListAdapter.refresh();
+                choiceListAdapter.notifyDataSetChanged();
                 return;
             case 9:
                 ((RewardItemViewHolder) obj).adapter.loader.loadNext();
@@ -291,7 +286,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
             case 13:
-                SubscriptionHolder subscriptionHolder = (SubscriptionHolder) obj;
+                FragmentContract subscriptionHolder = (FragmentContract) obj;
                 int headerFlag = SubscriptionHeaderHolder.UNUSED_FLAG;
                 SubscriptionListFragment subscriptionListFragment = ((FragmentHolder) subscriptionHolder).fragment;
                 subscriptionListFragment.listener.openUrl(subscriptionListFragment.subscriptionData.paymentConfigurationUrl);
@@ -315,9 +310,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16:
                 RecyclerView recyclerView = ((HorizontalSliderItem) ((SliderAdapter) obj).listener.target).recyclerView;
                 recyclerView.getClass();
-                x1_2 holder = RecyclerView.J(view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                 // -1 is passed when the tapped view has no holder in this RecyclerView.
-                recyclerView.e0(holder != null ? holder.d() : -1);
+                recyclerView.smoothScrollToPosition(holder != null ? holder.getLayoutPosition() : -1);
                 return;
             case 17:
                 ViewImageDialog.toggleComment((ViewImageDialog) obj, view);
@@ -333,8 +328,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // placed, so the CALL_PHONE permission is not needed.
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", barcodeViewHolder.element.getFeatures().getCallSupportNumber(), null));
                 Context context = ((FrameLayout) barcodeViewHolder.binding.root).getContext();
-                Object loaderInstance = ColorStateListLoader.instance;
-                IntentLauncher.startActivity(context, intent, null);
+                ContextCompat.startActivity(context, intent, null);
                 return;
             case 20:
                 ScanToPayViewHolder scanToPayViewHolder = (ScanToPayViewHolder) obj;
@@ -343,8 +337,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Same dial action as case 19, using the scan-to-pay feature's support number.
                 Intent scanIntent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", scanToPayViewHolder.feature.getFeatures().getCallSupportNumber(), null));
                 Context scanContext = ((FrameLayout) scanToPayViewHolder.binding.root).getContext();
-                Object scanLoaderInstance = ColorStateListLoader.instance;
-                IntentLauncher.startActivity(scanContext, scanIntent, null);
+                ContextCompat.startActivity(scanContext, scanIntent, null);
                 return;
             case 21:
                 DiscountButtonHolder discountButtonHolder = (DiscountButtonHolder) obj;
@@ -373,17 +366,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int redeemNone = RedeemFragment.NONE;
                 RedeemFragment redeemFragment = (RedeemFragment) obj;
                 AppUtils.requireNonNullParameter(redeemFragment, "this$0");
-                CoroutineStarter.start(LifecycleScopes.scopeOf(redeemFragment), null, new OpenFeedItemCoroutine(redeemFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(redeemFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenFeedItemCoroutine(redeemFragment, null));
                 return;
             case 26:
                 int patronState = RedeemPatronFragment.DEFAULT_STATE;
                 RedeemPatronFragment redeemPatronFragment = (RedeemPatronFragment) obj;
                 AppUtils.requireNonNullParameter(redeemPatronFragment, "this$0");
-                CoroutineStarter.start(LifecycleScopes.scopeOf(redeemPatronFragment), null, new NavigateAfterLoadCoroutine(redeemPatronFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(redeemPatronFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NavigateAfterLoadCoroutine(redeemPatronFragment, null));
                 return;
             case 27:
-                int carWashDefault = CarWashSheetFragment.DEFAULT_VALUE;
-                ((CarWashSheetFragment) obj).dismissSheet();
+                int carWashDefault = com.torlarel.app.fragment.CarWashBottomSheet.DEFAULT_VALUE;
+                ((com.torlarel.app.fragment.CarWashBottomSheet) obj).dismiss();
                 return;
             case 28:
                 int storeInitial = StoreDetailFragment.INITIAL_VALUE;
@@ -411,7 +404,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The keyboard is hidden before the submit coroutine starts, so it is gone
                     // while the request runs.
                     Analytics.hideKeyboard(submitCommentFragment.requireContext(), (EditText) submitCommentFragment.getBinding().commentField);
-                    CoroutineStarter.start(LifecycleScopes.scopeOf(submitCommentFragment), null, new LoadStoreCoroutine(submitCommentFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(submitCommentFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStoreCoroutine(submitCommentFragment, null));
                     return;
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.

@@ -5,17 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.o0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.GoodtoGo.finder.R;
 
 import java.util.List;
 
 import lists.TrackList;
-import playback.PlayerBase;
-import playback.PlayerImpl;
-import selection.TrackParameters;
-import source.MediaTrackGroup;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * Serves two track menus. Mode 0 lists audio tracks with an Auto row, and mode 1 lists text tracks
@@ -32,7 +31,7 @@ public final class TrackOptionsAdapter extends o0_2 {
     }
 
     @Override
-    public final void f(x1_2 holder, int pos) {
+    public final void f(RecyclerView.ViewHolder holder, int pos) {
         // Both modes bind through l, which is where the mode makes a difference.
         switch (mode) {
             case 1: // Text tracks
@@ -52,7 +51,7 @@ public final class TrackOptionsAdapter extends o0_2 {
                 // Row pos above 0 reads list entry pos - 1; row 0 has no list entry here.
                 if (pos > 0) {
                     TrackEntry prevSelection = (TrackEntry) ((List) e).get(pos - 1);
-                    boolean isPrevSelected = prevSelection.trackGroup.selected[prevSelection.trackIndex];
+                    boolean isPrevSelected = prevSelection.trackGroup.isTrackSelected(prevSelection.trackIndex);
                     vh.checkView.setVisibility(isPrevSelected ? View.VISIBLE : View.INVISIBLE);
                 }
                 break;
@@ -64,15 +63,15 @@ public final class TrackOptionsAdapter extends o0_2 {
 
     @Override
     public final void m(TrackViewHolder vh) {
-        View itemView = vh.a;
+        View itemView = vh.itemView;
         View checkView = vh.checkView;
         TextView label = vh.trackLabel;
         switch (mode) {
             case 0: // Audio tracks - shows "Auto" option
                 label.setText(R.string.exo_track_selection_auto);
-                PlayerBase player = owner.player;
+                Player player = owner.player;
                 player.getClass();
-                TrackParameters params = ((PlayerImpl) player).getTrackSelectionParameters();
+                TrackSelectionParameters params = player.getTrackSelectionParameters();
                 // Auto is checked only when no listed track group has an override in the current
                 // parameters.
                 boolean isAutoSelected = !hasOverride(params);
@@ -89,7 +88,7 @@ public final class TrackOptionsAdapter extends o0_2 {
                 // checked.
                 for (int i = 0; i < ((List) e).size(); i++) {
                     TrackEntry selection = (TrackEntry) ((List) e).get(i);
-                    if (selection.trackGroup.selected[selection.trackIndex]) {
+                    if (selection.trackGroup.isTrackSelected(selection.trackIndex)) {
                         isNoneSelected = false;
                         break;
                     }
@@ -117,10 +116,10 @@ public final class TrackOptionsAdapter extends o0_2 {
      * Returns true as soon as any listed group has an entry in overrides; an empty list gives
      * false.
      */
-    public final boolean hasOverride(TrackParameters trackParameters) {
+    public final boolean hasOverride(TrackSelectionParameters trackParameters) {
         for (int i = 0; i < ((List) e).size(); i++) {
             TrackEntry selection = (TrackEntry) ((List) e).get(i);
-            MediaTrackGroup trackGroup = selection.trackGroup.mediaTrackGroup;
+            TrackGroup trackGroup = selection.trackGroup.getMediaTrackGroup();
             if (trackParameters.overrides.containsKey(trackGroup)) {
                 return true;
             }
@@ -133,9 +132,9 @@ public final class TrackOptionsAdapter extends o0_2 {
             case 0: // Audio tracks
                 // The new list is stored first because hasOverride reads e.
                 e = newTracks;
-                PlayerBase player = owner.player;
+                Player player = owner.player;
                 player.getClass();
-                TrackParameters params = ((PlayerImpl) player).getTrackSelectionParameters();
+                TrackSelectionParameters params = player.getTrackSelectionParameters();
                 
                 // Label precedence: an empty list gives None, no override gives Auto, otherwise
                 // the first selected track's label is used. With an override but no track
@@ -154,7 +153,7 @@ public final class TrackOptionsAdapter extends o0_2 {
                 
                 for (int i = 0; i < newTracks.size; i++) {
                     TrackEntry selection = (TrackEntry) newTracks.get(i);
-                    if (selection.trackGroup.selected[selection.trackIndex]) {
+                    if (selection.trackGroup.isTrackSelected(selection.trackIndex)) {
                         String label = selection.label;
                         owner.labels.values[1] = label;
                         return;
@@ -166,7 +165,7 @@ public final class TrackOptionsAdapter extends o0_2 {
                 boolean hasSelection = false;
                 for (int i = 0; i < newTracks.size; i++) {
                     TrackEntry selection = (TrackEntry) newTracks.get(i);
-                    if (selection.trackGroup.selected[selection.trackIndex]) {
+                    if (selection.trackGroup.isTrackSelected(selection.trackIndex)) {
                         hasSelection = true;
                         break;
                     }

@@ -1,11 +1,10 @@
 package app.ui3;
 
-import player.TrackGroup;
-import player.Tracks;
+import com.google.android.exoplayer2.Tracks;
 
 public final class TrackSelection {
 
-  public final TrackGroup trackGroup;
+  public final Tracks.Group trackGroup;
   public final int trackIndex;
   public final String label;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.GoodtoGo.finder.R;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 public final class TrackViewHolder extends RecyclerView.ViewHolder {
 

@@ -14,8 +14,8 @@ import app.collect.ListSentinel;
 import app.collect.ReadOnlyList;
 import app.core.AppUtils;
 import app.core.CapacityUtils;
-import app.coroutines.Continuation;
-import app.database.Config;
+import kotlin.coroutines.Continuation;
+import database.Config;
 import app.dialogs.ClickThrottle;
 import app.eventloop.ResumableContinuation;
 import app.grouping.WidgetGroup;
@@ -27,7 +27,7 @@ import app.records.AnnouncementRecorder;
 import app.serialization.EntryFactory;
 import app.serialization.SerializableEntry;
 import app.sessions.SessionDbWorker;
-import app.storage.DatabaseManager;
+import database.DatabaseManager;
 
 import com.bumptech.glide.f_2;
 

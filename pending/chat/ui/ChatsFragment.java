@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import config.ConfigUtils;
 
 import app.rx.disposable.Subscription;
 
@@ -103,8 +102,8 @@ public class ChatsFragment extends ToolbarFragment implements ChatsView, Adapter
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (ConfigUtils.isFeatureEnabled(Feature2.REPLIES)) {
-            ConfigUtils.isFeatureEnabled(Feature2.CHATS);
+        if ((core.FeatureAvailability.getInstance().getFeatureState(Feature2.REPLIES) == core.FeatureStatus.ENABLED)) {
+            core.FeatureAvailability.getInstance().getFeatureState(Feature2.CHATS);
         }
         setRetainInstance(true);
         // host stays null unless the activity is a ChatActivity, and onItemClick then does
@@ -134,7 +133,7 @@ public class ChatsFragment extends ToolbarFragment implements ChatsView, Adapter
             // If subscribing to the cache fails, the error is logged and skipped; the list still
             // loads and still follows message events.
             try {
-                CacheRegistry.getInstance().addListener(chatsPresenter);
+                CacheRegistry.getInstance().addListener("chats_memory_cache", chatsPresenter);
             } catch (IllegalArgumentException e) {
                 com.bumptech.glide.f_2.n("ChatsPresenter", "Couldn't subscribe to cache", e);
                 InstabugLog.log(0, "Couldn't subscribe to cache", e);

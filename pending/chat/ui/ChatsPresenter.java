@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import core.Core;
+import core.Instabug;
 import core.TaskExecutor;
 
 import notification.NotificationHelper;
@@ -115,7 +115,7 @@ public final class ChatsPresenter extends Presenter implements CacheListener<Cha
                         NotificationHelper notificationHelper = NotificationHelper.getInstance();
                         FragmentActivity activity = fragment.getActivity();
                         notificationHelper.notifyActivity(activity);
-                    } else if (Core.getContext() != null) {
+                    } else if (Instabug.getContext() != null) {
                         TaskExecutor.getInstance().execute(new MessageTask(list));
                     }
                 }

@@ -1,6 +1,6 @@
 package chat.ui;
 
-import core.Core;
+import core.Instabug;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public final class MessageTask implements Runnable {
             case 0:
                 // Without an application context, no notification is shown and the messages are
                 // dropped.
-                if (Core.getContext() != null) {
-                    NotificationHelper.getInstance().showNotification(Core.getContext(), this.messages);
+                if (Instabug.getContext() != null) {
+                    NotificationHelper.getInstance().showNotification(Instabug.getContext(), this.messages);
                     return;
                 }
                 return;

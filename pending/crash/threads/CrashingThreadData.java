@@ -3,7 +3,6 @@ package crash.threads;
 import app.core.AppUtils;
 import app.core.ThreadDataBase;
 
-import result.CoroutineUtils;
 
 import threading.UserIdentity;
 
@@ -31,7 +30,7 @@ public final class CrashingThreadData extends ThreadDataBase {
             // back to an empty JSONObject.
             x = UserIdentity.toJson(this.thread);
         } catch (Throwable th) {
-            x = CoroutineUtils.failure(th);
+            x = kotlin.ResultKt.createFailure(th);
         }
         return (JSONObject) ResultExtensions.getOrReport(x, new JSONObject(), "Failed parsing crashing thread", true);
     }

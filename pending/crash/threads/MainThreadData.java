@@ -5,7 +5,6 @@ import android.os.Looper;
 import app.core.AppUtils;
 import app.core.ThreadDataBase;
 
-import result.CoroutineUtils;
 
 import threading.UserIdentity;
 
@@ -34,7 +33,7 @@ public final class MainThreadData extends ThreadDataBase {
             AppUtils.requireNonNullConcat(thread, "getMainLooper().thread");
             x = UserIdentity.toJson(thread);
         } catch (Throwable th) {
-            x = CoroutineUtils.failure(th);
+            x = kotlin.ResultKt.createFailure(th);
         }
         return (JSONObject) ResultExtensions.getOrReport(x, new JSONObject(), "Failed parsing main thread data", true);
     }

@@ -4,7 +4,7 @@ import app.core.AppUtils;
 import app.callbacks.Combiner;
 import kotlin.jvm.internal.Lambda;
 import threading.UserIdentity;
-import values.Event;
+import kotlin.Pair;
 
 import org.json.JSONObject;
 
@@ -43,9 +43,9 @@ public final class ThreadStackCollector extends Lambda implements Combiner {
             if (!z3 && !z) {
                 z2 = false;
             }
-            Event event = UserIdentity.getStackTrace(thread, this.frameLimit, z2, null, 4);
-            json.put("stackTrace", (String) event.first);
-            json.put("droppedFrames", ((Number) event.second).intValue());
+            Pair event = UserIdentity.getStackTrace(thread, this.frameLimit, z2);
+            json.put("stackTrace", (String) event.getFirst());
+            json.put("droppedFrames", ((Number) event.getSecond()).intValue());
             json.put("isCrashing", z);
             return json;
         } catch (Throwable th) {

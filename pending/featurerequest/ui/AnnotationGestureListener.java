@@ -11,7 +11,7 @@ import annotation.CircleImage;
 
 import app.core5.GestureHandler;
 
-import core.SdkEnvironment;
+import core.Instabug;
 
 import lifecycle2.SessionCallbacks;
 
@@ -22,7 +22,7 @@ import device.AppInfoUtils;
 
 import drawing.Annotation;
 import drawing.AnnotationHistory;
-import drawing.QuadRect;
+import model.QuadRect;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -145,7 +145,7 @@ public final class AnnotationGestureListener extends GestureDetector.SimpleOnGes
                         }
                     } else if (Math.abs(y) > 300.0f && Math.abs(f2) > 800.0f) {
                         if (y > 0.0f) {
-                            if (SdkEnvironment.getContext() != null && AppInfoUtils.isTablet(SdkEnvironment.getContext())) {
+                            if (Instabug.getContext() != null && AppInfoUtils.isTablet(Instabug.getContext())) {
                                 i = 3000;
                             } else {
                                 i = 6000;
@@ -155,7 +155,7 @@ public final class AnnotationGestureListener extends GestureDetector.SimpleOnGes
                             }
                             return z;
                         }
-                        if (SdkEnvironment.getContext() != null && AppInfoUtils.isTablet(SdkEnvironment.getContext())) {
+                        if (Instabug.getContext() != null && AppInfoUtils.isTablet(Instabug.getContext())) {
                             i = 3000;
                         } else {
                             i = 6000;

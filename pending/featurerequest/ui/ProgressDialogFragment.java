@@ -16,9 +16,9 @@ import com.instabug.featuresrequest.R;
 import app.core7.AppSession;
 
 import core.ColorTheme;
-import core.SdkEnvironment;
+import core.Instabug;
 
-import colors.ColorStateListLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Progress dialog whose spinner is tinted with the primary color, and with a dark background under
@@ -54,13 +54,13 @@ public class ProgressDialogFragment extends androidx.fragment.app.DialogFragment
             }
             // Under the dark theme, the layout and text background both use the dark dialog color,
             // and the text is white.
-            if (SdkEnvironment.getTheme() == ColorTheme.InstabugColorThemeDark) {
+            if (Instabug.getTheme() == ColorTheme.InstabugColorThemeDark) {
                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.progressDialogLayout);
                 if (relativeLayout != null) {
-                    relativeLayout.setBackgroundColor(ColorStateListLoader.getColor(view.getContext(), R.color.instabug_dialog_dark_bg_color));
+                    relativeLayout.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.instabug_dialog_dark_bg_color));
                 }
-                this.messageView.setTextColor(ColorStateListLoader.getColor(view.getContext(), android.R.color.white));
-                this.messageView.setBackgroundColor(ColorStateListLoader.getColor(view.getContext(), R.color.instabug_dialog_dark_bg_color));
+                this.messageView.setTextColor(ContextCompat.getColor(view.getContext(), android.R.color.white));
+                this.messageView.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.instabug_dialog_dark_bg_color));
             }
         }
     }

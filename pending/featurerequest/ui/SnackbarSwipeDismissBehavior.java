@@ -9,7 +9,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.instabug.featuresrequest.ui.custom.SnackbarLayout;
 
 /**
- * Swipe-to-dismiss behavior applied only to SnackbarLayout views, as s enforces.
+ * Swipe-to-dismiss behavior applied only to SnackbarLayout views, as canSwipeDismissView enforces.
  */
 public final class SnackbarSwipeDismissBehavior extends SwipeDismissBehavior {
     public final SnackbarManagerRef dismissListener;
@@ -19,12 +19,12 @@ public final class SnackbarSwipeDismissBehavior extends SwipeDismissBehavior {
     }
 
     @Override
-    public final boolean g(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
         SnackbarLayout snackbarLayout = (SnackbarLayout) view;
         // Only touches inside the snackbar matter. ACTION_DOWN removes callbacks posted under the
         // current record if this snackbar is current. ACTION_UP and ACTION_CANCEL call
         // restoreTimeout. Other actions leave it alone.
-        if (coordinatorLayout.o(snackbarLayout, (int) motionEvent.getX(), (int) motionEvent.getY())) {
+        if (coordinatorLayout.isPointInChildBounds(snackbarLayout, (int) motionEvent.getX(), (int) motionEvent.getY())) {
             int actionMasked = motionEvent.getActionMasked();
             if (actionMasked != 0) {
                 if (actionMasked == 1 || actionMasked == 3) {
@@ -41,11 +41,11 @@ public final class SnackbarSwipeDismissBehavior extends SwipeDismissBehavior {
             }
         }
         // The event always reaches the base behavior, so swiping still works.
-        return super.g(coordinatorLayout, snackbarLayout, motionEvent);
+        return super.onInterceptTouchEvent(coordinatorLayout, snackbarLayout, motionEvent);
     }
 
     @Override
-    public final boolean s(View view) {
+    public final boolean canSwipeDismissView(View view) {
         return view instanceof SnackbarLayout;
     }
 }

@@ -19,11 +19,10 @@ import com.instabug.featuresrequest.R;
 import com.instabug.featuresrequest.ui.custom.IbFrRippleView;
 
 import core.ColorTheme;
-import core.SdkEnvironment;
+import core.Instabug;
 
-import config.ConfigUtils;
 
-import colors.ColorStateListLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,10 +58,10 @@ public abstract class ToolbarFragment extends BaseFragment implements View.OnCli
             if (relativeLayout != null) {
                 // The light theme uses the configured primary color; any other theme uses the dark
                 // toolbar color.
-                if (SdkEnvironment.getTheme() == ColorTheme.InstabugColorThemeLight) {
-                    a = ConfigUtils.getPrimaryColor();
+                if (Instabug.getTheme() == ColorTheme.InstabugColorThemeLight) {
+                    a = app.core7.AppSession.getPrimaryColor();
                 } else {
-                    a = ColorStateListLoader.getColor(getContext(), R.color.ib_fr_toolbar_dark_color);
+                    a = ContextCompat.getColor(getContext(), R.color.ib_fr_toolbar_dark_color);
                 }
                 relativeLayout.setBackgroundColor(a);
                 this.actionButtonsLayout = (LinearLayout) relativeLayout.findViewById(R.id.ib_toolbar_action_btns_layout);

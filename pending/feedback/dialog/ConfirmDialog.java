@@ -18,9 +18,9 @@ public final class ConfirmDialog
         extends AlertDialogFragment implements View.OnClickListener {
     public String message;
     public FormContract surveyFragment;
-    public TextView titleView;
-    public TextView bodyView;
-    public TextView footerView;
+    public TextView messageView;
+    public TextView yesButton;
+    public TextView noButton;
 
     @Override
     public void onClick(View view) {

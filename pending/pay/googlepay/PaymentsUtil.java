@@ -1,6 +1,6 @@
 package pay.googlepay;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -13,11 +13,11 @@ import app.eventconstants.SessionEvents;
 import app.subtitle.EventType;
 
 import app.lang.Lazy;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.logging.BuildersKt;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import app.telemetry.EventLogger;
 
@@ -58,9 +58,9 @@ public final class SessionIncidentManager implements SessionIncidentGateway {
                     CollectionUtils.listOf(new EncryptedValue[]{new EncryptedValue(incidentType.name(), true), new EncryptedValue("0", true)}));
             result = unit;
         } catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        SessionStorage.reportFailure(result, unit, AppUtils.concat(incidentType, "Failed to cleanse Session-Incident links by type: "));
+        SessionStorage.reportFailure(result, unit, AppUtils.concatString(incidentType, "Failed to cleanse Session-Incident links by type: "));
     }
 
     @Override
@@ -98,11 +98,11 @@ public final class SessionIncidentManager implements SessionIncidentGateway {
                     values.putString("session_id", sessionId, true);
                     values.putString("incident_id", incidentUuid, true);
                     values.putString("incident_type", incidentType.name(), true);
-                    values.putInt("validation_status", validationStatus, true);
+                    values.putInteger("validation_status", validationStatus, true);
                     database.insert("session_incident", values);
                     result = unit;
                 } catch (Throwable e) {
-                    result = ResultUtils.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 SessionStorage.reportFailure(result, unit, "Failed to store session incident");
                 SessionStorageImpl storage;
@@ -153,7 +153,7 @@ public final class SessionIncidentManager implements SessionIncidentGateway {
                             new EncryptedValue("-1", true), new EncryptedValue(String.valueOf(limitValue.intValue()), true)}));
                     trimResult = unit;
                 } catch (Throwable e) {
-                    trimResult = ResultUtils.createFailure(e);
+                    trimResult = ResultKt.createFailure(e);
                 }
                 SessionStorage.reportFailure(trimResult, unit, "Failed to trim session incidents");
                 return;
@@ -175,15 +175,15 @@ public final class SessionIncidentManager implements SessionIncidentGateway {
             try {
                 DatabaseHelper database = SessionStorage.getDatabase();
                 ContentValuesBuilder values = new ContentValuesBuilder();
-                values.putInt("validation_status", 1, true);
+                values.putInteger("validation_status", 1, true);
                 // Marks every link with this incident id as validated, whatever its session, so
                 // cleanseByIncidentType no longer removes it.
                 database.update("session_incident", values, "incident_id = ?", CollectionUtils.singletonList(new EncryptedValue(incidentUuid, true)));
                 result = unit;
             } catch (Throwable e) {
-                result = ResultUtils.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
-            SessionStorage.reportFailure(result, unit, AppUtils.concat(incidentUuid, "Failed to validate Session-Incident link by incident Id: "));
+            SessionStorage.reportFailure(result, unit, AppUtils.concatString(incidentUuid, "Failed to validate Session-Incident link by incident Id: "));
             EventType eventType = SessionEvents.incidentValidated;
             Lazy sessionsLazy = SessionServiceLocator.sessionsLazy;
             // Logged once the update has been attempted, without checking whether it succeeded.

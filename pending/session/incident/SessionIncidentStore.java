@@ -6,13 +6,13 @@ import app.core.AppUtils;
 
 import app.errors.UnknownIncidentTypeException;
 
-import app.iterables.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.query.SessionIds;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import app.session4.SessionDataController;
 
@@ -112,7 +112,7 @@ public final class SessionIncidentStore implements SessionDataController {
                 Object key1 = entry1.getKey();
                 Iterable typedValues = (Iterable) entry1.getValue();
                 // Only incident ids reach the payload. Validation status and row id are left out.
-                ArrayList incidentIds = new ArrayList(IterableUtils.collectionSizeOrDefault(typedValues));
+                ArrayList incidentIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(typedValues, 10));
                 for (SessionIncident incident : (Iterable<SessionIncident>) typedValues) {
                     incidentIds.add(incident.incidentId);
                 }
@@ -139,11 +139,11 @@ public final class SessionIncidentStore implements SessionDataController {
         Dependencies.cacheManager.getValue();
         Object result;
         try {
-            String whereClause = AppUtils.concat(SessionIds.inClause(list), "session_id IN ");
+            String whereClause = AppUtils.concatString(SessionIds.inClause(list), "session_id IN ");
             ArrayList whereArgs = SessionIds.whereArgs(list);
             result = SessionStorage.getDatabase().delete("session_incident", whereClause, (List) whereArgs);
         } catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         SessionStorage.reportFailure(result, Unit.INSTANCE, "Failed to delete incidents by sessions ids ");
     }

@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				InfoItemViewHolder holder = (InfoItemViewHolder) value;
 				int position = this.position;
 
-				View itemView = holder.a;
+				View itemView = holder.itemView;
 
 				// get the clicked item and pass it to the listener.
 				//

@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.core.SelectionStateText;
 import compat.AccessibilityCompat;
-import compat.AccessibilityDelegateBase;
-import node.NodeAction;
-import node.NodeInfo;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.instabug.survey.R;
 
@@ -16,7 +16,7 @@ import com.instabug.survey.R;
  * Accessibility for one answer row. Position and selected state are captured at bind time, so a
  * rebind is needed after the selection changes.
  */
-public final class McqAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class McqAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final McqAdapter adapter;
     public final int position;
     public final boolean selected;
@@ -30,8 +30,8 @@ public final class McqAccessibilityDelegate extends AccessibilityDelegateBase {
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, NodeInfo info) {
-        originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        new View.AccessibilityDelegate().onInitializeAccessibilityNodeInfo(host, info.unwrap());
 
         Resources resources = host.getResources();
         int position = this.position;
@@ -48,7 +48,7 @@ public final class McqAccessibilityDelegate extends AccessibilityDelegateBase {
                 position + 1, adapter.getAnswerCount(), adapter.getItem(position), selectionState);
 
         if (Build.VERSION.SDK_INT >= 24) {
-            AccessibilityCompat.configure(info.nodeInfo);
+            AccessibilityCompat.configure(info.unwrap());
         }
 
         info.setContentDescription(text);
@@ -57,7 +57,7 @@ public final class McqAccessibilityDelegate extends AccessibilityDelegateBase {
         //
         text = resources.getString(R.string.ib_action_select);
         // 16 is the platform's ACTION_CLICK id, labelled with the localized select text.
-        NodeAction action = new NodeAction(16, text);
+        AccessibilityActionCompat action = new AccessibilityActionCompat(16, text);
         info.addAction(action);
     }
 }

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import compat.HandlerHolder;
 import app.animation.ViewTagsHolder;
-import config.ConfigUtils;
 import core.ColorTheme;
 import model.SurveyQuestion;
 import app.ui.util.ThemeUtils;
@@ -166,14 +165,14 @@ public final class McqAdapter extends BaseAdapter {
         // the state of the row it last displayed. Selected rows use the theme color with alpha 25
         // in the light theme and 50 otherwise.
         if (selected) {
-            if (ConfigUtils.getColorTheme() == ColorTheme.InstabugColorThemeLight) {
+            if (core.Instabug.getTheme() == ColorTheme.InstabugColorThemeLight) {
                 if (holder.container != null) {
-                    int color = ConfigUtils.getThemeColor();
+                    int color = app.core7.AppSession.getPrimaryColor();
                     color = ColorUtil.withAlpha(color, 25);
                     com.bumptech.glide.d_2.g(holder.container, color);
                 }
             } else if (holder.container != null) {
-                int color = ConfigUtils.getThemeColor();
+                int color = app.core7.AppSession.getPrimaryColor();
                 color = ColorUtil.withAlpha(color, 50);
                 com.bumptech.glide.d_2.g(holder.container, color);
             }
@@ -181,13 +180,13 @@ public final class McqAdapter extends BaseAdapter {
             TextView label = holder.label;
             if (label != null) {
                 int id = R.attr.instabug_survey_mcq_text_color_selected;
-                int color = ThemeUtils.resolveThemeValue(id, activity);
+                int color = ThemeUtils.resolveThemeColor(activity, id);
                 label.setTextColor(color);
             }
 
             ImageView icon = holder.icon;
             if (icon != null) {
-                int color = ConfigUtils.getThemeColor();
+                int color = app.core7.AppSession.getPrimaryColor();
                 icon.setColorFilter(color);
                 int res = R.drawable.ibg_survey_ic_mcq_selected;
                 icon.setImageResource(res);
@@ -196,7 +195,7 @@ public final class McqAdapter extends BaseAdapter {
             LinearLayout container = holder.container;
             if (container != null) {
                 int id = R.attr.instabug_survey_mcq_unselected_bg;
-                int background = ThemeUtils.resolveThemeValue(id, activity);
+                int background = ThemeUtils.resolveThemeColor(activity, id);
                 com.bumptech.glide.d_2.g(container, background);
             }
 
@@ -204,7 +203,7 @@ public final class McqAdapter extends BaseAdapter {
                 TextView label = holder.label;
                 if (label != null) {
                     int id = R.attr.instabug_survey_mcq_text_color;
-                    int color = ThemeUtils.resolveThemeValue(id, activity);
+                    int color = ThemeUtils.resolveThemeColor(activity, id);
                     label.setTextColor(color);
                 }
             }
@@ -212,7 +211,7 @@ public final class McqAdapter extends BaseAdapter {
             ImageView icon = holder.icon;
             if (icon != null) {
                 int id = R.attr.instabug_survey_mcq_radio_icon_color;
-                int color = ThemeUtils.resolveThemeValue(id, activity);
+                int color = ThemeUtils.resolveThemeColor(activity, id);
                 icon.setColorFilter(color);
 
                 int res = R.drawable.ibg_survey_ic_mcq_unselected;

@@ -64,7 +64,7 @@ public abstract class McqSurveyFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRetainInstance(true);
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The question arrives serialized under the "question" key. A missing key sets
             // currentQuestion to null.

@@ -25,13 +25,14 @@ import android.view.Window;
 
 import androidx.appcompat.widget.s_2;
 import androidx.appcompat.widget.y_2;
-import androidx.camera.core.impl.v0_2;
+import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.emoji2.text.d_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.Config;
 
-import subtitle.SubtitleOptions;
 import app.subtitle.SubtitleDecoderFactory;
 
 import com.bumptech.glide.f_2;
@@ -44,7 +45,6 @@ import delegate.PanelDelegate;
 import delegate.PanelState;
 import app.dispatch.ErrorLogger;
 
-import viewcompat.ViewCompatHelper;
 import app.animation.ViewTagsHolder;
 
 import values.ValueSource;
@@ -106,13 +106,13 @@ import scheduling.ScheduledTask;
 
 import pkg.InstantAppChecker;
 import pkg.PackageWrappers;
-import platform.AppInfoUtils;
 import app.crashlytics.model.TimedAppRecord;
+import platform.AppInfoUtils;
 import app.session.CoreHelper;
 import pool.PooledEntry;
 import camera.CaptureOptions;
 import binding.ServiceBinder;
-import reporting.ErrorReporter;
+import logging.ErrorReporter;
 import annotation.AnnotationFragment;
 import annotation.AnnotationView;
 import swipe.DismissListener;
@@ -122,7 +122,6 @@ import newfeature.NewFeaturePresenter;
 import newfeature.NewFeatureView;
 import mvp.Presenter;
 import identity.UserIdentity;
-import config.ConfigUtils;
 import features.FeatureRequestVote;
 import settings.FeaturesSettings;
 import service.FeatureRequestService;
@@ -202,7 +201,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
     public final TimedAppRecord parseSettings(JSONObject jSONObject) {
         try {
             return (jSONObject.getInt("settings_version") != 3
-                    ? new SubtitleDecoderFactory((SubtitleOptions) null)
+                    ? new SubtitleDecoderFactory((Object) null)
                     : new SurveyTaskDispatcher(24)).parse((CoreHelper) this.target, jSONObject);
         } catch (Throwable th) {
             // rethrowUnchecked never returns; the throw statement only lets the method end without
@@ -225,8 +224,8 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
         // Each key gets its own option id, e.g. key name "android.control.aeMode" gives
         // "camera2.captureRequest.option.android.control.aeMode".
         String optionId = "camera2.captureRequest.option." + key.getName();
-        androidx.camera.core.impl.c_2 option = new androidx.camera.core.impl.c_2(optionId, Object.class, key);
-        ((v0_2) this.target).h(option, obj);
+        Config.Option option = Config.Option.create(optionId, Object.class, key);
+        ((MutableOptionsBundle) this.target).insertOption(option, obj);
     }
 
     /**
@@ -322,11 +321,11 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
     }
 
     @Override
-    public final void onFailure(Object obj) {
+    public final void onFailed(Object obj) {
         Throwable th = (Throwable) obj;
         // The same throwable is logged, passed to target's onFailure, and only then reported.
         f_2.n("IBG-FR", "getting feature-request details got error: " + th.getMessage(), th);
-        ((RequestCallback) this.target).onFailure(th);
+        ((RequestCallback) this.target).onFailed(th);
         ErrorReporter.report(0, "getting feature-request details got error: " + th.getMessage(), th);
     }
 
@@ -357,17 +356,17 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
                 ViewPager2 pager = (ViewPager2) view;
                 SessionEventHandler handler = (SessionEventHandler) this.target;
                 // On the first page this is -1. The move is made on handler.pager, not on the view
-                // passed in, and only when its k0 is true.
+                // passed in, and only when its user input is enabled.
                 int previousItem = pager.getCurrentItem() - 1;
                 ViewPager2 targetPager = handler.pager;
-                if (targetPager.k0) {
-                    targetPager.b(previousItem, true);
+                if (targetPager.isUserInputEnabled()) {
+                    targetPager.setCurrentItem(previousItem, true);
                 }
                 break;
             default:
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-                if (behavior.s(view)) {
-                    boolean isRtl = ViewCompatHelper.getLayoutDirection(view) == 1;
+                if (behavior.canSwipeDismissView(view)) {
+                    boolean isRtl = androidx.core.view.ViewCompat.getLayoutDirection(view) == 1;
                     int direction = behavior.d;
                     // Swipe towards the start edge: to the left in LTR, to the right in RTL
                     boolean towardsLeft = (direction == 0 && isRtl) || (direction == 1 && !isRtl);
@@ -433,10 +432,10 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
                     y_2 emailField = emailFragment.emailInput;
                     // Name and e-mail go to UserIdentity first, because the vote built below reads
                     // them back from there.
-                    UserIdentity.setUserEmail(emailField != null && emailField.getText() != null ? emailFragment.emailInput.getText().toString() : "");
+                    UserIdentity.setEmail(emailField != null && emailField.getText() != null ? emailFragment.emailInput.getText().toString() : "");
                     NewFeatureFragment nameFragment = (NewFeatureFragment) featurePresenter.view;
                     y_2 nameField = nameFragment.nameInput;
-                    UserIdentity.setUserName(nameField != null && nameField.getText() != null ? nameFragment.nameInput.getText().toString() : "");
+                    UserIdentity.setUsername(nameField != null && nameField.getText() != null ? nameFragment.nameInput.getText().toString() : "");
                     Fragment hostFragment = (NewFeatureFragment) featurePresenter.view;
                     // The progress dialog is shown only when getActivity() returns non-null.
                     if (hostFragment.getActivity() != null) {
@@ -444,7 +443,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         (activity.n0 = new ProgressDialogFragment()).show(fragmentManager, "progress_dialog_fragment");
                     }
-                    FeatureRequestVote feature = new FeatureRequestVote(UserIdentity.getUserName(), UserIdentity.getUserEmail(), ConfigUtils.getDeviceUuid());
+                    FeatureRequestVote feature = new FeatureRequestVote(UserIdentity.getUserName(), UserIdentity.getUserEmail(), app.core7.AppSession.getIdentifier());
                     feature.title = ((NewFeatureFragment) featurePresenter.view).validateTitle() != null ? ((NewFeatureFragment) featurePresenter.view).validateTitle() : "";
                     NewFeatureFragment descriptionFragment = (NewFeatureFragment) featurePresenter.view;
                     y_2 descriptionField = descriptionFragment.descriptionInput;
@@ -626,7 +625,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
     }
 
     public final CaptureOptions getCaptureConfig() {
-        return new CaptureOptions(androidx.camera.core.impl.x0_2.b((v0_2) this.target));
+        return new CaptureOptions(OptionsBundle.from((MutableOptionsBundle) this.target));
     }
 
     public final String getStringOption() {
@@ -645,7 +644,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
      * ErrorReporter, the same as a network error.
      */
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSucceeded(Object obj) {
         RequestResponse response = (RequestResponse) obj;
         f_2.U("IBG-FR", ErrorLogger.appendResponseCode(response, new StringBuilder("Getting feature-request details Succeeded, Response code: "), "IBG-FR", "Getting feature-request details Succeeded, Response body: ").append(response.getResponseBody()).toString());
         if (response.getResponseCode() == 200) {
@@ -654,14 +653,14 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
                     f_2.m("IBG-FR", "Request response is null");
                     return;
                 }
-                ((RequestCallback) this.target).onSuccess(new JSONObject((String) response.getResponseBody()));
+                ((RequestCallback) this.target).onSucceeded(new JSONObject((String) response.getResponseBody()));
             } catch (JSONException e) {
                 f_2.n("IBG-FR", "getting feature-request details got JSONException: " + e.getMessage(), e);
-                ((RequestCallback) this.target).onFailure(e);
+                ((RequestCallback) this.target).onFailed(e);
                 ErrorReporter.report(0, "getting feature-request details got error: " + e.getMessage(), e);
             }
         } else {
-            ((RequestCallback) this.target).onFailure(new Throwable("getting feature-request details request got error with response code:" + response.getResponseCode()));
+            ((RequestCallback) this.target).onFailed(new Throwable("getting feature-request details request got error with response code:" + response.getResponseCode()));
         }
     }
 
@@ -680,7 +679,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
 
     public TaggedDispatcher(int i) {
         this.kind = i;
-        // Kinds 3, 9, 18 and 20 get their own target, and every other kind uses v0_2.e(). Kind 9
+        // Kinds 3, 9, 18 and 20 get their own target, and every other kind uses MutableOptionsBundle.create(). Kind 9
         // starts with an empty queue.
         switch (i) {
             case 3:
@@ -696,7 +695,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
                 this.target = new DefaultBridge();
                 return;
             default:
-                this.target = v0_2.e();
+                this.target = MutableOptionsBundle.create();
                 return;
         }
     }

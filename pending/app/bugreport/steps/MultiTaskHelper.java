@@ -17,7 +17,6 @@ import app.callbacks2.ErrorCallback;
 
 import common.SystemInfo;
 
-import config.ConfigUtils;
 
 import core.ActionTask;
 import core.Feature2;
@@ -327,7 +326,7 @@ public final class MultiTaskHelper implements ResultListener, VoidTask, Predicat
                 Context context = Instabug.getContext();
                 // With no context, concatenating null makes the default the text "null".
                 sqLiteDatabase.execSQL("ALTER TABLE session_table ADD COLUMN app_version TEXT DEFAULT \"" + (context != null ? AppInfoUtils.getAppVersion(context) : null) + "\"");
-                sqLiteDatabase.execSQL("ALTER TABLE session_table ADD COLUMN crash_reporting_enabled INTEGER DEFAULT " + (ConfigUtils.isCrashReportingEnabled() ? 1 : 0));
+                sqLiteDatabase.execSQL("ALTER TABLE session_table ADD COLUMN crash_reporting_enabled INTEGER DEFAULT " + (app.core7.SdkConfig.getInstance().crashReportingEnabled ? 1 : 0));
                 sqLiteDatabase.execSQL("ALTER TABLE session_table ADD COLUMN sync_status INTEGER DEFAULT 0");
                 sqLiteDatabase.execSQL("ALTER TABLE session_table ADD COLUMN app_token TEXT DEFAULT \"" + AppSession.getInstance().getAppToken() + "\"");
                 // The key columns default to an empty JSON array, "[]".

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.ActionRecorder;
 import app.analytics2.StepHistory;
@@ -36,7 +36,7 @@ import uploads.Uploader;
  * Serves one step row. A click on the view in a opens a screenshot preview, and a click on the
  * delete icon removes the step.
  */
-public final class ReproStepViewHolder extends x1_2 implements View.OnClickListener {
+public final class ReproStepViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ReproStepsListener listener;
     public ReproStep step;
@@ -103,7 +103,7 @@ public final class ReproStepViewHolder extends x1_2 implements View.OnClickListe
                 }
             }
         } else if (view.getId() == R.id.ib_bug_repro_step_delete) {
-            int position = c();
+            int position = getBindingAdapterPosition();
             ReproStep reproStep2 = this.step;
             ReproStepsListFragment reproStepsListFragment2 = (ReproStepsListFragment) reproStepsListener;
             ReproStepsLoader reproStepsLoader = (ReproStepsLoader) reproStepsListFragment2.presenter;

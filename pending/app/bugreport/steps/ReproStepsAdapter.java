@@ -3,10 +3,9 @@ package app.bugreport.steps;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
-import androidx.recyclerview.widget.y0_2;
 
 import app.listing.RedeemPointsRewardViewHolder;
 import app.listing.RewardsListener;
@@ -28,7 +27,7 @@ import text.GeometryUtil;
  * Runs in one of two modes, fixed by the constructor. Mode 0 shows ReproStep rows for a
  * ReproStepsListener, and mode 1 shows reward rows for a RewardsListener.
  */
-public final class ReproStepsAdapter extends y0_2 {
+public final class ReproStepsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList items;
     public final int viewType;
@@ -47,7 +46,7 @@ public final class ReproStepsAdapter extends y0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -57,7 +56,7 @@ public final class ReproStepsAdapter extends y0_2 {
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // Step rows use their position as id, while reward rows all return -1.
         switch (this.viewType) {
             case 0:
@@ -68,7 +67,7 @@ public final class ReproStepsAdapter extends y0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Reward rows report 104, the only type g accepts in reward mode. Step rows all report 0.
         switch (this.viewType) {
             case 1:
@@ -79,13 +78,13 @@ public final class ReproStepsAdapter extends y0_2 {
     }
 
     @Override
-    public final void f(x1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch(this.viewType) {
             case 0: {
                 ReproStepViewHolder holder = (ReproStepViewHolder) viewHolder;
                 ReproStep step = (ReproStep) this.items.get(position);
                 holder.step = step;
-                Context context = holder.a.getContext();
+                Context context = holder.itemView.getContext();
                 Object str_res = GeometryUtil.resolveString(context, TextKey.REPRO_STEPS_LIST_ITEM_NUMBERING_TITLE, R.string.IBGReproStepsListItemName);
                 // The prefix and number are joined with no separator, so prefix "P" and number 3
                 // give "P3".
@@ -109,7 +108,7 @@ public final class ReproStepsAdapter extends y0_2 {
                 }
                 // The holder listens to both the row and the delete icon, and onClick tells them
                 // apart by view.
-                holder.a.setOnClickListener(holder);
+                holder.itemView.setOnClickListener(holder);
                 if (null != holder.deleteView) {
                     View view2 = holder.deleteView;
                     Context context2 = view2.getContext();
@@ -124,7 +123,7 @@ public final class ReproStepsAdapter extends y0_2 {
             default: {
                 RedeemPointsRewardViewHolder rewardHolder = (RedeemPointsRewardViewHolder) viewHolder;
                 ReproStepsAdapter adapter = rewardHolder.binding;
-                int itemCount = adapter.a();
+                int itemCount = adapter.getItemCount();
                 ArrayList<RedeemPointsRewardData> arrayList = adapter.items;
                 // a() returns items.size() in both modes, so the offset is always 0 and position
                 // indexes items directly.
@@ -139,7 +138,7 @@ public final class ReproStepsAdapter extends y0_2 {
     }
 
     @Override
-    public final x1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.viewType) {
             case 0:
                 // Inflated without attaching; the parent only supplies layout parameters.

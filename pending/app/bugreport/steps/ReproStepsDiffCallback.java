@@ -1,6 +1,6 @@
 package app.bugreport.steps;
 
-import app.core.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import reprosteps.ReproStep;
  * Steps with the same number count as the same item. equals decides whether that item needs a
  * redraw, so a step keeping its number but changing fields updates in place.
  */
-public final class ReproStepsDiffCallback extends DiffCallbackBase {
+public final class ReproStepsDiffCallback extends DiffUtil.Callback {
 
     public final List oldSteps;
     public final List newSteps;

@@ -20,9 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
 
-import app.core.DiffHelper;
+import androidx.recyclerview.widget.DiffUtil;
 
 import attachment.ReportingView;
 
@@ -31,7 +30,6 @@ import com.instabug.bug.view.reporting.ReportingContainerActivity;
 
 import common.IndexedCallable;
 
-import config.ConfigUtils;
 
 import core.ColorTheme;
 import core.StringKey;
@@ -206,7 +204,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
         if (getActivity() != null)
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // An empty title still goes to setTitle below. Only a null from getString skips it.
-        title = g == null ? "" : g.getString("title");
+        title = getArguments() == null ? "" : getArguments().getString("title");
 
         if (callback != null) {
             // The host title is saved before it is replaced, so onStop can restore it.
@@ -303,7 +301,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
 
             // Only the dark theme also zeroes the label margins. The cast expects the label's
             // parent to give margin layout params.
-            if (ConfigUtils.getTheme() == ColorTheme.InstabugColorThemeLight)
+            if (core.Instabug.getTheme() == ColorTheme.InstabugColorThemeLight)
                 emptyLabel.setBackgroundDrawable(getResources().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_light));
             else {
                 emptyLabel.setBackgroundDrawable(getResources().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_dark));
@@ -316,10 +314,10 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
             ReproStepsAdapter reproStepsAdapter = adapter;
             // The diff must be computed against the old items before they are replaced. After the
             // clear it would compare the new list with itself and report no changes.
-            r_2 diffResult = DiffHelper.calculateDiff(new ReproStepsDiffCallback(reproStepsAdapter.items, list));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ReproStepsDiffCallback(reproStepsAdapter.items, list));
             reproStepsAdapter.items.clear();
             reproStepsAdapter.items.addAll(list);
-            diffResult.a(new androidx.fragment.app.v_2(reproStepsAdapter));
+            diffResult.dispatchUpdatesTo(reproStepsAdapter);
         }
     }
 }

@@ -26,8 +26,8 @@ import anr.Anr;
 import anr.AnrUploader;
 
 import app.animation.FormFragment;
-import app.animation.InsetsSnapshot;
-import app.camera.ImageHandle;
+import app.animation.ViewInsets;
+import androidx.camera.core.ImageProxy;
 import app.carwash.ReceiptCallbackDispatcher;
 import app.dispatch.ErrorLogger;
 import app.dispatch.SearchResult;
@@ -45,7 +45,7 @@ import app.support.AppTaskHandler;
 import app.task.CompleteListener;
 import app.task.TaskResult;
 
-import appcontext.ContextProvider;
+import core.Instabug;
 
 import batching.TaskBatch;
 
@@ -109,7 +109,7 @@ import insetsapply.InsetsHandler;
 
 import intents.IntentHandler;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -140,9 +140,8 @@ import network.RateLimitedException;
 
 import org.json.JSONException;
 
-import prefs.KeyValueStore2;
 
-import prefsprovider.PrefsFactory;
+import prefs.PrefsFactory;
 
 import presenter.Presenter;
 
@@ -216,12 +215,12 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
     }
 
     /**
-     * Built once from ContextProvider's context and then cached. Returns null while no context is
+     * Built once from the SDK's context (Instabug.getContext()) and then cached. Returns null while no context is
      * available and tries again on the next call.
      */
     public static TaskDispatcher getInstance() {
-        if (cachedInstance == null && ContextProvider.getContext() != null) {
-            Context context = ContextProvider.getContext();
+        if (cachedInstance == null && Instabug.getContext() != null) {
+            Context context = Instabug.getContext();
             cachedInstance = new TaskDispatcher(context);
         }
         return cachedInstance;
@@ -503,7 +502,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSucceeded(Object obj) {
         Void result = (Void) obj;
     }
 
@@ -574,7 +573,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
     public final void onFailure(Throwable throwable) {
         // A failure while closing the image is rethrown unchecked, exactly as thrown.
         try {
-            ((ImageHandle) this.primary).close();
+            ((ImageProxy) this.primary).close();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -719,7 +718,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
     }
 
     @Override
-    public final InsetsSnapshot applyInsets(View view, InsetsSnapshot insets) {
+    public final ViewInsets applyInsets(View view, ViewInsets insets) {
         return ((InsetsHandler) this.primary).apply(view, insets, new d1_2((d1_2) this.secondary));
     }
 
@@ -939,7 +938,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
 
     public TaskDispatcher(Context context) {
         this.kind = 24;
-        KeyValueStore2 store = PrefsFactory.create(context, "instabug_announcements");
+        SharedPreferences store = PrefsFactory.getPreferences(context, "instabug_announcements");
         this.primary = store;
         if (store != null) {
             this.secondary = store.edit();
@@ -969,7 +968,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
     public TaskDispatcher(String str) {
         this.kind = 10;
         // Tags longer than 23 characters are rejected, matching Android's log tag length limit.
-        ConfigUtils.checkArgument(str.length() <= 23, "tag \"%s\" is longer than the %d character maximum", str, 23);
+        dagger.hilt.internal.Preconditions.checkArgument(str.length() <= 23, "tag \"%s\" is longer than the %d character maximum", str, 23);
         this.primary = str;
         this.secondary = null;
     }

@@ -17,8 +17,8 @@ import android.util.Rational;
 
 import androidx.fragment.app.c0_2;
 
-import app.cache.BufferPool;
-import app.compat.ColorStateListLoader;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import androidx.core.content.ContextCompat;
 import app.extractor.MediaInput;
 import app.image.HeaderParser;
 import app.image.OrientationReader;
@@ -254,14 +254,14 @@ public abstract class AppUtils {
 
     /**
      * Does nothing when the token-sent flag is already set, the token is null or empty, or
-     * yh.f_2.c() returns null.
+     * core.Instabug.getContext() returns null.
      */
     public static void sendPushTokenIfNeeded() {
         String token = ConfigUtils.getPushToken();
         boolean instanceState = TaskDispatcher.getInstance() != null
                 && TaskDispatcher.getInstance().primary != null
                 && ((SharedPreferences) TaskDispatcher.getInstance().primary).getBoolean("ibc_is_push_notification_token_sent", false);
-        if (instanceState || token == null || token.isEmpty() || yh.f_2.c() == null) return;
+        if (instanceState || token == null || token.isEmpty() || core.Instabug.getContext() == null) return;
         PushTokenSender tokenSender;
         // The sender singleton is created under the class lock so concurrent callers share one
         // instance. send runs outside the lock.
@@ -306,7 +306,7 @@ public abstract class AppUtils {
      * Returns -1 for a null stream. Streams without mark support are wrapped in a pooled buffered
      * stream so mark works; the read limit is 5242880 bytes (5 MiB).
      */
-    public static int getImageOrientation(BufferPool arrayPool, InputStream is, List parsers) throws IOException {
+    public static int getImageOrientation(ArrayPool arrayPool, InputStream is, List parsers) throws IOException {
         if (is == null) return -1;
         if (!is.markSupported()) is = new PooledBufferedInputStream(is, arrayPool);
         is.mark(5242880);
@@ -329,7 +329,7 @@ public abstract class AppUtils {
     /**
      * Same wrapping and mark limit as getImageOrientation; a null stream gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType getImageType(BufferPool arrayPool, InputStream is, List parsers) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(ArrayPool arrayPool, InputStream is, List parsers) throws IOException {
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
         if (!is.markSupported()) is = new PooledBufferedInputStream(is, arrayPool);
         is.mark(5242880);
@@ -355,7 +355,7 @@ public abstract class AppUtils {
     public static boolean hasStoragePermission(Context context) {
         try {
             if (Build.VERSION.SDK_INT >= 23) {
-                boolean granted = ColorStateListLoader.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                 com.bumptech.glide.f_2.U("IBG-Core", "Permission android.permission.READ_EXTERNAL_STORAGE state is " + (granted ? "" : "NOT ") + "granted");
                 return granted;
             }

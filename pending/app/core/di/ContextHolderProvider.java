@@ -2,8 +2,8 @@ package app.core.di;
 
 import android.content.Context;
 
-import app.inject.Provider;
-import app.preconditions.BuildersKt;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the holder's target as a Context. A non-Context target fails the cast and a null one
@@ -20,7 +20,7 @@ public final class ContextHolderProvider implements Provider {
     public final Object get() {
         Object obj = holder.target;
         Context ctx = (Context) obj;
-        BuildersKt.checkNotNull(ctx);
+        Preconditions.checkNotNull(ctx);
         return ctx;
     }
 }

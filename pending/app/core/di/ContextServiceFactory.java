@@ -2,8 +2,8 @@ package app.core.di;
 
 import android.content.Context;
 
-import app.inject.Provider;
-import app.preconditions.BuildersKt;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.services.ContextService;
 
 /**
@@ -29,7 +29,7 @@ public final class ContextServiceFactory implements Provider {
                 Object obj = ((ContextHolderProvider) provider).holder.target;
                 Context ctx = (Context) obj;
                 // A null context fails here rather than inside InstallStateHolder.
-                BuildersKt.checkNotNull(ctx);
+                Preconditions.checkNotNull(ctx);
                 return new InstallStateHolder(ctx);
             }
             default: {

@@ -12,11 +12,11 @@ import app.assets.AssetRepository;
 import app.assets.AssetStateStore;
 import app.assets.AssetStorage;
 import app.assets.ContextModule;
-import app.inject.CachedProvider;
-import app.inject.LazyValue;
-import app.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
+import javax.inject.Provider;
 import app.launcher.AppLauncher;
-import app.preconditions.BuildersKt;
+import dagger.internal.Preconditions;
 
 /**
  * The type picks the product: 0 the update manager, 1 the asset delivery manager, 2 the asset
@@ -51,7 +51,7 @@ public final class ManagerFactory implements Provider {
                 InstallStateHolder installState = (InstallStateHolder) mgr;
                 Object ctxObj = ((ContextHolderProvider) third).holder.target;
                 Context ctx = (Context) ctxObj;
-                BuildersKt.checkNotNull(ctx);
+                Preconditions.checkNotNull(ctx);
                 return new AppUpdateManager2(controller, installState, ctx);
             }
             case 1: {
@@ -68,10 +68,10 @@ public final class ManagerFactory implements Provider {
             }
             default: {
                 Context ctx = ((ContextModule) first).provideContext();
-                // Both providers are wrapped with CachedProvider.lazy; only the chosen one has get
+                // Both providers are wrapped with DoubleCheck.lazy; only the chosen one has get
                 // called here.
-                LazyValue appProvider = CachedProvider.lazy(second);
-                LazyValue prodProvider = CachedProvider.lazy(third);
+                Lazy appProvider = DoubleCheck.lazy(second);
+                Lazy prodProvider = DoubleCheck.lazy(third);
                 String localTestingDir = null;
                 try {
                     PackageManager pm = ctx.getPackageManager();
@@ -90,13 +90,13 @@ public final class ManagerFactory implements Provider {
                 // A "local_testing_dir" meta-data entry selects the third provider.
                 Object resolved;
                 if (localTestingDir == null) {
-                    resolved = ((CachedProvider) appProvider).get();
+                    resolved = appProvider.get();
                 } else {
-                    resolved = ((CachedProvider) prodProvider).get();
+                    resolved = prodProvider.get();
                 }
                 AssetBackend config = (AssetBackend) resolved;
                 // A null backend from either provider fails here.
-                BuildersKt.checkNotNull(config);
+                Preconditions.checkNotNull(config);
                 return config;
             }
         }

@@ -64,7 +64,7 @@ import app.lang.ResultUtils;
 import app.lang.ValuePair;
 import app.layout.ChildLayoutParams;
 import app.listeners.CountListener;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.network.NetworkClient;
 import app.network.RateLimitException;
 import app.network2.NameValue;
@@ -99,13 +99,13 @@ import app.telemetry.sink.EventSink;
 import app.time.Clock;
 import app.ui.click.ClickWrapper;
 import app.ui2.BaseFragment;
-import app.util.ObjectsHelper;
+import java.util.Objects;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.networkv2.RequestResponse;
 
-import core.AppContextHolder;
+import core.Instabug;
 import core.CoreDelegate;
 import core.Feature2;
 import core.FeatureAvailability;
@@ -119,9 +119,9 @@ import datamatrix.SymbolInfo;
 import featurerequest.ui.FeatureRequestListener;
 
 import galois.GaloisField;
-import galois.ReedSolomonError;
+import galois.ReedSolomonException;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;
@@ -159,8 +159,8 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
     }
 
     public static TaggedHandler getInstance() {
-        if (instance == null && AppContextHolder.getContext() != null) {
-            KeyValueStore2 preferences = PrefsFactory.getPreferences(AppContextHolder.getContext(), "instabug_chat");
+        if (instance == null && Instabug.getContext() != null) {
+            KeyValueStore2 preferences = PrefsFactory.getPreferences(Instabug.getContext(), "instabug_chat");
             instance = new TaggedHandler(preferences, 23);
         }
         return instance;
@@ -720,7 +720,7 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
             }
             try {
                 ((ActionDispatcher) this.target).decode(codewordsInts, blockCodewords.length - numDataCodewords);
-            } catch (ReedSolomonError e) {
+            } catch (ReedSolomonException e) {
                 throw ChecksumError.getInstance();
             }
             for (int i = 0; i < numDataCodewords; i++) {
@@ -1083,7 +1083,7 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getType(ImageStreamParser imageStreamParser) throws IOException {
+    public final ImageHeaderParser.ImageType getType(ImageStreamParser imageStreamParser) throws IOException {
         Object obj = this.target;
         try {
             return imageStreamParser.parseStream((InputStream) obj);
@@ -1125,7 +1125,7 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
             return windowInsets;
         }
         CoordinatorLayout coordinatorlayout = (CoordinatorLayout) obj;
-        if (!ObjectsHelper.areEqual(coordinatorlayout.Q, windowInsets)) {
+        if (!Objects.equals(coordinatorlayout.Q, windowInsets)) {
             coordinatorlayout.Q = windowInsets;
             boolean z6 = windowInsets.getBottom() > 0;
             coordinatorlayout.V = z6;
@@ -1224,7 +1224,7 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
     public TaggedHandler(int kind) {
         this.kind = kind;
         if (kind != 26) {
-            this.target = new ActionDispatcher(GaloisField.DATA_MATRIX_FIELD_256, 17);
+            this.target = new ActionDispatcher(GaloisField.FIELD_256_BASE_1, 17);
             return;
         }
         this.target = DeviceInfo.combine(new FeatureItem[]{SettingsProvider.createDefault(), DiagnosticsLocator.INSTANCE.getFeatureItem()});

@@ -3,12 +3,7 @@ package app.discount.ui;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.core.di.AppUpdateManager2;
-import app.core.di.AppUpdater;
-import app.core.di.InAppUpdateController;
-import app.core.di.UpdateCompleteCallback;
-import app.core.service.UpdateTask;
-import app.core.tasks.UpdateTaskSource;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.torlarel.app.model.StoreData;
 
@@ -35,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int unused = DiscountListFragment.DEFAULT_ZERO;
                 AppUtils.requireNonNullParameter(discountListFragment, "this$0");
                 // The cast accepts a null value, so onStoreSelected may receive null.
-                StoreData storeData = (StoreData) discountListFragment.getViewModel().shareEvent.d();
+                StoreData storeData = (StoreData) discountListFragment.getViewModel().shareEvent.getValue();
                 discountListFragment.self.onStoreSelected(storeData);
                 return;
             }
@@ -48,30 +43,14 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 int unused = DiscountListFragment.DEFAULT_ZERO;
                 AppUtils.requireNonNullParameter(discountListFragment, "this$0");
-                AppUpdater appUpdater = discountListFragment.appUpdateManager;
+                AppUpdateManager appUpdater = discountListFragment.appUpdateManager;
                 // This throws if the click comes before appUpdateManager is set.
                 if (appUpdater == null) {
                     AppUtils.throwUninitialized("appUpdateManager");
                     throw null;
                 }
-                // This assumes the AppUpdater is an AppUpdateManager2; any other implementation
-                // throws ClassCastException here.
-                AppUpdateManager2 appUpdateManager2 = (AppUpdateManager2) appUpdater;
-                String packageName = appUpdateManager2.context.getPackageName();
-                InAppUpdateController inAppUpdateController = appUpdateManager2.manager;
-                UpdateTask updateTask = inAppUpdateController.updateTask;
-                // Without an update task, only the missing task is reported and nothing is
-                // completed.
-                if (updateTask == null) {
-                    InAppUpdateController.reportMissingTask();
-                } else {
-                    Object[] args = {packageName};
-                    InAppUpdateController.log.info("completeUpdate(%s)", args);
-                    UpdateTaskSource updateTaskSource = new UpdateTaskSource();
-                    // Each click builds a new UpdateTaskSource, so repeated clicks each start
-                    // their own completion with this package name.
-                    updateTask.runCompletion(new UpdateCompleteCallback(inAppUpdateController, updateTaskSource, updateTaskSource, packageName), updateTaskSource);
-                }
+                // Installs the update that the flexible flow has downloaded.
+                appUpdater.completeUpdate();
                 return;
             }
         }

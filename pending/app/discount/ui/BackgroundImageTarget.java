@@ -9,12 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import databinding.AnimationBinding;
 
-import imaging.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /** Tiles a loaded bitmap as the background of the fragment's refresh layout. */
-public final class BackgroundImageTarget extends ImageTarget {
+public final class BackgroundImageTarget extends CustomTarget {
     /**
      * Both values of target tile the bitmap the same way.
      */
@@ -32,7 +33,7 @@ public final class BackgroundImageTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object object) {
+    public final void onResourceReady(Object object, Transition transition) {
         switch (this.target) {
             case 0:
                 setBackgroundBitmap((Bitmap) object);

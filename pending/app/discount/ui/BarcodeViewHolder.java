@@ -29,13 +29,13 @@ import databinding.BarcodeItemBinding;
 import databinding.ContentBinding;
 import databinding.LinkItemBinding;
 
-import lr.k_2;
+import kotlin.text.StringsKt;
 
 import navigation.ActionCallback;
 
-import xb.n_2;
-import xb.p_2;
-import xb.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Binds the "barcode" section of a feed item: the card image, barcode or QR code, alternate id,
@@ -58,17 +58,17 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
     }
 
     @Override
-    public final void bind(s_2 sectionMap) {
+    public final void bind(JsonObject sectionMap) {
         String leftIcon = null;
-        p_2 barcodeElement;
+        JsonElement barcodeElement;
         String string;
         // A null section map or a missing "barcode" key leaves the text to parse as null.
-        if (sectionMap != null && (barcodeElement = sectionMap.u("barcode")) != null) {
+        if (sectionMap != null && (barcodeElement = sectionMap.get("barcode")) != null) {
             string = barcodeElement.toString();
         } else {
             string = null;
         }
-        Barcode barcode = (Barcode) new n_2().c(Barcode.class, string);
+        Barcode barcode = (Barcode) new Gson().fromJson(string, Barcode.class);
         BarcodeItemBinding barcodeItemBinding = this.binding;
         // Clipping is set on the image's grandparent, and that view is null-checked.
         View view = (View) ((AppCompatImageView) barcodeItemBinding.image).getParent().getParent();
@@ -121,10 +121,10 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
                 case "qr_code": {
                     AppCompatImageView qrcodeView = (AppCompatImageView) barcodeItemBinding.ivQrcode;
                     AppUtils.requireNonNullNamed(qrcodeView, "binding.ivQrcode");
-                    qrcodeView.setVisibility(k_2.V(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    qrcodeView.setVisibility(StringsKt.equals(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     AppCompatImageView barcodeView = (AppCompatImageView) ivBarcode;
                     AppUtils.requireNonNullNamed(barcodeView, "binding.ivBarcode");
-                    barcodeView.setVisibility(!k_2.V(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    barcodeView.setVisibility(!StringsKt.equals(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     barcodeView.post(new DeferredBindRunnable(barcode, 11, this));
                     break;
                 }

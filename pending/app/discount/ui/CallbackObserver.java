@@ -58,36 +58,36 @@ public final class CallbackObserver implements g0_2, FunctionAdapter {
         // Every kind passes the observed value straight to the delegate's b.
         switch (n) {
             default: {
-                supplier.b(object);
+                supplier.invoke(object);
                 return;
             }
             case 6: {
-                supplier.b(object);
+                supplier.invoke(object);
                 return;
             }
             case 5: {
-                supplier.b(object);
+                supplier.invoke(object);
                 return;
             }
             case 4: {
-                supplier.b(object);
+                supplier.invoke(object);
                 return;
             }
             case 3: {
-                supplier.b(object);
+                supplier.invoke(object);
                 return;
             }
             case 2: {
-                supplier.b(object);
+                supplier.invoke(object);
                 return;
             }
             case 1: {
-                supplier.b(object);
+                supplier.invoke(object);
                 return;
             }
             case 0: 
         }
-        supplier.b(object);
+        supplier.invoke(object);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
         AppUtils.requireNonNullParameter(feedItem, "item");
         // With 3 items in auto mode, 7 maps to 7 % 3 = 1. Outside auto mode, the value from c() is
         // used directly.
-        int size = AppUtils.equalsNullable(feedItem.carouselInfo.carouselFunction, "auto") ? specialContentViewHolder.c() % feedItem.carouselItems.size() : specialContentViewHolder.c();
+        int size = AppUtils.equalsNullable(feedItem.carouselInfo.carouselFunction, "auto") ? specialContentViewHolder.getBindingAdapterPosition() % feedItem.carouselItems.size() : specialContentViewHolder.getBindingAdapterPosition();
         SpecialContentData specialContentData = (SpecialContentData) feedItem.carouselItems.get(size);
         LevelItemBinding levelItemBinding = specialContentViewHolder.binding;
         ((ImageView) levelItemBinding.image).setBackgroundColor(0);

@@ -126,10 +126,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             final int[][] iArr = {new int[]{android.R.attr.state_checked}, new int[]{-android.R.attr.state_checked}};
             RequestBuilder selectRequest = Glide.with(itemView).load(item.getSelectImage());
             TintedStateTarget target = new TintedStateTarget(stateListDrawable, iArr, 1);
-            selectRequest.B(target, selectRequest);
+            selectRequest.into(target);
             RequestBuilder deselectRequest = Glide.with(itemView).load(item.getDeselectImage());
             DrawableStateTarget target2 = new DrawableStateTarget(stateListDrawable, iArr, holder2, 2);
-            deselectRequest.B(target2, deselectRequest);
+            deselectRequest.into(target2);
             radioButton.setBackground(stateListDrawable);
             // The radio ignores its own taps, so the whole row's click listener handles selection.
             radioButton.setClickable(false);

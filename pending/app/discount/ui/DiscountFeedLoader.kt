@@ -41,7 +41,7 @@ suspend fun loadDiscountFeed(url: String, model: DiscountFeedViewModel) {
 
   // Resetting the count gives the next load its own two retries.
   model.timerTick = 0
-  val response = model.networkDataSource.service.getPage(
+  val response = model.networkDataSource.service.getPageV2(
     url,
     latitude?.toFloat(),
     longitude?.toFloat(),

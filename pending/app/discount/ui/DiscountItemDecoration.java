@@ -37,7 +37,7 @@ public final class DiscountItemDecoration extends RecyclerView.ItemDecoration {
         AppUtils.requireNonNullParameter(recyclerView, "parent");
         AppUtils.requireNonNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
-        int position = recyclerView.I(view).c();
+        int position = recyclerView.getChildViewHolder(view).getBindingAdapterPosition();
         // Items without an adapter or at position -1 get no spacing.
         if (recyclerView.getAdapter() != null && position != -1) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -45,9 +45,9 @@ public final class DiscountItemDecoration extends RecyclerView.ItemDecoration {
             if ((adapter != null && adapter.getItemViewType(position) == 8) || ((adapter != null && adapter.getItemViewType(position) == 7) || ((adapter != null && adapter.getItemViewType(position) == 100) || ((adapter != null && adapter.getItemViewType(position) == 101) || (adapter != null && adapter.getItemViewType(position) == 23))))) {
                 // Items per row is 6 divided by the span size. For example, span 3 gives 2 per row
                 // and span 6 gives 1.
-                int itemsPerRow = 6 / this.layoutManager.K.getSpanSize(position);
+                int itemsPerRow = 6 / this.layoutManager.getSpanSizeLookup().getSpanSize(position);
                 GridLayoutManager gridLayoutManager = this.layoutManager;
-                int spanIndex = gridLayoutManager.K.b(position, gridLayoutManager.F);
+                int spanIndex = gridLayoutManager.getSpanSizeLookup().getSpanIndex(position, gridLayoutManager.getSpanCount());
                 ListAdapter listAdapter = this.fragment.mAdapter;
                 if (listAdapter != null) {
                     DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) listAdapter.getCurrentList().get(position);

@@ -1,5 +1,10 @@
 package app.discount.ui;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.LazyKt;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,7 +41,7 @@ import app.dialogs.AppConfig;
 import app.dialogs.ButtonLevel;
 import app.dialogs.RouteType;
 import app.dialogs.RouteTypeLookup;
-import app.dialogs.ToolbarMode;
+import app.dialogs.ItemViewState;
 import app.handlers.EmptyBackHandler;
 import app.injection.BaseHiltFragment;
 import app.listeners.ActionCallback;
@@ -45,7 +50,7 @@ import app.loyalty.LoyaltyRepository;
 import app.network.ServiceHolder;
 import app.progress.ProgressIndicator;
 import app.tabs.TabSelectedListener;
-import app.toolbar.DiscountListener;
+import listeners.DiscountListener;
 import app.ui.UiUtils;
 import app.wrappers.ListenerWrapper;
 import pay.googlepay.PaymentsUtil;
@@ -60,7 +65,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.torlarel.app.activity.ToolbarHost;
+import com.torlarel.app.activity.ToolbarUpdater;
 import com.torlarel.app.customView.CollapsibleToolbar;
 import com.torlarel.app.customView.RTToolbar;
 import com.torlarel.app.feed.DiscountFeedViewModel;
@@ -76,7 +81,7 @@ import com.torlarel.app.model.Payment;
 import com.torlarel.app.model.RouteInfo;
 import com.torlarel.app.model.StoreData;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,7 +117,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     public boolean isLoading;
     public boolean isPaused;
     public boolean isRefreshing;
-    public androidx.activity.r_2 backPressedCallback;
+    public androidx.activity.OnBackPressedCallback backPressedCallback;
     public AppUpdateManager appUpdateManager;
     public AppUpdateStateHandler installStateUpdatedListener;
     public String pendingActionRoute;
@@ -121,7 +126,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     public final DiscountListener toolbarController;
     public final ActionDispatcher dataSource;
     public final ButtonLevel tabType;
-    public final androidx.lifecycle.y0_2 viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
     public final DiscountListFragment self;
     public Feature feature;
     public final ArrayList pendingItems;
@@ -179,7 +184,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     public final void onRouteSelected(RouteInfo routeInfo) {
         // The back callback is created in onViewCreated, so these navigation methods must not run
         // before it; each one disables it before handing off to the listener.
-        this.backPressedCallback.a(false);
+        this.backPressedCallback.setEnabled(false);
         if (this.listener != null) {
             this.listener.onRouteSelected(routeInfo);
         }
@@ -218,7 +223,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
                         status = (Status) intent.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status");
                     }
                     // With no intent or no Status the error code falls back to -1.
-                    int statusCode = status != null ? status.b : defaultCode;
+                    int statusCode = status != null ? status.getStatusCode() : defaultCode;
                     String errorCode = String.format("Error code: %d", Arrays.copyOf(new Object[]{Integer.valueOf(statusCode)}, 1));
                     "loadPaymentData failed".concat(errorCode);
                     androidx.fragment.app.v_2.j(new Object[0]);
@@ -549,7 +554,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             } else {
                 imageSize = -1;
             }
-            com.bumptech.glide.p_2 imageRequest = com.bumptech.glide.b_2.h(this).l();
+            com.bumptech.glide.RequestBuilder imageRequest = com.bumptech.glide.Glide.with(this).asBitmap();
             String image;
             Defaults imageDefaults;
             Page imagePage;
@@ -564,8 +569,8 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             }
             // A null image is passed on to the request as it stands; BackgroundImageTarget
             // receives whatever loads.
-            com.bumptech.glide.p_2 sizedRequest = imageRequest.C(image).x(new g4.f_2().j(imageSize, imageSize));
-            sizedRequest.B(new BackgroundImageTarget(this, 0), sizedRequest);
+            com.bumptech.glide.RequestBuilder sizedRequest = imageRequest.load(image).apply(new com.bumptech.glide.request.RequestOptions().override(imageSize, imageSize));
+            sizedRequest.into(new BackgroundImageTarget(this, 0));
             return this.binding.root;
         }
         // The resource name comes from the view that was being searched when the lookup stopped.
@@ -580,11 +585,11 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
         super.onDestroy();
         TabItemAdapter adapter = this.mAdapter;
         if (adapter != null) {
-            ExoPlayer player = adapter.player;
+            ExoPlayer player = adapter.videoPlayer;
             if (player != null) {
                 player.stop();
             }
-            ExoPlayer currentPlayer = this.mAdapter.player;
+            ExoPlayer currentPlayer = this.mAdapter.videoPlayer;
             if (currentPlayer != null) {
                 currentPlayer.release();
             }
@@ -614,7 +619,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
 
     @Override
     public final void onFeatureSelected(Feature feature) {
-        this.backPressedCallback.a(false);
+        this.backPressedCallback.setEnabled(false);
         if (this.listener != null) {
             this.listener.onFeatureSelected(feature);
         }
@@ -634,8 +639,8 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     @Override
     public final void onPause() {
         super.onPause();
-        this.backPressedCallback.a(false);
-        ExoPlayer player = this.mAdapter.player;
+        this.backPressedCallback.setEnabled(false);
+        ExoPlayer player = this.mAdapter.videoPlayer;
         if (player != null) {
             player.setPlayWhenReady(false);
         }
@@ -657,7 +662,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
 
     @Override
     public final void onStoreDetailsSelected(StoreDetails storeDetails) {
-        this.backPressedCallback.a(false);
+        this.backPressedCallback.setEnabled(false);
         if (this.listener != null) {
             this.listener.onStoreDetailsSelected(storeDetails);
         }
@@ -671,7 +676,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
         super.onResume();
         this.loadFeature(this.feature);
         this.updateToolbar();
-        ExoPlayer player = this.mAdapter.player;
+        ExoPlayer player = this.mAdapter.videoPlayer;
         if (player != null) {
             player.setPlayWhenReady(true);
         }
@@ -692,7 +697,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     public final void onStop() {
         super.onStop();
         this.unregisterUpdateListener();
-        ExoPlayer player = this.mAdapter.player;
+        ExoPlayer player = this.mAdapter.videoPlayer;
         if (player != null) {
             player.setPlayWhenReady(false);
         }
@@ -711,7 +716,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
         GridLayoutManager manager = new GridLayoutManager();
         // Span sizes come from DiscountSpanSizeLookup. The adapter observer and item decoration below
         // receive this same manager.
-        manager.K = new DiscountSpanSizeLookup(this);
+        manager.setSpanSizeLookup(new DiscountSpanSizeLookup(this));
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(manager);
         Object companion = TabItemAdapter.Companion;
         ActionDispatcher dataSource = this.dataSource;
@@ -726,13 +731,13 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
                 false, route, null, 64);
         ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
         ((RecyclerView) this.binding.recyclerView).setItemAnimator(null);
-        androidx.recyclerview.widget.y0_2 adapterBase = this.mAdapter;
+        RecyclerView.Adapter adapterBase = this.mAdapter;
         r1_2 dataObserver = new r1_2(manager, 2);
-        adapterBase.a.registerObserver(dataObserver);
+        adapterBase.registerAdapterDataObserver(dataObserver);
         int outerSpacing = (int) getResources().getDimension(R.dimen.padding_16dp);
         int innerSpacing = (int) getResources().getDimension(R.dimen.padding_12dp);
-        manager.K.c = true;
-        ((RecyclerView) this.binding.recyclerView).g(new DiscountItemDecoration(manager, this, outerSpacing, innerSpacing));
+        manager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);
+        ((RecyclerView) this.binding.recyclerView).addItemDecoration(new DiscountItemDecoration(manager, this, outerSpacing, innerSpacing));
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(this);
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setColorSchemeColors(Color.parseColor(AppConfig.primaryColor));
         // Only pages other than the home page get the general loading animation, with 16 dp top
@@ -745,34 +750,33 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
         // One preview state object is shared by the feedLoaded handler and the previewEvent
         // callback, so both see the same value.
         Ref.ObjectRef previewState = new Ref.ObjectRef();
-        getViewModel().feedLoaded.e(getViewLifecycleOwner(), new CallbackObserver(0, new FeedLoadedHandler(this, previewState)));
-        getViewModel().bannerText.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 6)));
-        getViewModel().scrollEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 7)));
-        getViewModel().messageEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new MessageHandler(this)));
-        getViewModel().errorEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new ErrorHandler(this)));
-        getViewModel().visibilityEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 8)));
-        getViewModel().previewEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new CapturingCallback(this, 6, previewState)));
-        getViewModel().refreshingEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 9)));
-        getViewModel().rewardsEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 10)));
-        getViewModel().featureLoading.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 1)));
-        getViewModel().reloadEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 2)));
-        getViewModel().statusEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StatusHandler(this)));
+        getViewModel().feedLoaded.observe(getViewLifecycleOwner(), new CallbackObserver(0, new FeedLoadedHandler(this, previewState)));
+        getViewModel().bannerText.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 6)));
+        getViewModel().openLinkEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 7)));
+        getViewModel().messageEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new MessageHandler(this)));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new ErrorHandler(this)));
+        getViewModel().dismissEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 8)));
+        getViewModel().previewEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new CapturingCallback(this, 6, previewState)));
+        getViewModel().refreshingEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 9)));
+        getViewModel().rewardsEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 10)));
+        getViewModel().featureLoading.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 1)));
+        getViewModel().reloadEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 2)));
+        getViewModel().statusEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StatusHandler(this)));
         ((TextView) ((HeaderContentBinding) ((HeaderPartBinding) this.binding.motionHeader).sdv).titleText)
                 .setOnClickListener(new HeaderClickListener(this, 0));
-        getViewModel().bannerEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new BannerHandler(this)));
-        getViewModel().quantityEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 3)));
-        getViewModel().loadingEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new LoadingHandler(this)));
-        getViewModel().toastEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 4)));
-        getViewModel().confirmationEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 5)));
+        getViewModel().bannerEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new BannerHandler(this)));
+        getViewModel().quantityEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 3)));
+        getViewModel().loadingEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new LoadingHandler(this)));
+        getViewModel().toastEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 4)));
+        getViewModel().confirmationEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 5)));
         // One progress indicator is created per view and reused for every progressEvent.
         ProgressIndicator progressIndicator = UiUtils.createProgressIndicator(requireContext());
-        getViewModel().progressEvent.e(getViewLifecycleOwner(), new CallbackObserver(0, new CapturingCallback(progressIndicator, 5, this)));
-        androidx.activity.q_2 dispatcher = requireActivity().D;
+        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new CapturingCallback(progressIndicator, 5, this)));
+        androidx.activity.OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner owner = getViewLifecycleOwner();
         // Registered disabled. The navigation methods above only ever disable it, so nothing in
         // this class turns it on.
-        androidx.activity.r_2 callback = new androidx.activity.r_2(EmptyBackHandler.INSTANCE, false);
-        dispatcher.a(owner, callback);
+        androidx.activity.OnBackPressedCallback callback = androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, owner, false, EmptyBackHandler.INSTANCE);
         this.backPressedCallback = callback;
     }
 
@@ -800,7 +804,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             // The loading flag is set before the task starts, so repeated calls return early until
             // it is reset elsewhere.
             viewModel.mutableFeatureLoading.j(loadingValue);
-            tg.a_2.m(ym.a_2.n(viewModel), null, new LoadFeatureTask(route, viewModel, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeatureTask(route, viewModel, null));
         }
     }
 
@@ -815,14 +819,14 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     public final void updateToolbar() {
         DiscountListener controller = this.toolbarController;
         if (controller != null) {
-            ToolbarMode mode = ToolbarMode.None;
+            ItemViewState mode = ItemViewState.None;
             String title = getString(R.string.toolbar_title_main);
-            ((ToolbarHost) controller).setToolbar(mode, title);
+            ((ToolbarUpdater) controller).updateToolbar(mode, title);
         }
         // The home page task runs only for the primary tab showing the home page. The toolbar
         // title is set whenever a controller exists.
         if (this.tabType == ButtonLevel.PRIMARY && this.isHomePage) {
-            tg.a_2.m(vm.c_2.r(this), null, new HomePageTask(this, null), 3);
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomePageTask(this, null));
         }
     }
 
@@ -858,10 +862,10 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
         this.dataSource = dataSource;
         this.tabType = tabType;
         androidx.fragment.app.r1_2 ownerProducer = new androidx.fragment.app.r1_2(1, this);
-        Lazy owner = tg.a_2.n(LazyThreadSafetyMode.NONE, new s1.d_2(ownerProducer, 1));
-        this.viewModel$delegate = om.a_2.j(this, er.t_2.a(DiscountFeedViewModel.class),
-                new OwnerViewModelStoreProvider(owner, 0), new OwnerCreationExtrasProvider(owner, 0),
-                new FragmentDefaultFactoryProvider(this, owner, 0));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new s1.d_2(ownerProducer, 1));
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(DiscountFeedViewModel.class),
+                new OwnerViewModelStoreProvider(owner, 0), new FragmentDefaultFactoryProvider(this, owner, 0),
+                new OwnerCreationExtrasProvider(owner, 0));
         this.self = this;
         this.feature = feature;
         this.pendingItems = new ArrayList<>();

@@ -32,7 +32,7 @@ public final class DiscountsItemDecoration extends RecyclerView.ItemDecoration {
         AppUtils.requireNonNullParameter(recyclerView, "parent");
         AppUtils.requireNonNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
-        int position = recyclerView.I(view).c();
+        int position = recyclerView.getChildViewHolder(view).getBindingAdapterPosition();
         // -1 means the view has no position, so no spacing is added.
         if (recyclerView.getAdapter() == null || position == -1) {
             return;
@@ -56,11 +56,11 @@ public final class DiscountsItemDecoration extends RecyclerView.ItemDecoration {
         }
         GridLayoutManager gridLayoutManager = this.layoutManager;
         // With six spans, span size 2 gives 3 columns and span size 6 gives 1 column.
-        int columns = 6 / gridLayoutManager.K.getSpanSize(position);
-        int spanIndex = gridLayoutManager.K.b(position, gridLayoutManager.F);
+        int columns = 6 / gridLayoutManager.getSpanSizeLookup().getSpanSize(position);
+        int spanIndex = gridLayoutManager.getSpanSizeLookup().getSpanIndex(position, gridLayoutManager.getSpanCount());
         // The item is looked up by this RecyclerView's position in holder.tabAdapter, so both must
         // list the same items.
-        DiscountsFeedResponse.FeedItem rowItem = (DiscountsFeedResponse.FeedItem) this.holder.tabAdapter.getItems().get(position);
+        DiscountsFeedResponse.FeedItem rowItem = (DiscountsFeedResponse.FeedItem) this.holder.tabAdapter.getCurrentList().get(position);
         View rowView = this.holder.itemView;
         int padding16dp = (int) rowView.getResources().getDimension(R.dimen.padding_16dp);
         int padding12dp = (int) rowView.getResources().getDimension(R.dimen.padding_12dp);

@@ -17,7 +17,7 @@ public final class DiscountsSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
     // The grid has six spans; a row splits them evenly across its columns.
     @Override
     public final int getSpanSize(int position) {
-        DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) holder.tabAdapter.getItems().get(position);
+        DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) holder.tabAdapter.getCurrentList().get(position);
         DiscountsFeedResponse.Row row = item.row;
         if (row != null) {
             String str = row.columns;

@@ -1,5 +1,6 @@
 package app.discount.ui;
 
+import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,17 +40,17 @@ public final class FeatureSectionAdapter extends RecyclerView.Adapter {
      * sectionKeys by position, so i must not exceed that size.
      */
     public FeatureSectionAdapter(Element element, BarcodeComponentData barcodeComponentData, ActionCallback actionCallback, ServiceHolder serviceHolder, int i) {
-        xb.s_2 sections;
+        com.google.gson.JsonObject sections;
         AppUtils.requireNonNullParameter(serviceHolder, "rtService");
         this.feature = element;
         this.barcodeData = barcodeComponentData;
         this.listener = actionCallback;
         this.itemCount = i;
         if ((sections = barcodeComponentData.getSections()) != null) {
-            this.sectionKeys = uq.m_2.P((zb.i_2) sections.a.keySet());
+            this.sectionKeys = CollectionsKt.toList(sections.keySet());
         } else {
-            // Without a sections map, the keys fall back to uq.o_2.a.
-            this.sectionKeys = uq.o_2.a;
+            // Without a sections map, the keys fall back to an empty list.
+            this.sectionKeys = CollectionsKt.emptyList();
         }
     }
 
@@ -134,7 +135,7 @@ public final class FeatureSectionAdapter extends RecyclerView.Adapter {
             return viewHolder;
         }
         // View types outside 0 to 2 fall back to a barcode row.
-        int DEFAULT_INDEX2 = BarcodeViewHolder.BARCODE_VIEW_TYPE;
+        int DEFAULT_INDEX2 = BarcodeViewHolder.DEFAULT_OFFSET;
         AppUtils.requireNonNullParameter(element, "feature");
         BarcodeItemBinding defaultBinding = BarcodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         viewHolder = new BarcodeViewHolder(defaultBinding, element, actionCallback);

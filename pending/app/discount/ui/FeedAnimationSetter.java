@@ -50,7 +50,7 @@ public final class FeedAnimationSetter extends Lambda implements Function1 {
         LottieAnimationView animationView = (LottieAnimationView) bindingAnimationBinding3.animationView;
         LoaderHideListener loaderHideListener = new LoaderHideListener(discountListFragment);
         // The listener is registered only after the URL has been handed to the view.
-        animationView.D.b.a(loaderHideListener);
+        animationView.addAnimatorListener(loaderHideListener);
         return Unit.INSTANCE;
     }
 }

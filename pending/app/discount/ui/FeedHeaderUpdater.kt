@@ -9,7 +9,7 @@ import com.GoodtoGo.finder.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
-import com.torlarel.app.activity.FloatingButtonIconTarget
+import com.torlarel.app.activity.FeatureIconTarget
 import com.torlarel.app.model.DiscountsFeedResponse
 import app.dialogs.AppConfig
 import app.dialogs.ButtonLevel
@@ -156,7 +156,7 @@ class FeedHeaderUpdater(@JvmField val fragment: DiscountListFragment, @JvmField 
 
         Glide.with(fragment)
             .load(myFAB?.icon)
-            .into(FloatingButtonIconTarget(fragment, myFAB))
+            .into(FeatureIconTarget(fragment, myFAB))
 
 
         fragment.binding.floatingButton.setOnClickListener(

@@ -1,17 +1,17 @@
 package app.discount.ui;
 
-import app.core.m1_2;
+import androidx.recyclerview.widget.DiffUtil;
 import app.core.AppUtils;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
 
 /**
- * Compares feed items. b treats two items as the same only when both ids are non-null and AppUtils.equalsNullable
- * holds for them. a passes the whole items to AppUtils.equalsNullable.
+ * Compares feed items. areItemsTheSame treats two items as the same only when both ids are non-null and AppUtils.equalsNullable
+ * holds for them. areContentsTheSame passes the whole items to AppUtils.equalsNullable.
  */
-public final class FeedItemDiffCallback extends m1_2 {
+public final class FeedItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) oldItem;
         DiscountsFeedResponse.FeedItem feedItem2 = (DiscountsFeedResponse.FeedItem) newItem;
         String id = feedItem.id;
@@ -25,7 +25,7 @@ public final class FeedItemDiffCallback extends m1_2 {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return AppUtils.equalsNullable((DiscountsFeedResponse.FeedItem) oldItem, (DiscountsFeedResponse.FeedItem) newItem);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a ViewModelProvider.Factory for the store owner obtained through om.a_2.b. j()
+ * Supplies a ViewModelProvider.Factory for the store owner that the owner Lazy yields. j()
  * delegates to defaultFactory, and every mode behaves the same.
  */
 public final class FragmentDefaultFactoryProvider extends Lambda implements Function0 {
@@ -29,7 +29,7 @@ public final class FragmentDefaultFactoryProvider extends Lambda implements Func
     public final ViewModelProvider.Factory defaultFactory() {
         switch (this.mode) {
             case 0:
-                ViewModelStoreOwner storeOwner = om.a_2.b(this.owner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
                 // The owner's own default factory wins. When the owner lacks
                 // HasDefaultViewModelProviderFactory or returns null, the fragment's default
                 // factory is used instead. The factory can therefore come from the fragment rather
@@ -42,7 +42,7 @@ public final class FragmentDefaultFactoryProvider extends Lambda implements Func
                 AppUtils.requireNonNullNamed(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return factory;
             case 1:
-                ViewModelStoreOwner storeOwner2 = om.a_2.b(this.owner);
+                ViewModelStoreOwner storeOwner2 = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = storeOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner2 : null;
                 ViewModelProvider.Factory factory2 = hasDefaultViewModelProviderFactory2 != null ? hasDefaultViewModelProviderFactory2.getDefaultViewModelProviderFactory() : null;
                 if (factory2 == null) {
@@ -51,7 +51,7 @@ public final class FragmentDefaultFactoryProvider extends Lambda implements Func
                 AppUtils.requireNonNullNamed(factory2, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return factory2;
             default:
-                ViewModelStoreOwner storeOwner3 = om.a_2.b(this.owner);
+                ViewModelStoreOwner storeOwner3 = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory3 = storeOwner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner3 : null;
                 ViewModelProvider.Factory factory3 = hasDefaultViewModelProviderFactory3 != null ? hasDefaultViewModelProviderFactory3.getDefaultViewModelProviderFactory() : null;
                 if (factory3 == null) {

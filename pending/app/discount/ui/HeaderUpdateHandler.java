@@ -93,7 +93,7 @@ public final class HeaderUpdateHandler extends Lambda implements Transformer {
         List<HeaderBaseData.SubHeaderData> subHeader = headerBaseData.getSubHeader();
         // The sub-header list must be non-null, even when it is empty.
         AppUtils.requireNonNullConcat(subHeader, "it.subHeader");
-        rewardStatsItem.bindSubHeaders(subHeader, new HeaderRouteClickListener(headerConfig, fragment));
+        rewardStatsItem.bind(subHeader, new HeaderRouteClickListener(headerConfig, fragment));
         return Unit.INSTANCE;
     }
 }

@@ -74,8 +74,8 @@ public final class OptionSelectListener implements View.OnClickListener {
                     if (previous != -1) {
                         ((Options) element.getOptions().get(previous)).setSelected(false);
                         // The previous index must lie within this element's options, or get
-                        // throws. That position is then passed to e.
-                        optionsAdapter.e(OptionsAdapter.selectedPosition);
+                        // throws. That position is then passed to notifyItemChanged.
+                        optionsAdapter.notifyItemChanged(OptionsAdapter.selectedPosition);
                     }
                     OptionsAdapter.selectedPosition = position;
                 }

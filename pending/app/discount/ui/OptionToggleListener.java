@@ -65,7 +65,7 @@ public final class OptionToggleListener implements View.OnClickListener {
                     if (previous != -1) {
                         ((Options) element.getOptions().get(previous)).setSelected(false);
                         // The previous index must be valid for this element's options list.
-                        optionsAdapter.e(OptionsAdapter.selectedPosition);
+                        optionsAdapter.notifyItemChanged(OptionsAdapter.selectedPosition);
                     }
                     OptionsAdapter.selectedPosition = position;
                 }
@@ -90,7 +90,7 @@ public final class OptionToggleListener implements View.OnClickListener {
                     int previous = OptionsAdapter2.selectedPosition;
                     if (previous != -1) {
                         ((Options) content.getOptions().get(previous)).setSelected(false);
-                        optionsAdapter2.e(OptionsAdapter2.selectedPosition);
+                        optionsAdapter2.notifyItemChanged(OptionsAdapter2.selectedPosition);
                     }
                     // The tapped position becomes the single selection for every OptionsAdapter2.
                     OptionsAdapter2.selectedPosition = position;

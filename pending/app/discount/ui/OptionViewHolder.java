@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.OptionItemBinding;
+import databinding.OptionItemBinding;
 import app.dialogs.AppConfig;
 
 import com.GoodtoGo.finder.R;

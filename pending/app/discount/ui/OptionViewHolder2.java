@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.GoodtoGo.finder.R;
 
-import common.AppColors;
+import app.dialogs.AppConfig;
 
 import databinding.OptionItemBinding;
 
@@ -34,7 +34,7 @@ public final class OptionViewHolder2 extends RecyclerView.ViewHolder {
         int[][] states = {{android.R.attr.state_checked}, {-android.R.attr.state_checked}};
         // The track uses the primary color when checked and the general text color when unchecked.
         // parseColor throws if the primary color cannot be parsed.
-        trackColors[0] = Color.parseColor(AppColors.primaryColor);
+        trackColors[0] = Color.parseColor(AppConfig.primaryColor);
         trackColors[1] = view.getResources().getColor(R.color.RT_GENERAL_TEXT);
         // -1 is opaque white, so the thumb looks the same in both states.
         int[] thumbColors = {-1, -1};

@@ -96,9 +96,9 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
                 int[][] states = {{android.R.attr.state_checked}, {-android.R.attr.state_checked}};
                 StateListDrawable stateListDrawable = new StateListDrawable();
                 RequestBuilder selectRequest = Glide.with(itemView).load(element.getSelectImage());
-                selectRequest.B(new TintedStateTarget(stateListDrawable, states, 0), selectRequest);
+                selectRequest.into(new TintedStateTarget(stateListDrawable, states, 0));
                 RequestBuilder deselectRequest = Glide.with(itemView).load(element.getDeselectImage());
-                deselectRequest.B(new DrawableStateTarget(stateListDrawable, states, optionViewHolder, 1), deselectRequest);
+                deselectRequest.into(new DrawableStateTarget(stateListDrawable, states, optionViewHolder, 1));
                 checkbox.setBackground(stateListDrawable);
                 // The radio itself takes no clicks; the whole row handles selection.
                 checkbox.setClickable(false);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies creation extras for the store owner obtained through om.a_2.b. j() delegates to
+ * Supplies creation extras for the store owner that the owner Lazy yields. j() delegates to
  * creationExtras, and every mode behaves the same.
  */
 public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
@@ -23,19 +23,19 @@ public final class OwnerCreationExtrasProvider extends Lambda implements Functio
     public final a2.b_2 creationExtras() {
         switch (this.mode) {
             case 0:
-                ViewModelStoreOwner storeOwner = om.a_2.b(this.owner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
                 // An owner that is not a HasDefaultViewModelProviderFactory, or one that returns
                 // null extras, yields a2.a_2.b instead. This way the result is never null.
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 a2.b_2 creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
                 return creationExtras == null ? a2.a_2.b : creationExtras;
             case 1:
-                ViewModelStoreOwner storeOwner2 = om.a_2.b(this.owner);
+                ViewModelStoreOwner storeOwner2 = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = storeOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner2 : null;
                 a2.b_2 creationExtras2 = hasDefaultViewModelProviderFactory2 != null ? hasDefaultViewModelProviderFactory2.getDefaultViewModelCreationExtras() : null;
                 return creationExtras2 == null ? a2.a_2.b : creationExtras2;
             default:
-                ViewModelStoreOwner storeOwner3 = om.a_2.b(this.owner);
+                ViewModelStoreOwner storeOwner3 = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory3 = storeOwner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner3 : null;
                 a2.b_2 creationExtras3 = hasDefaultViewModelProviderFactory3 != null ? hasDefaultViewModelProviderFactory3.getDefaultViewModelCreationExtras() : null;
                 return creationExtras3 == null ? a2.a_2.b : creationExtras3;

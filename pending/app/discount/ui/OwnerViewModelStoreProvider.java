@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the ViewModelStore of the store owner obtained from owner through om.a_2.b. All three
+ * Supplies the ViewModelStore of the store owner that the owner Lazy yields. All three
  * modes return the same store. j() is the entry point and delegates to viewModelStore.
  */
 public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
@@ -25,17 +25,17 @@ public final class OwnerViewModelStoreProvider extends Lambda implements Functio
     public final ViewModelStore viewModelStore() {
         switch (this.mode) {
             case 0:
-                ViewModelStoreOwner storeOwner = om.a_2.b(this.owner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 AppUtils.requireNonNullNamed(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             case 1:
-                ViewModelStoreOwner storeOwner2 = om.a_2.b(this.owner);
+                ViewModelStoreOwner storeOwner2 = (ViewModelStoreOwner) this.owner.getValue();
                 ViewModelStore viewModelStore2 = storeOwner2.getViewModelStore();
                 AppUtils.requireNonNullNamed(viewModelStore2, "owner.viewModelStore");
                 return viewModelStore2;
             default:
-                ViewModelStoreOwner storeOwner3 = om.a_2.b(this.owner);
+                ViewModelStoreOwner storeOwner3 = (ViewModelStoreOwner) this.owner.getValue();
                 ViewModelStore viewModelStore3 = storeOwner3.getViewModelStore();
                 AppUtils.requireNonNullNamed(viewModelStore3, "owner.viewModelStore");
                 return viewModelStore3;

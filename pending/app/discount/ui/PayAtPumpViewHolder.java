@@ -20,9 +20,9 @@ import databinding.TabsBinding;
 
 import navigation.ActionCallback;
 
-import xb.n_2;
-import xb.p_2;
-import xb.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Binds the "pay_at_pump" section. Header, copy and icon are each shown only when non-empty, and a
@@ -34,24 +34,24 @@ public final class PayAtPumpViewHolder extends FeedItemViewHolder {
     public final ActionCallback callback;
 
     public PayAtPumpViewHolder(TabsBinding tabsBinding, Element element, ActionCallback actionCallback) {
-        super(tabsBinding.getRoot());
+        super((android.widget.FrameLayout) tabsBinding.getRoot());
         AppUtils.requireNonNullNamed(tabsBinding.getRoot(), "binding.root");
         this.binding = tabsBinding;
         this.callback = actionCallback;
     }
 
     @Override
-    public final void bind(s_2 sectionMap) {
-        p_2 pumpElement;
+    public final void bind(JsonObject sectionMap) {
+        JsonElement pumpElement;
         String string;
-        if (sectionMap != null && (pumpElement = sectionMap.u("pay_at_pump")) != null) {
+        if (sectionMap != null && (pumpElement = sectionMap.get("pay_at_pump")) != null) {
             string = pumpElement.toString();
         } else {
             string = null;
         }
         // A null section or a missing key leaves the parse input null. Every read below allows
         // payAtPump to be null.
-        PayAtPump payAtPump = (PayAtPump) new n_2().c(PayAtPump.class, string);
+        PayAtPump payAtPump = (PayAtPump) new Gson().fromJson(string, PayAtPump.class);
         TabsBinding tabsBinding = this.binding;
         TextView textView2 = (TextView) tabsBinding.header;
         AppUtils.requireNonNullNamed(textView2, "binding.header");

@@ -1,5 +1,6 @@
 package app.discount.ui;
 
+import kotlin.text.StringsKt;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
@@ -49,12 +50,12 @@ public final class ScanToPayViewHolder extends FeedItemViewHolder {
     }
 
     @Override
-    public final void bind(xb.s_2 sectionMap) {
+    public final void bind(com.google.gson.JsonObject sectionMap) {
         boolean z = false;
         // A null section map or a missing "scan_to_pay" entry passes null text to the parser
         // instead of failing here.
-        xb.p_2 scanToPayJson = sectionMap == null ? null : sectionMap.u("scan_to_pay");
-        ScanToPay scanToPay = (ScanToPay) new xb.n_2().c(ScanToPay.class, scanToPayJson == null ? null : scanToPayJson.toString());
+        com.google.gson.JsonElement scanToPayJson = sectionMap == null ? null : sectionMap.get("scan_to_pay");
+        ScanToPay scanToPay = (ScanToPay) new com.google.gson.Gson().fromJson(scanToPayJson == null ? null : scanToPayJson.toString(), ScanToPay.class);
         BarcodeItemBinding barcodeItemBinding = this.binding;
         // Outline clipping goes on the image's grandparent, so its children are cut to that
         // outline. The step is skipped when that view is missing.
@@ -150,10 +151,10 @@ public final class ScanToPayViewHolder extends FeedItemViewHolder {
                     AppUtils.requireNonNullNamed(appCompatImageView2, "binding.ivQrcode");
                     // Exactly one of the two views is visible: the QR view for "qr_code", and the
                     // linear barcode view for every other listed type.
-                    appCompatImageView2.setVisibility(lr.k_2.V(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    appCompatImageView2.setVisibility(StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     AppCompatImageView appCompatImageView3 = (AppCompatImageView) barcodeItemBinding.ivBarcode;
                     AppUtils.requireNonNullNamed(appCompatImageView3, "binding.ivBarcode");
-                    appCompatImageView3.setVisibility(!lr.k_2.V(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    appCompatImageView3.setVisibility(!StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     // post queues the draw step to run later on the UI thread rather than during
                     // bind.
                     appCompatImageView3.post(new DeferredBindRunnable(scanToPay, 12, this));
@@ -180,17 +181,17 @@ public final class ScanToPayViewHolder extends FeedItemViewHolder {
             messageRoot3.setVisibility(0);
             TextView textView2 = (TextView) contentBinding2.header;
             String header = scanToPay.getHeader();
-            // Header, copy and icon each collapse when their text is null or when lr.k_2.c0 holds
+            // Header, copy and icon each collapse when their text is null or when it is blank
             // for it. The icon is still passed to Glide.
-            textView2.setVisibility((header == null || lr.k_2.c0(header)) ? 8 : 0);
+            textView2.setVisibility((header == null || StringsKt.isBlank(header)) ? 8 : 0);
             ((TextView) contentBinding2.header).setText(scanToPay.getHeader());
             TextView textView3 = (TextView) contentBinding2.copy;
             String copy = scanToPay.getCopy();
-            textView3.setVisibility((copy == null || lr.k_2.c0(copy)) ? 8 : 0);
+            textView3.setVisibility((copy == null || StringsKt.isBlank(copy)) ? 8 : 0);
             ((TextView) contentBinding2.copy).setText(scanToPay.getCopy());
             ImageView imageView = (ImageView) contentBinding2.icon;
             String icon = scanToPay.getIcon();
-            if (icon != null && !lr.k_2.c0(icon)) {
+            if (icon != null && !StringsKt.isBlank(icon)) {
                 z = true;
             }
             imageView.setVisibility(z ? 0 : 8);

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.Analytics;
 
-import common.AppColors;
+import app.dialogs.AppConfig;
 import app.dialogs.DialogHelper;
 import app.dialogs.RouteType;
 import app.dialogs.ScreenId;
@@ -104,7 +104,7 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                 if (shouldShowLoader) {
                     // The error dialog needs all three conditions: the value is true, getActivity() is
                     // non-null and a is at least 7.
-                    if (fragment.getActivity() != null && fragment.a >= 7) {
+                    if (fragment.getActivity() != null && fragment.isResumed()) {
                         fragment.dialog = DialogHelper.showImageDialog(fragment.getContext(), R.drawable.ic_error, "We hit a snag!",
                                 "Sorry, we\u2019re experiencing a communication error at this time. Please try again.",
                                 "Try Again", "Dismiss", new DialogActionCallback(fragment, 3));
@@ -204,7 +204,7 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                         throw null;
                     }
                     button = (Button) animationBinding3.footerButton;
-                    backgroundColor = AppColors.primaryColor;
+                    backgroundColor = AppConfig.primaryColor;
                 }
                 button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(backgroundColor)));
                 String string6 = footer.getText_color();
@@ -273,13 +273,13 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                 } else {
                     Snackbar snackbar = Snackbar.make(fragment.requireActivity().findViewById(R.id.parentContainer),
                             postModalResponse.getToastText().toString(), 4000);
-                    snackbar.e(R.id.snackbar_anchor);
+                    snackbar.setAnchorView(R.id.snackbar_anchor);
                     // The action is added only when a button label is present.
                     if (postModalResponse.getToastButton() != null) {
                         snackbar.setAction(postModalResponse.getToastButton(), new SwitchClickListener(fragment, 10, postModalResponse));
                     }
                     SnackbarUtils.styleSnackbar(fragment.requireActivity().getApplicationContext(), snackbar);
-                    snackbar.j();
+                    snackbar.show();
                 }
                 return unit;
             }
@@ -299,7 +299,7 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                 }
                 // The store name must be non-null, or toString throws.
                 hashMap.put("store_name", discountsFeedResponse.store.getName().toString());
-                Analytics.track("Page View", hashMap);
+                Analytics.logEvent("Page View", hashMap);
                 return unit;
             }
             case 7: {
@@ -332,7 +332,7 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                                 throw null;
                             }
                             TabLayout tabLayout = (TabLayout) animationBinding11.tabLayout;
-                            TabLayout.Tab tab = tabLayout.i();
+                            TabLayout.Tab tab = tabLayout.newTab();
                             tab.a(list.get(index).getTitle());
                             tabLayout.b(tab, list.get(index).getSelected());
                         }
@@ -350,7 +350,7 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                     Feature feature = fragment.feature;
                     bundle.putString("PAGE_ID", feature != null ? feature.getRoute() : null);
                     ageGateDialogFragment.setArguments(bundle);
-                    if (!fragment.getChildFragmentManager().S()) {
+                    if (!fragment.getChildFragmentManager().isStateSaved()) {
                         ageGateDialogFragment.show(fragment.getChildFragmentManager(), "dialog");
                     }
                     fragment.getChildFragmentManager().h0(fragment.getViewLifecycleOwner(), new ReceiptCallbackDispatcher(fragment, 21));

@@ -2,12 +2,11 @@ package app.discount.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
-import androidx.recyclerview.widget.y0_2;
 
 import app.core.dispatch.ActionDispatcher;
 import app.location.LocationTracker;
@@ -29,7 +28,7 @@ import navigation.ActionCallback;
 /**
  * One page per tab of the container. Each page is a grid RecyclerView of that tab's feed items.
  */
-public final class TabContainerAdapter extends y0_2 {
+public final class TabContainerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final TabContainer tabContainer;
     public final ActionDispatcher callbacks;
     public final ActionCallback offerCallback;
@@ -54,37 +53,37 @@ public final class TabContainerAdapter extends y0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count is the tab list size, so getTabs() must not return null.
         return this.tabContainer.getTabs().size();
     }
 
     @Override
-    public final void f(x1_2 v_2_holder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder v_2_holder, int n) {
         TabContainerViewHolder tabContainerViewHolder = (TabContainerViewHolder) v_2_holder;
         // The position indexes the same tab list that sizes the adapter.
         TabData tabData = (TabData) this.tabContainer.getTabs().get(n);
         AppUtils.requireNonNullParameter(tabData, "tabData");
         List<DiscountsFeedResponse.FeedItem> items = tabData.getItems();
         // Items are handed over on every bind, so a recycled holder shows the new tab's items.
-        tabContainerViewHolder.tabAdapter.o(items);
+        tabContainerViewHolder.tabAdapter.submitList(items);
         ((RecyclerView) tabContainerViewHolder.binding.root).setClipToOutline(true);
-        tabContainerViewHolder.a.getContext();
+        tabContainerViewHolder.itemView.getContext();
         // A fresh grid manager and decoration are built on every bind. Span sizes come from
         // DiscountsSpanSizeLookup over this holder.
         final GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.K = new DiscountsSpanSizeLookup(tabContainerViewHolder);
+        gridLayoutManager.setSpanSizeLookup(new DiscountsSpanSizeLookup(tabContainerViewHolder));
         TabContainerBinding tabContainerBinding = tabContainerViewHolder.binding;
         RecyclerView recyclerView = tabContainerBinding.recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(tabContainerViewHolder.tabAdapter);
         // The decoration is given the same grid manager that was just set, so both see the same
         // layout.
-        recyclerView.g(new DiscountsItemDecoration(gridLayoutManager, tabContainerViewHolder));
+        recyclerView.addItemDecoration(new DiscountsItemDecoration(gridLayoutManager, tabContainerViewHolder));
     }
 
     @Override
-    public final x1_2 g(RecyclerView recyclerView, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
         AppUtils.requireNonNullParameter(recyclerView, "parent");
         View layoutView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_feed_tab_container, recyclerView, false);
         // A null inflate result stops here with a message naming the root view.

@@ -1,10 +1,10 @@
 package app.discount.ui;
 
-import androidx.recyclerview.widget.x1_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import databinding.TabContainerBinding;
 
-public final class TabContainerViewHolder extends x1_2 {
+public final class TabContainerViewHolder extends RecyclerView.ViewHolder {
     public final TabContainerBinding binding;
     public final TabItemAdapter tabAdapter;
 

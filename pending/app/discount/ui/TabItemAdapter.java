@@ -20,8 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import navigation.ActionCallback;
@@ -45,8 +44,7 @@ import binding.StatisticHalfBinding;
 import binding.StatsRedeemBinding;
 import binding.StoreDetailBinding;
 import binding.TitleVideoBinding;
-import checks.CoroutineUtils;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.dispatch.ActionDispatcher;
 import eventloop.BaseJob;
 import eventloop.DispatcherRegistry;
@@ -88,7 +86,7 @@ import app.location.LocationTracker;
 import app.network.ServiceHolder;
 import player.Player;
 import player.VideoPlayerBuilder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.lzyzsd.circleprogress.DonutProgress;
@@ -107,7 +105,7 @@ import com.torlarel.app.model.DiscountsFeedResponse;
  * BinderHelper, one lazily built Player, one coroutine scope and one semaphore are shared by all
  * rows this adapter creates.
  */
-public final class TabItemAdapter extends o0_2 {
+public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * Static, so every adapter of this class hands the same diff callback instance to the
      * superclass constructor
@@ -174,9 +172,9 @@ public final class TabItemAdapter extends o0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // A null item or a null type string falls through to -1
-        DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) k(position);
+        DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) getItem(position);
         String itemType = feedItem != null ? feedItem.type : null;
         if (itemType != null) {
             // Every number returned here must have a matching branch in g, or the row silently
@@ -255,9 +253,9 @@ public final class TabItemAdapter extends o0_2 {
     }
 
     @Override
-    public final void f(x1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindableViewHolder bindableViewHolder = (BindableViewHolder) viewHolder;
-        DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) k(position);
+        DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) getItem(position);
         // The item is read here without a null check, so a null item fails on this line, before
         // the requireNonNullConcat check further down is reached
         String color = feedItem.row_color;
@@ -270,19 +268,19 @@ public final class TabItemAdapter extends o0_2 {
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for anything it cannot parse, so one bad row_color stops
             // the bind
-            color_new = Color.parseColor(((DiscountsFeedResponse.FeedItem) k(position)).row_color);
+            color_new = Color.parseColor(((DiscountsFeedResponse.FeedItem) getItem(position)).row_color);
         }
         // The background is set on every bind, including 0 (fully transparent), so a recycled view
         // never keeps the color of the row it showed before
-        bindableViewHolder.a.setBackgroundColor(color_new);
-        Object item = k(position);
+        bindableViewHolder.itemView.setBackgroundColor(color_new);
+        Object item = getItem(position);
         // Must come before bind, which receives the item as a non-null Object
         AppUtils.requireNonNullConcat(item, "getItem(position)");
         bindableViewHolder.bind(item);
     }
 
     @Override
-    public final x1_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         AppUtils.requireNonNullParameter(recyclerView, "parent");
         ServiceHolder serviceHolder = this.rtService;
         LocationTracker locationTracker = this.locationManager;
@@ -300,32 +298,32 @@ public final class TabItemAdapter extends o0_2 {
             if (viewType == 100) {
                 int holderType = ElementViewHolder.VIEW_TYPE;
                 View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_statistic, recyclerView, false);
-                ConstraintLayout chartContainer = (ConstraintLayout) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.chartContainer);
+                ConstraintLayout chartContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.chartContainer);
                 if (chartContainer != null) {
-                    TextView currentAmount = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.current_amount);
+                    TextView currentAmount = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.current_amount);
                     if (currentAmount != null) {
-                        CircularProgressBar donutProgress = (CircularProgressBar) ViewFinder.findChildView(view,
+                        CircularProgressBar donutProgress = (CircularProgressBar) ViewBindings.findChildViewById(view,
                                 com.GoodtoGo.finder.R.id.donut_progress);
                         if (donutProgress != null) {
-                            TextView finePrint = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.fine_print);
+                            TextView finePrint = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.fine_print);
                             if (finePrint != null) {
-                                TextView footer = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.footer);
+                                TextView footer = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.footer);
                                 if (footer != null) {
-                                    Guideline guideline = (Guideline) ViewFinder.findChildView(view,
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view,
                                             com.GoodtoGo.finder.R.id.guideline3);
                                     if (guideline != null) {
-                                        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildView(view, R.id.icon);
+                                        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
                                         if (icon != null) {
-                                            TextView maxAmount = (TextView) ViewFinder.findChildView(view,
+                                            TextView maxAmount = (TextView) ViewBindings.findChildViewById(view,
                                                     com.GoodtoGo.finder.R.id.max_amount);
                                             if (maxAmount != null) {
-                                                LinearLayout textBackgroundContainer = (LinearLayout) ViewFinder.findChildView(view,
+                                                LinearLayout textBackgroundContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                                         com.GoodtoGo.finder.R.id.textBackgroundContainer);
                                                 if (textBackgroundContainer != null) {
-                                                    ConstraintLayout textContainer = (ConstraintLayout) ViewFinder.findChildView(view,
+                                                    ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             com.GoodtoGo.finder.R.id.textContainer);
                                                     if (textContainer != null) {
-                                                        TextView title = (TextView) ViewFinder.findChildView(view, R.id.title);
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                         if (title != null) {
                                                             // Built only after all eleven lookups succeed. The
                                                             // root is cast to FrameLayout, so the layout's root
@@ -374,29 +372,29 @@ public final class TabItemAdapter extends o0_2 {
             if (viewType == 101) {
                 // Ten children of item_statistic_half, checked from actionContainer down to title.
                 // A missing title is reported through the preset R.id.title.
-                int holderType = ElementViewHolder2.VIEW_TYPE;
+                int holderType = ElementViewHolder2.DEFAULT_INDEX;
                 View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_statistic_half, recyclerView, false);
-                LinearLayout actionContainer = (LinearLayout) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.actionContainer);
+                LinearLayout actionContainer = (LinearLayout) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.actionContainer);
                 if (actionContainer != null) {
-                    AppCompatImageView actionIcon = (AppCompatImageView) ViewFinder.findChildView(view,
+                    AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                             com.GoodtoGo.finder.R.id.actionIcon);
                     if (actionIcon != null) {
-                        ConstraintLayout chartContainer = (ConstraintLayout) ViewFinder.findChildView(view,
+                        ConstraintLayout chartContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                 com.GoodtoGo.finder.R.id.chartContainer);
                         if (chartContainer != null) {
-                            TextView currentAmount = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.current_amount);
+                            TextView currentAmount = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.current_amount);
                             if (currentAmount != null) {
-                                CircularProgressBar donutProgress = (CircularProgressBar) ViewFinder.findChildView(view,
+                                CircularProgressBar donutProgress = (CircularProgressBar) ViewBindings.findChildViewById(view,
                                         com.GoodtoGo.finder.R.id.donut_progress);
                                 if (donutProgress != null) {
-                                    TextView finePrint = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.fine_print);
+                                    TextView finePrint = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.fine_print);
                                     if (finePrint != null) {
-                                        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildView(view, R.id.icon);
+                                        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
                                         if (icon != null) {
-                                            TextView maxAmount = (TextView) ViewFinder.findChildView(view,
+                                            TextView maxAmount = (TextView) ViewBindings.findChildViewById(view,
                                                     com.GoodtoGo.finder.R.id.max_amount);
                                             if (maxAmount != null) {
-                                                TextView title = (TextView) ViewFinder.findChildView(view, R.id.title);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                 if (title != null) {
                                                     StatisticHalfBinding binding = new StatisticHalfBinding((FrameLayout) view,
                                                             actionContainer, actionIcon, chartContainer, currentAmount,
@@ -445,31 +443,31 @@ public final class TabItemAdapter extends o0_2 {
                     // In this branch some ids are set before their lookup and others in an else.
                     // Either way, the value at the throw is the first child that is missing.
                     int missingFuelId = com.GoodtoGo.finder.R.id.basket_container;
-                    CardView basketContainer = (CardView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.basket_container);
+                    CardView basketContainer = (CardView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.basket_container);
                     if (basketContainer != null) {
                         missingFuelId = com.GoodtoGo.finder.R.id.cardView;
-                        CardView cardView = (CardView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.cardView);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.cardView);
                         if (cardView != null) {
-                            TextView currDiscTxt = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.curr_disc_txt);
+                            TextView currDiscTxt = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.curr_disc_txt);
                             if (currDiscTxt != null) {
-                                TextView currentAmount = (TextView) ViewFinder.findChildView(view,
+                                TextView currentAmount = (TextView) ViewBindings.findChildViewById(view,
                                         com.GoodtoGo.finder.R.id.current_amount);
                                 if (currentAmount != null) {
-                                    TextView discount = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.discount);
+                                    TextView discount = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.discount);
                                     if (discount != null) {
-                                        TextView discountRecent = (TextView) ViewFinder.findChildView(view,
+                                        TextView discountRecent = (TextView) ViewBindings.findChildViewById(view,
                                                 com.GoodtoGo.finder.R.id.discount_recent);
                                         if (discountRecent != null) {
-                                            DonutProgress donutProgress = (DonutProgress) ViewFinder.findChildView(view,
+                                            DonutProgress donutProgress = (DonutProgress) ViewBindings.findChildViewById(view,
                                                     com.GoodtoGo.finder.R.id.donut_progress);
                                             if (donutProgress != null) {
-                                                TextView finePrint = (TextView) ViewFinder.findChildView(view,
+                                                TextView finePrint = (TextView) ViewBindings.findChildViewById(view,
                                                         com.GoodtoGo.finder.R.id.fine_print);
                                                 if (finePrint != null) {
-                                                    TextView finePrintBasket = (TextView) ViewFinder.findChildView(view,
+                                                    TextView finePrintBasket = (TextView) ViewBindings.findChildViewById(view,
                                                             com.GoodtoGo.finder.R.id.fine_print_basket);
                                                     if (finePrintBasket != null) {
-                                                        TextView finePrintLabel = (TextView) ViewFinder.findChildView(view,
+                                                        TextView finePrintLabel = (TextView) ViewBindings.findChildViewById(view,
                                                                 com.GoodtoGo.finder.R.id.fine_print_label);
                                                         if (finePrintLabel != null) {
                                                             // The root of item_fuel_card must be a
@@ -477,37 +475,37 @@ public final class TabItemAdapter extends o0_2 {
                                                             // ClassCastException before the remaining lookups
                                                             // run
                                                             FuelRewardItem fuelRewardItem = (FuelRewardItem) view;
-                                                            TextView label = (TextView) ViewFinder.findChildView(view,
+                                                            TextView label = (TextView) ViewBindings.findChildViewById(view,
                                                                     com.GoodtoGo.finder.R.id.label);
                                                             if (label != null) {
-                                                                TextView labelRecent = (TextView) ViewFinder.findChildView(view,
+                                                                TextView labelRecent = (TextView) ViewBindings.findChildViewById(view,
                                                                         com.GoodtoGo.finder.R.id.label_recent);
                                                                 if (labelRecent != null) {
-                                                                    LinearLayout priceRow = (LinearLayout) ViewFinder.findChildView(view,
+                                                                    LinearLayout priceRow = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                             com.GoodtoGo.finder.R.id.ll_price);
                                                                     if (priceRow != null) {
-                                                                        LinearLayout recentRow = (LinearLayout) ViewFinder.findChildView(view,
+                                                                        LinearLayout recentRow = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                 com.GoodtoGo.finder.R.id.ll_recent);
                                                                         if (recentRow != null) {
-                                                                            TextView maxAmount = (TextView) ViewFinder.findChildView(view,
+                                                                            TextView maxAmount = (TextView) ViewBindings.findChildViewById(view,
                                                                                     com.GoodtoGo.finder.R.id.max_amount);
                                                                             if (maxAmount != null) {
                                                                                 missingFuelId = com.GoodtoGo.finder.R.id.recent_activity_container;
-                                                                                CardView recentActivityContainer = (CardView) ViewFinder.findChildView(view,
+                                                                                CardView recentActivityContainer = (CardView) ViewBindings.findChildViewById(view,
                                                                                         com.GoodtoGo.finder.R.id.recent_activity_container);
                                                                                 if (recentActivityContainer != null) {
                                                                                     missingFuelId = R.id.textView5;
-                                                                                    TextView textView5 = (TextView) ViewFinder.findChildView(view,
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view,
                                                                                             R.id.textView5);
                                                                                     if (textView5 != null) {
                                                                                         missingFuelId = com.GoodtoGo.finder.R.id.tv_more;
-                                                                                        TextView moreText = (TextView) ViewFinder.findChildView(view,
+                                                                                        TextView moreText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                 com.GoodtoGo.finder.R.id.tv_more);
                                                                                         if (moreText != null) {
                                                                                             // view_top_border must exist, although it is not
                                                                                             // kept in the binding
                                                                                             missingFuelId = com.GoodtoGo.finder.R.id.view_top_border;
-                                                                                            if (ViewFinder.findChildView(view,
+                                                                                            if (ViewBindings.findChildViewById(view,
                                                                                                     com.GoodtoGo.finder.R.id.view_top_border) != null) {
                                                                                                 // fuelRewardItem fills two slots, the root and a
                                                                                                 // child slot
@@ -569,67 +567,67 @@ public final class TabItemAdapter extends o0_2 {
                 case 3: {
                     int holderType = ClubViewHolder.ZERO;
                     View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_club, recyclerView, false);
-                    ImageView actionIcon = (ImageView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.actionIcon);
+                    ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.actionIcon);
                     int missingClubId;
                     if (actionIcon != null) {
-                        LinearLayout counterContainer = (LinearLayout) ViewFinder.findChildView(view,
+                        LinearLayout counterContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                 com.GoodtoGo.finder.R.id.counterContainer);
                         if (counterContainer != null) {
                             // The club layout's root must be a FrameLayout. It is passed twice to
                             // ClubBinding, as root and as a child slot.
                             FrameLayout rootLayout = (FrameLayout) view;
-                            TextView finePrint = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.finePrint);
+                            TextView finePrint = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.finePrint);
                             if (finePrint != null) {
                                 // Each following lookup sets its id before searching, so a failure
                                 // deeper in this chain needs no else of its own
                                 missingClubId = com.GoodtoGo.finder.R.id.finePrintContainer;
-                                LinearLayout finePrintContainer = (LinearLayout) ViewFinder.findChildView(view,
+                                LinearLayout finePrintContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                         com.GoodtoGo.finder.R.id.finePrintContainer);
                                 if (finePrintContainer != null) {
                                     missingClubId = com.GoodtoGo.finder.R.id.finePrintIcon;
-                                    ImageView finePrintIcon = (ImageView) ViewFinder.findChildView(view,
+                                    ImageView finePrintIcon = (ImageView) ViewBindings.findChildViewById(view,
                                             com.GoodtoGo.finder.R.id.finePrintIcon);
                                     if (finePrintIcon != null) {
                                         missingClubId = com.GoodtoGo.finder.R.id.imageFrameLayout;
-                                        ConstraintLayout imageFrameLayout = (ConstraintLayout) ViewFinder.findChildView(view,
+                                        ConstraintLayout imageFrameLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                 com.GoodtoGo.finder.R.id.imageFrameLayout);
                                         if (imageFrameLayout != null) {
                                             missingClubId = com.GoodtoGo.finder.R.id.iv_logo;
-                                            ShapeableImageView logo = (ShapeableImageView) ViewFinder.findChildView(view,
+                                            ShapeableImageView logo = (ShapeableImageView) ViewBindings.findChildViewById(view,
                                                     com.GoodtoGo.finder.R.id.iv_logo);
                                             if (logo != null) {
                                                 missingClubId = com.GoodtoGo.finder.R.id.linearLayout2;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(view,
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                         com.GoodtoGo.finder.R.id.linearLayout2);
                                                 if (linearLayout2 != null) {
-                                                    TextView redeemButton = (TextView) ViewFinder.findChildView(view,
+                                                    TextView redeemButton = (TextView) ViewBindings.findChildViewById(view,
                                                             com.GoodtoGo.finder.R.id.redeemButton);
                                                     if (redeemButton != null) {
                                                         missingClubId = com.GoodtoGo.finder.R.id.scanFinish;
-                                                        FrameLayout scanFinish = (FrameLayout) ViewFinder.findChildView(view,
+                                                        FrameLayout scanFinish = (FrameLayout) ViewBindings.findChildViewById(view,
                                                                 com.GoodtoGo.finder.R.id.scanFinish);
                                                         if (scanFinish != null) {
                                                             missingClubId = com.GoodtoGo.finder.R.id.stateTitle;
-                                                            TextView stateTitle = (TextView) ViewFinder.findChildView(view,
+                                                            TextView stateTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                     com.GoodtoGo.finder.R.id.stateTitle);
                                                             if (stateTitle != null) {
-                                                                TextView subject = (TextView) ViewFinder.findChildView(view,
+                                                                TextView subject = (TextView) ViewBindings.findChildViewById(view,
                                                                         com.GoodtoGo.finder.R.id.subject);
                                                                 if (subject != null) {
                                                                     missingClubId = com.GoodtoGo.finder.R.id.tv_received;
-                                                                    TextView received = (TextView) ViewFinder.findChildView(view,
+                                                                    TextView received = (TextView) ViewBindings.findChildViewById(view,
                                                                             com.GoodtoGo.finder.R.id.tv_received);
                                                                     if (received != null) {
                                                                         missingClubId = com.GoodtoGo.finder.R.id.txtThreshold;
-                                                                        TextView threshold = (TextView) ViewFinder.findChildView(view,
+                                                                        TextView threshold = (TextView) ViewBindings.findChildViewById(view,
                                                                                 com.GoodtoGo.finder.R.id.txtThreshold);
                                                                         if (threshold != null) {
                                                                             missingClubId = com.GoodtoGo.finder.R.id.underline;
-                                                                            View underline = ViewFinder.findChildView(view,
+                                                                            View underline = ViewBindings.findChildViewById(view,
                                                                                     com.GoodtoGo.finder.R.id.underline);
                                                                             if (underline != null) {
                                                                                 missingClubId = com.GoodtoGo.finder.R.id.viewDetails;
-                                                                                TextView viewDetails = (TextView) ViewFinder.findChildView(view,
+                                                                                TextView viewDetails = (TextView) ViewBindings.findChildViewById(view,
                                                                                         com.GoodtoGo.finder.R.id.viewDetails);
                                                                                 if (viewDetails != null) {
                                                                                     ClubBinding binding = new ClubBinding(rootLayout, actionIcon,
@@ -671,14 +669,14 @@ public final class TabItemAdapter extends o0_2 {
                 case 4: {
                     int holderType = CarouselViewHolder.VIEW_TYPE;
                     View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_carousel_list, recyclerView, false);
-                    RecyclerView carouselList = (RecyclerView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.recycler_view);
+                    RecyclerView carouselList = (RecyclerView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.recycler_view);
                     if (carouselList != null) {
-                        TextView title = (TextView) ViewFinder.findChildView(view, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             // Set before the lookup, so the thrown message names viewAll. A
                             // missing title keeps the preset R.id.title.
                             missingId = com.GoodtoGo.finder.R.id.viewAll;
-                            TextView viewAll = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.viewAll);
+                            TextView viewAll = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.viewAll);
                             if (viewAll != null) {
                                 ItemBinding binding = new ItemBinding((RelativeLayout) view, carouselList, title, viewAll, 7);
                                 return new CarouselViewHolder(binding, mListener, actionCallback);
@@ -693,31 +691,31 @@ public final class TabItemAdapter extends o0_2 {
                 case 5: {
                     int holderType = DiscountElementHolder.ZERO_VALUE;
                     View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_compact_content, recyclerView, false);
-                    TextView body = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.body);
+                    TextView body = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.body);
                     int missingContentId;
                     if (body != null) {
-                        TextView copy1 = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.copy1);
+                        TextView copy1 = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.copy1);
                         if (copy1 != null) {
-                            TextView copy2 = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.copy2);
+                            TextView copy2 = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.copy2);
                             if (copy2 != null) {
-                                LinearLayout footerContainer = (LinearLayout) ViewFinder.findChildView(view,
+                                LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                         com.GoodtoGo.finder.R.id.footerContainer);
                                 if (footerContainer != null) {
-                                    ImageView icon = (ImageView) ViewFinder.findChildView(view, R.id.icon);
+                                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                                     if (icon != null) {
-                                        ImageView icon1 = (ImageView) ViewFinder.findChildView(view,
+                                        ImageView icon1 = (ImageView) ViewBindings.findChildViewById(view,
                                                 com.GoodtoGo.finder.R.id.icon1);
                                         if (icon1 != null) {
-                                            ImageView icon2 = (ImageView) ViewFinder.findChildView(view,
+                                            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(view,
                                                     com.GoodtoGo.finder.R.id.icon2);
                                             if (icon2 != null) {
-                                                ImageView leftIcon = (ImageView) ViewFinder.findChildView(view,
+                                                ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view,
                                                         com.GoodtoGo.finder.R.id.leftIcon);
                                                 if (leftIcon != null) {
-                                                    ImageView leftStatusLevel = (ImageView) ViewFinder.findChildView(view,
+                                                    ImageView leftStatusLevel = (ImageView) ViewBindings.findChildViewById(view,
                                                             com.GoodtoGo.finder.R.id.left_status_level);
                                                     if (leftStatusLevel != null) {
-                                                        TextView subject = (TextView) ViewFinder.findChildView(view,
+                                                        TextView subject = (TextView) ViewBindings.findChildViewById(view,
                                                                 com.GoodtoGo.finder.R.id.subject);
                                                         if (subject != null) {
                                                             ContentBinding binding = new ContentBinding((ConstraintLayout) view, body,
@@ -761,16 +759,16 @@ public final class TabItemAdapter extends o0_2 {
                 case 6: {
                     int holderType = DiscountRightHolder.ZERO_VALUE;
                     View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_title, recyclerView, false);
-                    TextView count = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.count);
+                    TextView count = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.count);
                     int missingTitleId;
                     if (count != null) {
-                        ImageView icon = (ImageView) ViewFinder.findChildView(view, R.id.icon);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                         if (icon != null) {
-                            TextView left = (TextView) ViewFinder.findChildView(view, R.id.left);
+                            TextView left = (TextView) ViewBindings.findChildViewById(view, R.id.left);
                             if (left != null) {
-                                TextView right = (TextView) ViewFinder.findChildView(view, R.id.right);
+                                TextView right = (TextView) ViewBindings.findChildViewById(view, R.id.right);
                                 if (right != null) {
-                                    TextView subTitle = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.subTitle);
+                                    TextView subTitle = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.subTitle);
                                     if (subTitle != null) {
                                         TitleVideoBinding binding = new TitleVideoBinding((ConstraintLayout) view, count, icon, left, right,
                                                 subTitle, 8);
@@ -809,12 +807,12 @@ public final class TabItemAdapter extends o0_2 {
                 case 9: {
                     int holderType = DiscountButtonHolder.ZERO_VALUE;
                     View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_location_header, recyclerView, false);
-                    Button enableLocation = (Button) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.enable_loc);
+                    Button enableLocation = (Button) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.enable_loc);
                     int missingLocationId;
                     if (enableLocation != null) {
-                        ImageView icon = (ImageView) ViewFinder.findChildView(view, R.id.icon);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                         if (icon != null) {
-                            TextView login = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.tv_login);
+                            TextView login = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.tv_login);
                             if (login != null) {
                                 // The location header's root must be a ConstraintLayout for this
                                 // cast
@@ -840,35 +838,35 @@ public final class TabItemAdapter extends o0_2 {
                 case 11: {
                     int holderType = RewardViewHolder.VIEW_TYPE;
                     View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_redeem, recyclerView, false);
-                    TextView expiry = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.expiry);
+                    TextView expiry = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.expiry);
                     int missingRedeemId;
                     if (expiry != null) {
-                        LinearLayout expiryContainer = (LinearLayout) ViewFinder.findChildView(view,
+                        LinearLayout expiryContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                 com.GoodtoGo.finder.R.id.expiryContainer);
                         if (expiryContainer != null) {
-                            ImageView iconExpiry = (ImageView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.iconExpiry);
+                            ImageView iconExpiry = (ImageView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.iconExpiry);
                             if (iconExpiry != null) {
-                                ImageView iconLocation = (ImageView) ViewFinder.findChildView(view,
+                                ImageView iconLocation = (ImageView) ViewBindings.findChildViewById(view,
                                         com.GoodtoGo.finder.R.id.iconLocation);
                                 if (iconLocation != null) {
-                                    ImageView imgView = (ImageView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.imgView);
+                                    ImageView imgView = (ImageView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.imgView);
                                     if (imgView != null) {
                                         // The root of item_redeem must be a
                                         // RedeemPointsRewardItem. It is used both as the binding
                                         // root and as a child slot.
                                         RedeemPointsRewardItem rewardItem = (RedeemPointsRewardItem) view;
-                                        View line = ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.line);
+                                        View line = ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.line);
                                         if (line != null) {
-                                            TextView location = (TextView) ViewFinder.findChildView(view,
+                                            TextView location = (TextView) ViewBindings.findChildViewById(view,
                                                     com.GoodtoGo.finder.R.id.location);
                                             if (location != null) {
-                                                LinearLayout locationContainer = (LinearLayout) ViewFinder.findChildView(view,
+                                                LinearLayout locationContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                                         com.GoodtoGo.finder.R.id.locationContainer);
                                                 if (locationContainer != null) {
-                                                    TextView redeemButton = (TextView) ViewFinder.findChildView(view,
+                                                    TextView redeemButton = (TextView) ViewBindings.findChildViewById(view,
                                                             com.GoodtoGo.finder.R.id.redeemButton);
                                                     if (redeemButton != null) {
-                                                        TextView subject = (TextView) ViewFinder.findChildView(view,
+                                                        TextView subject = (TextView) ViewBindings.findChildViewById(view,
                                                                 com.GoodtoGo.finder.R.id.subject);
                                                         if (subject != null) {
                                                             StatsRedeemBinding binding = new StatsRedeemBinding(rewardItem, expiry,
@@ -914,7 +912,7 @@ public final class TabItemAdapter extends o0_2 {
                     return new MessageViewHolder(binding, actionCallback);
                 }
                 case 13: {
-                    int holderType = CarouselViewHolder2.VIEW_TYPE;
+                    int holderType = CarouselViewHolder2.DEFAULT_INDEX;
                     // actionButton may be null when bit 0x40 of the constructor mask was set
                     Button button = this.actionButton;
                     AppUtils.requireNonNullParameter(locationTracker, "locationManager");
@@ -934,7 +932,7 @@ public final class TabItemAdapter extends o0_2 {
                     AppUtils.requireNonNullParameter(lock, "semaphore");
                     View view = LayoutInflater.from(recyclerView.getContext())
                             .inflate(com.GoodtoGo.finder.R.layout.item_barcode_loyalty_container, recyclerView, false);
-                    View barContainer = ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.barContainer);
+                    View barContainer = ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.barContainer);
                     int missingRootId;
                     // Failures have two levels. A missing child inside barContainer throws at the
                     // inner throw, using barContainer's resources. A missing barContainer,
@@ -946,67 +944,67 @@ public final class TabItemAdapter extends o0_2 {
                             // The ids from add to value are looked up under barContainer, not
                             // under the row root, so a view with the same id elsewhere in the row
                             // does not count
-                            LottieAnimationView add = (LottieAnimationView) ViewFinder.findChildView(barContainer, R.id.add);
+                            LottieAnimationView add = (LottieAnimationView) ViewBindings.findChildViewById(barContainer, R.id.add);
                             if (add != null) {
                                 missingBarId = com.GoodtoGo.finder.R.id.altId;
-                                LottieAnimationView altId = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                LottieAnimationView altId = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                         com.GoodtoGo.finder.R.id.altId);
                                 if (altId != null) {
                                     missingBarId = com.GoodtoGo.finder.R.id.altIdContainer;
-                                    LinearLayout altIdContainer = (LinearLayout) ViewFinder.findChildView(barContainer,
+                                    LinearLayout altIdContainer = (LinearLayout) ViewBindings.findChildViewById(barContainer,
                                             com.GoodtoGo.finder.R.id.altIdContainer);
                                     if (altIdContainer != null) {
                                         missingBarId = com.GoodtoGo.finder.R.id.altIdText;
-                                        LottieAnimationView altIdText = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                        LottieAnimationView altIdText = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                 com.GoodtoGo.finder.R.id.altIdText);
                                         if (altIdText != null) {
                                             missingBarId = com.GoodtoGo.finder.R.id.arrow;
                                             // arrow must exist but is not kept in
                                             // BarcodeBarBinding
-                                            if ((LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                            if ((LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                     com.GoodtoGo.finder.R.id.arrow) != null) {
                                                 missingBarId = R.id.image;
-                                                LottieAnimationView image = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                                LottieAnimationView image = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                         R.id.image);
                                                 if (image != null) {
                                                     missingBarId = com.GoodtoGo.finder.R.id.iv_barcode;
-                                                    LottieAnimationView barcode = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                                    LottieAnimationView barcode = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                             com.GoodtoGo.finder.R.id.iv_barcode);
                                                     if (barcode != null) {
                                                         missingBarId = com.GoodtoGo.finder.R.id.iv_qrcode;
-                                                        LottieAnimationView qrCode = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                                        LottieAnimationView qrCode = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                                 com.GoodtoGo.finder.R.id.iv_qrcode);
                                                         if (qrCode != null) {
                                                             missingBarId = com.GoodtoGo.finder.R.id.offerDetails;
-                                                            LottieAnimationView offerDetails = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                                            LottieAnimationView offerDetails = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                                     com.GoodtoGo.finder.R.id.offerDetails);
                                                             if (offerDetails != null) {
                                                                 missingBarId = com.GoodtoGo.finder.R.id.offerDetailsContainer;
-                                                                LinearLayout offerDetailsContainer = (LinearLayout) ViewFinder.findChildView(barContainer,
+                                                                LinearLayout offerDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(barContainer,
                                                                         com.GoodtoGo.finder.R.id.offerDetailsContainer);
                                                                 if (offerDetailsContainer != null) {
                                                                     missingBarId = com.GoodtoGo.finder.R.id.offerDetailsImage;
-                                                                    LottieAnimationView offerDetailsImage = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                                                    LottieAnimationView offerDetailsImage = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                                             com.GoodtoGo.finder.R.id.offerDetailsImage);
                                                                     if (offerDetailsImage != null) {
                                                                         missingBarId = com.GoodtoGo.finder.R.id.pay_container;
-                                                                        ConstraintLayout payContainer = (ConstraintLayout) ViewFinder.findChildView(barContainer,
+                                                                        ConstraintLayout payContainer = (ConstraintLayout) ViewBindings.findChildViewById(barContainer,
                                                                                 com.GoodtoGo.finder.R.id.pay_container);
                                                                         if (payContainer != null) {
                                                                             missingBarId = com.GoodtoGo.finder.R.id.pay_finePrint;
-                                                                            LottieAnimationView payFinePrint = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                                                            LottieAnimationView payFinePrint = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                                                     com.GoodtoGo.finder.R.id.pay_finePrint);
                                                                             if (payFinePrint != null) {
                                                                                 missingBarId = com.GoodtoGo.finder.R.id.pay_headline;
-                                                                                LottieAnimationView payHeadline = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                                                                LottieAnimationView payHeadline = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                                                         com.GoodtoGo.finder.R.id.pay_headline);
                                                                                 if (payHeadline != null) {
                                                                                     missingBarId = com.GoodtoGo.finder.R.id.tv_callSupport;
-                                                                                    LottieAnimationView callSupport = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                                                                    LottieAnimationView callSupport = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                                                             com.GoodtoGo.finder.R.id.tv_callSupport);
                                                                                     if (callSupport != null) {
                                                                                         missingBarId = com.GoodtoGo.finder.R.id.value;
-                                                                                        LottieAnimationView value = (LottieAnimationView) ViewFinder.findChildView(barContainer,
+                                                                                        LottieAnimationView value = (LottieAnimationView) ViewBindings.findChildViewById(barContainer,
                                                                                                 com.GoodtoGo.finder.R.id.value);
                                                                                         if (value != null) {
                                                                                             // barContainer must be a FrameLayout for this cast
@@ -1017,10 +1015,10 @@ public final class TabItemAdapter extends o0_2 {
                                                                                                     payHeadline, callSupport, value);
                                                                                             // tab_layout and viewpager are looked up from the
                                                                                             // row root, not from barContainer
-                                                                                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(view,
+                                                                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view,
                                                                                                     R.id.tab_layout);
                                                                                             if (tabLayout != null) {
-                                                                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(view,
+                                                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view,
                                                                                                         com.GoodtoGo.finder.R.id.viewpager);
                                                                                                 if (viewPager != null) {
                                                                                                     ItemBinding binding = new ItemBinding((LinearLayout) view, barBinding,
@@ -1065,22 +1063,22 @@ public final class TabItemAdapter extends o0_2 {
                 case 15: {
                     int holderType = PriceViewHolder.VIEW_TYPE;
                     View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_price_box, recyclerView, false);
-                    Button priceActionButton = (Button) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.actionButton);
+                    Button priceActionButton = (Button) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.actionButton);
                     int missingPriceId;
                     if (priceActionButton != null) {
-                        TextView amount = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.amount);
+                        TextView amount = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.amount);
                         if (amount != null) {
-                            TextView amountFinePrint = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.amount_fine_print);
+                            TextView amountFinePrint = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.amount_fine_print);
                             if (amountFinePrint != null) {
-                                TextView finePrint = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.finePrint);
+                                TextView finePrint = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.finePrint);
                                 if (finePrint != null) {
-                                    ConstraintLayout footerContainer = (ConstraintLayout) ViewFinder.findChildView(view,
+                                    ConstraintLayout footerContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                             com.GoodtoGo.finder.R.id.footer_container);
                                     if (footerContainer != null) {
-                                        AppCompatImageView imgSpecial = (AppCompatImageView) ViewFinder.findChildView(view,
+                                        AppCompatImageView imgSpecial = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                 com.GoodtoGo.finder.R.id.imgSpecial);
                                         if (imgSpecial != null) {
-                                            ConstraintLayout priceContainer = (ConstraintLayout) ViewFinder.findChildView(view,
+                                            ConstraintLayout priceContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                     com.GoodtoGo.finder.R.id.priceContainer);
                                             if (priceContainer != null) {
                                                 PriceBoxBinding binding = new PriceBoxBinding((FrameLayout) view, priceActionButton, amount,
@@ -1122,7 +1120,7 @@ public final class TabItemAdapter extends o0_2 {
                     return new OptionBoxViewHolder(binding, actionCallback, divider);
                 }
                 case 18: {
-                    int holderType = StoreViewHolder.VIEW_TYPE;
+                    int holderType = StoreViewHolder.viewType;
                     AppUtils.requireNonNullParameter(locationTracker, "locationManager");
                     LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
                     int marker = StoreDetailBinding.MARKER;
@@ -1136,15 +1134,15 @@ public final class TabItemAdapter extends o0_2 {
                     return new StoreViewHolder(binding, actionCallback, locationTracker);
                 }
                 case 19: {
-                    int holderType = FooterViewHolder.VIEW_TYPE;
+                    int holderType = FooterViewHolder.viewType;
                     View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_footer, recyclerView, false);
-                    AppCompatImageView leftIcon = (AppCompatImageView) ViewFinder.findChildView(view,
+                    AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                             com.GoodtoGo.finder.R.id.leftIcon);
                     if (leftIcon != null) {
-                        AppCompatImageView rightIcon = (AppCompatImageView) ViewFinder.findChildView(view,
+                        AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                 com.GoodtoGo.finder.R.id.rightIcon);
                         if (rightIcon != null) {
-                            TextView title = (TextView) ViewFinder.findChildView(view, R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 ItemBinding binding = new ItemBinding((LinearLayout) view, leftIcon, rightIcon, title, 9);
                                 return new FooterViewHolder(binding, actionCallback);
@@ -1199,7 +1197,7 @@ public final class TabItemAdapter extends o0_2 {
                                 VideoPlayerBuilder videoPlayerBuilder = new VideoPlayerBuilder(recyclerView.getContext());
                                 // A fresh builder is checked and then marked as used, so this
                                 // builder cannot build a second player
-                                CoroutineUtils.checkState(!videoPlayerBuilder.buildCalled);
+                                com.google.android.exoplayer2.util.Assertions.checkState(!videoPlayerBuilder.buildCalled);
                                 videoPlayerBuilder.buildCalled = true;
                                 this.videoPlayer = new Player(videoPlayerBuilder);
                             }
@@ -1213,21 +1211,21 @@ public final class TabItemAdapter extends o0_2 {
                             // Each lookup sets its id first, so the throw below always names the
                             // first missing child
                             int missingVideoId = com.GoodtoGo.finder.R.id.audioToggle;
-                            CheckBox audioToggle = (CheckBox) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.audioToggle);
+                            CheckBox audioToggle = (CheckBox) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.audioToggle);
                             if (audioToggle != null) {
                                 missingVideoId = com.GoodtoGo.finder.R.id.expand;
-                                ImageView expand = (ImageView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.expand);
+                                ImageView expand = (ImageView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.expand);
                                 if (expand != null) {
                                     missingVideoId = com.GoodtoGo.finder.R.id.mediaContainer;
-                                    CardView mediaContainer = (CardView) ViewFinder.findChildView(view,
+                                    CardView mediaContainer = (CardView) ViewBindings.findChildViewById(view,
                                             com.GoodtoGo.finder.R.id.mediaContainer);
                                     if (mediaContainer != null) {
                                         missingVideoId = com.GoodtoGo.finder.R.id.thumbnail;
-                                        ImageView thumbnail = (ImageView) ViewFinder.findChildView(view,
+                                        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view,
                                                 com.GoodtoGo.finder.R.id.thumbnail);
                                         if (thumbnail != null) {
                                             missingVideoId = com.GoodtoGo.finder.R.id.videoView;
-                                            StyledPlayerView styledPlayerView = (StyledPlayerView) ViewFinder.findChildView(view,
+                                            StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(view,
                                                     com.GoodtoGo.finder.R.id.videoView);
                                             if (styledPlayerView != null) {
                                                 TitleVideoBinding binding = new TitleVideoBinding((ConstraintLayout) view, audioToggle, expand,
@@ -1250,12 +1248,12 @@ public final class TabItemAdapter extends o0_2 {
                                     .inflate(com.GoodtoGo.finder.R.layout.item_feed_tabs, recyclerView, false);
                             // The tab layout id here is tabLayout, which is a different id from
                             // the tab_layout used by the barcode row
-                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.tabLayout);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.tabLayout);
                             int missingTabsId;
                             if (tabLayout != null) {
-                                FrameLayout tabsContainer = (FrameLayout) ViewFinder.findChildView(view, R.id.tabsContainer);
+                                FrameLayout tabsContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.tabsContainer);
                                 if (tabsContainer != null) {
-                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(view,
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view,
                                             com.GoodtoGo.finder.R.id.viewpager);
                                     if (viewPager != null) {
                                         // The root of item_feed_tabs must be a LinearLayout
@@ -1276,15 +1274,15 @@ public final class TabItemAdapter extends o0_2 {
                             int holderType = CompactLinkViewHolder.DEFAULT_INDEX;
                             View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_compact_link, recyclerView,
                                     false);
-                            TextView body = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.body);
+                            TextView body = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.body);
                             int missingLinkId;
                             if (body != null) {
-                                LinearLayout directionsContainer = (LinearLayout) ViewFinder.findChildView(view,
+                                LinearLayout directionsContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                         com.GoodtoGo.finder.R.id.directionsContainer);
                                 if (directionsContainer != null) {
-                                    ImageView icon = (ImageView) ViewFinder.findChildView(view, R.id.icon);
+                                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                                     if (icon != null) {
-                                        TextView subject = (TextView) ViewFinder.findChildView(view,
+                                        TextView subject = (TextView) ViewBindings.findChildViewById(view,
                                                 com.GoodtoGo.finder.R.id.subject);
                                         if (subject != null) {
                                             // The root of item_compact_link must be a LinearLayout
@@ -1308,7 +1306,7 @@ public final class TabItemAdapter extends o0_2 {
                         case 28: {
                             int holderType = WebViewFeedViewHolder.TYPE_WEBVIEW;
                             View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_web_view, recyclerView, false);
-                            WebView webView = (WebView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.webView);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.webView);
                             // The web view is the only required child, so it is checked and
                             // reported directly
                             if (webView == null) {
@@ -1326,17 +1324,17 @@ public final class TabItemAdapter extends o0_2 {
                             int holderType = EmptyViewHolder.viewType;
                             View view = Helpers.inflateView(recyclerView, com.GoodtoGo.finder.R.layout.item_empty, recyclerView, false);
                             int missingEmptyId = com.GoodtoGo.finder.R.id.discountItemCardView;
-                            CardView discountItemCardView = (CardView) ViewFinder.findChildView(view,
+                            CardView discountItemCardView = (CardView) ViewBindings.findChildViewById(view,
                                     com.GoodtoGo.finder.R.id.discountItemCardView);
                             if (discountItemCardView != null) {
                                 // The root of item_empty must be an EmptyItem. The cast comes only
                                 // after the card view was found.
                                 EmptyItem emptyItem = (EmptyItem) view;
                                 missingEmptyId = com.GoodtoGo.finder.R.id.tv_empty_desc;
-                                TextView emptyDescription = (TextView) ViewFinder.findChildView(view, com.GoodtoGo.finder.R.id.tv_empty_desc);
+                                TextView emptyDescription = (TextView) ViewBindings.findChildViewById(view, com.GoodtoGo.finder.R.id.tv_empty_desc);
                                 if (emptyDescription != null) {
                                     missingEmptyId = com.GoodtoGo.finder.R.id.tv_empty_header;
-                                    TextView emptyHeader = (TextView) ViewFinder.findChildView(view,
+                                    TextView emptyHeader = (TextView) ViewBindings.findChildViewById(view,
                                             com.GoodtoGo.finder.R.id.tv_empty_header);
                                     if (emptyHeader != null) {
                                         MessageLinkBinding binding = new MessageLinkBinding((ViewGroup) emptyItem, (Object) discountItemCardView,
@@ -1372,7 +1370,7 @@ public final class TabItemAdapter extends o0_2 {
         } else {
             // Discount rows need the shared helper, the location tracker and the service holder;
             // all three are non-null at this point
-            int holderType = DiscountViewHolder.VIEW_TYPE;
+            int holderType = DiscountViewHolder.viewType;
             ActionCallback actionCallback = this.itemActions;
             BinderHelper helper = this.binderHelper;
             AppUtils.requireNonNullParameter(helper, "binderHelper");
@@ -1387,7 +1385,7 @@ public final class TabItemAdapter extends o0_2 {
     }
 
     @Override
-    public final void h(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         AppUtils.requireNonNullParameter(recyclerView, "recyclerView");
         kotlinx.coroutines.internal.c_2 scope = this.coroutineScope;
         // A lookup by JOB_KEY finds the job the constructor either found in the context or added
@@ -1403,7 +1401,7 @@ public final class TabItemAdapter extends o0_2 {
 
     // Stops running timers and playback when a row is recycled
     @Override
-    public final void i(x1_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         // Only discount and video rows hold anything to stop. All other holders pass through
         // unchanged.
         BindableViewHolder holder = (BindableViewHolder) viewHolder;

@@ -39,7 +39,7 @@ public final class AutoScrollRunnable implements Runnable {
                 forward = true;
             }
             position = forward ? (position + 1) : (position - 1);
-            ((RecyclerView) carouselViewHolder.binding.content).e0(position);
+            ((RecyclerView) carouselViewHolder.binding.content).smoothScrollToPosition(position);
             handler.postDelayed(this, 1200L);
         }
     }

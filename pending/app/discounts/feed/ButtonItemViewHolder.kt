@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callbacks.ActionCallback
+import navigation.ActionCallback
 import app.dialogs.AppConfig
 import app.discount.ui.BindableViewHolder
 import app.listing.DispatchingClickListener

@@ -66,8 +66,7 @@ public final class CarouselViewHolder extends BindableViewHolder {
         // main thread and keeps reposting. Any other value, including null, snaps instead.
         if (AppUtils.equalsNullable(feedItem.carouselInfo.carouselFunction, "auto")) {
             RecyclerView recyclerView = (RecyclerView) tabsBinding.content;
-            ((RelativeLayout) tabsBinding.root).getContext();
-            recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager());
+            recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(((RelativeLayout) tabsBinding.root).getContext()));
             recyclerView.setHasFixedSize(true);
             Looper mainLooper = Looper.getMainLooper();
             Handler handler = new Handler(mainLooper);

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.core.dispatch.ActionDispatcher;
 import app.databinding.TabContainerBinding;
@@ -14,7 +14,7 @@ import app.dialogs.ItemDividerDecoration;
 import app.discount.ui.BindableViewHolder;
 import app.discount.ui.TabItemAdapter;
 import app.location.LocationTracker;
-import app.navigation.ActionCallback;
+import navigation.ActionCallback;
 import app.network.ServiceHolder;
 
 import com.GoodtoGo.finder.R;
@@ -57,14 +57,14 @@ public final class CarouselViewHolder2 extends BindableViewHolder {
                 if (index < 0 || index >= itemDecorationCount2) {
                     throw new IndexOutOfBoundsException(index + " is an invalid index for size " + itemDecorationCount2);
                 }
-                recyclerView.X((f1_2) recyclerView.V.get(index));
+                recyclerView.removeItemDecoration(recyclerView.getItemDecorationAt(index));
             }
         }
         List<DiscountsFeedResponse.FeedItem> components = feedItem.element.getComponents();
-        androidx.recyclerview.widget.o0_2 adapter = this.adapter;
+        ListAdapter adapter = this.adapter;
         // FeedSpanSizeLookup and FeedItemDecoration read items from this same adapter by position,
         // so both depend on it holding these components.
-        adapter.o(components);
+        adapter.submitList(components);
         View view = tabContainerBinding.root;
         // Clips the inner list to the root's background outline, so children don't draw past its
         // shape.
@@ -72,11 +72,11 @@ public final class CarouselViewHolder2 extends BindableViewHolder {
         this.a.getContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
         // The span lookup is set before the manager is attached to the list.
-        gridLayoutManager.K = new FeedSpanSizeLookup(this);
+        gridLayoutManager.setSpanSizeLookup(new FeedSpanSizeLookup(this));
         Context context = view.getContext();
-        recyclerView.g(new ItemDividerDecoration(context, feedItem));
+        recyclerView.addItemDecoration(new ItemDividerDecoration(context, feedItem));
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.g(new FeedItemDecoration(gridLayoutManager, this));
+        recyclerView.addItemDecoration(new FeedItemDecoration(gridLayoutManager, this));
         recyclerView.setAdapter(adapter);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.callbacks.ActionCallback
+import navigation.ActionCallback
 import app.dialogs.AppConfig
 import app.discount.ui.BindableViewHolder
 import com.GoodtoGo.finder.R

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.databinding.ContentBinding;
 import app.dialogs.AppConfig;
 import app.discount.ui.BindableViewHolder;
-import app.navigation.ActionCallback;
+import navigation.ActionCallback;
 import app.ui.click.SwitchClickListener;
 
 import com.torlarel.app.feed.model.CompactLink;
@@ -46,9 +46,9 @@ public final class CompactLinkViewHolder extends BindableViewHolder {
         TextView textView2 = (TextView) binding.body;
         String body = item.getBody();
         textView2.setVisibility(!(body != null && body.length() != 0 ? false : true) ? 0 : 8);
-        com.bumptech.glide.p_2 request = com.bumptech.glide.b_2.g(this.a).o(item.getIcon());
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.itemView).load(item.getIcon());
         ImageView imageView = (ImageView) binding.icon;
-        request.A(imageView);
+        request.into(imageView);
         // AppConfig.primaryColor must be a valid color string or parseColor throws.
         imageView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));
         binding.getRoot().setOnClickListener(new SwitchClickListener(this, 13, item));

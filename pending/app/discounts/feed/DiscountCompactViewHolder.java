@@ -2,7 +2,7 @@ package app.discounts.feed;
 
 import app.databinding.ButtonItemBinding;
 import app.discount.ui.BindableViewHolder;
-import app.navigation.ActionCallback;
+import navigation.ActionCallback;
 
 import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.model.DiscountsFeedResponse;

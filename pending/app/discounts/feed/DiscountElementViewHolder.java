@@ -12,7 +12,7 @@ import app.core.AppUtils;
 import app.databinding.LinkItemBinding;
 import app.dialogs.AppConfig;
 import app.discount.ui.BindableViewHolder;
-import app.navigation.ActionCallback;
+import navigation.ActionCallback;
 import app.ui.click.SwitchClickListener;
 
 import com.GoodtoGo.finder.R;
@@ -76,8 +76,8 @@ public final class DiscountElementViewHolder extends BindableViewHolder {
         // The icon is requested only for a non-empty value, so an empty string never reaches
         // Glide.
         if (!(icon == null || icon.length() == 0)) {
-            com.bumptech.glide.p_2 request = com.bumptech.glide.b_2.g(this.a).o(feedItem.element.getIcon());
-            request.B(new DrawableTarget(feedItem, this), request);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.itemView).load(feedItem.element.getIcon());
+            request.into(new DrawableTarget(feedItem, this));
         }
         linearLayout.setOnClickListener(new SwitchClickListener(this, 18, feedItem));
         String align = feedItem.element.getAlign();

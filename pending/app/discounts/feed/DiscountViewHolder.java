@@ -63,7 +63,7 @@ public final class DiscountViewHolder extends BindableViewHolder {
         swipeState.swipedMap.put(uid, swipeLayout);
 
         swipeLayout.aborted = true;
-        swipeLayout.dragHelper.a();
+        swipeLayout.dragHelper.abort();
 
         swipeLayout.setDragStateChangeListener(
                 new DragStateHandler(swipeState, uid, swipeLayout, 10));
@@ -89,7 +89,7 @@ public final class DiscountViewHolder extends BindableViewHolder {
         DiscountItem2 view = (DiscountItem2) binding.root;
         float latitude = (float) locationProvider.getLatitude();
         float longitude = (float) locationProvider.getLongitude();
-        view.actionCallback = actionCallback;
+        view.listener = actionCallback;
         view.progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));
         // A null or empty banner URL clears the image, so a recycled row does not keep the
         // previous item's banner.
@@ -98,21 +98,21 @@ public final class DiscountViewHolder extends BindableViewHolder {
         } else {
             view.bannerImage.setImageResource(0);
         }
-        view.descriptionText.setText(Html.fromHtml(item.discountData.getDescription()));
+        view.subtitleText.setText(Html.fromHtml(item.discountData.getDescription()));
         view.finePrintText.setText(Html.fromHtml(item.discountData.getFinePrintText()));
-        view.bindItem(item, latitude, longitude);
+        view.bind(item, latitude, longitude);
         // getHeadline() must not be null here. An empty headline hides the view with GONE.
         if (item.discountData.getHeadline().isEmpty()) {
-            view.headlineText.setVisibility(View.GONE);
+            view.titleText.setVisibility(View.GONE);
         } else {
-            view.headlineText.setVisibility(View.VISIBLE);
-            view.headlineText.setText(item.discountData.getHeadline());
+            view.titleText.setVisibility(View.VISIBLE);
+            view.titleText.setText(item.discountData.getHeadline());
         }
         // The status view is reset to INVISIBLE on every bind.
-        view.statusView.setVisibility(View.INVISIBLE);
+        view.statusText.setVisibility(View.INVISIBLE);
         if (item.discountData.redeemed) {
-            view.redeemedOverlay.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));
-            view.redeemedOverlay.animate().alpha(1.0f).setDuration(600).setListener(new DiscountFadeOutListener(view));
+            view.cardContainer.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));
+            view.cardContainer.animate().alpha(1.0f).setDuration(600).setListener(new DiscountFadeOutListener(view));
         }
         // now is read once, so the lockout state and the next event time are judged against the
         // same instant.

@@ -12,13 +12,14 @@ import app.dialogs.AppConfig;
 
 import com.torlarel.app.model.DiscountsFeedResponse.FeedItem;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Places a loaded icon according to the element's font size, then tints the text's compound
  * drawables.
  */
-public final class DrawableTarget extends ImageTarget {
+public final class DrawableTarget extends CustomTarget {
     public final FeedItem item;
     public final DiscountElementViewHolder owner;
 
@@ -35,7 +36,7 @@ public final class DrawableTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Drawable drawable = (Drawable) obj;
         FeedItem feedItem = item;
         boolean equalsNullable = AppUtils.equalsNullable(

@@ -1,5 +1,7 @@
 package app.discounts.feed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.LightingColorFilter;
@@ -61,17 +63,17 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 		ContentBinding contentBinding = this.binding;
 		TextView subjectText = (TextView) contentBinding.subjectText;
 		String subject = feedItem.element.getSubject();
-		// The subject is hidden when it is null or when lr.k_2.c0 reports true for it. The body
+		// The subject is hidden when it is null or when it is blank. The body
 		// and icon follow the same rule.
-		subjectText.setVisibility(subject == null || lr.k_2.c0(subject) ? 8 : 0);
+		subjectText.setVisibility(subject == null || StringsKt.isBlank(subject) ? 8 : 0);
 		((TextView) contentBinding.subjectText).setText(feedItem.element.getSubject());
 		TextView bodyText = (TextView) contentBinding.bodyText;
 		String body = feedItem.element.getBody();
-		bodyText.setVisibility(body == null || lr.k_2.c0(body) ? 8 : 0);
+		bodyText.setVisibility(body == null || StringsKt.isBlank(body) ? 8 : 0);
 		bodyText.setText(feedItem.element.getBody());
 		ImageView iconView = (ImageView) contentBinding.iconView;
 		String icon = feedItem.element.getIcon();
-		iconView.setVisibility(icon == null || lr.k_2.c0(icon) ? 8 : 0);
+		iconView.setVisibility(icon == null || StringsKt.isBlank(icon) ? 8 : 0);
 		View view = this.a;
 		Glide.with(view).load(feedItem.element.getIcon()).into(iconView);
 
@@ -94,9 +96,9 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 
 		Element element = feedItem.element;
 		List<Tappable> tappables = element != null ? element.getTappables() : null;
-		// A null list falls back to uq.o_2.a, so the loop never iterates over null.
+		// A null list falls back to an empty list, so the loop never iterates over null.
 		if (tappables == null) {
-			tappables = (List) uq.o_2.a;
+			tappables = CollectionsKt.emptyList();
 		}
 		// Types other than "button" and "link" add nothing.
 		for (Tappable tappable : tappables) {

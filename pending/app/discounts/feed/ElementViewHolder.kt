@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callbacks.ActionCallback
+import navigation.ActionCallback
 import app.dialogs.AppConfig
 import app.discount.ui.BindableViewHolder
 import app.util.SdkUtils
@@ -29,7 +29,7 @@ internal class ElementViewHolder(
 
         // A null element type counts as not a chart.
         val isDoughnutChart: Boolean =
-            item.element.getType()?.let { lr.k_2.T(it, "chart", true) } ?: false
+            item.element.getType()?.let { it.contains("chart", ignoreCase = true) } ?: false
 
 
         // Each branch sets gravity, colors, visibility, text size and constraints, so a reused

@@ -12,9 +12,9 @@ import app.core.AppUtils;
 import app.databinding.ChartItemBinding;
 import app.dialogs.AppConfig;
 import app.discount.ui.BindableViewHolder;
-import app.graphics.ColorUtil;
-import app.navigation.ActionCallback;
-import app.text.StringUtils2;
+import androidx.core.graphics.ColorUtils;
+import navigation.ActionCallback;
+import kotlin.text.StringsKt;
 import app.util.SdkUtils;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -39,7 +39,7 @@ public final class ElementViewHolder2 extends BindableViewHolder {
     @Override
     public final void bind(Object obj) {
         DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) obj;
-        if (StringUtils2.matches(item.element.getType(), "chart", false)) {
+        if (StringsKt.equals(item.element.getType(), "chart", false)) {
             ((CircularProgressBar) binding.chart).setVisibility(0);
             ((AppCompatImageView) binding.icon).setVisibility(4);
             CircularProgressBar chart = (CircularProgressBar) binding.chart;
@@ -48,12 +48,12 @@ public final class ElementViewHolder2 extends BindableViewHolder {
             // and non-numeric text throws NumberFormatException.
             chart.setProgress(percentFull != null ? Float.parseFloat(percentFull) * 100 : 0.0f);
             chart.setProgressBarColor(Color.parseColor(AppConfig.primaryColor));
-            chart.setBackgroundProgressBarColor(ColorUtil.withAlpha(Color.parseColor(AppConfig.primaryColor), 13));
+            chart.setBackgroundProgressBarColor(ColorUtils.setAlphaComponent(Color.parseColor(AppConfig.primaryColor), 13));
         } else {
             ((CircularProgressBar) binding.chart).setVisibility(4);
             AppCompatImageView icon = (AppCompatImageView) binding.icon;
             icon.setVisibility(0);
-            com.bumptech.glide.b_2.g(this.a).o(item.element.getIcon()).A(icon);
+            com.bumptech.glide.Glide.with(this.itemView).load(item.element.getIcon()).into(icon);
             Element element = item.element;
             if (element != null ? AppUtils.equalsNullable(element.getIconTint(), Boolean.TRUE) : false) {
                 // -1 - c equals ~c, so each channel x maps to x*(255-c)/255 + c. Black pixels take

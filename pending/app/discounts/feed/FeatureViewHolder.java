@@ -23,10 +23,9 @@ import kotlinx.coroutines.sync.j_2;
 import navigation.ActionCallback;
 import databinding.ProgressBinding;
 import databinding.TabsBinding;
-import launcher.Launcher;
 import pager.PagePaddingTransformer;
 import scope.WorkScope;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Feed row for an element's barcode features. The visibility values are View constants: 0 is
@@ -98,7 +97,7 @@ public final class FeatureViewHolder extends BindableViewHolder {
         // barcode view.
         String barcodeType2 = features.getBarcodeType();
         ((LottieAnimationView) progress.barcodeView).setVisibility(
-                barcodeType2 != null && !StringUtils2.isBlank(barcodeType2) ? 0 : 8);
+                barcodeType2 != null && !StringsKt.isBlank(barcodeType2) ? 0 : 8);
         // Starts as GONE and becomes VISIBLE only when call support is TRUE.
         int i2 = 8;
         // Each flag is a nullable Boolean; null and FALSE both hide the view.
@@ -118,27 +117,27 @@ public final class FeatureViewHolder extends BindableViewHolder {
         }
         lottieAnimationView.setVisibility(i2);
         ((LottieAnimationView) progress.qrCodeView).setClipToOutline(true);
-        ((LottieAnimationView) progress.qrCodeView).e();
+        ((LottieAnimationView) progress.qrCodeView).playAnimation();
         ((LottieAnimationView) progress.codeFiveView).setClipToOutline(true);
-        ((LottieAnimationView) progress.codeFiveView).e();
+        ((LottieAnimationView) progress.codeFiveView).playAnimation();
         ((LottieAnimationView) progress.barcodeView).setClipToOutline(true);
-        ((LottieAnimationView) progress.barcodeView).e();
+        ((LottieAnimationView) progress.barcodeView).playAnimation();
         ((LottieAnimationView) progress.cardFrontView).setClipToOutline(true);
-        ((LottieAnimationView) progress.cardFrontView).e();
+        ((LottieAnimationView) progress.cardFrontView).playAnimation();
         ((LottieAnimationView) progress.cardBackView).setClipToOutline(true);
-        ((LottieAnimationView) progress.cardBackView).e();
+        ((LottieAnimationView) progress.cardBackView).playAnimation();
         ((LottieAnimationView) progress.codeOneView).setClipToOutline(true);
-        ((LottieAnimationView) progress.codeOneView).e();
+        ((LottieAnimationView) progress.codeOneView).playAnimation();
         ((LottieAnimationView) progress.codeFourView).setClipToOutline(true);
-        ((LottieAnimationView) progress.codeFourView).e();
+        ((LottieAnimationView) progress.codeFourView).playAnimation();
         ((LottieAnimationView) progress.codeThreeView).setClipToOutline(true);
-        ((LottieAnimationView) progress.codeThreeView).e();
+        ((LottieAnimationView) progress.codeThreeView).playAnimation();
         ((LottieAnimationView) progress.callSupportView).setClipToOutline(true);
-        ((LottieAnimationView) progress.callSupportView).e();
+        ((LottieAnimationView) progress.callSupportView).playAnimation();
         ((LottieAnimationView) progress.codeTwoView).setClipToOutline(true);
-        ((LottieAnimationView) progress.codeTwoView).e();
+        ((LottieAnimationView) progress.codeTwoView).playAnimation();
         ((LottieAnimationView) progress.barcodeFrame).setClipToOutline(true);
-        ((LottieAnimationView) progress.barcodeFrame).e();
+        ((LottieAnimationView) progress.barcodeFrame).playAnimation();
         ((TabLayout) binding.header).setVisibility(
                 AppUtils.equalsNullable(
                         features.getCarousel(), Boolean.TRUE)
@@ -157,12 +156,8 @@ public final class FeatureViewHolder extends BindableViewHolder {
         ((ViewPager2) binding.footer).setPageTransformer(
                 new PagePaddingTransformer(dimensionPixelOffset2, dimensionPixelOffset));
         // Fills the tabs asynchronously in the holder's scope
-        Launcher.launch(
-                this.coroutineScope,
-                null,
-                new BarcodeTabsLoader(
+        kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BarcodeTabsLoader(
                         this, feedItem,
-                        null),
-                3);
+                        null));
     }
 }

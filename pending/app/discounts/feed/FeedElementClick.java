@@ -1,9 +1,9 @@
 package app.discounts.feed;
 
 import app.callbacks.ValueSource;
-import app.common.Unit;
-import app.functions.Lambda;
-import app.navigation.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import navigation.ActionCallback;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
 
@@ -22,7 +22,7 @@ public final class FeedElementClick extends Lambda implements ValueSource {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         ActionCallback actionCallback = this.owner.callbacks;
         if (actionCallback != null) {
             actionCallback.onElementClick(this.item.element);

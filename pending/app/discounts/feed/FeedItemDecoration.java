@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.u1_2;
 
 import app.core.AppUtils;
 
@@ -17,7 +15,7 @@ import com.torlarel.app.model.DiscountsFeedResponse;
  * Spacing for the nested feed grid. It sets each item view's own padding, which replaces the
  * layout's padding on every side it sets.
  */
-public final class FeedItemDecoration extends f1_2 {
+public final class FeedItemDecoration extends RecyclerView.ItemDecoration {
     public final GridLayoutManager layoutManager;
     public final CarouselViewHolder2 holder;
 
@@ -27,19 +25,19 @@ public final class FeedItemDecoration extends f1_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, u1_2 state) {
-        super.a(rect, view, recyclerView, state);
-        int position = recyclerView.I(view).c();
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        super.getItemOffsets(rect, view, recyclerView, state);
+        int position = recyclerView.getChildViewHolder(view).getBindingAdapterPosition();
         // Only items of these view types get spacing.
-        if (recyclerView.getAdapter() != null && position != -1 && ((recyclerView.getAdapter() != null && recyclerView.getAdapter().c(position) == 8) || (recyclerView.getAdapter() != null && recyclerView.getAdapter().c(position) == 7) || (recyclerView.getAdapter() != null && recyclerView.getAdapter().c(position) == 100) || (recyclerView.getAdapter() != null && recyclerView.getAdapter().c(position) == 101) || (recyclerView.getAdapter() != null && recyclerView.getAdapter().c(position) == 23))) {
+        if (recyclerView.getAdapter() != null && position != -1 && ((recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemViewType(position) == 8) || (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemViewType(position) == 7) || (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemViewType(position) == 100) || (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemViewType(position) == 101) || (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemViewType(position) == 23))) {
             GridLayoutManager gridLayoutManager = this.layoutManager;
             // With the FeedSpanSizeLookup set in CarouselViewHolder2, this inverts 6 / columns: a
             // "3" row has span 2, which gives back 3 columns.
-            int columns = 6 / gridLayoutManager.K.c(position);
-            int spanIndex = gridLayoutManager.K.b(position, gridLayoutManager.F);
+            int columns = 6 / gridLayoutManager.getSpanSizeLookup().getSpanSize(position);
+            int spanIndex = gridLayoutManager.getSpanSizeLookup().getSpanIndex(position, gridLayoutManager.getSpanCount());
             CarouselViewHolder2 carouselViewHolder2 = this.holder;
-            DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) carouselViewHolder2.adapter.j().get(position);
-            View view2 = carouselViewHolder2.a;
+            DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) carouselViewHolder2.adapter.getCurrentList().get(position);
+            View view2 = carouselViewHolder2.itemView;
             int dimension = (int) view2.getResources().getDimension(R.dimen.padding_16dp);
             int dimension2 = (int) view2.getResources().getDimension(R.dimen.padding_12dp);
             DiscountsFeedResponse.Row row;

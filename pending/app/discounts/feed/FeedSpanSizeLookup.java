@@ -1,10 +1,10 @@
 package app.discounts.feed;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-public final class FeedSpanSizeLookup extends f0_2 {
+public final class FeedSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final CarouselViewHolder2 holder;
 
     public FeedSpanSizeLookup(CarouselViewHolder2 carouselViewHolder2) {
@@ -16,9 +16,9 @@ public final class FeedSpanSizeLookup extends f0_2 {
      * columns must parse as a non-zero integer.
      */
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         int spanCount;
-        DiscountsFeedResponse.Row row = ((DiscountsFeedResponse.FeedItem) this.holder.adapter.j().get(i)).row;
+        DiscountsFeedResponse.Row row = ((DiscountsFeedResponse.FeedItem) this.holder.adapter.getCurrentList().get(i)).row;
         if (row == null) {
             spanCount = 6;
         } else {

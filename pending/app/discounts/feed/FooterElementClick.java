@@ -1,9 +1,9 @@
 package app.discounts.feed;
 
 import app.callbacks.ValueSource;
-import app.common.Unit;
-import app.functions.Lambda;
-import app.navigation.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import navigation.ActionCallback;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
 
@@ -18,7 +18,7 @@ public final class FooterElementClick extends Lambda implements ValueSource {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         ActionCallback actionCallback = this.owner.listener;
         if (actionCallback != null) {
             actionCallback.onElementClick(this.item.element);

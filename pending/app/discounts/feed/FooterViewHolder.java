@@ -1,5 +1,6 @@
 package app.discounts.feed;
 
+import kotlin.text.StringsKt;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -58,7 +59,7 @@ public final class FooterViewHolder extends BindableViewHolder {
         int colorRes;
         // Only a size value matching "small" gets 10 sp, regular weight and the general text
         // colour. Every other value gets 12 sp, bold and black.
-        if (lr.k_2.V(footer.getTextSize(), "small", false)) {
+        if (StringsKt.equals(footer.getTextSize(), "small", false)) {
             textView.setTextSize(10.0f);
             textView.setTypeface(Typeface.DEFAULT);
             resources = itemView.getResources();

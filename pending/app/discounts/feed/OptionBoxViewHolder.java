@@ -12,13 +12,11 @@ import app.discount.ui.BindableViewHolder;
 import app.discount.ui.OptionsAdapter;
 
 import com.GoodtoGo.finder.R;
-import com.torlarel.app.feed.viewholders.OptionBoxViewHolder$bind$linearLayoutManager$1;
 import com.torlarel.app.model.DiscountsFeedResponse.FeedItem;
 import com.torlarel.app.model.Element;
 
 import navigation.ActionCallback;
-import compat.DrawableApi;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import databinding.TabContainerBinding;
 
 /**
@@ -60,15 +58,20 @@ public final class OptionBoxViewHolder extends BindableViewHolder {
         // carries over from an earlier item.
         OptionsAdapter optionsAdapter = new OptionsAdapter(element, this.listener);
         Context context2 = view.getContext();
-        Object cache = DrawableLoader.cache;
-        Drawable loadDrawable = DrawableApi.getDrawable(context2, R.drawable.divider2);
+        Drawable loadDrawable = ContextCompat.getDrawable(context2, R.drawable.divider2);
         DividerDecoration dividerDecoration = new DividerDecoration(loadDrawable);
         RecyclerView recyclerView = tabContainerBinding.recyclerView;
-        recyclerView.g(dividerDecoration);
+        recyclerView.addItemDecoration(dividerDecoration);
         tabContainerBinding.root
                 .getContext();
-        OptionBoxViewHolder$bind$linearLayoutManager$1 optionBoxViewHolder$bind$linearLayoutManager$1 =
-                new OptionBoxViewHolder$bind$linearLayoutManager$1();
+        // The options sit inside the scrolling feed, so their own list does not scroll.
+        androidx.recyclerview.widget.LinearLayoutManager optionBoxViewHolder$bind$linearLayoutManager$1 =
+                new androidx.recyclerview.widget.LinearLayoutManager(tabContainerBinding.root.getContext()) {
+                    @Override
+                    public boolean canScrollVertically() {
+                        return false;
+                    }
+                };
         e1_2 itemAnimator = recyclerView.getItemAnimator();
         // Applies only when the list has an item animator; a list without one is left alone.
         if (itemAnimator != null) {

@@ -21,7 +21,7 @@ import com.torlarel.app.model.DiscountsFeedResponse.FeedItem;
 
 import navigation.ActionCallback;
 import databinding.ToolbarBinding;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Feed row that shows a price card: an image sized by a ratio, fine print, a price and an action
@@ -73,7 +73,7 @@ public final class PriceViewHolder extends BindableViewHolder {
         String finePrint =
                 feedItem.element.getFinePrint();
         // Null or blank fine print hides the view as GONE. The text is still set either way.
-        textView.setVisibility((finePrint == null || StringUtils2.isBlank(finePrint)) ? 8 : 0);
+        textView.setVisibility((finePrint == null || StringsKt.isBlank(finePrint)) ? 8 : 0);
         ((TextView) textView).setText(feedItem.element.getFinePrint());
         ConstraintLayout constraintLayout = (ConstraintLayout) toolbarBinding.background;
         String foregroundColor =
@@ -98,7 +98,7 @@ public final class PriceViewHolder extends BindableViewHolder {
         TextView textView3 = (TextView) toolbarBinding.amountFinePrint;
         String finePrint2 =
                 feedItem.element.getPrice().getFinePrint();
-        textView3.setVisibility((finePrint2 == null || StringUtils2.isBlank(finePrint2)) ? 8 : 0);
+        textView3.setVisibility((finePrint2 == null || StringsKt.isBlank(finePrint2)) ? 8 : 0);
         ((TextView) textView3).setText(feedItem.element.getPrice().getFinePrint());
         String foregroundColor3 =
                 feedItem.element.getPrice().getForegroundColor();

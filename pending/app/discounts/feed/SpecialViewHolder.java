@@ -8,7 +8,7 @@ import app.core.AppUtils;
 import app.core.dispatch.ActionDispatcher;
 import app.databinding.LevelItemBinding;
 import app.discount.ui.BindableViewHolder;
-import app.display.ConditionMatchers;
+import app.eventloop.DimensionUtils;
 import app.feed.dispatch.DeferredBindRunnable;
 import app.ui.actions.FooterSpecialTapTask;
 import app.ui.actions.SpecialTapAnalyticsTask;
@@ -52,7 +52,7 @@ public final class SpecialViewHolder extends BindableViewHolder {
         if (row != null ? AppUtils.equalsNullable(row.fullBleed, Boolean.TRUE) : false) {
             specialTile.getSpecialContainer().setRadius(0.0f);
         } else {
-            specialTile.getSpecialContainer().setRadius(ConditionMatchers.dpToPx(16, specialTile.getContext()));
+            specialTile.getSpecialContainer().setRadius(DimensionUtils.dpToPx(16, specialTile.getContext()));
         }
         DiscountsFeedResponse.Row row2 = feedItem.row;
         // A missing row counts as one column. Otherwise columns must be an integer string or
@@ -93,7 +93,7 @@ public final class SpecialViewHolder extends BindableViewHolder {
             Footer footer3 = specialContent.footer;
             if (footer3 != null && (icon2 = footer3.getIcon()) != null) {
                 if (icon2.length() > 0) {
-                    com.bumptech.glide.b_2.f(specialTile.getContext()).o(icon2).A(specialTile.getIcon());
+                    com.bumptech.glide.Glide.with(specialTile.getContext()).load(icon2).into(specialTile.getIcon());
                 }
             }
             SdkUtils.setDebouncedClickListener(specialTile.getIcon(), new FooterSpecialTapTask(actionDispatcher, specialContent, feedItem));

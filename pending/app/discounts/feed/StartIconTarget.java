@@ -4,13 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows each loaded drawable as the layout's start icon. Clearing the load leaves the current icon
  * in place.
  */
-public final class StartIconTarget extends ImageTarget {
+public final class StartIconTarget extends CustomTarget {
     public final TextInputLayout startIconLayout;
 
     public StartIconTarget(TextInputLayout textInputLayout) {
@@ -22,7 +23,7 @@ public final class StartIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         startIconLayout.setStartIconDrawable((Drawable) obj);
     }
 }

@@ -1,5 +1,6 @@
 package app.discounts.feed;
 
+import kotlin.text.StringsKt;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -97,9 +98,9 @@ public final class StoreViewHolder extends BindableViewHolder {
             String str = item.storeDetails.getStore().storeImageRatio;
             Float ratio;
             try {
-                // The string is parsed only when lr.f_2.a.a accepts it. A NumberFormatException
+                // The string is parsed only when it reads as a float. A NumberFormatException
                 // still maps to null and so to the 0.9 default.
-                if (lr.f_2.a.a(str)) {
+                if (StringsKt.toFloatOrNull(str) != null) {
                     ratio = Float.parseFloat(str);
                 } else {
                     ratio = null;
@@ -113,7 +114,7 @@ public final class StoreViewHolder extends BindableViewHolder {
             } else {
                 String str2 = item.storeDetails.getStore().storeImageRatio;
                 try {
-                    if (lr.f_2.a.a(str2)) {
+                    if (StringsKt.toFloatOrNull(str2) != null) {
                         ratio = Float.parseFloat(str2);
                     } else {
                         ratio = null;

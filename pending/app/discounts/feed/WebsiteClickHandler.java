@@ -1,10 +1,10 @@
 package app.discounts.feed;
 
 import app.callbacks.Transformer;
-import app.common.Unit;
+import kotlin.Unit;
 import app.dialogs.RouteType;
-import app.functions.Lambda;
-import app.navigation.ActionCallback;
+import kotlin.jvm.internal.Lambda;
+import navigation.ActionCallback;
 
 import com.torlarel.app.model.Feature;
 

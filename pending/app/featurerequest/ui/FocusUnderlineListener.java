@@ -10,7 +10,7 @@ import com.instabug.featuresrequest.R;
 import app.eventloop.DimensionUtils;
 import app.core7.AppSession;
 import app.ui.util.ThemeUtils;
-import app.res.ColorStateListLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Focus styling for the form underlines. Kind 0 is title, 1 is description, and any other kind is
@@ -38,10 +38,10 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
                     View view2 = newFeatureFragment.titleUnderline;
                     if (hasFocus) {
                         view2.getLayoutParams().height = DimensionUtils.dpToPx(2.0f, newFeatureFragment.getContext());
-                        if (newFeatureFragment.titleLayout.H.k) {
-                            FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error));
+                        if (newFeatureFragment.titleLayout.isErrorEnabled()) {
+                            FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, ContextCompat.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error));
                             // i is reused to hold the underline color.
-                            i = ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error);
+                            i = ContextCompat.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error);
                         } else {
                             AppSession.getInstance().getClass();
                             FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, AppSession.getPrimaryColor());
@@ -71,14 +71,14 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
                     if (hasFocus) {
                         view3.getLayoutParams().height = DimensionUtils.dpToPx(2.0f, newFeatureFragment.getContext());
                         // A null descriptionLayout is styled as if it had no error.
-                        if (newFeatureFragment.descriptionLayout == null || !newFeatureFragment.descriptionLayout.H.k) {
+                        if (newFeatureFragment.descriptionLayout == null || !newFeatureFragment.descriptionLayout.isErrorEnabled()) {
                             AppSession.getInstance().getClass();
                             FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, AppSession.getPrimaryColor());
                             AppSession.getInstance().getClass();
                             i = AppSession.getPrimaryColor();
                         } else {
-                            FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error));
-                            i = ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error);
+                            FragmentTransactionUtils.setTint(newFeatureFragment.titleLayout, ContextCompat.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error));
+                            i = ContextCompat.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error);
                         }
                         view3.setBackgroundColor(i);
                     } else {
@@ -99,7 +99,7 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
                     View view4 = newFeatureFragment.emailUnderline;
                     if (hasFocus) {
                         view4.getLayoutParams().height = DimensionUtils.dpToPx(2.0f, newFeatureFragment.getContext());
-                        if (newFeatureFragment.emailLayout == null || !newFeatureFragment.emailLayout.H.k) {
+                        if (newFeatureFragment.emailLayout == null || !newFeatureFragment.emailLayout.isErrorEnabled()) {
                             // The email branch also switches errorEnabled on nameLayout to match
                             // the email state.
                             if (newFeatureFragment.nameLayout != null) {
@@ -113,8 +113,8 @@ public final class FocusUnderlineListener implements View.OnFocusChangeListener 
                             if (newFeatureFragment.nameLayout != null) {
                                 newFeatureFragment.nameLayout.setErrorEnabled(true);
                             }
-                            FragmentTransactionUtils.setTint(newFeatureFragment.emailLayout, ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error));
-                            i = ColorStateListLoader.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error);
+                            FragmentTransactionUtils.setTint(newFeatureFragment.emailLayout, ContextCompat.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error));
+                            i = ContextCompat.getColor(newFeatureFragment.getContext(), R.color.ib_fr_add_comment_error);
                         }
                         view4.setBackgroundColor(i);
                     } else {

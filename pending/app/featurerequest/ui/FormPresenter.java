@@ -1,6 +1,6 @@
 package app.featurerequest.ui;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import java.lang.ref.WeakReference;
 

@@ -30,7 +30,7 @@ import app.featurerequest.settings.FeatureRequestSettings;
 import app.announcements.AnnouncementRecorder;
 import feedback.dialog.ConfirmDialog;
 import feedback.dialog.ConfirmDialogListener;
-import app.res.ColorStateListLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Form for a new feature request. The title is always required; email is required depending on
@@ -78,8 +78,8 @@ public class NewFeatureFragment extends ToolbarFragment implements FormContract,
         if (confirmDialog == null) {
             ConfirmDialog confirmDialog2 = new ConfirmDialog();
             String message = getLocalizedString(R.string.feature_request_close_dialog_message);
-            // The text goes on titleView only if it exists. message stores it either way.
-            TextView textView = confirmDialog2.titleView;
+            // The text goes on messageView only if it exists. message stores it either way.
+            TextView textView = confirmDialog2.messageView;
             if (textView != null) {
                 textView.setText(message);
             }
@@ -261,8 +261,8 @@ public class NewFeatureFragment extends ToolbarFragment implements FormContract,
             if (showError) {
                 layout.setErrorEnabled(true);
                 layout.setError(str);
-                FragmentTransactionUtils.setTint(layout, ColorStateListLoader.getColor(getContext(), i));
-                view.setBackgroundColor(ColorStateListLoader.getColor(getContext(), i));
+                FragmentTransactionUtils.setTint(layout, ContextCompat.getColor(getContext(), i));
+                view.setBackgroundColor(ContextCompat.getColor(getContext(), i));
                 return;
             }
             AppSession.getInstance().getClass();

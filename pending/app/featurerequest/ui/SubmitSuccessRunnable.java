@@ -42,7 +42,7 @@ public final class SubmitSuccessRunnable implements Runnable {
                     if (newFeatureFragment.getActivity() != null) {
                         DialogFragment navigation = ((FeaturesRequestActivity) newFeatureFragment.getActivity()).loadingDialog;
                         if (navigation != null) {
-                            navigation.y1(false, false);
+                            navigation.dismiss();
                         }
                     }
                     FormContract view2 = ((FormPresenter) multiTaskHandler.data).view;
@@ -82,7 +82,7 @@ public final class SubmitSuccessRunnable implements Runnable {
                     if (newFeatureFragment3.getActivity() != null) {
                         DialogFragment navigation2 = ((FeaturesRequestActivity) newFeatureFragment3.getActivity()).loadingDialog;
                         if (navigation2 != null) {
-                            navigation2.y1(false, false);
+                            navigation2.dismiss();
                         }
                     }
                     ((FormPresenter) multiTaskHandler.data).view.getClass();

@@ -8,7 +8,7 @@ import app.bitmap.BitmapSink;
 import app.bugreport.BugReportOptions;
 import app.bugreport.FragmentTransactionUtils;
 import app.bugs.BugMigrator;
-import app.bugs.model.ReportSender;
+import app.bugs.ReportSender;
 import app.vision.MultiCallback;
 import app.collection.SetSource;
 import app.common.CoreServices;
@@ -17,7 +17,7 @@ import app.crash.model.CrashReport;
 import app.crash.model.CrashState;
 import app.crash.settings.SettingsManager;
 import app.database.DatabaseWrapper;
-import app.db.DatabaseManager;
+import database.DatabaseManager;
 import app.dispatch.ErrorLogger;
 import app.dispatch2.DispatchRequest;
 import app.engine.EventDispatcher;
@@ -50,8 +50,8 @@ import app.storage.CryptoUtil;
 import app.store.SyncStore;
 import app.support.AppTaskHandler;
 import app.sync.StoppableTask;
-import app.text.Charsets;
-import app.text.StringUtils2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import app.transport.StoreWriter;
 import app.upload.StoreHost;
 import app.util.SdkHelper;
@@ -492,7 +492,7 @@ public final class TaskDispatcher
         switch (this.kind) {
             case 16:
                 ErrorLogger.logWithMessage(error, new StringBuilder("Uploading ANR logs got error: "), "IBG-CR");
-                ((RequestCallback) primary).onResponse((UploadResult) secondary);
+                ((RequestCallback) primary).onFailed((UploadResult) secondary);
                 return;
             default:
                 if (error instanceof RateLimitException) {
@@ -515,7 +515,7 @@ public final class TaskDispatcher
     }
 
     @Override
-    public final void onFailure(Object data) {
+    public final void onSucceeded(Object data) {
         switch (kind) {
 
             case 16:
@@ -523,7 +523,7 @@ public final class TaskDispatcher
                 f_2.U("IBG-CR", ErrorLogger.appendResponse(response,
                         new StringBuilder("Uploading ANR logs succeeded, Response code: ")
                         , "IBG-CR", "Uploading ANR logs succeeded,, Response body: ").append(response.getResponseBody()).toString());
-                ((RequestCallback) primary).onFailure(Boolean.TRUE);
+                ((RequestCallback) primary).onSucceeded(Boolean.TRUE);
 
 
                 return;
@@ -568,7 +568,7 @@ public final class TaskDispatcher
             EventDispatcher dispatcher = session.dispatcher;
             SourceKey key = session.sourceKey;
             DataFetcher handle = currentEntry.handle;
-            dispatcher.reportFailure(key, error, handle, handle.i());
+            dispatcher.reportFailure(key, error, handle, handle.getDataSource());
         }
     }
 
@@ -614,7 +614,7 @@ public final class TaskDispatcher
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onFailed(Object response) {
         Throwable throwable = (Throwable) response;
         switch (this.kind) {
             case 16:
@@ -643,7 +643,7 @@ public final class TaskDispatcher
                 DataRequest request = currentEntry.request;
                 DataFetcher handle = currentEntry.handle;
 
-                dispatcher.notifyLoaded(request, data, handle, handle.i(), session.sourceKey);
+                dispatcher.notifyLoaded(request, data, handle, handle.getDataSource(), session.sourceKey);
             }
         }
     }
@@ -660,7 +660,7 @@ public final class TaskDispatcher
                 CryptoUtil utilInstance = CryptoUtil.INSTANCE;
 
                 // Text that already carries the encryption marker is written as it is
-                if (!StringUtils2.contains(text, "^instaEncrypted^", false)) {
+                if (!StringsKt.contains(text, "^instaEncrypted^", false)) {
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     GCMParameterSpec spec = new GCMParameterSpec(96, CryptoUtil.IV);
                     cipher.init(1, StaticKeyProvider.a(), spec);
@@ -671,7 +671,7 @@ public final class TaskDispatcher
 
                     String base64Data = Base64.encodeToString(cipherData, 0);
 
-                    String processedText = StringUtils2.replace(base64Data, "\n", "^instaLINE^");
+                    String processedText = StringsKt.replace(base64Data, "\n", "^instaLINE^", false);
                     result = processedText;
                 } else {
                     result = text;

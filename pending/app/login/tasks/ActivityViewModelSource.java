@@ -21,12 +21,12 @@ public final class ActivityViewModelSource extends Lambda implements ValueSource
 
     // Kind 0 yields the default view-model factory, any other kind the view-model store
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (kind) {
             case 0:
-                return this.owner.O();
+                return this.owner.getDefaultViewModelProviderFactory();
             default:
-                return this.owner.f0();
+                return this.owner.getViewModelStore();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.login.tasks
 
+import kotlinx.coroutines.flow.first
 import com.torlarel.app.login.LoginSignUpActivity
 import com.torlarel.app.model.AppVersion
 
@@ -15,6 +16,6 @@ class ConfigLoadJob(
     suspend fun run(): AppVersion? {
         val dataStore = activity.dataStore()
         val flow = dataStore.appVersionFlow
-        return com.bumptech.glide.c_2.r(flow)
+        return flow.first() as AppVersion?
     }
 }

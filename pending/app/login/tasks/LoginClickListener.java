@@ -2,11 +2,10 @@ package app.login.tasks;
 
 import android.view.View;
 
-import async.CoroutineLauncher;
 
 import com.torlarel.app.login.LoginSignUpActivity;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Click handler whose action is fixed by the mode passed at construction.
@@ -32,7 +31,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Base URL without its trailing slash
                 String baseUrl = "https://api.shopfront.example/v2/".subSequence(0, 32).toString();
                 // The base URL is 33 characters and only the first 32 are kept.
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this.activity), null, new ApiRequestTask(this.activity, baseUrl, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApiRequestTask(this.activity, baseUrl, null));
                 return;
         }
     }

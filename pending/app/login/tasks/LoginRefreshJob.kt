@@ -1,5 +1,6 @@
 package app.login.tasks
 
+import kotlinx.coroutines.flow.first
 import analytics.Analytics
 import android.os.Build
 import android.view.View
@@ -44,10 +45,10 @@ class LoginRefreshJob(
             }
             Analytics.logEvent("Login", map)
         } else {
-            DialogHelper.showError(activity, (userResponse as ApiErrorResponse<User>).message)
+            DialogHelper.showErrorDialog(activity, (userResponse as ApiErrorResponse<User>).message)
         }
 
-        val appVersion: AppVersion? = com.bumptech.glide.c_2.r(activity.dataStore().appVersionFlow)
+        val appVersion: AppVersion? = activity.dataStore().appVersionFlow.first() as AppVersion?
 
         val featuresData = appVersion?.featuresData
         val loyaltyType = featuresData?.loyaltyType

@@ -15,7 +15,7 @@ import app.core.AppUtils;
 
 import databinding.ToolbarBinding;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
 import app.dialogs.PrefsStore;
 
@@ -36,7 +36,7 @@ public final class LoginScreenUpdater {
         this.appVersion = appVersion;
     }
 
-    public final void bindLoginScreen(Destination navDestination) {
+    public final void bindLoginScreen(NavDestination navDestination) {
         AppVersion.AppConfig appConfig;
         Long version;
         AppVersion.AppConfig.AppLoginType appLoginType;
@@ -53,11 +53,11 @@ public final class LoginScreenUpdater {
         AppUtils.requireNonNullConcat(ivBack, "binding.ivBack");
         ivBack.setVisibility(0);
         // These destinations hide the whole toolbar and set no title.
-        if (!(navDestination.id == R.id.loginLandingFragment || navDestination.id == R.id.otpVerificationV4Fragment || navDestination.id == R.id.phoneLoginV4Fragment || navDestination.id == R.id.loginSignUpMainFragment || navDestination.id == R.id.introRegisterFragment || navDestination.id == R.id.webViewFragment)) {
+        if (!(navDestination.getId() == R.id.loginLandingFragment || navDestination.getId() == R.id.otpVerificationV4Fragment || navDestination.getId() == R.id.phoneLoginV4Fragment || navDestination.getId() == R.id.loginSignUpMainFragment || navDestination.getId() == R.id.introRegisterFragment || navDestination.getId() == R.id.webViewFragment)) {
             ((Toolbar) this.binding.toolbar).setVisibility(0);
             // This stays false except in the recovery-email case when the login version is 4.
             boolean removeAllFlow = false;
-            switch (navDestination.id) {
+            switch (navDestination.getId()) {
                 case R.id.loyaltyLoginContainerFragment:
                     // Forced loyalty login swaps the back arrow for the quit button. An unset flag
                     // counts as false.

@@ -1,5 +1,6 @@
 package app.login.tasks
 
+import kotlinx.coroutines.flow.first
 import android.graphics.Color
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -9,7 +10,7 @@ import com.torlarel.app.login.LoginSignUpActivity
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.LoyaltyConfig
 import databinding.ToolbarBinding
-import e2.e0_2
+import androidx.navigation.NavGraph
 
 /**
  * Loads the app version and loyalty config, colours the toolbar, picks the start
@@ -19,12 +20,12 @@ import e2.e0_2
 class ThemeSetupJob(
     private val activity: LoginSignUpActivity,
     private val binding: ToolbarBinding,
-    private val navGraph: e0_2,
+    private val navGraph: NavGraph,
     private val navHostFragment: NavHostFragment,
 ) {
     suspend fun run() {
-        val appVersion: AppVersion? = com.bumptech.glide.c_2.r(activity.dataStore().appVersionFlow)
-        val config: LoyaltyConfig? = com.bumptech.glide.c_2.r(activity.dataStore().loyaltyConfigFlow)
+        val appVersion: AppVersion? = activity.dataStore().appVersionFlow.first() as AppVersion?
+        val config: LoyaltyConfig? = activity.dataStore().loyaltyConfigFlow.first() as LoyaltyConfig?
 
         val topBarTheme = appVersion?.appConfig?.topBarTheme
         // Only the exact value "white" gives the light bar. Null or any other value uses the theme
@@ -71,11 +72,10 @@ class ThemeSetupJob(
         }
         // The start destination is set on the graph before the graph is given to the host
         // controller below.
-        navGraph.y(destId)
+        navGraph.setStartDestination(destId)
         // This must run after the host fragment is created, or it throws.
-        val hostController = navHostFragment.P0
-            ?: throw IllegalStateException("NavController is not available before onCreate()")
-        hostController.o(navGraph, null)
+        val hostController = navHostFragment.navController
+        hostController.setGraph(navGraph, null)
         val navController = activity.navController
         if (navController != null) {
             val listener = ToolbarNavigationListener(binding, config, appVersion)

@@ -2,9 +2,8 @@ package app.net.callserver;
 
 import androidx.appcompat.widget.v_2;
 
-import buffers.Buffers;
+import okio.Okio;
 import app.core.AppUtils;
-import errors.Throwables;
 import events.CallEventListener;
 import exchange.Exchange;
 import exchange.ExchangeSource;
@@ -18,10 +17,10 @@ import http.ResponseBody;
 import http.ResponseBuilder;
 import protocol.ProtocolConstants;
 import route.RouteFailure;
-import streams.BufferedSink;
-import streams.Sink;
+import okio.BufferedSink;
+import okio.Sink;
 import app.subtitle.HttpMethod;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -69,7 +68,7 @@ public final class CallServerInterceptor implements Interceptor {
                 // the request side is marked done right away.
                 if (HttpMethod.permitsRequestBody((String) request.d) && requestBody != null) {
                     // With "Expect: 100-continue" the server is asked before the body is sent.
-                    if (StringUtils2.stringEquals("100-continue", ((Headers) request.e).get("Expect"), true)) {
+                    if (StringsKt.equals("100-continue", ((Headers) request.e).get("Expect"), true)) {
                         try {
                             codec.flushRequest();
                         } catch (IOException e) {
@@ -95,7 +94,7 @@ public final class CallServerInterceptor implements Interceptor {
                         Sink sink = codec.createRequestBody(request, contentLength);
                         // The sink is wrapped with the declared length. Closing the buffered sink
                         // flushes the body before finishRequest.
-                        BufferedSink bufferedSink = Buffers.buffer(new ExchangeSource(exchange, sink, contentLength));
+                        BufferedSink bufferedSink = Okio.buffer(new ExchangeSource(exchange, sink, contentLength));
                         requestBody.writeTo(bufferedSink);
                         bufferedSink.close();
                     } else {
@@ -176,8 +175,8 @@ public final class CallServerInterceptor implements Interceptor {
                 response = finalBuilder.build();
                 // Connection: close on either the request or the response stops this connection
                 // from taking new exchanges.
-                if (StringUtils2.stringEquals("close", ((Headers) response.request.e).get("Connection"), true)
-                        || StringUtils2.stringEquals("close", Response.header(response, "Connection"), true)) {
+                if (StringsKt.equals("close", ((Headers) response.request.e).get("Connection"), true)
+                        || StringsKt.equals("close", Response.header(response, "Connection"), true)) {
                     codec.getConnection().noNewExchanges();
                 }
                 // 204 and 205 must carry no body. A positive length throws ProtocolException,
@@ -206,7 +205,7 @@ public final class CallServerInterceptor implements Interceptor {
                 // The send failure is thrown, with the read failure attached as suppressed, so
                 // neither is lost.
                 if (sendRequestException != null) {
-                    Throwables.addSuppressed(sendRequestException, e);
+                    sendRequestException.addSuppressed(e);
                     throw sendRequestException;
                 }
                 throw e;

@@ -5,8 +5,8 @@ import androidx.appcompat.widget.v_2;
 import exchange.RealConnection;
 import http.Response;
 import http.ResponseBuilder;
-import streams.Sink;
-import streams.Source;
+import okio.Sink;
+import okio.Source;
 
 import java.io.IOException;
 

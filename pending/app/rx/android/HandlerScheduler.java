@@ -8,8 +8,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.TimeUnit;
 
 import rx.ScheduledRunnable;
-import rx.Scheduler;
-import rx.Worker;
+import io.reactivex.Scheduler;
+import io.reactivex.Scheduler.Worker;
 
 public final class HandlerScheduler extends Scheduler {
     public final Handler handler;

@@ -8,9 +8,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
-import disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import rx.ScheduledRunnable;
-import rx.Worker;
+import io.reactivex.Scheduler.Worker;
 
 public final class HandlerWorker extends Worker {
     public volatile boolean disposed;

@@ -2,11 +2,8 @@ package app.rx.android;
 
 import java.util.concurrent.Callable;
 
-import rx.Scheduler;
-import schedulers.ComputationScheduler;
-import schedulers.IoScheduler;
-import schedulers.NewThreadScheduler;
-import schedulers.SingleScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Maps index to a shared scheduler: 0 trampoline, 2 io, 3 computation, 4 single. Every other
@@ -24,13 +21,13 @@ public final class SchedulerCallable implements Callable {
             case 0:
                 return TrampolineScheduler.INSTANCE;
             case 2:
-                return IoScheduler.INSTANCE;
+                return Schedulers.io();
             case 3:
-                return ComputationScheduler.INSTANCE;
+                return Schedulers.computation();
             case 4:
-                return SingleScheduler.INSTANCE;
+                return Schedulers.single();
             default:
-                return NewThreadScheduler.INSTANCE;
+                return Schedulers.newThread();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.rx.android;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 import hooks.SchedulerHook;
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 import app.subtitle.CountryResolver;
 
 public abstract class Schedulers {

@@ -17,7 +17,7 @@ public final class SchedulerSupplier extends Lambda implements ValueSource {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         SingletonHolder singletonHolder = SingletonHolder.INSTANCE;
         return ((FeatureFlags) SingletonHolder.get()).isAvailable2();
     }

@@ -17,6 +17,7 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Lifecycle;
 
 import b4.ByteBufferDataSource;
 import b4.RetrieverCallback;
@@ -110,7 +111,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
      * hostLifecycleState and id must be non-null.
      */
     public static e2.NavBackStackEntry createViewState(Context context, NavDestination navDestination,
-            Bundle bundle, androidx.lifecycle.q_2 hostLifecycleState, ViewModelOwner viewModelOwner, String id,
+            Bundle bundle, Lifecycle.State hostLifecycleState, ViewModelOwner viewModelOwner, String id,
             Bundle savedState) {
         AppUtils.requireNonNullParameter(hostLifecycleState, "hostLifecycleState");
         AppUtils.requireNonNullParameter(id, "id");
@@ -121,7 +122,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
      * Create the view state, using the generated id from {@link UUID#randomUUID()}.
      */
     public static e2.NavBackStackEntry createViewStateWithRandomId(Context context,
-            NavDestination navDestination, Bundle bundle, androidx.lifecycle.q_2 hostLifecycleState,
+            NavDestination navDestination, Bundle bundle, Lifecycle.State hostLifecycleState,
             FormFragment formFragment) {
         String uuid = UUID.randomUUID().toString();
         AppUtils.requireNonNullConcat(uuid, "randomUUID().toString()");
@@ -137,6 +138,22 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
             sharedInstance = new SurveyTaskDispatcher(2);
         }
         return sharedInstance;
+    }
+
+    /**
+     * Whether a feature request needs an e-mail: the shared FeatureRequestSettings flag, created
+     * lazily under the class lock as NewFeatureFragment does.
+     */
+    public boolean getSharedFlag() {
+        app.featurerequest.settings.FeatureRequestSettings settings;
+        synchronized (app.featurerequest.settings.FeatureRequestSettings.class) {
+            settings = app.featurerequest.settings.FeatureRequestSettings.instance;
+            if (settings == null) {
+                settings = new app.featurerequest.settings.FeatureRequestSettings();
+                app.featurerequest.settings.FeatureRequestSettings.instance = settings;
+            }
+        }
+        return settings.emailRequired;
     }
 
     /**
@@ -328,7 +345,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
         app.session.CoreHelper.getSharedInstance().getClass();
         settings.SharedPrefsStore bugInstance = settings.SharedPrefsStore.getBugInstance();
         if (bugInstance != null) {
-            bugInstance.setLastFetchedAt(currentTimeMillis);
+            bugInstance.setCategoriesFetchedTime(currentTimeMillis);
         }
         String responseBody = (String) requestResponse.getResponseBody();
         if (responseBody != null) {
@@ -1027,7 +1044,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
         n9.TabContentView tabContentView = (n9.TabContentView) view;
         int contentWidth = tabContentView.getContentWidth();
         int contentHeight = tabContentView.getContentHeight();
-        int minWidth = (int) fk.ConditionMatchers.dpToPixels(24, tabContentView.getContext());
+        int minWidth = (int) app.eventloop.DimensionUtils.dpToPx(24, tabContentView.getContext());
         if (contentWidth < minWidth) {
             contentWidth = minWidth;
         }

@@ -38,10 +38,10 @@ public final class CommentActionClickListener implements android.view.View.OnCli
                 // then marks it reported and mode 1 unmarks it.
                 if (!item.commentData.isReported()) {
                     loadingDialog = DialogHelper.showLoadingDialog(item.getContext());
-                    ServiceFactory.getService().reportComment(item.commentData.getId(), 1).q(new ReportCommentCallback(0, loadingDialog, item));
+                    ServiceFactory.getService().reportComment(item.commentData.getId(), 1).enqueue(new ReportCommentCallback(0, loadingDialog, item));
                 } else {
                     loadingDialog = DialogHelper.showLoadingDialog(item.getContext());
-                    ServiceFactory.getService().reportComment(item.commentData.getId(), 0).q(new ReportCommentCallback(1, loadingDialog, item));
+                    ServiceFactory.getService().reportComment(item.commentData.getId(), 0).enqueue(new ReportCommentCallback(1, loadingDialog, item));
                 }
                 return;
             case 1:

@@ -39,7 +39,7 @@ public final class CommentVoteCallback implements Callback {
         CommentItem cddItem = this.item;
         // On failure the count and the user's vote stay unchanged.
         if (!apiResponse2.isSuccessful()) {
-            responseStatus = ih.a_2.r(apiResponse2).getResponseStatus();
+            responseStatus = app.errors.ErrorUtils.parseError(apiResponse2).getResponseStatus();
             DialogHelper.showErrorDialog(cddItem.getContext(), responseStatus);
         } else {
             votes = cddItem.commentData.getVotes();

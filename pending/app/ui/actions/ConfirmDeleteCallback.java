@@ -43,6 +43,6 @@ public final class ConfirmDeleteCallback implements DialogCallback {
         // Mode 2 receives the view, loading dialog and listener, so closing the dialog and
         // handling the result are left to that callback.
         DirectionsResponseCallback directionsResponseCallback = new DirectionsResponseCallback(view, dialog, this.listener, 2);
-        ServiceFactory.getService().deleteComment(id).q(directionsResponseCallback);
+        ServiceFactory.getService().deleteComment(id).enqueue(directionsResponseCallback);
     }
 }

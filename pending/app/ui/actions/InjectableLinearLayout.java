@@ -28,7 +28,7 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Com
             this.injected = true;
             RewardStatsItemInjector componentCache = (RewardStatsItemInjector) generatedComponent();
             ServiceCache serviceCache = (ServiceCache) componentCache;
-            ((RewardStatsItem) this).loyaltyRepository = (LoyaltyRepository) serviceCache.appComponent.loyaltyRepositoryProvider.get();
+            ((RewardStatsItem) this).loyaltyRepository = (LoyaltyRepository) serviceCache.appComponent.cacheRepository.get();
         }
     }
 

@@ -43,7 +43,7 @@ public final class ReportCommentCallback implements Callback {
                     this.item.commentData.setIsReported(true);
                 } else {
                     // On error the server's status text is shown in an error dialog.
-                    responseStatus = ih.a_2.r(apiResponse2).getResponseStatus();
+                    responseStatus = app.errors.ErrorUtils.parseError(apiResponse2).getResponseStatus();
                     DialogHelper.showErrorDialog(this.item.getContext(), responseStatus);
                 }
                 return;
@@ -53,7 +53,7 @@ public final class ReportCommentCallback implements Callback {
                     CommentItem.applyReportUI(this.item, false);
                     this.item.commentData.setIsReported(false);
                 } else {
-                    responseStatus = ih.a_2.r(apiResponse2).getResponseStatus();
+                    responseStatus = app.errors.ErrorUtils.parseError(apiResponse2).getResponseStatus();
                     DialogHelper.showErrorDialog(this.item.getContext(), responseStatus);
                 }
                 return;

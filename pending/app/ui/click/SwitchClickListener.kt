@@ -40,7 +40,7 @@ import com.torlarel.app.fragment.TabPagerAdapter
 import com.torlarel.app.fragment.ScrollIndicatorListener
 import com.torlarel.app.fragment.SubmitClickListener
 import com.torlarel.app.fragment.LoyaltyContainerFragment
-import com.torlarel.app.fragment.ExpiryDialogFragment
+import com.torlarel.app.fragment.AboutFragment2
 import com.torlarel.app.fragment.LoginBottomSheet
 import com.torlarel.app.fragment.BusinessContactSheetFragment
 import com.torlarel.app.model.AppVersion
@@ -79,7 +79,7 @@ import app.feed.dispatch.ActivityLauncher
 import app.core7.AppSession
 import app.core7.SdkConfig
 import app.directory.HeaderClickCallback
-import app.callbacks.ActionCallback
+import navigation.ActionCallback
 
 /**
  * Click listener whose behavior is chosen by [kind]; [target] and [payload] are the
@@ -509,7 +509,7 @@ class SwitchClickListener(
             }
 
             27 -> {
-                val expiryDialogFragment = target as ExpiryDialogFragment
+                val expiryDialogFragment = target as AboutFragment2
                 val settingCategory = payload as FeaturesData.Attributes.SettingCategory
                 // Title checks run before type checks. A category titled "Recover Account" or
                 // "Change Recovery Email" (any case) triggers recovery whatever its type is. The
@@ -549,10 +549,10 @@ class SwitchClickListener(
                     )
                     loginBottomSheet.show(expiryDialogFragment.getChildFragmentManager(), loginBottomSheet.p0)
                 } else if (settingCategory.getType().equals("delete", true)) {
-                    (expiryDialogFragment.hostCallbacks.a as NavigationBaseActivity)
+                    (expiryDialogFragment.requireActivity() as NavigationBaseActivity)
                         .openModal("deleteAccount")
                 } else if (settingCategory.getType().contains("manage_accounts")) {
-                    (expiryDialogFragment.hostCallbacks.a as NavigationBaseActivity)
+                    (expiryDialogFragment.requireActivity() as NavigationBaseActivity)
                         .routeFeature(Feature(settingCategory.getType(), RouteType.PAGE.routeType))
                 }
             }

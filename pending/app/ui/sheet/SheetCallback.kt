@@ -1,6 +1,5 @@
 package app.ui.sheet
 
-import android.os.RemoteException
 import android.view.View
 import androidx.fragment.app.v_2
 import bugreport.AttachmentsFragment
@@ -9,14 +8,14 @@ import com.torlarel.app.activity.NavigationBaseActivity
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem
 import com.torlarel.app.fragment.StoreDetailFragment
 import com.torlarel.app.fragment.StoreDirectoryFragment
-import d1.o_2
-import app.ui.sheet.f_2
-import app.ui.sheet.g_2
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * kind selects the type target is cast to: 0 f_2, 1 g_2, 2 AttachmentsFragment, 3
- * StoreDetailFragment, any other value StoreDirectoryFragment. A mismatched target throws
- * ClassCastException on the first callback.
+ * kind selects the type target is cast to: 0 BottomSheetDialog, 1 BottomSheetDialogFragment, 2
+ * AttachmentsFragment, 3 StoreDetailFragment, any other value StoreDirectoryFragment. A mismatched
+ * target throws ClassCastException on the first callback.
  */
 class SheetCallback(val target: Any, val kind: Int) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -24,11 +23,11 @@ class SheetCallback(val target: Any, val kind: Int) : BottomSheetBehavior.Bottom
             0 -> {
                 // Only the hidden state cancels; every other state change is ignored.
                 if (newState != BottomSheetBehavior.STATE_HIDDEN) return
-                (target as f_2).cancel()
+                (target as BottomSheetDialog).cancel()
             }
             1 -> {
                 if (newState != BottomSheetBehavior.STATE_HIDDEN) return
-                (target as g_2).y1(false, false)
+                (target as BottomSheetDialogFragment).dismiss()
             }
             // Unlike kinds 0 and 1, this runs on every state change, not only on hide.
             2 -> { // AttachmentsFragment
@@ -64,16 +63,9 @@ class SheetCallback(val target: Any, val kind: Int) : BottomSheetBehavior.Bottom
                 binding.sheetContent.animate().translationY(0f).setDuration(0).start()
                 fragment.dataProvider?.let {
                     (it.tertiaryValue as ArrayList<*>).clear()
-                    (it.quaternaryValue as h8.i_2?).let { t ->
-                        if (t != null) {
-                            // A RemoteException leaves here wrapped in o_2, not as itself.
-                            try {
-                                t.a.N(t.a.J(), 1)
-                            } catch (e: RemoteException) {
-                                throw o_2(6, e)
-                            }
-                        }
-                    }
+                    // The route line comes off the map; remove() wraps a RemoteException in
+                    // RuntimeRemoteException.
+                    (it.quaternaryValue as Polyline?)?.remove()
                 }
             }
         }

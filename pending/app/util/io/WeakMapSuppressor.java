@@ -4,7 +4,7 @@ import app.core.l1_2;
 
 import com.google.android.gms.internal.measurement.f2_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;

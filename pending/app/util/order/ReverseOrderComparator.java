@@ -2,12 +2,6 @@ package app.util.order;
 
 import app.core.AppUtils;
 
-import j$.util.Comparator$_CC;
-import j$.util.function.Function$VivifiedWrapper;
-import j$.util.function.ToDoubleFunction$VivifiedWrapper;
-import j$.util.function.ToIntFunction$VivifiedWrapper;
-import j$.util.function.ToLongFunction$VivifiedWrapper;
-
 import java.util.Comparator;
 import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
@@ -15,10 +9,9 @@ import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
 
 /**
- * Stateless descending comparator. It implements both the platform and the j$ Comparator
- * interfaces, so either API accepts it.
+ * Stateless descending comparator. It implements the platform Comparator.
  */
-public final class ReverseOrderComparator implements Comparator, j$.util.Comparator {
+public final class ReverseOrderComparator implements Comparator {
 
     /**
      * One shared instance serves every caller, since the class holds no state.
@@ -50,47 +43,28 @@ public final class ReverseOrderComparator implements Comparator, j$.util.Compara
 
     @Override
     public final Comparator thenComparing(Function function) {
-        // The java.util.function overloads convert the function to its j$ counterpart, then use
-        // the same default composition as the j$ overloads.
-        return Comparator$_CC.$default$thenComparing(this, Function$VivifiedWrapper.convert(function));
+        // The composing overloads use the default composition of Comparator.
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public final Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, ToDoubleFunction$VivifiedWrapper.convert(function));
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public final Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, ToIntFunction$VivifiedWrapper.convert(function));
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public final Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, ToLongFunction$VivifiedWrapper.convert(function));
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, Function$VivifiedWrapper.convert(function), comparator);
-    }
-
-    /**
-     * The j$ overloads pass the function straight through without conversion.
-     */
-    @Override
-    public final Comparator thenComparingDouble(j$.util.function.ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
-    }
-
-    @Override
-    public final Comparator thenComparingInt(j$.util.function.ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
-    }
-
-    @Override
-    public final Comparator thenComparingLong(j$.util.function.ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparing(function, comparator);
     }
 
     /**
@@ -98,16 +72,6 @@ public final class ReverseOrderComparator implements Comparator, j$.util.Compara
      */
     @Override
     public final Comparator thenComparing(Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, comparator);
-    }
-
-    @Override
-    public final Comparator thenComparing(j$.util.function.Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
-    }
-
-    @Override
-    public final Comparator thenComparing(j$.util.function.Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 }

@@ -28,7 +28,6 @@ import bk.Migration;
 import app.session.CoreHelper;
 import app.capture.dispatch.ValuePair;
 import app.dispatch.DelegatingCallback;
-import app.dispatch.StringLengths;
 import app.core3.ActivityComponentImpl;
 import app.core3.FragmentComponentImpl;
 import l1.EdgeEffectApi;
@@ -269,7 +268,7 @@ public abstract class f_2 {
                String className = arg.getClass().getName();
                String identityHashCode = Integer.toHexString(System.identityHashCode(arg));
                // The + 1 is room for the '@'.
-               StringBuilder sb = new StringBuilder(StringLengths.plus(identityHashCode, className.length() + 1));
+               StringBuilder sb = new StringBuilder(identityHashCode.length() + className.length() + 1);
                sb.append(className);
                sb.append('@');
                sb.append(identityHashCode);
@@ -277,7 +276,7 @@ public abstract class f_2 {
                Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(String.valueOf(objectToString)), e);
                String exceptionName = e.getClass().getName();
                // The 9 covers the fixed text "<", " threw " and ">" (1 + 7 + 1).
-               StringBuilder sb2 = new StringBuilder(exceptionName.length() + StringLengths.plus(objectToString, 9));
+               StringBuilder sb2 = new StringBuilder(exceptionName.length() + objectToString.length() + 9);
                sb2.append("<");
                sb2.append(objectToString);
                sb2.append(" threw ");
@@ -622,7 +621,7 @@ public abstract class f_2 {
     * the status is turned into an exception. R does the same through the trySet methods.
     */
    public static void P(Status status, Object result, TaskCallback listener) {
-      if (status.s()) {
+      if (status.isSuccess()) {
          listener.setResult(result);
       } else {
          listener.setException(GeometryUtil.toException(status));
@@ -660,7 +659,7 @@ public abstract class f_2 {
     * Same branching as P, using trySetResult and trySetException.
     */
    public static void R(Status status, Object result, TaskCallback listener) {
-      if (status.s()) {
+      if (status.isSuccess()) {
          listener.trySetResult(result);
       } else {
          listener.trySetException(GeometryUtil.toException(status));

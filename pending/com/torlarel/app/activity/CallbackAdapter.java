@@ -18,13 +18,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import app.adapters.CallbackExecutor;
 import retrofit2.HttpException;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.ServiceFactory;
 import app.carwash.FragmentRequest;
 import app.carwash.PaymentTabsAdapter;
-import app.compat.FutureCompat;
 import app.core.AppUtils;
-import app.coroutines.CoroutineLauncher;
 import app.dialogs.DialogHelper;
 import app.dialogs.PrefsStore;
 import app.dialogs.ScreenId;
@@ -35,7 +33,7 @@ import app.handlers.ModalResultHandler;
 import app.inbox.InboxFragment;
 import app.inbox.InboxRefreshTask;
 import app.json.SectionMap;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.listeners.ModalActionListener;
 import app.network.ApiEmptyResponse;
 import app.network.ApiErrorResponse;
@@ -44,7 +42,7 @@ import app.network.ApiSuccessResponse;
 import app.network.WrappedCall;
 import app.paging.PageLoadCallback;
 import app.support.AppTaskHandler;
-import app.ui.sheet.CancelableHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.dialog.ModalData;
@@ -159,10 +157,10 @@ public final class CallbackAdapter implements Callback {
                 return;
             case 18:
                 // Futures are failed with the original throwable, so waiters see the real cause.
-                FutureCompat.completeExceptionally((CompletableFuture) second, throwable);
+                ((CompletableFuture) second).completeExceptionally(throwable);
                 return;
             case 19:
-                FutureCompat.completeExceptionally((CompletableFuture) second, throwable);
+                ((CompletableFuture) second).completeExceptionally(throwable);
                 return;
             default:
                 // Hand the failure over to the callback executor.
@@ -186,13 +184,13 @@ public final class CallbackAdapter implements Callback {
                     int defaultIndex = NavigationBaseActivity.defaultIndex;
                     // The inbox is refreshed only when the secondary fragment's tag is
                     // "inbox_fragment", ignoring case. Any other screen is left untouched.
-                    if (navigationBaseActivity.getSecondaryFragment().p0.equalsIgnoreCase("inbox_fragment")) {
+                    if (navigationBaseActivity.getSecondaryFragment().getTag().equalsIgnoreCase("inbox_fragment")) {
                         InboxViewModel viewModel = ((InboxFragment) ((NavigationBaseActivity) ((NavigationActionCallback) ((DialogActionCallback) first).target).target).getSecondaryFragment()).getViewModel();
                         // The event list is reset and the flag set before the refresh starts, so
                         // the refresh runs against a cleared list.
-                        viewModel.eventMutable.j(new ArrayList());
-                        viewModel.inboxMutable.j(Boolean.TRUE);
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, new InboxRefreshTask(viewModel, 10, null), 3);
+                        viewModel.eventMutable.setValue(new ArrayList());
+                        viewModel.inboxMutable.setValue(Boolean.TRUE);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InboxRefreshTask(viewModel, 10, null));
                         return;
                     }
                     return;
@@ -244,15 +242,15 @@ public final class CallbackAdapter implements Callback {
                 paymentTabsAdapter.loadingDialog = DialogHelper.showImageDialog(paymentTabsAdapter.fragment.getContext(), R.drawable.check, "Success!", "Your receipt was successfully sent to the email address you provided, and you should receive it shortly.", "Continue", null, new DialogActionCallback(this, 2));
                 return;
             case 6:
-                ((com.torlarel.app.fragment.ProfileEditFragment) first).stateNames.addAll(((StatesData) response.body()).getStatesList());
+                ((com.torlarel.app.fragment.FormFragment) first).stateNames.addAll(((StatesData) response.body()).getStatesList());
                 ((ArrayAdapter) second).notifyDataSetChanged();
                 return;
             case 7:
                 if (response.isSuccessful()) {
                     ((Dialog) second).cancel();
-                    Fragment fragment = (com.torlarel.app.fragment.ProfileEditFragment) first;
+                    Fragment fragment = (com.torlarel.app.fragment.FormFragment) first;
                     View inflate = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_done, null);
-                    CancelableHolder cancelableHolder = new CancelableHolder(fragment.getActivity(), R.style.AppBottomSheetDialogTheme);
+                    BottomSheetDialog cancelableHolder = new BottomSheetDialog(fragment.getActivity(), R.style.AppBottomSheetDialogTheme);
                     cancelableHolder.setContentView(inflate);
                     cancelableHolder.getWindow().setBackgroundDrawable(new ColorDrawable(fragment.getActivity().getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
                     cancelableHolder.show();
@@ -264,7 +262,7 @@ public final class CallbackAdapter implements Callback {
                     button.setOnClickListener(new com.torlarel.app.fragment.DismissClickListener(cancelableHolder, 0));
                     return;
                 }
-                DialogHelper.showErrorDialog(((com.torlarel.app.fragment.ProfileEditFragment) first).getContext(), ErrorUtils.parseError(response).getResponseStatus());
+                DialogHelper.showErrorDialog(((com.torlarel.app.fragment.FormFragment) first).getContext(), ErrorUtils.parseError(response).getResponseStatus());
                 return;
             case 8:
                 boolean isSuccessful = response.isSuccessful();
@@ -285,7 +283,7 @@ public final class CallbackAdapter implements Callback {
                     DialogHelper.showDoneDialogV2(pointsText.toString(), "", -1, (ContextWrapper) ((LoyaltyContainerFragment) tabPagerAdapter.host).getContext(), new DialogActionCallback(this, 4));
                     // The loyalty header is reloaded at the host's current coordinates so the
                     // balance reflects the redemption.
-                    ServiceFactory.getService().getLoyaltyHeader(Double.toString(((LoyaltyContainerFragment) tabPagerAdapter.host).dialogHost.getLatitude()), Double.toString(((LoyaltyContainerFragment) tabPagerAdapter.host).dialogHost.getLongitude())).enqueue(new com.torlarel.app.fragment.HeaderCallback(this));
+                    ServiceFactory.getService().getHeaderRx(Double.toString(((LoyaltyContainerFragment) tabPagerAdapter.host).dialogHost.getLatitude()), Double.toString(((LoyaltyContainerFragment) tabPagerAdapter.host).dialogHost.getLongitude())).enqueue(new com.torlarel.app.fragment.HeaderCallback(this));
                     return;
                 } else if (response.raw().code() == 405) {
                     DialogHelper.showErrorDialog(((LoyaltyContainerFragment) ((TabPagerAdapter) ((ProgressDialogCallback) first).fragmentHost.target).host).getContext(), ErrorUtils.parseError(response).getResponseStatus());
@@ -495,7 +493,7 @@ public final class CallbackAdapter implements Callback {
                     aboutFragment = (AboutFragment) navigationBaseActivity4.getSecondaryFragment();
                 }
                 if (aboutFragment != null) {
-                    aboutFragment.getChildFragmentManager().Y();
+                    aboutFragment.getChildFragmentManager().popBackStack();
                     // The success screen is tagged with the signed-in user's email.
                     String email = PrefsStore.getUser().getUserData().getEmail();
                     NavigationActivityCallbacks navigationActivityCallbacks = new NavigationActivityCallbacks(navigationBaseActivity4);
@@ -534,16 +532,16 @@ public final class CallbackAdapter implements Callback {
                 if (response.isSuccessful()) {
                     // The future gets only the body. A failed status completes it exceptionally
                     // with a HttpException carrying the whole response.
-                    FutureCompat.complete((CompletableFuture) second, response.body());
+                    ((CompletableFuture) second).complete(response.body());
                     return;
                 } else {
-                    FutureCompat.failWith((CompletableFuture) second, new HttpException(response));
+                    ((CompletableFuture) second).completeExceptionally(new HttpException(response));
                     return;
                 }
             case 19:
                 // Completes with the full response whatever its status. Only transport failures in
                 // onFailure fail this future.
-                FutureCompat.complete((CompletableFuture) second, response);
+                ((CompletableFuture) second).complete(response);
                 return;
             default:
                 // Hand the response over to the callback executor.

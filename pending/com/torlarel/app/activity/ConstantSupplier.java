@@ -1,5 +1,6 @@
 package com.torlarel.app.activity;
 
+import kotlin.collections.CollectionsKt;
 import java.util.function.Supplier;
 
 /**
@@ -11,6 +12,6 @@ public final class ConstantSupplier implements Supplier
     }
     
     public final Object get() {
-    	return uq.o_2.a;
+    	return CollectionsKt.emptyList();
     }
 }

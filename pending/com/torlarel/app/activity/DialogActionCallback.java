@@ -1,7 +1,6 @@
 package com.torlarel.app.activity;
 
 import android.app.Dialog;
-import android.database.DataSetObserver;
 
 import app.api.ServiceFactory;
 import app.carwash.PaymentTabsAdapter;
@@ -16,7 +15,7 @@ import app.dialogs.ButtonLevel;
 import app.dialogs.DialogCallback;
 import app.dialogs.DialogHelper;
 import app.discount.ui.DiscountListFragment;
-import s2.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 import app.store.StoreMapFragment;
 
 /**
@@ -49,7 +48,7 @@ public final class DialogActionCallback implements DialogCallback
                 // sees none open.
                 discountListFragment.dialog = null;
                 if (discountListFragment.tabType == ButtonLevel.SECONDARY) {
-                    discountListFragment.requireActivity().D.b();
+                    discountListFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
             }
@@ -66,10 +65,10 @@ public final class DialogActionCallback implements DialogCallback
             // callback's own target is the activity.
             case 0: {
                 final NavigationActionCallback navigationActionCallback = (NavigationActionCallback)this.target;
-                final Dialog dialog = DialogHelper.showProgressDialog((NavigationBaseActivity)navigationActionCallback.target);
+                final Dialog dialog = DialogHelper.showLoadingDialog((NavigationBaseActivity)navigationActionCallback.target);
                 // The progress dialog is handed to the response callback together with this
                 // callback.
-                ServiceFactory.getInstance().deleteNotifications().q(new CallbackAdapter(this, 0, dialog));
+                ServiceFactory.getInstance().deleteAllNotifications().enqueue(new CallbackAdapter(this, 0, dialog));
                 return;
             }
             case 1: {
@@ -96,16 +95,9 @@ public final class DialogActionCallback implements DialogCallback
                 final LoyaltyContainerFragment loyaltyContainerFragment = (LoyaltyContainerFragment)((TabPagerAdapter)((ProgressDialogCallback)callbackAdapter.owner).fragmentHost.pagerAdapter).host;
                 // Moves the pager to page index 2, then signals that the data changed.
                 loyaltyContainerFragment.viewPager.setCurrentItem(2);
-                final a_2 adapter = ((LoyaltyContainerFragment)((TabPagerAdapter)((ProgressDialogCallback)callbackAdapter.owner).fragmentHost.pagerAdapter).host).viewPager.getAdapter();
+                final PagerAdapter adapter = ((LoyaltyContainerFragment)((TabPagerAdapter)((ProgressDialogCallback)callbackAdapter.owner).fragmentHost.pagerAdapter).host).viewPager.getAdapter();
                 // tell the pager and the adapter's observers that the data changed
-                synchronized (adapter) {
-                    final DataSetObserver observer = adapter.b;
-                    if (observer != null) {
-                        observer.onChanged();
-                    }
-                }
-                // This notification happens outside the synchronized block.
-                adapter.a.notifyChanged();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 5: {
@@ -129,7 +121,7 @@ public final class DialogActionCallback implements DialogCallback
             default: {
                 // Any type outside 0 to 6 expects a StoreMapFragment target.
                 final StoreMapFragment storeMapFragment = (StoreMapFragment)this.target;
-                x0.h_2.e(storeMapFragment.requireActivity(), new String[] { "android.permission.ACCESS_FINE_LOCATION" }, 0);
+                androidx.core.app.ActivityCompat.requestPermissions(storeMapFragment.requireActivity(), new String[] { "android.permission.ACCESS_FINE_LOCATION" }, 0);
                 return;
             }
         }

@@ -71,7 +71,7 @@ public final class DirectionsResponseCallback implements Callback
                     // error.
                     if (!response.isSuccessful()) {
                         final String responseStatus = ErrorParser.parse(response).getResponseStatus();
-                        DialogHelper.showError(((CommentItem)this.host).getContext(), responseStatus);
+                        DialogHelper.showErrorDialog(((CommentItem)this.host).getContext(), responseStatus);
                     }
                     else {
                         final CommentItem host = (CommentItem)this.host;

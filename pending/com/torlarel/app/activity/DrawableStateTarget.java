@@ -5,12 +5,13 @@ import android.graphics.drawable.StateListDrawable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.RadioButton;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.x1_2;
 
 import com.torlarel.app.model.Feature;
 
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.discount.ui.OptionViewHolder;
 import app.discount.ui.OptionViewHolder2;
 
@@ -19,14 +20,14 @@ import app.discount.ui.OptionViewHolder2;
  * button background of an OptionViewHolder, and any other mode does the same for an
  * OptionViewHolder2.
  */
-public final class DrawableStateTarget extends ImageTarget {
+public final class DrawableStateTarget extends CustomTarget {
 
     @Override
-    public final void onStart(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onResourceReady(Object object, Transition transition) {
         // Both branches are identical, and mode is only acted on in applyStateDrawable.
         if (this.mode != 0) {
             applyStateDrawable((Drawable) object);
@@ -74,7 +75,7 @@ public final class DrawableStateTarget extends ImageTarget {
     /**
      * Use a non-zero mode here, because mode 0 would cast the StateListDrawable to Menu.
      */
-    public DrawableStateTarget(StateListDrawable stateListDrawable, int[][] stateSets, x1_2 viewHolder, int mode) {
+    public DrawableStateTarget(StateListDrawable stateListDrawable, int[][] stateSets, RecyclerView.ViewHolder viewHolder, int mode) {
         this.mode = mode;
         this.stateDrawable = stateListDrawable;
         this.stateKeys = stateSets;

@@ -7,7 +7,8 @@ import databinding.DiscountListBinding;
 import app.discount.ui.DiscountListFragment;
 import com.torlarel.app.model.Feature;
 import com.torlarel.app.model.PageFloatingButton;
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.reporting2.FabVisibilityListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -15,7 +16,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 /**
  * Target for navigation feature/icons incl. discount list FAB icon.
  */
-public final class FeatureIconTarget extends ImageTarget {
+public final class FeatureIconTarget extends CustomTarget {
 
     /**
      * Kind 0 puts the icon on a bottom navigation item identified by the feature's sort id.
@@ -44,11 +45,11 @@ public final class FeatureIconTarget extends ImageTarget {
     public final int kind;
 
     @Override
-    public final void onLoadStarted(Drawable placeHolderDrawable) {
+    public final void onLoadCleared(Drawable placeHolderDrawable) {
     }
 
     @Override
-    public final void onIconLoaded(Object loadedDrawable) {
+    public final void onResourceReady(Object loadedDrawable, Transition transition) {
         Drawable drawable = (Drawable) loadedDrawable;
         switch (kind) {
             case 0: applyIcon(drawable); return;
@@ -68,7 +69,7 @@ public final class FeatureIconTarget extends ImageTarget {
                 // The binding is read again and null-checked before each use.
                 DiscountListBinding binding = fragment.binding;
                 if (binding == null) {
-                    AppUtils.throwUninitializedPropertyAccess("binding");
+                    AppUtils.throwUninitialized("binding");
                     throw null;
                 }
                 ((ExtendedFloatingActionButton) binding.fab).setIcon(drawable);
@@ -81,7 +82,7 @@ public final class FeatureIconTarget extends ImageTarget {
                 }
                 DiscountListBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    AppUtils.throwUninitializedPropertyAccess("binding");
+                    AppUtils.throwUninitialized("binding");
                     throw null;
                 }
                 ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) binding2.fab;
@@ -90,7 +91,7 @@ public final class FeatureIconTarget extends ImageTarget {
                 fab.m0.c.add(v);
                 DiscountListBinding binding3 = fragment.binding;
                 if (binding3 == null) {
-                    AppUtils.throwUninitializedPropertyAccess("binding");
+                    AppUtils.throwUninitialized("binding");
                     throw null;
                 }
                 ExtendedFloatingActionButton fab2 = (ExtendedFloatingActionButton) binding3.fab;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.torlarel.app.login.LoginSignUpActivity;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.core3.ActivityComponentImpl;
 import app.core3.AppComponent;
@@ -22,7 +22,7 @@ import app.network.ServiceHolder;
  * SplashActivity and any other value means LoginSignUpActivity. A mode that does not match the
  * real subclass makes inject throw ClassCastException.
  */
-public abstract class HiltActivityBase extends AppCompatActivity implements ComponentProvider {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public HiltActivityBase(int mode) {
         this.mode = mode;

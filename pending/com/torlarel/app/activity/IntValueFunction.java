@@ -21,9 +21,9 @@ public final class IntValueFunction implements ToIntFunction
     public final int applyAsInt(final Object o) {
         int type = this.type;
         if (type != 0) {
-            return ((Number)this.function.b(o)).intValue();
+            return ((Number)this.function.invoke(o)).intValue();
         }
-        type = ((Number)this.function.b(o)).intValue();
+        type = ((Number)this.function.invoke(o)).intValue();
         return type;
     }
 }

@@ -3,21 +3,22 @@ package com.torlarel.app.activity;
 import android.graphics.drawable.Drawable;
 import android.view.Menu;
 
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.dialogs.ScreenId;
 
 /**
  * Sets a loaded drawable as the icon of one fixed menu entry chosen by menuItemId. 0 to 8 map to
  * the cases below, and any other value maps to SUPPORT.
  */
-public final class MenuIconTarget extends ImageTarget {
+public final class MenuIconTarget extends CustomTarget {
 
     @Override
-    public final void onStart(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void onSuccess(Object item) {
+    public final void onResourceReady(Object item, Transition transition) {
         // Every branch does the same thing. The index is only used in setMenuIcon.
         switch (menuItemId) {
             case 0:

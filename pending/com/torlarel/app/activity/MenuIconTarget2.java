@@ -4,10 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.view.Menu;
 
 import app.dialogs.ScreenId;
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.torlarel.app.model.Feature;
 
-public final class MenuIconTarget2 extends ImageTarget {
+public final class MenuIconTarget2 extends CustomTarget {
     public final int position;
     public final Feature feature;
     public final Menu menu;
@@ -18,12 +19,12 @@ public final class MenuIconTarget2 extends ImageTarget {
         this.feature = feature;
     }
 
-    @Override // image.ImageTarget
-    public final void onLoadStarted(Drawable drawable) {
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
     }
 
-    @Override // image.ImageTarget
-    public final void onIconLoaded(Object obj) {
+    @Override
+    public final void onResourceReady(Object obj, Transition transition) {
         Drawable drawable = (Drawable) obj;
         // Position 0 always targets the home discount item, whatever the feature. Other positions
         // use the feature's sort id. If no item has that id, findItem returns null and setIcon

@@ -1,14 +1,14 @@
 package com.torlarel.app.activity;
 
 import com.torlarel.app.feed.model.PostModalResponse;
-import com.torlarel.app.fragment.ModalHost;
+import com.torlarel.app.fragment.PostModalListener;
 
 import app.api.ServiceFactory;
 
 /**
  * Handles the gated modal shown before a discount like or save.
  */
-public final class ModalCallback implements ModalHost {
+public final class ModalCallback implements PostModalListener {
     public final DiscountModalRequest request;
 
     public ModalCallback(DiscountModalRequest discountModalRequest) {
@@ -32,6 +32,6 @@ public final class ModalCallback implements ModalHost {
         // ServiceFactory.
         navigationBaseActivity.apiService.getClass();
         // The save is sent only after the modal loaded, with the originally requested state.
-        ServiceFactory.getInstance().saveDiscountCompact(discountModalRequest.item.id, discountModalRequest.isLike).q(new FeedItemCallback(navigationBaseActivity, discountModalRequest.item, discountModalRequest.isLike));
+        ServiceFactory.getInstance().saveDiscountCompact(discountModalRequest.item.id, discountModalRequest.isLike).enqueue(new FeedItemCallback(navigationBaseActivity, discountModalRequest.item, discountModalRequest.isLike));
     }
 }

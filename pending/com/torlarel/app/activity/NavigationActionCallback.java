@@ -66,10 +66,10 @@ public final class NavigationActionCallback implements ToolbarActions
                 sb2.append(PrefsStore.prefs.getString("delete_account_route", ""));
                 final String string2 = sb2.toString();
                 final NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity)this.target;
-                final Dialog dialog = DialogHelper.showProgressDialog(navigationBaseActivity);
+                final Dialog dialog = DialogHelper.showLoadingDialog(navigationBaseActivity);
                 final CallbackAdapter callback = new CallbackAdapter(this, 1, dialog);
                 // The request is sent with an empty map.
-                ServiceFactory.getInstance().deleteAccount(string2, new HashMap<>()).q(callback);
+                ServiceFactory.getInstance().postModalRx(string2, new HashMap<>()).enqueue(callback);
                 return;
             }
         }

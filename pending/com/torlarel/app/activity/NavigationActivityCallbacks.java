@@ -8,33 +8,34 @@ import com.torlarel.app.fragment.BusinessContactSheetFragment;
 import com.torlarel.app.model.StoreData;
 
 import changes.ChangeListener;
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.media.SwitchDispatcher;
 import app.network.ServiceHolder;
 import app.listing.PageLoader;
 import progress.ProgressListener;
 import requests.LoadRequest;
 import app.api.ServiceFactory;
-import tasks.TaskCallbacks;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * A single object serves several activity callbacks, and each one acts on the held activity.
  */
-public final class NavigationActivityCallbacks implements ActivityResultCallback, TaskCallbacks, ProgressListener, PageLoader, ChangeListener {
+public final class NavigationActivityCallbacks implements ActivityResultCallback, OnCompleteListener, ProgressListener, PageLoader, ChangeListener {
 
     @Override
     public final void onActivityResult(Object result) {
         int defaultIndex = NavigationBaseActivity.defaultIndex;
         NavigationBaseActivity activity = this.activity;
         // The result value is ignored. Fine location is requested every time, with request code 0.
-        PermissionHelper.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 0);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 0);
     }
 
     @Override
     public final void load(LoadRequest query) {
         NavigationBaseActivity activity = this.activity;
-        ServiceFactory.getInstance().fetchFeedList().enqueue(new NavigationRequestCallback(activity, 3, query));
+        // CallbackAdapter kind 3 hands the loaded levels to the request.
+        ServiceFactory.getInstance().getLoyaltyLevels().enqueue(new CallbackAdapter(activity, 3, query));
     }
 
     @Override
@@ -66,11 +67,11 @@ public final class NavigationActivityCallbacks implements ActivityResultCallback
         NavigationBaseActivity activity = this.activity;
         BusinessContactSheetFragment fragment = new BusinessContactSheetFragment();
         fragment.store = storeData;
-        fragment.show(activity.getSupportFragmentManager(), fragment.p0);
+        fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
     }
 
     @Override
-    public final void onTaskResult(TaskResult task) {
+    public final void onComplete(Task task) {
         int defaultIndex = NavigationBaseActivity.defaultIndex;
         NavigationBaseActivity activity = this.activity;
         // A failed task is dropped without feedback. A successful one must carry a String token,

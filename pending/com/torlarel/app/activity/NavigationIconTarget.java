@@ -2,12 +2,13 @@ package com.torlarel.app.activity;
 
 import android.graphics.drawable.Drawable;
 
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target for navigation icons.
  */
-public final class NavigationIconTarget extends ImageTarget {
+public final class NavigationIconTarget extends CustomTarget {
     public final NavigationBaseActivity activity;
     public final int iconId;
 
@@ -17,11 +18,11 @@ public final class NavigationIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onLoadStarted(Drawable placeHolderDrawable) {
+    public final void onLoadCleared(Drawable placeHolderDrawable) {
     }
 
     @Override
-    public final void onIconLoaded(Object loadedDrawable) {
+    public final void onResourceReady(Object loadedDrawable, Transition transition) {
         // The loaded object must be a Drawable, otherwise the cast throws. iconId picks the bottom
         // navigation item to update.
         Drawable d = (Drawable) loadedDrawable;

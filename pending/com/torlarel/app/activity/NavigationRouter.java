@@ -93,7 +93,7 @@ public final class NavigationRouter implements ActionCallback {
         }
         navigationBaseActivity.apiService.getClass();
         // Without a gated modal the like or save is sent at once.
-        ServiceFactory.getInstance().saveDiscountCompact(feedItem.id, z).q(new FeedItemCallback(navigationBaseActivity, feedItem, z));
+        ServiceFactory.getInstance().saveDiscountCompact(feedItem.id, z).enqueue(new FeedItemCallback(navigationBaseActivity, feedItem, z));
     }
 
     @Override

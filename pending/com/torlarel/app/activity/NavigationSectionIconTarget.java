@@ -3,12 +3,13 @@ package com.torlarel.app.activity;
 import android.graphics.drawable.Drawable;
 
 import app.dialogs.ScreenId;
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target for navigation section icons.
  */
-public final class NavigationSectionIconTarget extends ImageTarget {
+public final class NavigationSectionIconTarget extends CustomTarget {
 
     /**
      * Used only to pick the screen id in applyIcon. It is not range-checked.
@@ -22,11 +23,11 @@ public final class NavigationSectionIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onLoadStarted(Drawable placeHolderDrawable) {
+    public final void onLoadCleared(Drawable placeHolderDrawable) {
     }
 
     @Override
-    public final void onIconLoaded(Object loadedDrawable) {
+    public final void onResourceReady(Object loadedDrawable, Transition transition) {
         Drawable drawable = (Drawable) loadedDrawable;
         // Every branch does the same thing. The mapping from section to screen lives in applyIcon.
         switch (section) {

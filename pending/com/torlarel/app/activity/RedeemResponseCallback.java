@@ -65,7 +65,7 @@ public final class RedeemResponseCallback implements Callback
         final NavigationBaseActivity context = this.activity;
         final Dialog dialog = new Dialog(context, R.style.FullScreenDialog);
         final ToolbarBinding binding = ToolbarBinding.inflate(LayoutInflater.from(context));
-        dialog.setContentView(binding.b());
+        dialog.setContentView(binding.getRoot());
         // The dialog is shown before its animations start.
         dialog.show();
         final RelativeLayout container = (RelativeLayout) binding.container;
@@ -82,10 +82,9 @@ public final class RedeemResponseCallback implements Callback
         final Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.activity_slidein_up);
         loadAnimation.setDuration(300L);
         ((LinearLayout) binding.contentLayout).startAnimation(loadAnimation);
-        com.bumptech.glide.b_2.c(context)
-            .f(context)
-            .o(confirmation.getIcon())
-            .A((ImageView) binding.iconView);
+        com.bumptech.glide.Glide.with(context)
+            .load(confirmation.getIcon())
+            .into((ImageView) binding.iconView);
         ((GradientDrawable) ((Button) binding.continueButton).getBackground()).setColor(Color.parseColor(AppConfig.primaryColor));
         ((TextView) binding.subjectText).setText(confirmation.getSubject());
         binding.bodyText.setText(confirmation.getBody());

@@ -26,7 +26,7 @@ public final class SpecialPreviewCallback implements DialogCallback {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onCancel() {
     }
 
     public SpecialPreviewCallback(NavigationBaseActivity navigationBaseActivity, SpecialPreviewData specialPreviewData) {

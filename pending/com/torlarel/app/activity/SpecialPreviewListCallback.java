@@ -23,7 +23,7 @@ public final class SpecialPreviewListCallback implements DialogCallback {
         if (!data.sessionFilter) {
             String id = data.getId();
             String eventType = "preview_special";
-            ServiceFactory.getInstance().trackInteraction(eventType, "Android", id, eventType).enqueue(new androidx.lifecycle.s0_2(3));
+            ServiceFactory.getInstance().saveAction(eventType, "Android", id, eventType).enqueue(new androidx.lifecycle.s0_2(3));
         } else {
             activity.shownSpecialPreviewIds.add(data);
         }
@@ -45,12 +45,12 @@ public final class SpecialPreviewListCallback implements DialogCallback {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onCancel() {
         SpecialPreviewData data = this.data;
         if (!data.sessionFilter) {
             String id = data.getId();
             String eventType = "preview_special";
-            ServiceFactory.getInstance().trackInteraction(eventType, "Android", id, eventType).enqueue(new androidx.lifecycle.s0_2(3));
+            ServiceFactory.getInstance().saveAction(eventType, "Android", id, eventType).enqueue(new androidx.lifecycle.s0_2(3));
         } else {
             activity.shownSpecialPreviewIds.add(data);
         }

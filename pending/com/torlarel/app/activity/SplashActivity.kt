@@ -69,7 +69,7 @@ class SplashActivity : HiltActivityBase(1) {
     }
 
 
-    private suspend fun resolveLoginFlow(appVersion: AppVersion?) {
+    internal suspend fun resolveLoginFlow(appVersion: AppVersion?) {
         // Type 4 signs in with the saved refresh token, which is null when none was stored, and
         // never reaches the guest or standard login below.
         if (appVersion?.appConfig?.appLoginType?.version == 4L) {
@@ -77,7 +77,7 @@ class SplashActivity : HiltActivityBase(1) {
             dataStoreManager
             try {
                 rtService
-                val result = ServiceFactory.getApi().connectMeLogin(
+                val result = ServiceFactory.getApi().refreshSmsToken(
                     PrefsStore.prefs.getString("refresh_auth_token", null),
                     DeviceInfo.getDeviceUID(this),
                     platformId,
@@ -107,11 +107,11 @@ class SplashActivity : HiltActivityBase(1) {
             return
         }
 
-        // A null appVersion or config counts as not guest and uses loginReto.
+        // A null appVersion or config counts as not guest and uses checkAuthStatus.
         val isGuest = appVersion?.appConfig?.appLoginType?.version == 3L
         rtService
         val call = if (isGuest) {
-            ServiceFactory.getApi().loginRetoGuest(
+            ServiceFactory.getApi().checkAuthStatusV3(
                 DeviceInfo.getDeviceUID(this),
                 platformId,
                 "1690945935",
@@ -122,7 +122,7 @@ class SplashActivity : HiltActivityBase(1) {
                     .replace(":", "")
             )
         } else {
-            ServiceFactory.getApi().loginReto(
+            ServiceFactory.getApi().checkAuthStatus(
                 DeviceInfo.getDeviceUID(this),
                 platformId,
                 "1690945935",
@@ -138,7 +138,7 @@ class SplashActivity : HiltActivityBase(1) {
             val authData = result.checkAuthenticationData
             PrefsStore.saveAuthData(authData)
             // This is true when the user is new or the login type is 3. For example, an existing
-            // user on type 2 skips this block and signs in again through loginUserGuest with the
+            // user on type 2 skips this block and signs in again through authenticate with the
             // stored email.
             if (!(!authData.newUser && appVersion?.appConfig?.appLoginType?.version != 3L)
             ) {
@@ -165,7 +165,7 @@ class SplashActivity : HiltActivityBase(1) {
             }
 
             rtService
-            val authResult = ServiceFactory.getApi().loginUserGuest(
+            val authResult = ServiceFactory.getApi().authenticate(
                 authData.email,
                 DeviceInfo.getDeviceUID(this),
                 "1690945935",
@@ -202,7 +202,7 @@ class SplashActivity : HiltActivityBase(1) {
 
     suspend fun fetchUserAndNavigate(appVersion: AppVersion?) {
         rtService
-        val userResult = ServiceFactory.getApi().getUserCall()
+        val userResult = ServiceFactory.getApi().fetchUser()
         if (userResult is ApiSuccessResponse) {
             PrefsStore.saveUser(userResult.body)
         } else {
@@ -212,7 +212,7 @@ class SplashActivity : HiltActivityBase(1) {
         }
 
         rtService
-        val headerResult = ServiceFactory.getApi().getHeaderData(
+        val headerResult = ServiceFactory.getApi().getHeader(
             locationManager.getLatitude().toString(),
             locationManager.getLongitude().toString(),
         )
@@ -223,7 +223,7 @@ class SplashActivity : HiltActivityBase(1) {
         // Loyalty data is fetched only when loyaltyType is neither null nor empty.
         if (!appVersion?.featuresData?.loyaltyType.isNullOrEmpty()) {
             rtService
-            val loyaltyResponse = ServiceFactory.getApi().getLoyaltyCard()
+            val loyaltyResponse = ServiceFactory.getApi().getLoyaltyUserCard()
             if (loyaltyResponse is ApiSuccessResponse) {
                 dataStoreManager.saveLoyaltyUserCard(loyaltyResponse.body.data)
                 PrefsStore.setLoyaltyLogged(true)
@@ -279,7 +279,7 @@ class SplashActivity : HiltActivityBase(1) {
     fun launchDataSync() {
         // Tied to lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            loadSplashConfig(this@SplashActivity)
+            SplashConfigLoader(this@SplashActivity)()
         }
     }
 
@@ -291,7 +291,7 @@ class SplashActivity : HiltActivityBase(1) {
         val progressBar = findViewById<ProgressBar>(com.instabug.all.R.id.progressBar)
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         lifecycleScope.launch {
-            splashProgressTint(this@SplashActivity, progressBar)
+            SplashProgressTint(this@SplashActivity, progressBar)()
         }
 
         platformId = resources.getInteger(R.integer.platform_id)
@@ -329,7 +329,7 @@ class SplashActivity : HiltActivityBase(1) {
         if (requestCode == 0) {
             locationManager.startLocationUpdates2()
             lifecycleScope.launch {
-                runSplashNavigationTask(this@SplashActivity)
+                SplashNavigationTask(this@SplashActivity)()
             }
         }
     }
@@ -362,6 +362,6 @@ class SplashActivity : HiltActivityBase(1) {
     }
 
     companion object {
-        const val _UNUSED_INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }

@@ -9,10 +9,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.IntentSenderRequest;
 
 import app.core.AppUtils;
-import error.ErrorListener;
-import resolution.ResolutionCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.play.core.common.IntentSenderForResultStarter;
 
-public final class SplashActivityCallback implements ActivityResultCallback, ResolutionCallback, ErrorListener {
+public final class SplashActivityCallback implements ActivityResultCallback, IntentSenderForResultStarter, OnFailureListener {
     public final int kind;
     public final SplashActivity activity;
 
@@ -46,8 +46,8 @@ public final class SplashActivityCallback implements ActivityResultCallback, Res
         }
     }
 
-    @Override // resolution.ResolutionCallback
-    public final void onResolutionRequired(IntentSender intentSender, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) {
+    @Override // IntentSenderForResultStarter
+    public final void startIntentSenderForResult(IntentSender intentSender, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) {
         AppUtils.requireNonNullParameter(this.activity, "this$0");
         AppUtils.requireNonNullParameter(intentSender, "intent");
         // Only the IntentSender is passed on. The fill-in intent, flags and options given to this
@@ -56,8 +56,8 @@ public final class SplashActivityCallback implements ActivityResultCallback, Res
         this.activity.appUpdateLauncher.launch(request);
     }
 
-    @Override // error.ErrorListener
-    public final void onError(Exception exc) {
+    @Override // OnFailureListener
+    public final void onFailure(Exception exc) {
         int initialState = SplashActivity.INITIAL_STATE;
         AppUtils.requireNonNullParameter(this.activity, "this$0");
         this.activity.launchDataSync();

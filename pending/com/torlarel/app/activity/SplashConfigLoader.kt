@@ -21,7 +21,7 @@ internal class SplashConfigLoader(
 
     suspend operator fun invoke() {
 
-        splashActivity.getRtService()
+        splashActivity.rtService
 
         val apiService = ServiceFactory.backendApi()
 
@@ -42,7 +42,7 @@ internal class SplashConfigLoader(
                 // data is still passed on to every store below.
                 val data = (response.body as BaseResponse2<*>).data as AppVersion?
 
-                splashActivity.getDataStoreManager().writeAppVersion(data)
+                splashActivity.dataStoreManager.writeAppVersion(data)
 
                 val jsonAppVersionData = JsonSerializer().toJson(data)
                 PrefsStore.prefs.edit().putString("appversiondata", jsonAppVersionData).apply()
@@ -64,7 +64,7 @@ internal class SplashConfigLoader(
                 PrefsStore.prefs.edit().putString("json_loyalty_config_id", jsonLoyaltyConfig)
                     .apply()
 
-                splashActivity.getDataStoreManager().writeLoyaltyConfig(data?.loyaltyConfig)
+                splashActivity.dataStoreManager.writeLoyaltyConfig(data?.loyaltyConfig)
 
 
                 /*Load Colors*/
@@ -129,13 +129,13 @@ internal class SplashConfigLoader(
                     ContextCompat.checkSelfPermission(splashActivity, Manifest.permission.ACCESS_FINE_LOCATION)
 
                 if (permissionState == PackageManager.PERMISSION_GRANTED) {
-                    SplashActivity.resolveLoginFlow(splashActivity, data)
+                    splashActivity.resolveLoginFlow(data)
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                         splashActivity,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
                 ) {
-                    DialogHelper.showOkDialog(
+                    DialogHelper.showMessageDialog(
                         "Location Request",
                         "Location information is required to show nearby discounts and validate redeems.",
                         splashActivity,

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.core.AppUtils;
 import app.dialogs.DialogCallback;
-import x0.h_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Variant 0 serves the location prompt. Any other value serves the update error dialog.
@@ -43,7 +43,7 @@ public final class SplashDialogCallback implements DialogCallback {
         switch (i) {
             case 0:
                 // Passes the fine-location permission with code 0.
-                h_2.e(splashActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 0);
+                ActivityCompat.requestPermissions(splashActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 0);
                 return;
             default:
                 int i2 = SplashActivity.INITIAL_STATE;

@@ -8,7 +8,7 @@ internal class SplashNavigationTask(
 
     suspend operator fun invoke() {
         // Navigates from the stored app version without fetching a fresh one.
-        val data = splashActivity.getDataStoreManager().appVersionFlow.first()
-        SplashActivity.resolveLoginFlow(splashActivity, data)
+        val data = splashActivity.dataStoreManager.appVersionFlow.first()
+        splashActivity.resolveLoginFlow(data)
     }
 }

@@ -15,7 +15,7 @@ internal class SplashProgressTint(
 
     suspend operator fun invoke() {
         // Suspends until the stored app version emits its first value.
-        val data = activity.getDataStoreManager().appVersionFlow.first()
+        val data = activity.dataStoreManager.appVersionFlow.first()
 
         bar.visibility = View.VISIBLE
 

@@ -40,9 +40,9 @@ public final class SubscriptionActionCallback implements Callback {
                 // The holder's target must be an ObjectHolder whose value is a
                 // NavigationBaseActivity, or the casts throw ClassCastException.
                 ActionDispatcher actionDispatcher = this.holder;
-                ((NavigationBaseActivity) ((ObjectHolder) actionDispatcher.target).value)
+                ((NavigationBaseActivity) ((ObjectHolder) actionDispatcher.target).secondary)
                         .showInSecondary(RTWebViewFragment.newInstance(((SubscriptionData) baseResponse2.getData()).action.getUrl(),
-                        NavigationBaseActivity.newNavigationListener((NavigationBaseActivity) ((ObjectHolder) actionDispatcher.target).value), ""), "webview_fragment",
+                        NavigationBaseActivity.newNavigationListener((NavigationBaseActivity) ((ObjectHolder) actionDispatcher.target).secondary), ""), "webview_fragment",
                         TransitionType.SlideUp);
             }
         }

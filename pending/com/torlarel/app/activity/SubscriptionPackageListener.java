@@ -27,7 +27,7 @@ public final class SubscriptionPackageListener implements SubscriptionSelectionL
      */
     @Override
     public final void onMessage(String str) {
-        ((NavigationBaseActivity) ((ObjectHolder) this.holder.target).value).routeFeature(new Feature(str, RouteType.WEBSITE.getRouteType()));
+        ((NavigationBaseActivity) ((ObjectHolder) this.holder.target).secondary).routeFeature(new Feature(str, RouteType.WEBSITE.getRouteType()));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class SubscriptionPackageListener implements SubscriptionSelectionL
         ActionDispatcher actionDispatcher = this.holder;
         // Passes true and dispatcher value 12, unlike the navigator's false and 11. The activity
         // is looked up twice, so both lookups must yield the same activity.
-        SubscriptionReviewFragment subscriptionReviewFragment = new SubscriptionReviewFragment(true, packages, NavigationBaseActivity.newNavigationListener((NavigationBaseActivity) ((ObjectHolder) actionDispatcher.target).value), new ReceiptCallbackDispatcher(this, 12));
-        ((NavigationBaseActivity) ((ObjectHolder) actionDispatcher.target).value).showInSecondary(subscriptionReviewFragment, "carwash_subscription_review_fragment", TransitionType.SlideIn);
+        SubscriptionReviewFragment subscriptionReviewFragment = new SubscriptionReviewFragment(true, packages, NavigationBaseActivity.newNavigationListener((NavigationBaseActivity) ((ObjectHolder) actionDispatcher.target).secondary), new ReceiptCallbackDispatcher(this, 12));
+        ((NavigationBaseActivity) ((ObjectHolder) actionDispatcher.target).secondary).showInSecondary(subscriptionReviewFragment, "carwash_subscription_review_fragment", TransitionType.SlideIn);
     }
 }

@@ -17,7 +17,7 @@ import com.GoodtoGo.finder.R;
 import com.bumptech.glide.Glide;
 import com.torlarel.app.model.AppVersion;
 
-import app.dialogs.AppSettings;
+import app.dialogs.AppConfig;
 
 import app.navigation.InjectableToolbar;
 import app.navigation.ToolbarActions;
@@ -26,7 +26,7 @@ import app.navigation.ToolbarConfigLambda;
 
 import app.databinding.ToolbarBinding2;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.loyalty.LoyaltyRepository;
 
@@ -71,7 +71,7 @@ public final class RTToolbar extends InjectableToolbar {
 
         // The white bar needs all of these: topBarTheme "white", a non-empty title, and a title
         // that contains neither "Menu" nor the store name. Any other case uses the primary colour.
-        if (this.appConfig != null && this.appConfig.topBarTheme != null && this.appConfig.topBarTheme.equals("white") && !StringUtils2.contains(title, "Menu", false) && !StringUtils2.contains(title, AppSettings.storeName, false) && title != null && !title.isEmpty()) {
+        if (this.appConfig != null && this.appConfig.topBarTheme != null && this.appConfig.topBarTheme.equals("white") && !StringsKt.contains(title, "Menu", false) && !StringsKt.contains(title, AppConfig.storeName, false) && title != null && !title.isEmpty()) {
             whiteTheme = true;
         }
 
@@ -83,9 +83,9 @@ public final class RTToolbar extends InjectableToolbar {
         if (whiteTheme) {
             setBackgroundColor(getResources().getColor(android.R.color.white));
         } else {
-            // AppSettings.primaryColor must be a form Color.parseColor accepts, such as "#RRGGBB".
+            // AppConfig.primaryColor must be a form Color.parseColor accepts, such as "#RRGGBB".
             // Otherwise it throws IllegalArgumentException here and again below.
-            setBackgroundColor(Color.parseColor(AppSettings.primaryColor));
+            setBackgroundColor(Color.parseColor(AppConfig.primaryColor));
         }
 
         // Foreground colour: the general text colour on the white bar, white on the primary bar.
@@ -141,11 +141,11 @@ public final class RTToolbar extends InjectableToolbar {
         // The filter badge is inverted so its number contrasts with its tinted background. White
         // theme: general-text background with white text. Primary theme: white background with
         // primary text.
-        int textColor = whiteTheme ? this.getResources().getColor(android.R.color.white) : Color.parseColor(AppSettings.primaryColor);
+        int textColor = whiteTheme ? this.getResources().getColor(android.R.color.white) : Color.parseColor(AppConfig.primaryColor);
 
         ((TextView) toolbarBinding.tvFilterApplied).setTextColor(textColor);
 
-        textColor = whiteTheme ? this.getResources().getColor(R.color.RT_GENERAL_TEXT) : Color.parseColor(AppSettings.primaryColor);
+        textColor = whiteTheme ? this.getResources().getColor(R.color.RT_GENERAL_TEXT) : Color.parseColor(AppConfig.primaryColor);
         toolbarBinding = this.binding;
         if (toolbarBinding == null) {
             AppUtils.throwUninitialized("binding");

@@ -1,9 +1,21 @@
 package com.torlarel.app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class ItemPrice1Binding implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout item_price1.
+ */
+public final class ItemPrice1Binding implements ViewBinding {
+    public final View root;
+
+    public ItemPrice1Binding(View p0) {
+        this.root = p0;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

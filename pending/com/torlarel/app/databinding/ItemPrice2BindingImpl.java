@@ -1,9 +1,21 @@
 package com.torlarel.app.databinding;
 
-// SKELETON (issue 3, being written)
-public final class ItemPrice2BindingImpl implements androidx.viewbinding.ViewBinding {
-    @Override
-    public android.view.View getRoot() {
-        return null;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for layout item_price2_binding_impl.
+ */
+public final class ItemPrice2BindingImpl implements ViewBinding {
+    public final View root;
+
+    public ItemPrice2BindingImpl(View p0) {
+        this.root = p0;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
 }

@@ -9,17 +9,15 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.Element;
 
 import conversions.UnitConverter;
-import coroutines.Launcher;
 import app.dialogs.PrefsStore;
 import durations.DurationFactory;
-import events.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 import app.location.LocationProvider;
 import app.loyalty.LoyaltyRepository;
 import app.network.ApiServiceHolder;
 import requests.PerformActionTask;
 import requests.PostRequestTask;
 import timeunits.SpanUnit;
-import viewmodel.ViewModelScopes;
 
 import java.util.HashMap;
 import java.util.List;
@@ -195,8 +193,7 @@ public final class DiscountFeedViewModel extends ViewModel {
         dataToSend.putAll(modalData);
         // base URL without the trailing slash
         String baseUrl = "https://api.dealsfeed.example/v2/".subSequence(0, 32).toString();
-        Launcher.launch(ViewModelScopes.scopeOf(this), null,
-                new PerformActionTask(this, baseUrl, actionRoute, dataToSend, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PerformActionTask(this, baseUrl, actionRoute, dataToSend, null));
     }
 
     public final void postRequest(String url, String query) {
@@ -204,6 +201,6 @@ public final class DiscountFeedViewModel extends ViewModel {
         // The literal has 33 characters, so cutting at 32 drops only the final slash. Changing the
         // literal means changing this bound, here and in performAction.
         String baseUrl = "https://api.dealsfeed.example/v2/".subSequence(0, 32).toString();
-        Launcher.launch(ViewModelScopes.scopeOf(this), null, new PostRequestTask(this, baseUrl, url, query, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostRequestTask(this, baseUrl, url, query, null));
     }
 }

@@ -26,10 +26,10 @@ import app.dialogs.FeedbackType;
 import app.dialogs.ItemViewState;
 import app.dialogs.PrefsStore;
 import app.injection.BaseHiltFragment;
-import app.navigation.DiscountListener;
+import listeners.DiscountListener;
 import app.network.ServiceHolder;
-import app.resources.ColorStateListLoader;
-import app.resources.DrawableLoader;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -81,8 +81,8 @@ public class AboutFragment extends BaseHiltFragment {
                 textItemViewLoyaltyCard.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {
                 Context context = getContext();
-                Object loaderInstance = ColorStateListLoader.instance;
-                textItemViewLoyaltyCard.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.getDrawable(context, R.drawable.ic_keyboard_arrow_right), null);
+                Object loaderInstance = ResourceManagerInternal.get();
+                textItemViewLoyaltyCard.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.ic_keyboard_arrow_right), null);
             }
             textItemViewLoyaltyCard.setText(feedbackCategory.getTitle());
             // AppConfig.primaryColor must be a color string Color.parseColor accepts, such as
@@ -132,7 +132,7 @@ public class AboutFragment extends BaseHiltFragment {
         // Argument order is enter, exit, popEnter, popExit. The up/left pair plays on push and the
         // down/right pair plays on back.
         transaction.setCustomAnimations(exitEnter, exitExit, startEnter, startExit);
-        transaction.j(R.id.support_container, frag, tag);
+        transaction.replace(R.id.support_container, frag, tag);
         transaction.addToBackStack(tag);
         transaction.commit();
         ItemViewState state = ItemViewState.Pushed;

@@ -17,14 +17,14 @@ import com.torlarel.app.activity.ToolbarUpdater;
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
 import com.torlarel.app.model.AppVersion;
 import com.torlarel.app.model.FeaturesData;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.dialogs.AppConfig;
 import app.dialogs.ButtonLevel;
 import app.dialogs.DialogHelper;
 import app.dialogs.FeedbackType;
 import app.dialogs.ItemViewState;
 import app.dialogs.PrefsStore;
-import navigation.DiscountListener;
+import listeners.DiscountListener;
 import app.network.ServiceHolder;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class AboutFragment2  extends ScreenFragment {
             if (item.getType().equalsIgnoreCase(FeedbackType.URL.toString()) || item.getType().equalsIgnoreCase("Logout")) {
                 line.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {
-                line.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.getDrawable(getContext(), R.drawable.ic_keyboard_arrow_right), null);
+                line.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.ic_keyboard_arrow_right), null);
             }
             line.setText(item.getTitle());
             line.setTextColor(Color.parseColor(AppConfig.primaryColor));
@@ -118,7 +118,7 @@ public class AboutFragment2  extends ScreenFragment {
         Dialog dialog = DialogHelper.showLoadingDialog(getActivity());
         final String emailAddress = PrefsStore.getAuthData().getRecoveryEmailAddress();
 
-        ServiceFactory.getService().rmRequestResetPassword(emailAddress).enqueue(new ResetPasswordCallback(this, dialog, appLoginData));
+        ServiceFactory.getService().sendRecoveryEmailReset(emailAddress).enqueue(new ResetPasswordCallback(this, dialog, appLoginData));
     }
 
     /**
@@ -129,7 +129,7 @@ public class AboutFragment2  extends ScreenFragment {
         final AppVersion.AppConfig.AppLoginData appLoginData = PrefsStore.getAppConfig().appLoginData;
         Dialog dialog = DialogHelper.showLoadingDialog(getActivity());
         final String emailAddress = PrefsStore.getAuthData().getRecoveryEmailAddress();
-        ServiceFactory.getService().recoverAccountEmail(emailAddress).enqueue(new RecoverAccountCallback(this, dialog, appLoginData));
+        ServiceFactory.getService().sendAccountRecoveryMessage(emailAddress).enqueue(new RecoverAccountCallback(this, dialog, appLoginData));
     }
 
     public AboutFragment2() {

@@ -3,9 +3,9 @@ package com.torlarel.app.fragment;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.events.Event;
+import kotlin.Pair;
 import app.identity.UserIdentity;
-import app.subtitle.CountryResolver;
+import kotlin.collections.MapsKt;
 
 /**
  * Age-gate buttons. Every variant dismisses with (false, false) before any logging.
@@ -29,14 +29,14 @@ public final class AgeGateClickListener implements View.OnClickListener {
                 int i = AgeGateDialogFragment.DEFAULT_INDEX;
                 AppUtils.requireNonNullParameter(ageGateDialogFragment, "this$0");
                 ageGateDialogFragment.dismissDialog(false, false);
-                UserIdentity.logEvent(CountryResolver.toMap(new Event("AGE_GATE_STATUS", "CANCEL")), ageGateDialogFragment);
+                UserIdentity.logEvent(MapsKt.mapOf(new Pair("AGE_GATE_STATUS", "CANCEL")), ageGateDialogFragment);
                 return;
             case 1:
                 ageGateDialogFragment.dismissDialog(false, false);
                 return;
             default:
                 ageGateDialogFragment.dismissDialog(false, false);
-                UserIdentity.logEvent(CountryResolver.toMap(new Event("AGE_GATE_STATUS", "FAILURE")), ageGateDialogFragment);
+                UserIdentity.logEvent(MapsKt.mapOf(new Pair("AGE_GATE_STATUS", "FAILURE")), ageGateDialogFragment);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.torlarel.app.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.torlarel.app.activity.ToolbarUpdater;
 import errors.AppRuntimeException;
 import app.game.GameContainerFragment;
@@ -27,27 +27,27 @@ public final class AppFragmentFactory extends FragmentFactory {
 
     @Override // androidx.fragment.app.FragmentFactory
     public final Fragment instantiate(ClassLoader classLoader, String className) {
-        Checks.requireNonNullParameter(classLoader, "classLoader");
-        Checks.requireNonNullParameter(className, "className");
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(className, "className");
         // Classes are compared by exact identity, so a subclass of one of the three listed
         // fragments falls through to the reflective path below.
         Class<? extends Fragment> c = FragmentFactory.loadFragmentClass(classLoader, className);
-        boolean equalsNullable = Checks.equalsNullable(c, GameContainerFragment.class);
+        boolean equalsNullable = Intrinsics.areEqual(c, GameContainerFragment.class);
         DiscountListener discountListener = this.host;
         if (equalsNullable) {
             return new GameContainerFragment(discountListener);
         }
-        if (Checks.equalsNullable(c, FilterFragment.class)) {
+        if (Intrinsics.areEqual(c, FilterFragment.class)) {
             return new FilterFragment(discountListener);
         }
-        if (Checks.equalsNullable(c, StoreMapFragment.class)) {
+        if (Intrinsics.areEqual(c, StoreMapFragment.class)) {
             return new StoreMapFragment(discountListener);
         }
         // This path needs a public no-argument constructor. Each reflection failure is rethrown
         // wrapped, with the class name in the message.
         try {
             Fragment newInstance = FragmentFactory.loadFragmentClass(classLoader, className).getConstructor(new Class[0]).newInstance(new Object[0]);
-            Checks.requireNonNullConcat(newInstance, "super.instantiate(classLoader, className)");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "super.instantiate(classLoader, className)");
             return newInstance;
         } catch (InstantiationException e) {
             throw new AppRuntimeException(1, Strings.concat3("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e);

@@ -23,7 +23,7 @@ suspend fun authenticationCoroutine(fragment: RTWebViewFragment, loadingDialog: 
 
     if (v4) {
         val refreshToken = PrefsStore.prefs.getString("refresh_auth_token", null)
-        val response = ServiceFactory.getService().refreshAuthToken(
+        val response = ServiceFactory.getService().refreshSmsToken(
             refreshToken,
             DeviceInfo.getDeviceId(fragment.context),
             platformId,
@@ -34,8 +34,8 @@ suspend fun authenticationCoroutine(fragment: RTWebViewFragment, loadingDialog: 
             OffsetDateTime.now(ZoneId.systemDefault()).offset.toString().replace(":", "")
         ).await()
         response.data?.refreshToken
-        AppConfig.authToken = response.data?.token.toString()
-        PrefsStore.saveTokenData(response.data)
+        AppConfig.lastRoute = response.data?.token.toString()
+        PrefsStore.saveToken(response.data)
         loadingDialog.cancel()
         fragment.requestCheckAuthentication(true)
     } else {
@@ -43,7 +43,7 @@ suspend fun authenticationCoroutine(fragment: RTWebViewFragment, loadingDialog: 
             (appVersion != null) && (appVersion.appConfig?.appLoginType?.version == 3L)
         fragment.rtService
         // Both calls take the same arguments; only the endpoint depends on v3.
-        val call = if (v3) ServiceFactory.getService().checkAuthenticationV3(
+        val call = if (v3) ServiceFactory.getService().checkAuthStatusV3(
             DeviceInfo.getDeviceId(fragment.requireContext()),
             platformId,
             "1690945935",
@@ -52,7 +52,7 @@ suspend fun authenticationCoroutine(fragment: RTWebViewFragment, loadingDialog: 
             Build.VERSION.RELEASE.toString(),
             OffsetDateTime.now(ZoneId.systemDefault()).offset.toString()
                 .replace(":", "")
-        ) else ServiceFactory.getService().checkAuthentication(
+        ) else ServiceFactory.getService().checkAuthStatus(
             DeviceInfo.getDeviceId(fragment.requireContext()),
             platformId,
             "1690945935",
@@ -66,7 +66,7 @@ suspend fun authenticationCoroutine(fragment: RTWebViewFragment, loadingDialog: 
         try {
             val response = call.await()
 
-            PrefsStore.saveCheckAuthenticationData(response.checkAuthenticationData)
+            PrefsStore.saveAuthData(response.checkAuthenticationData)
             // Only returning users outside v3 get a second authenticate call, whose token replaces
             // the one from the check. Everyone else keeps the check's token.
             if (!response.checkAuthenticationData.newUser && !v3) {
@@ -83,20 +83,20 @@ suspend fun authenticationCoroutine(fragment: RTWebViewFragment, loadingDialog: 
 
                 if (authResponse is ApiSuccessResponse) {
                     val authBody = authResponse.body
-                    AppConfig.authToken = authBody.authenticationData.token
-                    PrefsStore.saveAuthenticationData(authBody.authenticationData)
+                    AppConfig.lastRoute = authBody.authenticationData.token
+                    PrefsStore.saveAuthentication(authBody.authenticationData)
                 }
             } else {
-                AppConfig.authToken = response.checkAuthenticationData.authToken
+                AppConfig.lastRoute = response.checkAuthenticationData.authToken
                 // A user flagged for the login alert is stored as pending even when not new.
                 if (!response.checkAuthenticationData.showLoginAlert) {
                     if (!response!!.checkAuthenticationData.newUser) {
-                        PrefsStore.storeAuthenticatedUser(response.checkAuthenticationData)
+                        PrefsStore.saveCheckAuth(response.checkAuthenticationData)
                     } else {
-                        PrefsStore.storePendingUser(response.checkAuthenticationData)
+                        PrefsStore.saveNewUserAuth(response.checkAuthenticationData)
                     }
                 } else {
-                    PrefsStore.storePendingUser(response.checkAuthenticationData)
+                    PrefsStore.saveNewUserAuth(response.checkAuthenticationData)
                 }
             }
 

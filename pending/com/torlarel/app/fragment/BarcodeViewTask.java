@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import databinding.BarcodeBinding;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of two jobs depending on kind. 0 makes a long description scrollable; any other value
@@ -103,7 +103,7 @@ public final class BarcodeViewTask implements Runnable {
                         case "qr_code": {
                             // QR codes are drawn square; other formats span the screen width
                             int width;
-                            if (StringUtils2.equalsIgnoreCase(barcodeData.getEncodeFormat(), "qr_code", true)) {
+                            if (StringsKt.equals(barcodeData.getEncodeFormat(), "qr_code", true)) {
                                 BarcodeBinding barcodeBinding15 = owner.binding;
                                 if (barcodeBinding15 == null) {
                                     AppUtils.throwUninitialized("binding");

@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import app.core3.AppComponent;
 import app.core3.FragmentComponentImpl;
 import app.loyalty.LoyaltyRepository;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.network.ServiceHolder;
 
 /**
  * Base fragment that builds its own Hilt component and wraps its context. injectOnce assumes the
  * concrete type is AgeGateDialogFragment.
  */
-public abstract class BaseHiltFragment extends androidx.fragment.app.DialogFragment implements ComponentManager {
+public abstract class BaseHiltFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.DialogFragm
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new FragmentContextWrapper(context, this);
-            this.disableContext = com.bumptech.glide.c_2.x(super.getContext());
+            this.disableContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,19 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import app.core3.FragmentComponentImpl;
 import app.location.LocationTracker;
-import preconditions.Preconditions;
-import app.ui.sheet.SheetDialogFragment;
+import dagger.hilt.internal.Preconditions;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Sheet dialog base with its own Hilt component and wrapped context. injectOnce requires the
  * instance to be a BusinessContactSheetFragment.
  */
-public  abstract class BaseHiltScreenFragment extends SheetDialogFragment implements ComponentManager {
+public  abstract class BaseHiltScreenFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
@@ -28,7 +29,7 @@ public  abstract class BaseHiltScreenFragment extends SheetDialogFragment implem
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new FragmentContextWrapper(context, this);
-            this.disableContext = com.bumptech.glide.c_2.x(super.getContext());
+            this.disableContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core3.AppComponent;
 import app.core3.FragmentComponentImpl;
-import app.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.location.LocationTracker;
 import app.loyalty.LoyaltyRepository;
 import app.network.ServiceHolder;
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -93,7 +93,7 @@ public abstract class BaseInjectedFragment extends BaseNavigationFragment implem
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedContextReady = com.bumptech.glide.c_2.x(super.getContext());
+            injectedContextReady = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,7 +9,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import app.core.AppUtils;
 import databinding.BarcodeBinding;
 import databinding.FragmentRedeemPatronBinding;
-import graphics.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Runs the countdown on a redeem screen. Type 0 expects a RedeemFragment and any other type a
@@ -82,7 +82,7 @@ public final class BindingCountdownTimer extends CountDownTimer {
                             throw null;
                         }
                         ((CircularProgressBar) binding13.progressBar)
-                                .setBackgroundProgressBarColor(ColorUtil.setAlphaComponent(redeemFragment.getResources().getColor(R.color.red), 25));
+                                .setBackgroundProgressBarColor(ColorUtils.setAlphaComponent(redeemFragment.getResources().getColor(R.color.red), 25));
                     }
                     // Progress is the percent of time left: 45000 of 60000 gives 75. The float
                     // math keeps millis times 100 out of long arithmetic.
@@ -140,7 +140,7 @@ public final class BindingCountdownTimer extends CountDownTimer {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        int d = ColorUtil.setAlphaComponent(redeemPatronFragment.getResources().getColor(R.color.red), 25);
+                        int d = ColorUtils.setAlphaComponent(redeemPatronFragment.getResources().getColor(R.color.red), 25);
                         binding6.progressBar.setBackgroundProgressBarColor(d);
                     }
                     FragmentRedeemPatronBinding binding7 = redeemPatronFragment.binding;

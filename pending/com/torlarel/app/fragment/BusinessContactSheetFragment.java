@@ -18,14 +18,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BottomSheetBusinessContactV1Binding;
 import app.camera.MediaUtils;
-import app.compat.ColorStateListLoader;
-import app.dialogs.AppTheme;
+import androidx.core.content.ContextCompat;
+import app.dialogs.AppConfig;
 import app.dialogs.PrefsStore;
-import app.layout.ConstraintLayoutParams;
 import app.location.LocationTracker;
 import app.ui.click.SwitchClickListener;
 import app.ui.dialog.DialogShowListener;
-import app.ui.util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.GoodtoGo.finder.R;
 import com.bumptech.glide.Glide;
@@ -67,31 +66,31 @@ public class BusinessContactSheetFragment extends BaseHiltScreenFragment {
 
         View view = inflater.inflate(R.layout.bottom_sheet_business_contact_v1, container, false);
         int i = R.id.fab_call;
-        ImageView ivCall = (ImageView) AppUtils.findChildView(view, R.id.fab_call);
+        ImageView ivCall = (ImageView) ViewBindings.findChildViewById(view, R.id.fab_call);
         if (ivCall != null) {
             i = R.id.fab_navigate;
-            ImageView ivNavigate = (ImageView) AppUtils.findChildView(view, R.id.fab_navigate);
+            ImageView ivNavigate = (ImageView) ViewBindings.findChildViewById(view, R.id.fab_navigate);
             if (ivNavigate != null) {
                 i = R.id.logo;
-                ImageView ivLogo = (ImageView) AppUtils.findChildView(view, R.id.logo);
+                ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.logo);
                 if (ivLogo != null) {
                     i = R.id.tv_dist;
-                    TextView tvDist = (TextView) AppUtils.findChildView(view, R.id.tv_dist);
+                    TextView tvDist = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dist);
                     if (tvDist != null) {
                         i = R.id.tv_phone;
-                        TextView tvPhone = (TextView) AppUtils.findChildView(view, R.id.tv_phone);
+                        TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone);
                         if (tvPhone != null) {
                             i = R.id.txt_businessLocation;
-                            TextView tvAddress = (TextView) AppUtils.findChildView(view, R.id.txt_businessLocation);
+                            TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, R.id.txt_businessLocation);
                             if (tvAddress != null) {
                                 i = R.id.txt_businessName;
-                                TextView tvName = (TextView) AppUtils.findChildView(view, R.id.txt_businessName);
+                                TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.txt_businessName);
                                 if (tvName != null) {
                                     i = R.id.view;
-                                    View vShadow = AppUtils.findChildView(view, R.id.view);
+                                    View vShadow = ViewBindings.findChildViewById(view, R.id.view);
                                     if (vShadow != null) {
                                         i = R.id.view2;
-                                        View vShadow2 = AppUtils.findChildView(view, R.id.view2);
+                                        View vShadow2 = ViewBindings.findChildViewById(view, R.id.view2);
                                         if (vShadow2 != null) {
                                             this.binding = new BottomSheetBusinessContactV1Binding((ConstraintLayout) view, ivCall, ivNavigate,
                                                     ivLogo, tvDist, tvPhone, tvAddress, tvName, vShadow, vShadow2);
@@ -149,7 +148,7 @@ public class BusinessContactSheetFragment extends BaseHiltScreenFragment {
         // The color and the phone share one try, so an unparsable primaryColor also replaces the
         // phone with the fallback.
         try {
-            tvPhone.setTextColor(Color.parseColor(AppTheme.primaryColor));
+            tvPhone.setTextColor(Color.parseColor(AppConfig.primaryColor));
             tvPhone.setText(locationData.getDisplay_phone());
         } catch (Exception e) {
             tvPhone.setText("Failed to get phone number.");
@@ -157,7 +156,7 @@ public class BusinessContactSheetFragment extends BaseHiltScreenFragment {
 
         // Distance is shown only when fine location is granted. Otherwise tv_dist keeps its layout
         // text.
-        if (ColorStateListLoader.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Location location1 = new Location("src_loc");
             location1.setLongitude(userLocation.getLongitude());
             location1.setLatitude(userLocation.getLatitude());
@@ -176,10 +175,10 @@ public class BusinessContactSheetFragment extends BaseHiltScreenFragment {
             binding.tvDist.setText(MediaUtils.formatDistanceMiles(location1, location2));
         }
 
-        ((GradientDrawable) ivNavigate.getBackground()).setColor(Color.parseColor(AppTheme.primaryColor));
+        ((GradientDrawable) ivNavigate.getBackground()).setColor(Color.parseColor(AppConfig.primaryColor));
         ivNavigate.setOnClickListener(new MapTapListener(this, lat, lng));
 
-        ((GradientDrawable) ivCall.getBackground()).setColor(Color.parseColor(AppTheme.primaryColor));
+        ((GradientDrawable) ivCall.getBackground()).setColor(Color.parseColor(AppConfig.primaryColor));
         ivCall.setOnClickListener(new SwitchClickListener(this, 19, locationData));
 
         // Clipping makes the loaded logo follow its background outline.
@@ -196,7 +195,7 @@ public class BusinessContactSheetFragment extends BaseHiltScreenFragment {
             ivParams.width = 0;
             ivLogo.setLayoutParams(ivParams);
 
-            ViewGroup.MarginLayoutParams params2 = (ConstraintLayoutParams) binding.txtBusinessName.getLayoutParams();
+            ViewGroup.MarginLayoutParams params2 = (ConstraintLayout.LayoutParams) binding.txtBusinessName.getLayoutParams();
             params2.setMarginStart(0);
             binding.txtBusinessName.setLayoutParams(params2);
         }

@@ -27,7 +27,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         CouponDetailsFragment otherFragment = this.fragment;
         switch (mode) {
             case 0:
-                otherFragment.navigationListener.openItem(otherFragment.feedItem.id);
+                otherFragment.navigator.openItem(otherFragment.feedItem.id);
                 return;
             case 1:
                 int unsetValue = CouponDetailsFragment.UNSET_VALUE;
@@ -38,17 +38,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                     otherFragment.getActivity().finish();
                     return;
                 } else {
-                    otherFragment.navigationListener.onItemAction(otherFragment.feedItem);
+                    otherFragment.navigator.onItemAction(otherFragment.feedItem);
                     return;
                 }
             case 2:
-                otherFragment.navigationListener.openStore(AppConfig.storeData);
+                otherFragment.navigator.openStore(AppConfig.storeData);
                 return;
             case 3:
-                otherFragment.navigationListener.navigateBack();
+                otherFragment.navigator.goBack();
                 return;
             default:
-                otherFragment.navigationListener.navigateBack();
+                otherFragment.navigator.goBack();
                 return;
         }
     }

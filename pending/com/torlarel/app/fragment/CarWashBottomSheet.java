@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.dialogs.AppConfig;
-import app.ui.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui3.DispatchClickListener;
 
 import com.GoodtoGo.finder.R;
@@ -21,7 +21,7 @@ import com.GoodtoGo.finder.R;
  * Bottom sheet with a title, a message and one button. A backgroundColor of -1 means no color was
  * given, and the button then takes AppConfig.accentColor.
  */
-public final class CarWashBottomSheet extends SheetDialogFragment {
+public final class CarWashBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
     public final String buttonText;
     public int backgroundColor;

@@ -118,9 +118,8 @@ public final class CardsResponseCallback implements ApiCallback {
                     // 420 px on each side.
                     sliderItem.recyclerView.setPadding(sidePadding, 0, sidePadding, 0);
                     RecyclerView recyclerView = sliderItem.recyclerView;
-                    sliderItem.getContext();
                     ReceiptCallbackDispatcher layoutCallback = new ReceiptCallbackDispatcher(selectionCallback, 19);
-                    recyclerView.setLayoutManager(new SliderLayoutManager(layoutCallback));
+                    recyclerView.setLayoutManager(new SliderLayoutManager(sliderItem.getContext(), layoutCallback));
                     RecyclerView sliderRecyclerView = sliderItem.recyclerView;
                     ReceiptCallbackDispatcher clickCallback = new ReceiptCallbackDispatcher(sliderItem, 20);
                     sliderRecyclerView.setAdapter(new SliderAdapter(arrayList, clickCallback));

@@ -33,8 +33,8 @@ import listeners.DiscountListener;
 import app.listing.CommentAdapter;
 import app.location.LocationTracker;
 import app.network.ServiceHolder;
-import util.AppUtils;
-import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.ToolbarUpdater;
@@ -84,69 +84,69 @@ public class CouponDetailsFragment extends HiltFragmentBase {
         // so the exception at the end names the first missing view.
         View view = layoutInflater.inflate(R.layout.fragment_comments, viewGroup, false);
         int i = R.id.btn_redeem;
-        Button button = (Button) ViewFinder.findChildView(view, R.id.btn_redeem);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_redeem);
         if (button != null) {
             i = R.id.btn_reminder_set;
-            Button button2 = (Button) ViewFinder.findChildView(view, R.id.btn_reminder_set);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_reminder_set);
             if (button2 != null) {
                 i = R.id.btn_signup_redeem;
-                Button button3 = (Button) ViewFinder.findChildView(view, R.id.btn_signup_redeem);
+                Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.btn_signup_redeem);
                 if (button3 != null) {
                     i = R.id.btn_signup_remind;
-                    Button button4 = (Button) ViewFinder.findChildView(view, R.id.btn_signup_remind);
+                    Button button4 = (Button) ViewBindings.findChildViewById(view, R.id.btn_signup_remind);
                     if (button4 != null) {
                         i = R.id.commentContainer;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.commentContainer);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.commentContainer);
                         if (linearLayout != null) {
                             i = R.id.finePrintContainer;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, R.id.finePrintContainer);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.finePrintContainer);
                             if (relativeLayout != null) {
                                 i = R.id.frame;
-                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(view, R.id.frame);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);
                                 if (frameLayout != null) {
                                     i = R.id.include_container;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(view, R.id.include_container);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.include_container);
                                     if (linearLayout2 != null) {
                                         i = com.instabug.all.R.id.linearLayout;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(view, com.instabug.all.R.id.linearLayout);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, com.instabug.all.R.id.linearLayout);
                                         if (linearLayout3 != null) {
                                             i = R.id.list;
-                                            ListView listView = (ListView) ViewFinder.findChildView(view, R.id.list);
+                                            ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.list);
                                             if (listView != null) {
                                                 i = R.id.participatingContainer;
-                                                View findChildView = ViewFinder.findChildView(view, R.id.participatingContainer);
+                                                View findChildView = ViewBindings.findChildViewById(view, R.id.participatingContainer);
                                                 if (findChildView != null) {
                                                     ContentBinding participatingBinding = ContentBinding.bind(findChildView);
                                                     i = R.id.participatingIncContainer;
-                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(view, R.id.participatingIncContainer);
+                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.participatingIncContainer);
                                                     if (linearLayout4 != null) {
                                                         i = R.id.show_less;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(view, R.id.show_less);
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.show_less);
                                                         if (appCompatTextView != null) {
                                                             i = R.id.store_detail_view;
-                                                            View findChildView2 = ViewFinder.findChildView(view, R.id.store_detail_view);
+                                                            View findChildView2 = ViewBindings.findChildViewById(view, R.id.store_detail_view);
                                                             if (findChildView2 != null) {
                                                                 ToolbarBinding storeDetailBinding = ToolbarBinding.bind(findChildView2);
                                                                 i = com.instabug.all.R.id.swipeRefreshLayout;
-                                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(view, com.instabug.all.R.id.swipeRefreshLayout);
+                                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, com.instabug.all.R.id.swipeRefreshLayout);
                                                                 if (swipeRefreshLayout != null) {
                                                                     i = R.id.tvComment;
-                                                                    TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tvComment);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvComment);
                                                                     if (textView != null) {
                                                                         i = R.id.tv_fine_print1;
-                                                                        TextView textView2 = (TextView) ViewFinder.findChildView(view, R.id.tv_fine_print1);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_fine_print1);
                                                                         if (textView2 != null) {
                                                                             i = R.id.tv_fine_print2;
-                                                                            TextView textView3 = (TextView) ViewFinder.findChildView(view, R.id.tv_fine_print2);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_fine_print2);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.tv_here;
-                                                                                TextView textView4 = (TextView) ViewFinder.findChildView(view, R.id.tv_here);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_here);
                                                                                 if (textView4 != null) {
                                                                                     i = R.id.tv_submit_comment;
-                                                                                    TextView textView5 = (TextView) ViewFinder.findChildView(view, R.id.tv_submit_comment);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_submit_comment);
                                                                                     if (textView5 != null) {
                                                                                         i = R.id.tv_timers;
-                                                                                        TextView textView6 = (TextView) ViewFinder.findChildView(view, R.id.tv_timers);
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_timers);
                                                                                         if (textView6 != null) {
                                                                                             // The binding is built only when every lookup
                                                                                             // succeeded. Several looked-up views are only
@@ -275,11 +275,11 @@ public class CouponDetailsFragment extends HiltFragmentBase {
             CommentAdapter commentAdapter = this.adapter;
             // The list, page and end flag are all reset before loadComments(true, ...) so loading
             // starts again from page 0.
-            commentAdapter.comments = new ArrayList<>();
-            commentAdapter.refreshList();
-            commentAdapter.page = 0;
+            commentAdapter.items = new ArrayList<>();
+            commentAdapter.removeLoadingItem();
+            commentAdapter.lastCount = 0;
             commentAdapter.reachedEnd = false;
-            LocationTracker tracker = commentAdapter.locationManager;
+            LocationTracker tracker = commentAdapter.locationProvider;
             tracker.getLatitude();
             tracker.getLongitude();
             commentAdapter.loadComments(true, null);
@@ -319,7 +319,7 @@ public class CouponDetailsFragment extends HiltFragmentBase {
         int color2 = equals ? getResources().getColor(R.color.RT_GENERAL_TEXT) : getResources().getColor(android.R.color.white);
         ((ImageView) this.binding.storeDetailView.storeIcon).setColorFilter(color2);
         ((TextView) this.binding.storeDetailView.storeAddress).setTextColor(color2);
-        AppUtils.setCompoundDrawableTint((TextView) this.binding.storeDetailView.storeAddress, ColorStateList.valueOf(color2));
+        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList((TextView) this.binding.storeDetailView.storeAddress, ColorStateList.valueOf(color2));
         ((TextView) this.binding.storeDetailView.storeLabel).setTextColor(color2);
         ((LinearLayout) this.binding.storeDetailView.storeContainer).setBackgroundColor(color);
         // The default store swaps the header icon for a star.

@@ -1,13 +1,15 @@
 package com.torlarel.app.fragment
 
+import kotlinx.coroutines.flow.first
+
 /**
- * Reads appVersionFlow through c_2.r.
+ * Reads the first value of appVersionFlow.
  */
 class DataStoreFlowCoroutine(private val webViewFragment: RTWebViewFragment) {
     /**
      * The result is untyped, so callers must cast it.
      */
     suspend fun load(): Any? {
-        return com.bumptech.glide.c_2.r(webViewFragment.dataStoreManager.appVersionFlow)
+        return webViewFragment.dataStoreManager.appVersionFlow.first()
     }
 }

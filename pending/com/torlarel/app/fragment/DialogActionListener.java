@@ -70,10 +70,10 @@ public final class DialogActionListener implements DialogCallback {
             default:
                 // Error "Try Again": this starts a new recovery request first, then closes the
                 // current dialog.
-                ExpiryDialogFragment expiryDialogFragment2 = resetPasswordCallback.fragment;
-                int i2 = ExpiryDialogFragment.FRAGMENT_TYPE;
+                AboutFragment2 expiryDialogFragment2 = resetPasswordCallback.fragment;
+                int i2 = AboutFragment2.FRAGMENT_TYPE;
                 expiryDialogFragment2.requestPasswordRecovery();
-                ExpiryDialogFragment expiryDialogFragment3 = resetPasswordCallback.fragment;
+                AboutFragment2 expiryDialogFragment3 = resetPasswordCallback.fragment;
                 expiryDialogFragment3.dialog.dismiss();
                 expiryDialogFragment3.dialog = null;
                 return;

@@ -10,23 +10,22 @@ import com.torlarel.app.activity.CallbackAdapter;
 
 import app.carwash.FragmentRequest;
 import app.carwash.SubscriptionReviewFragment;
-import app.coroutines.Launcher;
 import common.DeviceInfo;
 import app.dialogs.DialogHelper;
 import app.dialogs.PrefsStore;
 import app.identity.UserIdentity;
-import app.scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.api.ServiceFactory;
 
 /**
- * Confirm button of ConfirmationDialog. Variant 0 only initializes and dereferences listener;
- * getClass throws NullPointerException if it is null.
+ * Buttons of LoginBottomSheet. Both close the sheet first. Variant 0 (dismiss) then only
+ * dereferences listener; getClass throws NullPointerException if it is null.
  */
 public final class DialogConfirmClickListener implements View.OnClickListener {
     public final int variant;
-    public final ConfirmationDialog confirmationDialog;
+    public final LoginBottomSheet confirmationDialog;
 
-    public DialogConfirmClickListener(ConfirmationDialog confirmationDialog, int variant) {
+    public DialogConfirmClickListener(LoginBottomSheet confirmationDialog, int variant) {
         this.variant = variant;
         this.confirmationDialog = confirmationDialog;
     }
@@ -34,16 +33,16 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.variant;
-        ConfirmationDialog confirmationDialog = this.confirmationDialog;
+        LoginBottomSheet confirmationDialog = this.confirmationDialog;
         switch (i) {
             case 0:
-                confirmationDialog.ensureInitialized();
+                confirmationDialog.dismiss();
                 confirmationDialog.listener.getClass();
                 return;
             // Other variants require listener to be a FragmentRequest. Its fragment must match the
             // type expected for requestCode, or the cast throws.
             default:
-                confirmationDialog.ensureInitialized();
+                confirmationDialog.dismiss();
                 FragmentRequest request = (FragmentRequest) confirmationDialog.listener;
                 int i2 = request.requestCode;
                 Fragment fragment = request.fragment;
@@ -59,15 +58,15 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                         // The loading dialog is shown before the work starts and is handed to the
                         // coroutine.
                         Dialog dialogShowLoadingDialog = DialogHelper.showLoadingDialog(loyaltyCardFragment.getActivity());
-                        Launcher.launch(LifecycleScopes.getLifecycleScope(loyaltyCardFragment), null, new LogoutCoroutine(loyaltyCardFragment, dialogShowLoadingDialog, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loyaltyCardFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(loyaltyCardFragment, dialogShowLoadingDialog, null));
                         break;
                     case 2:
                         LoyaltyCardModalFragment loyaltyCardModalFragment = (LoyaltyCardModalFragment) fragment;
                         Dialog dialogShowLoadingDialog2 = DialogHelper.showLoadingDialog(loyaltyCardModalFragment.getActivity());
-                        Launcher.launch(LifecycleScopes.getLifecycleScope(loyaltyCardModalFragment), null, new SignOutCoroutine(loyaltyCardModalFragment, dialogShowLoadingDialog2, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loyaltyCardModalFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignOutCoroutine(loyaltyCardModalFragment, dialogShowLoadingDialog2, null));
                         break;
                     case 3:
-                        ExpiryDialogFragment expiryDialogFragment = (ExpiryDialogFragment) fragment;
+                        AboutFragment2 expiryDialogFragment = (AboutFragment2) fragment;
                         Dialog dialogShowLoadingDialog3 = DialogHelper.showLoadingDialog(expiryDialogFragment.getActivity());
                         expiryDialogFragment.presenter.getClass();
                         // clearCache takes the user email, device id, user id and SDK level as a

@@ -2,16 +2,16 @@ package com.torlarel.app.fragment;
 
 import android.view.View;
 
-import app.ui.sheet.CancelableHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler that dismisses the holder's dialog. Both modes do the same.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final CancelableHolder dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissClickListener(CancelableHolder cancelableHolder, int i) {
+    public DismissClickListener(BottomSheetDialog cancelableHolder, int i) {
         this.mode = i;
         this.dialog = cancelableHolder;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Drags a view vertically under the finger. Kinds 0 and 1 need a RedeemFragment host; higher kinds
- * need a DiscountDetailFragment. Kinds 0 and 2 need extra to be a ConstraintSetHelper, the others
+ * need a RedeemPatronFragment. Kinds 0 and 2 need extra to be a ConstraintSetHelper, the others
  * a FloatRef. Building a kind with the wrong constructor throws ClassCastException on the first
  * touch.
  */
@@ -173,9 +173,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 2:
-                DiscountDetailFragment host_ = (DiscountDetailFragment) host;
+                RedeemPatronFragment host_ = (RedeemPatronFragment) host;
                 ConstraintSetHelper springAnim3 = (ConstraintSetHelper) extra;
-                int none = DiscountDetailFragment.DEFAULT_STATE;
+                int none = RedeemPatronFragment.DEFAULT_STATE;
                 AppUtils.requireNonNullParameter(dragOffset, "$dY");
                 AppUtils.requireNonNullParameter(host_, "this$0");
                 AppUtils.requireNonNullParameter(springAnim, "$springAnim");
@@ -216,9 +216,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                         }
                 }
             default:
-                DiscountDetailFragment fragment = (DiscountDetailFragment) host;
+                RedeemPatronFragment fragment = (RedeemPatronFragment) host;
                 FloatRef endPosition2 = (FloatRef) extra;
-                int none2 = DiscountDetailFragment.DEFAULT_STATE;
+                int none2 = RedeemPatronFragment.DEFAULT_STATE;
                 AppUtils.requireNonNullParameter(dragOffset, "$dY");
                 AppUtils.requireNonNullParameter(oldY, "$oldY");
                 AppUtils.requireNonNullParameter(fragment, "this$0");

@@ -3,8 +3,7 @@ package com.torlarel.app.fragment;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.coroutines.Launcher;
-import app.scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Email share button. Variant 0 launches FetchDiscountCoroutine and any other value launches
@@ -37,7 +36,7 @@ public final class EmailClickListener implements View.OnClickListener {
                 AppUtils.requireNonNullParameter(subject, "$mainSubject");
                 AppUtils.requireNonNullParameter(content, "$content");
                 // The share below does not wait for or use the launched coroutine's result.
-                Launcher.launch(LifecycleScopes.getLifecycleScope(shareFragment), null, new FetchDiscountCoroutine(shareFragment, "email", null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDiscountCoroutine(shareFragment, "email", null));
                 // The body is content and extraText joined by one space, e.g. "Save 10%" and
                 // "link" give "Save 10% link".
                 shareFragment.shareByEmail(subject, content + " " + extraText);
@@ -45,7 +44,7 @@ public final class EmailClickListener implements View.OnClickListener {
             default:
                 AppUtils.requireNonNullParameter(shareFragment, "this$0");
                 AppUtils.requireNonNullParameter(subject, "$subject");
-                Launcher.launch(LifecycleScopes.getLifecycleScope(shareFragment), null, new FetchSessionCoroutine(shareFragment, "email", null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSessionCoroutine(shareFragment, "email", null));
                 shareFragment.shareByEmail(subject, content + " " + extraText);
                 return;
         }

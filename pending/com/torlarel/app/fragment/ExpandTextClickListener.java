@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import transitions.TransitionStarter;
+import androidx.transition.TransitionManager;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
@@ -50,7 +50,7 @@ public final class ExpandTextClickListener implements View.OnClickListener {
                     otherFragment.finePrintTextView.setMovementMethod(new ScrollingMovementMethod());
                     // beginDelayed on the container animates the size change between the two
                     // states.
-                    TransitionStarter.beginDelayed(viewGroup, null);
+                    TransitionManager.beginDelayedTransition(viewGroup, null);
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class ExpandTextClickListener implements View.OnClickListener {
                 otherFragment.finePrintTextView.setPadding(HorizontalSliderItem.dpToPx(otherFragment.getContext(), 16), 0, HorizontalSliderItem.dpToPx(otherFragment.getContext(), 16), HorizontalSliderItem.dpToPx(otherFragment.getContext(), 16));
                 toggleView.setVisibility(8);
                 otherFragment.addMoreLink();
-                TransitionStarter.beginDelayed(viewGroup, null);
+                TransitionManager.beginDelayedTransition(viewGroup, null);
                 return;
         }
     }

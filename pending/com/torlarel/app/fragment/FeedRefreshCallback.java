@@ -15,7 +15,7 @@ public final class FeedRefreshCallback implements PageLoader, RefreshCompleteLis
     @Override
     public void load(final LoadCallback callback) {
         // Requests 20 items for the fragment's current pageIndex.
-        ServiceFactory.getService().load(20, fragment.pageIndex).enqueue(new CallbackAdapter(fragment, 9, callback));
+        ServiceFactory.getService().getLoyaltyActivity(20, fragment.pageIndex).enqueue(new CallbackAdapter(fragment, 9, callback));
     }
 
     @Override

@@ -7,11 +7,11 @@ internal suspend fun fetchDiscountCoroutine(parent: ShareFragment, shareTarget: 
     // A missing discount yields the text "null", not an exception.
     val discountId: String = parent.discount?.id.toString()
     // Reading the lateinit property fails fast if the service was never injected
-    parent.rtService
+    parent.viewModel
 
     val backendService = ServiceFactory.getBackendService()
     val storeId1: String = AppGlobals.storeData.id.toString()
-    val locationManager = parent.locationManager
+    val locationManager = parent.helper
 
     // Coordinates are narrowed to Float, keeping about seven significant digits.
     backendService.shareDiscount(

@@ -10,7 +10,7 @@ internal suspend fun fetchSessionCoroutine(
     shareTarget: String,
 ) {
     // Reading the lateinit property fails fast if the service was never injected
-    parent.rtService
+    parent.viewModel
     val backendService = ServiceFactory.getBackendService()
     backendService.shareApp(shareTarget)
 }

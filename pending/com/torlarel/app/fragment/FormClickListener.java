@@ -17,9 +17,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class FormClickListener implements android.view.View.OnClickListener {
     public final int clickType;
-    public final FeedbackOptionsFragment fragment;
+    public final SupportFragment fragment;
 
-    public FormClickListener(FeedbackOptionsFragment feedbackOptionsFragment, int i) {
+    public FormClickListener(SupportFragment feedbackOptionsFragment, int i) {
         this.clickType = i;
         this.fragment = feedbackOptionsFragment;
     }
@@ -27,7 +27,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.clickType;
-        FeedbackOptionsFragment feedbackOptionsFragment = this.fragment;
+        SupportFragment feedbackOptionsFragment = this.fragment;
         switch (i) {
             case 0:
                 ((TextInputLayout) feedbackOptionsFragment.binding.emailLayout).setError(null);
@@ -79,7 +79,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                 // that order. The button stays unclickable until that callback re-enables it.
                 ValidateEmailCallback validateEmailCallback = new ValidateEmailCallback(feedbackOptionsFragment, str, obj, obj2, trim);
                 feedbackOptionsFragment.viewModel.getClass();
-                ServiceFactory.getService().validateEmail(trim).enqueue(validateEmailCallback);
+                ServiceFactory.getService().checkEmail(trim).enqueue(validateEmailCallback);
                 return;
         }
     }

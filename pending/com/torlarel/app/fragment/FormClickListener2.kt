@@ -12,7 +12,7 @@ import com.torlarel.app.dialog.DropDown
 import com.torlarel.app.dialog.Field
 import app.dialogs.DialogHelper
 import kotlinx.coroutines.launch
-import tools.Analytics
+import utils.Analytics
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

@@ -42,7 +42,7 @@ public final class FormClickListener3 implements View.OnClickListener {
                 owner.presenter.getClass();
                 // Field texts are sent exactly as typed, with no trimming or validation. The
                 // argument order must match the parameter order of submitUserInfo.
-                ServiceFactory.getInstance().submitUserInfo(
+                ServiceFactory.getInstance().updateLoyaltyProfile(
                     owner.titleSpinner.getText().toString(),
                     owner.firstNameField.getText().toString(),
                     owner.lastNameField.getText().toString(),

@@ -18,13 +18,13 @@ import android.widget.ScrollView;
 import app.api.ServiceFactory;
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.CallbackAdapter;
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import app.core3.FragmentComponentImpl;
 import app.dialogs.AppConfig;
 import listeners.CheckChangeListener;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.network.ServiceHolder;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Shows the account form, or a web page instead when built with a URL. It keeps its own Hilt
  * component and context wrapper.
  */
-public final class FormFragment extends BaseNavigationFragment implements ComponentManager {
+public final class FormFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentManager;
     public boolean disableContext;
     public volatile FragmentComponentManager generatedComponentCache;
@@ -130,7 +130,7 @@ public final class FormFragment extends BaseNavigationFragment implements Compon
 
         // The state adapter is passed to this request's callback. Until a response is handled, the
         // state dropdown has no entries.
-        ServiceFactory.getService().fetchUsStateName("1").enqueue(new CallbackAdapter(this, 6, adapterState));
+        ServiceFactory.getService().getStates("1").enqueue(new CallbackAdapter(this, 6, adapterState));
         dobField.addTextChangedListener(new DateTextWatcher(this));
 
         // Set up the save button listener
@@ -150,7 +150,7 @@ public final class FormFragment extends BaseNavigationFragment implements Compon
             fragmentTransaction.addToBackStack("webview_fragment");
             fragmentTransaction.commit();
         }else {
-            ServiceFactory.getService().getFormField().enqueue(new com.google.android.gms.internal.measurement.r3_2(this, 1));
+            ServiceFactory.getService().getLoyaltyProfile().enqueue(new com.google.android.gms.internal.measurement.r3_2(this, 1));
             scrollView.setVisibility(View.VISIBLE);
         }
 
@@ -185,7 +185,7 @@ public final class FormFragment extends BaseNavigationFragment implements Compon
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new FragmentContextWrapper(context, this);
-            this.disableContext = com.bumptech.glide.c_2.x(super.getContext());
+            this.disableContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,16 +2,14 @@ package com.torlarel.app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import appinfo.AppInfoUtils;
 import app.carwash.ReceiptCallbackDispatcher;
 import app.core.AppUtils;
-import coroutines.CoroutineLauncher;
 import app.game.GameFragment;
 import app.inbox.InboxFragment;
 import inbox.InboxLoadAction;
 import app.listing.CommentAdapter;
 import app.location.LocationTracker;
-import app.listing.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import com.torlarel.app.inbox.InboxViewModel;
 
@@ -21,7 +19,7 @@ import java.util.ArrayList;
  * Refresh handler shared by three screens. The mode picks the branch, and the fragment must be of
  * the matching type or the cast throws ClassCastException.
  */
-public final class FragmentTask implements RefreshListener {
+public final class FragmentTask implements OnRefreshListener {
     public final Fragment fragment;
     public final int mode;
 
@@ -65,9 +63,9 @@ public final class FragmentTask implements RefreshListener {
                 InboxViewModel inboxViewModel = inboxFragment.getViewModel();
                 // The event list is emptied and inboxMutable set to TRUE before the load coroutine
                 // starts.
-                inboxViewModel.eventMutable.j(new ArrayList());
-                inboxViewModel.inboxMutable.j(Boolean.TRUE);
-                CoroutineLauncher.launch(AppInfoUtils.scopeOf(inboxViewModel), null, new InboxLoadAction(inboxViewModel, 10, null), 3);
+                inboxViewModel.eventMutable.setValue(new ArrayList());
+                inboxViewModel.inboxMutable.setValue(Boolean.TRUE);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(inboxViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InboxLoadAction(inboxViewModel, 10, null));
                 return;
         }
     }

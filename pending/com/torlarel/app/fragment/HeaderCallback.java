@@ -31,7 +31,7 @@ public final class HeaderCallback implements Callback {
             if (((LoyaltyContainerFragment) ((TabPagerAdapter) ((ProgressDialogCallback) callbackAdapter.first).fragmentHost.target).host).isAdded()) {
                 BaseResponse2 baseResponse2 = (BaseResponse2) response.body();
                 AppConfig.headerData = (HeaderBaseData) baseResponse2.getData();
-                ((LoyaltyContainerFragment) ((TabPagerAdapter) ((ProgressDialogCallback) callbackAdapter.first).fragmentHost.target).host).statsItem.update(((HeaderBaseData) baseResponse2.getData()).getSubHeader(), new com.torlarel.app.activity.CallbackAdapter(this, 2));
+                ((LoyaltyContainerFragment) ((TabPagerAdapter) ((ProgressDialogCallback) callbackAdapter.first).fragmentHost.target).host).statsItem.bind(((HeaderBaseData) baseResponse2.getData()).getSubHeader(), new com.torlarel.app.activity.CallbackAdapter(this, 2));
             }
         }
     }

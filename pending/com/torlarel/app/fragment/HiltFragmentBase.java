@@ -7,20 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core3.AppComponent;
 import app.core3.FragmentComponentImpl;
 import app.location.LocationTracker;
 import app.network.ServiceHolder;
-import preconditions.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base that builds the fragment component once and wraps the fragment's context so injection
  * and inflation use it.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements ComponentManager {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean canRetainContext;
@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity fails this check, so these fragments must not be
     // retained across activities.
-    Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      canRetainContext = com.bumptech.glide.c_2.x(super.getContext());
+      canRetainContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,9 +96,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
       // Only CouponDetailsFragment is supported here; any other subclass throws
       // ClassCastException.
       CouponDetailsFragment fragment = (CouponDetailsFragment) this;
-      AppComponent appComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      fragment.locationManager = (LocationTracker) appComponent.locationTrackerProvider.get();
-      fragment.rtService = (ServiceHolder) appComponent.serviceHolderProvider.get();
+      AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+      fragment.locationManager = (LocationTracker) appComponent.storage.get();
+      fragment.userSession = (ServiceHolder) appComponent.endpointService.get();
     }
   }
 

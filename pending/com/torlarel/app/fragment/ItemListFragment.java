@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.RewardsListener;
 import app.bugreport.steps.ReproStepsAdapter;
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.GoodtoGo.finder.R;
 
@@ -33,11 +33,11 @@ public final class ItemListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppUtils.requireNonNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_recycler_view, viewGroup, false);
         View findViewById = inflate.findViewById(R.id.recycler_view);
         // The layout must contain recycler_view, or this throws and names the failed lookup.
-        AppUtils.requireNonNullConcat(findViewById, "mView.findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "mView.findViewById(R.id.recycler_view)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager());
@@ -52,7 +52,7 @@ public final class ItemListFragment extends Fragment {
                 ArrayList arrayList = reproStepsAdapter.items;
                 arrayList.clear();
                 arrayList.addAll(list);
-                reproStepsAdapter.d();
+                reproStepsAdapter.notifyDataSetChanged();
             }
         }
         return inflate;

@@ -1,7 +1,10 @@
 package com.torlarel.app.fragment
 
+import com.torlarel.app.model.AppVersion
+import kotlinx.coroutines.flow.first
+
 /**
  * Null whenever the awaited app version is null.
  */
 internal suspend fun loadAgeGateCoroutine(parent: AgeGateDialogFragment) =
-    com.bumptech.glide.c_2.r(parent.dataStoreManager.appVersionFlow)?.ageGate
+    (parent.dataStoreManager.appVersionFlow.first() as AppVersion?)?.ageGate

@@ -1,7 +1,10 @@
 package com.torlarel.app.fragment
 
+import com.torlarel.app.model.AppVersion
+import kotlinx.coroutines.flow.first
+
 /**
  * Null whenever the awaited app version is null.
  */
-internal suspend fun loadAppConfigCoroutine(fragment: DiscountDetailFragment) =
-    com.bumptech.glide.c_2.r(fragment.dataStoreManager.appVersionFlow)?.appConfig
+internal suspend fun loadAppConfigCoroutine(fragment: RedeemPatronFragment) =
+    (fragment.dataStoreManager.appVersionFlow.first() as AppVersion?)?.appConfig

@@ -14,21 +14,21 @@ import android.widget.TextView;
 
 import app.dialogs.AppConfig;
 import session.LoginSheetHandler;
-import app.ui.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.GoodtoGo.finder.R;
 
 /**
  * Login prompt sheet whose title, message and button labels are supplied by the constructor.
  */
-public final class LoginBottomSheet extends SheetDialogFragment {
+public final class LoginBottomSheet extends BottomSheetDialogFragment {
     public final String confirmText;
     public final String dismissText;
     public final String message;
     public final LoginSheetListener listener;
     public final String title;
 
-    public LoginBottomSheet(String message, String title, String confirmText, String dismissText, LoginSheetHandler listener) {
+    public LoginBottomSheet(String message, String title, String confirmText, String dismissText, LoginSheetListener listener) {
         this.message = message;
         this.title = title;
         this.confirmText = confirmText;
@@ -36,14 +36,14 @@ public final class LoginBottomSheet extends SheetDialogFragment {
         this.listener = listener;
     }
 
-    @Override // app.ui.sheet.SheetDialogFragment
+    @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
     public final void setupDialog(Dialog dialog, int i) {
         super.setupDialog(dialog, i);
         // The window background is replaced with the app's main background colour resource.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
-    @Override // app.ui.sheet.SheetDialogFragment
+    @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
@@ -91,7 +91,7 @@ public final class LoginBottomSheet extends SheetDialogFragment {
         super.onDismiss(dialogInterface);
     }
 
-    @Override // app.ui.sheet.SheetDialogFragment
+    @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
     public final Dialog onCreateDialog(Bundle bundle) {
         return super.onCreateDialog(bundle);
     }

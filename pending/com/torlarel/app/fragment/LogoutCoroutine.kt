@@ -8,7 +8,7 @@ import app.api.ServiceFactory
 
 internal suspend fun logoutCoroutine(parent: LoyaltyCardFragment, dialog: Dialog) {
     // Reading the lateinit property fails fast if the service was never injected
-    parent.rtService
+    parent.resourceProvider
     val backendService = ServiceFactory.getBackendService()
 
     val apiResponse = backendService.logout()

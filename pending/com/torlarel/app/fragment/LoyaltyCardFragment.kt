@@ -38,15 +38,15 @@ import app.network.ServiceHolder
 import app.dialogs.AppConfig
 import app.dialogs.ButtonLevel
 
-class LoyaltyCardFragment(private val parentViewModel: LoyaltyCardListener? = null, private val colorProvider: ButtonLevel? = null) : BaseHiltFragment(5) {
+class LoyaltyCardFragment(@JvmField val parentViewModel: LoyaltyCardListener? = null, @JvmField val colorProvider: ButtonLevel? = null) : BaseHiltFragment(5) {
 
     lateinit var resourceProvider: ServiceHolder
 
     lateinit var binding: LoyaltyCardBinding
 
     lateinit var viewModel: LoyaltyRepository
-    var config: LoyaltyConfig? = null
-    var userCard: LoyaltyUserCard? = null
+    @JvmField var config: LoyaltyConfig? = null
+    @JvmField var userCard: LoyaltyUserCard? = null
 
 
     companion object {

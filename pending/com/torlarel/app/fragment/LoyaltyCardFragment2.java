@@ -18,7 +18,7 @@ import app.dialogs.ButtonLevel;
 import app.dialogs.ItemViewState;
 import app.dialogs.LabeledValue;
 import app.dialogs.PrefsStore;
-import listener.DiscountListener;
+import listeners.DiscountListener;
 
 import java.util.ArrayList;
 

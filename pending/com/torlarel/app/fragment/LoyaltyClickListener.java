@@ -36,7 +36,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", loyaltyConfig != null ? loyaltyConfig.getSupportPhone() : null, null)));
                 return;
             case 1:
-                ContainerViewModel containerViewModel = fragment.parentViewModel;
+                LoyaltyCardListener containerViewModel = fragment.parentViewModel;
                 if (containerViewModel != null) {
                     containerViewModel.onCancel();
                     return;
@@ -55,7 +55,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 sheet.show(fragment.getChildFragmentManager(), sheet.p0);
                 return;
             case 3:
-                ContainerViewModel containerViewModel2 = fragment.parentViewModel;
+                LoyaltyCardListener containerViewModel2 = fragment.parentViewModel;
                 if (containerViewModel2 != null) {
                     LoyaltyUserCard loyaltyUserCard = fragment.userCard;
                     containerViewModel2.onConfigLoaded(loyaltyUserCard != null ? loyaltyUserCard.getConfig() : null);
@@ -63,7 +63,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                ContainerViewModel containerViewModel3 = fragment.parentViewModel;
+                LoyaltyCardListener containerViewModel3 = fragment.parentViewModel;
                 if (containerViewModel3 != null) {
                     LoyaltyUserCard loyaltyUserCard2 = fragment.userCard;
                     containerViewModel3.onConfigLoaded(loyaltyUserCard2 != null ? loyaltyUserCard2.getConfig() : null);
@@ -82,7 +82,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                             // The page id must be a decimal integer string such as "3"; any other
                             // text throws NumberFormatException here.
                             int parseInt = Integer.parseInt(pageId);
-                            ContainerViewModel containerViewModel4 = fragment.parentViewModel;
+                            LoyaltyCardListener containerViewModel4 = fragment.parentViewModel;
                             if (containerViewModel4 != null) {
                                 containerViewModel4.onPositionSelected(parseInt);
                             }

@@ -22,7 +22,7 @@ import com.torlarel.app.model.LoyaltyConfig;
 
 import app.listing.RewardsAdapter2;
 import app.injection.BaseHiltFragment;
-import callbacks.DiscountListener;
+import listeners.DiscountListener;
 import app.dialogs.AppConfig;
 import app.dialogs.ButtonLevel;
 import app.dialogs.ItemViewState;
@@ -86,11 +86,11 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
         // True only when the theme equals "white" exactly, case-sensitive. The bar is then white
         // with app-color accents; otherwise it is app-colored with white accents.
         boolean isTopBlack = Objects.equals(PrefsStore.getAppConfig().getTopBarTheme(), "white");
-        // Color.parseColor throws IllegalArgumentException if AppConfig.appColor is not a valid
+        // Color.parseColor throws IllegalArgumentException if AppConfig.primaryColor is not a valid
         // color string.
-        int bgColor = isTopBlack ? getResources().getColor(android.R.color.white) : Color.parseColor(AppConfig.appColor);
+        int bgColor = isTopBlack ? getResources().getColor(android.R.color.white) : Color.parseColor(AppConfig.primaryColor);
         int textColor = isTopBlack ? getResources().getColor(R.color.RT_GENERAL_TEXT) : getResources().getColor(android.R.color.white);
-        int accentColor = isTopBlack ? Color.parseColor(AppConfig.appColor) : getResources().getColor(android.R.color.white);
+        int accentColor = isTopBlack ? Color.parseColor(AppConfig.primaryColor) : getResources().getColor(android.R.color.white);
         tabsContainer.setBackgroundColor(bgColor);
         tabLayout.setTabTextColors(ColorStateList.valueOf(accentColor));
         tabLayout.setSelectedTabIndicatorColor(accentColor);
@@ -142,7 +142,7 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
         TabPagerAdapter adapter = new TabPagerAdapter(this, getChildFragmentManager(), ips, 0);
         // The adapter is set before setupWithViewPager so the tabs are built from its pages.
         viewPager.setAdapter(adapter);
-        viewPager.b(new PageChangeListener(1, this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(1, this));
         tabLayout.setupWithViewPager(viewPager);
         // Opens the first page whose code equals selectedIndex. For example, pages card(0),
         // redeem(1), activity(4) with selectedIndex 4 open page 2. A negative value or no match

@@ -17,11 +17,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.GoodtoGo.finder.R;
 
 import app.core3.FragmentComponentImpl;
-import app.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.listing.LoadingAdapter;
 import app.listing.LoyaltyPointAdapter;
 import app.network.ServiceHolder;
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -107,7 +107,7 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
 
 
         swipeRefresh.setColorSchemeResources(R.color.RT_DARK_GRAY);
-        swipeRefresh.setOnRefreshListener(new LoyaltyRefreshListener(this, listAdapter, 0));
+        swipeRefresh.setOnRefreshListener(new RefreshListener(this, listAdapter, 0));
 
         // Loads the first page right away instead of waiting for a pull-to-refresh.
         listAdapter.refresh(true, null);
@@ -153,7 +153,7 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedContextReady = com.bumptech.glide.c_2.x(super.getContext());
+            injectedContextReady = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -45,7 +45,7 @@ public final class LoyaltyTabsAdapter extends FragmentStatePagerAdapter {
             page = new ManageCardFragment(this.owner.card);
         }
         else {
-            page = new ProfileEditFragment(this.owner.card.edit.webview);
+            page = new FormFragment(this.owner.card.edit.webview);
         }
 
         return page;

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.ChoiceListAdapter;
 import app.api.ServiceFactory;
-import checks.Preconditions;
-import components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core3.FragmentComponentImpl;
-import settings.AppColors;
+import app.dialogs.AppConfig;
 import app.dialogs.PrefsStore;
 import viewmodel.SupportViewModel;
 
@@ -42,7 +42,8 @@ import java.util.ArrayList;
  * Card management screen; cardsData seeds the list each time the view is built, and fetchCards
  * replaces it later.
  */
-public final class ManageCardFragment extends Fragment implements ComponentProvider {
+public final class ManageCardFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public static final int DEFAULT_FLAG = 0;
     public Button addCardButton;
     public ChoiceListAdapter cardsAdapter;
     public final PaytronixRewardsCardsData cardsData;
@@ -125,8 +126,8 @@ public final class ManageCardFragment extends Fragment implements ComponentProvi
         textView3.setText(loyaltyConfig.getManageDisableSubject());
         textView4.setText(loyaltyConfig.getManageDisableBody());
         textView5.setText(loyaltyConfig.getManageResetTitle());
-        ((GradientDrawable) this.addCardButton.getBackground()).setColor(Color.parseColor(AppColors.accentColor));
-        ((GradientDrawable) this.removeButton.getBackground()).setColor(Color.parseColor(AppColors.accentColor));
+        ((GradientDrawable) this.addCardButton.getBackground()).setColor(Color.parseColor(AppConfig.accentColor));
+        ((GradientDrawable) this.removeButton.getBackground()).setColor(Color.parseColor(AppConfig.accentColor));
         this.addCardButton.setText(loyaltyConfig.getManageAddButtonCopy());
         this.removeButton.setText(loyaltyConfig.getManageDisableButtonCopy());
         this.resetPasswordButton.setText(loyaltyConfig.getManageResetButtonCopy());
@@ -204,7 +205,7 @@ public final class ManageCardFragment extends Fragment implements ComponentProvi
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new k_2(context, this);
-            this.contextAvailable = com.bumptech.glide.c_2.x(super.getContext());
+            this.contextAvailable = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -215,6 +216,6 @@ public final class ManageCardFragment extends Fragment implements ComponentProvi
     public static void fetchCards(ManageCardFragment manageCardFragment) {
         // Fails fast when the view model has not been injected
         manageCardFragment.viewModel.getClass();
-        ServiceFactory.getInstance().getApiService2().enqueue(new CardsLoadCallback(manageCardFragment, 1));
+        ServiceFactory.getInstance().getLoyaltyManageCards().enqueue(new CardsLoadCallback(manageCardFragment, 1));
     }
 }

@@ -2,7 +2,7 @@ package com.torlarel.app.fragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import analytics.Analytics;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.carwash.ReceiptCallbackDispatcher;
 import maps.MapReadyListener;
 import app.support.AppTaskHandler;
@@ -27,7 +27,7 @@ public final class MapReadyCallback implements MapReadyListener {
             googleMap.enableMyLocation();
             googleMap.getSettings().enableLocationButton();
         } else {
-            storeDirectoryFragment.googleMap.moveCamera(Analytics.cameraTo(new LatLng(38.6530169d, -90.3835463d)));
+            storeDirectoryFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(38.6530169d, -90.3835463d)));
         }
         storeDirectoryFragment.googleMap.setCameraListener(new ReceiptCallbackDispatcher(storeDirectoryFragment, 25));
     }

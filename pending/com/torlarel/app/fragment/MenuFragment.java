@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.DiscountListener;
+import listeners.DiscountListener;
 import app.carwash.ReceiptCallbackDispatcher;
-import app.dialogs.AppTheme;
+import app.dialogs.AppConfig;
 import app.dialogs.DividerDecoration;
 import app.dialogs.ItemViewState;
 import app.dialogs.PrefsStore;
@@ -55,7 +55,7 @@ public class MenuFragment extends BaseNavigationFragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
 
-        view.setBackgroundColor(Color.parseColor(AppTheme.primaryColor));
+        view.setBackgroundColor(Color.parseColor(AppConfig.primaryColor));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_changeLog);
         ImageView ivPoweredBy = (ImageView) view.findViewById(R.id.img_logo);
         AppVersion.AppConfig appConfig = PrefsStore.getAppConfig();
@@ -87,7 +87,7 @@ public class MenuFragment extends BaseNavigationFragment {
 
 
         Context ctx = requireContext();
-        recyclerView.g(new DividerDecoration(ctx));
+        recyclerView.addItemDecoration(new DividerDecoration(ctx));
         // menuItems is a field and outlives the view, so clearing it stops a recreated view from
         // showing every entry twice.
         menuItems.clear();
@@ -104,25 +104,25 @@ public class MenuFragment extends BaseNavigationFragment {
                 "settings",
                 RouteType.VIEW.getRouteType(),
                 ScreenId.SETTING.getId(),
-                AppTheme.settingsTitle)
+                AppConfig.settingsTitle)
         );
 
-        // Copies server titles into AppTheme for use by other screens. Only the first matching
+        // Copies server titles into AppConfig for use by other screens. Only the first matching
         // route is applied per feature. "store_nav" is compared case-insensitively, and the other
         // routes go through hasRoute.
         for (Feature feature : secondaryFeatures) {
             if (feature.getRoute().equalsIgnoreCase("store_nav")) {
-                AppTheme.storeNavTitle = feature.getTitle();
+                AppConfig.storeNavTitle = feature.getTitle();
             } else if (ErrorLogger.hasRoute(feature, "support")) {
-                AppTheme.supportTitle = feature.getTitle();
+                AppConfig.supportTitle = feature.getTitle();
             } else if (ErrorLogger.hasRoute(feature, "reward")) {
-                AppTheme.rewardTitle = feature.getTitle();
+                AppConfig.rewardTitle = feature.getTitle();
             } else if (ErrorLogger.hasRoute(feature, "carwash")) {
-                AppTheme.carwashTitle = feature.getTitle();
+                AppConfig.carwashTitle = feature.getTitle();
             } else if (ErrorLogger.hasRoute(feature, "game")) {
-                AppTheme.gameTitle = feature.getTitle();
+                AppConfig.gameTitle = feature.getTitle();
             } else if (ErrorLogger.hasRoute(feature, "share")) {
-                AppTheme.shareTitle = feature.getTitle();
+                AppConfig.shareTitle = feature.getTitle();
             }
         }
         // Appended after the settings entry so that settings keeps position 0.

@@ -1,5 +1,6 @@
 package com.torlarel.app.fragment
 
+import app.location.LocationTracker
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
@@ -116,7 +117,7 @@ import timber.log.Timber
  * submit button.
  */
 class ModalFragment(
-    private val host: ModalHost,
+    private val host: PostModalListener,
     private val modalData: ModalData?,
     resultHandler: ModalResultTransformer
 ) : BaseHiltFragment(8) {
@@ -125,6 +126,10 @@ class ModalFragment(
 
     lateinit var supportVM: SupportViewModel
     lateinit var paymentCallbacks: ServiceHolder
+    /**
+     * The location source, set at injection (BaseHiltFragment variant 8).
+     */
+    lateinit var presenter: LocationTracker
 
     var storeNavigatorMapEnabled = false
 
@@ -292,12 +297,12 @@ class ModalFragment(
     }
 
     /**
-     * host.onDismiss runs whenever the view is destroyed, including on configuration changes, as
+     * host.onClose runs whenever the view is destroyed, including on configuration changes, as
      * well as from the dismiss button.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        host.onDismiss()
+        host.onClose()
     }
 
     fun addBarcodeField(field: Field, group: Boolean) {
@@ -307,8 +312,8 @@ class ModalFragment(
         val barcodeImageView = v.findViewById<ImageView>(R.id.iv_barcode)
         val errorMsg = v.findViewById<TextView>(R.id.errorText)
         fieldViews[barcodeImageView] = field
-        bottomLeft.text = field.getContent()?.bottomLeft
-        bottomRight.text = field.getContent()?.bottomRight
+        bottomLeft.text = field.content?.bottomLeft
+        bottomRight.text = field.content?.bottomRight
 
 
         // groupContainerBinding is set only in onViewCreated for fields with a group, so group =
@@ -319,12 +324,12 @@ class ModalFragment(
 
         // Only the listed symbologies are drawn. "image" loads a ready-made picture from url, and
         // any other type stops after the corner texts.
-        if (field.getContent()?.barcodeType != null ) {
-            when (field.getContent()?.barcodeType) {
+        if (field.content?.barcodeType != null ) {
+            when (field.content?.barcodeType) {
                 "ean_13","code_128","PDF 417 (beta)","ean_8","upc_a","upc_e","qr_code"->{}
 
                 "image" -> {
-                    Picasso.get().load(field.getContent()?.url).into(barcodeImageView)
+                    Picasso.get().load(field.content?.url).into(barcodeImageView)
                     return
                 }
                 else -> return
@@ -332,12 +337,12 @@ class ModalFragment(
 
             // Linear codes span the screen width; qr_code uses the view height for both sides,
             // giving a square.
-            val bcWidth = if (field.getContent()?.barcodeType.equals("qr_code", true)) {
+            val bcWidth = if (field.content?.barcodeType.equals("qr_code", true)) {
                 barcodeImageView.height
             }else{
                 resources.displayMetrics.widthPixels
             }
-            val writer = r_2( field.getContent()?.barcodeValue, field.getContent()?.barcodeType, bcWidth,  barcodeImageView.height)
+            val writer = r_2( field.content?.barcodeValue, field.content?.barcodeType, bcWidth,  barcodeImageView.height)
 
             try {
                 barcodeImageView.setImageBitmap(writer.b())
@@ -404,16 +409,16 @@ class ModalFragment(
                 // (restrictContinue ?: true). A field without validation or without
                 // restrictContinue counts as true, and one field with restrictContinue == false
                 // disables the button. An empty list leaves it enabled.
-                isContinueEnabled = isContinueEnabled && field.getValidation()?.restrictContinue ?: true
+                isContinueEnabled = isContinueEnabled && field.validation?.restrictContinue ?: true
             binding.btnSubmit.isEnabled = isContinueEnabled
 
             for (field in modalData.fields) {
                 // The top border goes in before the field's view and the bottom border after it,
                 // so each line frames its field.
-                if (field.getBorder()?.top.isNullOrEmpty().not())
-                    field.getBorder()?.top?.let { addBorderLine(it) }
+                if (field.border?.top.isNullOrEmpty().not())
+                    field.border?.top?.let { addBorderLine(it) }
 
-                if (field.getGroup() != null) {
+                if (field.group != null) {
 
                     groupContainerBinding = GroupContainerBinding.inflateGroup(LayoutInflater.from(requireContext()), binding.fieldContainer)
 
@@ -422,7 +427,7 @@ class ModalFragment(
                     if (binding.fieldContainer.findViewById<View>(R.id.groupContainer) == null)
                         binding.fieldContainer.addView(groupContainerBinding.groupRoot())
 
-                    when (field.getType()) {
+                    when (field.type) {
 
                         "label_link" -> addLabelLinkField(field, true)
                         "select" -> addDropDownField(field, true)
@@ -435,15 +440,15 @@ class ModalFragment(
                 } else {
                     // A field without a type still gets its top border, but continue also skips
                     // its bottom border. Unknown types render nothing.
-                    val type = field.getType() ?: continue
+                    val type = field.type ?: continue
                     type.run {
                         when (type) {
                             "text_option" -> {
                                 val item = TextActionBinding.inflateOption(LayoutInflater.from(context), binding.fieldContainer)
-                                Glide.with(this@ModalFragment).load(field.getContent()?.icon)
+                                Glide.with(this@ModalFragment).load(field.content?.icon)
                                     .into(item.optionIcon as AppCompatImageView)
-                                (item.iconOrLabel as TextView).text = field.getContent()?.label
-                                (item.containerOrSubject as TextView).text = field.getContent()?.subject
+                                (item.iconOrLabel as TextView).text = field.content?.label
+                                (item.containerOrSubject as TextView).text = field.content?.subject
                                 (item.containerOrSubject as TextView).setTextColor(Color.parseColor(AppConfig.primaryColor))
 
                                 val states = arrayOf(
@@ -457,7 +462,7 @@ class ModalFragment(
 
                                 val radioButton = item.radioButton as RadioButton
                                 radioButton.apply {
-                                    isChecked = field.getContent()?.inputDefault == true
+                                    isChecked = field.content?.inputDefault == true
                                     buttonTintList = ColorStateList(states, colors)
                                 }
 
@@ -478,13 +483,13 @@ class ModalFragment(
 
                             "text_button" -> {
                                 val item = TextActionBinding.inflateButton(LayoutInflater.from(context), binding.fieldContainer)
-                                Glide.with(this@ModalFragment).load(field.getContent()?.icon).into(item.iconOrLabel as ImageView)
-                                if (field.getContent()?.iconTint == true) (item.iconOrLabel as ImageView).setColorFilter(Color.parseColor( AppConfig.primaryColor))
+                                Glide.with(this@ModalFragment).load(field.content?.icon).into(item.iconOrLabel as ImageView)
+                                if (field.content?.iconTint == true) (item.iconOrLabel as ImageView).setColorFilter(Color.parseColor( AppConfig.primaryColor))
 
-                                (item.label as TextView).text = field.getContent()?.label
+                                (item.label as TextView).text = field.content?.label
                                 (item.subject as TextView).apply {
-                                    visibility = if (field.getContent()?.subject.isNullOrEmpty()) View.GONE else View.VISIBLE
-                                    text = field.getContent()?.subject
+                                    visibility = if (field.content?.subject.isNullOrEmpty()) View.GONE else View.VISIBLE
+                                    text = field.content?.subject
                                 }
 
                                 val container = item.containerOrSubject as LinearLayout
@@ -504,21 +509,21 @@ class ModalFragment(
 
                             "text_item" -> {
                                 val item = TextItemBinding.inflate(LayoutInflater.from(context), binding.fieldContainer)
-                                Glide.with(this@ModalFragment).load(field.getContent()?.icon)
+                                Glide.with(this@ModalFragment).load(field.content?.icon)
                                     .into(item.icon as AppCompatImageView)
-                                item.label.text = field.getContent()?.label
+                                item.label.text = field.content?.label
                                 (item.subject as TextView).apply {
-                                    text = field.getContent()?.subject
-                                    visibility = if (field.getContent()?.subject == null) View.GONE else View.VISIBLE
+                                    text = field.content?.subject
+                                    visibility = if (field.content?.subject == null) View.GONE else View.VISIBLE
                                 }
                                 (item.rightSubject as TextView).apply {
-                                    visibility= if(field.getContent()?.rightSubject == null) View.GONE else View.VISIBLE
-                                    text = field.getContent()?.rightSubject
+                                    visibility= if(field.content?.rightSubject == null) View.GONE else View.VISIBLE
+                                    text = field.content?.rightSubject
                                 }
                                 val rightText = item.rightText as TextView
-                                rightText.text =  field.getContent()?.rightText
+                                rightText.text =  field.content?.rightText
                                 // rightColor falls back to the primary color.
-                                rightText.setTextColor(Color.parseColor(field.getContent()?.rightColor
+                                rightText.setTextColor(Color.parseColor(field.content?.rightColor
                                     ?: AppConfig.primaryColor))
                                 item.root.setOnClickListener {
                                     // The same toggle as for text_option, using isSelected on the
@@ -537,8 +542,8 @@ class ModalFragment(
 
                             "text_total" -> {
                                 val item = GroupContainerBinding.inflateTotal(LayoutInflater.from(context), binding.fieldContainer)
-                                if (field.getContent()?.items != null)
-                                    for (obj in field.getContent()?.items!!) {
+                                if (field.content?.items != null)
+                                    for (obj in field.content?.items!!) {
                                         val liner = TotalLineBinding.inflate(LayoutInflater.from(context), item.totalRoot())
                                         (liner.label as TextView).text = obj.text
                                         (liner.value as TextView).text = obj.value
@@ -568,9 +573,9 @@ class ModalFragment(
                             "circle_countdown" -> {
                                 val item = FooterTimerBinding.inflateTimer(LayoutInflater.from(requireContext()), binding.fieldContainer)
                                 addFieldToContainer(binding.fieldContainer, item.root, false, field)
-                                (item.iconOrLabel as TextView).text = field.getContent()?.countdownLabel
-                                (item.iconOrLabel as TextView).text = field.getContent()?.countdownStart.toString()
-                                (item.changeOrProgress as CircularProgressBar).setProgressBarColor(Color.parseColor(field.getContent()?.startColor))
+                                (item.iconOrLabel as TextView).text = field.content?.countdownLabel
+                                (item.iconOrLabel as TextView).text = field.content?.countdownStart.toString()
+                                (item.changeOrProgress as CircularProgressBar).setProgressBarColor(Color.parseColor(field.content?.startColor))
                                 fieldViews[item.root] = field
                             }
 
@@ -581,14 +586,14 @@ class ModalFragment(
                             "text" -> {
                                 val item =
                                     LayoutInflater.from(requireContext()).inflate(R.layout.item_modal_title, binding.fieldContainer, false) as TextView
-                                item.text = field.getContent()?.text
-                                if (field.getContent()?.size != null)
-                                    item.textSize = field.getContent()?.size!!.toFloat()
-                                item.gravity = gravityForAlign(field.getContent()?.align)
-                                item.setTextColor(Color.parseColor(field.getContent()?.textColor))
-                                val typefaceStyle = if (field.getContent()?.style?.equals("bold", true) == true) {
+                                item.text = field.content?.text
+                                if (field.content?.size != null)
+                                    item.textSize = field.content?.size!!.toFloat()
+                                item.gravity = gravityForAlign(field.content?.align)
+                                item.setTextColor(Color.parseColor(field.content?.textColor))
+                                val typefaceStyle = if (field.content?.style?.equals("bold", true) == true) {
                                     Typeface.BOLD
-                                } else if (field.getContent()?.style?.equals("italic", true) == true) {
+                                } else if (field.content?.style?.equals("italic", true) == true) {
                                     Typeface.ITALIC
                                 } else {
                                     Typeface.NORMAL
@@ -609,7 +614,7 @@ class ModalFragment(
                                     )
                                 val imageView = item.findViewById<AppCompatImageView>(com.instabug.all.R.id.icon)
                                 imageView.setColorFilter(Color.parseColor(AppConfig.primaryColor))
-                                Picasso.get().load(field.getContent()?.iconUrl).into(imageView)
+                                Picasso.get().load(field.content?.iconUrl).into(imageView)
                                 fieldViews[imageView] = field
                                 addFieldToContainer(binding.fieldContainer, item, false, field)
                             }
@@ -642,13 +647,13 @@ class ModalFragment(
                                     }, currentYear, currentMonth, currentDay)
                                 // The picker opens only for validation type "date". Otherwise the
                                 // non-focusable input cannot be edited.
-                                if (field.getValidation()?.type?.equals("date", true) == true) {
-                                    container.hint = field.getPlaceholder()
+                                if (field.validation?.type?.equals("date", true) == true) {
+                                    container.hint = field.placeholder
                                     input.setOnClickListener{ datePickerDialog.show() }
                                 }
 
-                                if (field.getIcon() != null)
-                                    Glide.with(this@ModalFragment).load(field.getIcon()).into(object : CustomTarget<Drawable>() {
+                                if (field.icon != null)
+                                    Glide.with(this@ModalFragment).load(field.icon).into(object : CustomTarget<Drawable>() {
                                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                             container.startIconDrawable = resource
                                         }
@@ -656,7 +661,7 @@ class ModalFragment(
                                         override fun onLoadCleared(placeholder: Drawable?) {}
                                     })
 
-                                input.setText(field.getText())
+                                input.setText(field.text)
                                 fieldViews[input] = field
 
                                 addFieldToContainer(binding.fieldContainer, item, false, field);
@@ -664,12 +669,12 @@ class ModalFragment(
 
                             "map_list_object" -> {
                                 storeNavigatorMapEnabled =
-                                    PrefsStore.getCompleteAppData().featuresData.attributes.storeNavigatorMap
+                                    PrefsStore.getAppVersion().featuresData.attributes.storeNavigatorMap
                                 val mapListBinding =
                                     ItemModalMapListBinding.inflate(LayoutInflater.from(requireContext()), binding.fieldContainer)
                                 addFieldToContainer(binding.fieldContainer, mapListBinding.root, false, field)
-                                if (storeNavigatorMapEnabled && field.getList() != null) {
-                                    val storeList = field.getList()
+                                if (storeNavigatorMapEnabled && field.list != null) {
+                                    val storeList = field.list
                                     val selectButton = mapListBinding.selectButton as Button
                                     (selectButton.background as GradientDrawable).setColor(Color.parseColor(AppConfig.primaryColor))
                                     val leftToggle = mapListBinding.leftToggle as RadioButton
@@ -696,8 +701,8 @@ class ModalFragment(
                                         ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION")
                                     if (storeNavigatorMapEnabled) {
                                         val mapView = mapListBinding.mapView as CustomMapView
-                                        mapView.b(savedInstanceState)
-                                        mapView.e()
+                                        mapView.onCreate(savedInstanceState)
+                                        mapView.onResume()
                                         // move the map's my-location button to the bottom corner
                                         val buttonParent = mapView.findViewById<View>("1".toInt()).parent as View
                                         val locationButton = buttonParent.findViewById<ImageView>("2".toInt())
@@ -724,7 +729,7 @@ class ModalFragment(
                                         val storeDrawable = resources.getDrawable(R.drawable.ic_store_location) as GradientDrawable
                                         storeDrawable.setColor(Color.parseColor(AppConfig.primaryColor))
                                         val storeIcon = MapUtils.bitmapDescriptorFromBitmap(BitmapUtils.drawableToBitmap(storeDrawable))
-                                        mapView.a { }
+                                        mapView.getMapAsync { }
                                         val directionsEnabled = PrefsStore.getAppConfig().directionsEnabled
                                         if (directionsEnabled) {
                                             val viewToggle = mapListBinding.viewToggle as RadioGroup
@@ -752,7 +757,7 @@ class ModalFragment(
                                 )
                                 // Store radio buttons are built even when the map is off; only the
                                 // map part depends on the flag.
-                                val stores = field.getList()
+                                val stores = field.list
                                 val storeListContainer = mapListBinding.storeListContainer as RadioGroup
                                 if (!stores.isNullOrEmpty()) {
                                     for (store in stores) {
@@ -822,7 +827,7 @@ class ModalFragment(
                                 recyclerView.itemAnimator?.changeDuration = 0
                                 recyclerView.layoutManager = linearLayoutManager
                                 // Every option box shares the one optionSelections map.
-                                recyclerView.adapter = field.getContent()?.let { OptionsAdapter2(it, optionSelections) }
+                                recyclerView.adapter = field.content?.let { OptionsAdapter2(it, optionSelections) }
                                 binding.fieldContainer.addView(optionBox.root)
                             }
                         }
@@ -830,8 +835,8 @@ class ModalFragment(
                     }
                 }
 
-                if (field.getBorder()?.bottom.isNullOrEmpty().not())
-                    field.getBorder()?.bottom?.let { addBorderLine(it) }
+                if (field.border?.bottom.isNullOrEmpty().not())
+                    field.border?.bottom?.let { addBorderLine(it) }
 
             }
         }
@@ -841,7 +846,7 @@ class ModalFragment(
         }
 
         binding.dismiss.setOnClickListener {
-            host.onDismiss()
+            host.onClose()
         }
 
         if(modalData?.footer ==null){
@@ -863,17 +868,17 @@ class ModalFragment(
         val dropdown = view.findViewById<MaterialAutoCompleteTextView>(R.id.dropdownField)
 
         // A "select" field must carry a dropdown list; a null list throws here.
-        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, field.getDropDown()!!.map { it.label })
+        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, field.dropDown!!.map { it.label })
         dropdown.setAdapter(adapter)
 
         fieldViews[dropdown] = field
         dropdown.addTextChangedListener(textWatcher)
-        container.hint = field.getPlaceholder()
+        container.hint = field.placeholder
 
 
         // The watcher is attached before the text is set, so a prefilled value already updates the
         // submit state.
-        dropdown.setText(field.getText())
+        dropdown.setText(field.text)
 
         dropdown.setOnClickListener { (container.editText as? AutoCompleteTextView)?.showDropDown() }
 
@@ -883,30 +888,30 @@ class ModalFragment(
     fun addImageField(field: Field, group: Boolean) {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.item_modal_image, binding.fieldContainer, false)
         val image = view.findViewById<AppCompatImageView>(com.instabug.all.R.id.image)
-        Picasso.get().load(field.getContent()?.image_url).into(image)
+        Picasso.get().load(field.content?.image_url).into(image)
         fieldViews[image] = field
         addFieldToContainer(if (group) groupContainerBinding.container as LinearLayout else binding.fieldContainer, view, group, field)
     }
 
     fun addInputItemField(field: Field) {
         val item = InputItemBinding.inflate(LayoutInflater.from(context), binding.fieldContainer)
-        Glide.with(this).load(field.getContent()?.icon)
+        Glide.with(this).load(field.content?.icon)
             .into(item.icon as AppCompatImageView)
-        item.label.text = field.getContent()?.label
+        item.label.text = field.content?.label
         // The match is case-sensitive; a null or other inputType falls through to the toggle
         // branch.
-        if (field.getContent()?.inputType.equals("text",false)) {
+        if (field.content?.inputType.equals("text",false)) {
             val codeContainer = item.codeContainer as TextInputLayout
             codeContainer.visibility = View.VISIBLE
             (item.toggleButton as SwitchCompat).visibility = View.GONE
             (item.amountContainer as TextInputLayout).visibility = View.GONE
-            codeContainer.hint = field.getContent()?.inputPlaceholder
+            codeContainer.hint = field.content?.inputPlaceholder
             codeContainer.editText?.setText("")
-        } else if (field.getContent()?.inputType.equals("select",false)) {
+        } else if (field.content?.inputType.equals("select",false)) {
             (item.codeContainer as TextInputLayout).visibility = View.GONE
             (item.toggleButton as SwitchCompat).visibility = View.GONE
             (item.amountContainer as TextInputLayout).visibility = View.VISIBLE
-            val options = field.getContent()?.inputOptions?.map { it.label }?: listOf()
+            val options = field.content?.inputOptions?.map { it.label }?: listOf()
             val arrayAdapter = ArrayAdapter(
                 requireContext(),
                 android.R.layout.simple_dropdown_item_1line,
@@ -915,37 +920,37 @@ class ModalFragment(
             val amountField = item.amountField as AutoCompleteTextView
             amountField.setAdapter(arrayAdapter)
 
-            val defaultOption = options.firstOrNull { it == field.getContent()?.inputOptionDefault }
+            val defaultOption = options.firstOrNull { it == field.content?.inputOptionDefault }
             // Passing false keeps the list from filtering or popping up. With no matching default
             // the first option is used, so a select input needs at least one option.
             amountField.setText(defaultOption ?: arrayAdapter.getItem(0), false)
         } else {
             val toggleButton = item.toggleButton as SwitchCompat
-            toggleButton.isChecked = field.getContent()?.inputDefault == true
+            toggleButton.isChecked = field.content?.inputDefault == true
             (item.codeContainer as TextInputLayout).visibility = View.GONE
             toggleButton.visibility = View.VISIBLE
             (item.amountContainer as TextInputLayout).visibility = View.GONE
         }
-        item.subHeaderContainer.visibility = if (field.getContent()?.subheader != null) View.VISIBLE else View.GONE
-        Glide.with(this).load(field.getContent()?.subheader?.icon)
+        item.subHeaderContainer.visibility = if (field.content?.subheader != null) View.VISIBLE else View.GONE
+        Glide.with(this).load(field.content?.subheader?.icon)
             .into(item.subHeaderIcon as AppCompatImageView)
-        item.subHeaderText.text = field.getContent()?.subheader?.text
+        item.subHeaderText.text = field.content?.subheader?.text
         item.root.setOnClickListener {  }
         binding.fieldContainer.addView(item.root)
     }
 
     fun addLabelLinkField(field: Field, group: Boolean) {
         val item = LayoutInflater.from(requireContext()).inflate(R.layout.item_modal_text, binding.fieldContainer, false) as TextView
-        item.text = field.getTitle()
+        item.text = field.title
         fieldViews[item] = field
         addFieldToContainer(if (group) groupContainerBinding.container as LinearLayout else binding.fieldContainer, item, group, field)
     }
 
     fun addCheckboxField(field: Field, group: Boolean) {
         val item = LayoutInflater.from(requireContext()).inflate(R.layout.item_radio_button, binding.fieldContainer, false) as RadioButton
-        item.text = field.getTitle()
+        item.text = field.title
         // A selected value of 1 marks the button selected.
-        field.getSelected()?.let { item.isSelected = it.toInt() == 1 }
+        field.selected?.let { item.isSelected = it.toInt() == 1 }
         fieldViews[item] = field
 
         addFieldToContainer(if (group) groupContainerBinding.container as LinearLayout else binding.fieldContainer, item, group, field)
@@ -963,9 +968,9 @@ class ModalFragment(
         val input = item.findViewById<TextInputEditText>(R.id.inputField)
 
         // A "number" validation wins over a password input type.
-        if (field.getValidation()?.type?.equals("number", true) == true)
+        if (field.validation?.type?.equals("number", true) == true)
             input.inputType = InputType.TYPE_CLASS_NUMBER
-        else if (field.getInputType()?.equals("password", true) == true) {
+        else if (field.inputType?.equals("password", true) == true) {
             input.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             container.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
             container.endIconDrawable = resources.getDrawable(R.drawable.eye_toggle)
@@ -973,14 +978,14 @@ class ModalFragment(
 
         fieldViews[input] = field
         input.addTextChangedListener(textWatcher)
-        container.hint = field.getPlaceholder()
+        container.hint = field.placeholder
 
         // The view was registered and the watcher added first, so setting the prefilled text runs
         // updateSubmitState with this field counted.
-        input.setText(field.getText())
+        input.setText(field.text)
 
-        if (field.getIcon() != null)
-            Glide.with(this).load(field.getIcon()).into(object : CustomTarget<Drawable>() {
+        if (field.icon != null)
+            Glide.with(this).load(field.icon).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     container.startIconDrawable = resource
                 }
@@ -988,7 +993,7 @@ class ModalFragment(
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
 
-        if (field.getFocus() == true) {
+        if (field.focus == true) {
             input.requestFocus()
 
             // The delay lets the input attach and take focus before the keyboard is asked for.
@@ -1006,16 +1011,16 @@ class ModalFragment(
         val item = LayoutInflater.from(requireContext()).inflate(R.layout.item_modal_title, binding.fieldContainer, false) as TextView
 
 
-        if (field.getContent()?.size != null)   item.textSize = field.getContent()?.size!!.toFloat()
-        item.gravity = gravityForAlign(field.getContent()?.align)
-        if (field.getContent()?.textColor != null) item.setTextColor(Color.parseColor(field.getContent()?.textColor))
+        if (field.content?.size != null)   item.textSize = field.content?.size!!.toFloat()
+        item.gravity = gravityForAlign(field.content?.align)
+        if (field.content?.textColor != null) item.setTextColor(Color.parseColor(field.content?.textColor))
 
-        if (field.getContent()?.pieces != null) {
+        if (field.content?.pieces != null) {
             // count goes up for every piece, whatever its separator, so a "numbered_list" piece is
             // numbered by its position in the list starting at 0. Pieces 0, 1 and 2 all marked
             // numbered_list read "0. ", "1. " and "2. ", each on a new line.
             var count = 0
-            for (piece in field.getContent()?.pieces!!) {
+            for (piece in field.content?.pieces!!) {
                 // push a marker to use as span
                 piece.separator?.run {
                     when (piece.separator) {
@@ -1036,7 +1041,7 @@ class ModalFragment(
             val string = SpannableString(item.text)
             var searchStart = -1
 
-            for (piece in field.getContent()?.pieces!!) {
+            for (piece in field.content?.pieces!!) {
                 val link = object : ClickableSpan() {
                     override fun onClick(widget: View) {}
                 }
@@ -1101,9 +1106,9 @@ class ModalFragment(
             (view.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
             // Only the last column, where column equals column_count, skips the 8dp end margin, so
             // gaps sit between columns and not after the final one.
-            if (field.getGroup()?.column != field.getGroup()?.column_count)
+            if (field.group?.column != field.group?.column_count)
                 (view.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = 8.dpToPx(requireContext()).toInt()
-            (view.layoutParams as LinearLayout.LayoutParams).weight = ((100  - field.getGroup()!!.weight) * 0.01).toFloat()
+            (view.layoutParams as LinearLayout.LayoutParams).weight = ((100  - field.group!!.weight) * 0.01).toFloat()
         }
 
         container.addView(view)
@@ -1129,16 +1134,16 @@ class ModalFragment(
      */
     fun updateSubmitState() {
         val valid = fieldViews.entries.fold(true) { total, (view, field) ->
-            val required = field.getValidation()?.required == true
+            val required = field.validation?.required == true
             if (!required || view !is TextInputEditText) return@fold total
 
-            if (field.getValidation()?.type.equals("regex", true) &&
-                field.getValidation()?.value != null
+            if (field.validation?.type.equals("regex", true) &&
+                field.validation?.value != null
             ) {
                 // A "regex" rule must match the whole text, because Regex.matches requires a full
                 // match: \d{5} accepts 12345 but not 123456. An invalid pattern throws here, and
                 // the pattern is compiled again on each call.
-                val pattern = Regex(field.getValidation()?.value!!)
+                val pattern = Regex(field.validation?.value!!)
                 total and pattern.matches(view.text.toString())
             } else
                 total and (view.text.toString().isNotEmpty())

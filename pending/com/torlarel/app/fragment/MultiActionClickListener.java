@@ -55,9 +55,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionType) {
             case 0:
-                DetailFragment detailFragment = (DetailFragment) target;
+                SubmitCommentFragment detailFragment = (SubmitCommentFragment) target;
                 View view = (View) payload;
-                int i = DetailFragment.DEFAULT_FLAGS;
                 AppUtils.requireNonNullParameter(detailFragment, "this$0");
                 AppUtils.requireNonNullParameter(view, "$view");
                 // The keyboard is hidden first. getSupportFragmentManager() and popBackStackImmediate() are reached only when both getActivity() and
@@ -114,18 +113,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // position is 1-based. With a() at 20, position 5 scrolls to row 4, and position
                 // 25 clears pendingPosition and loads until 25. Nothing happens when a() is 0 or
                 // position is 0 or less.
-                if (leaderBoardAdapter.a() != 0) {
+                if (leaderBoardAdapter.getItemCount() != 0) {
                     LeaderBoardAdapter leaderBoardAdapter2 = leaderBoardFragment.adapter;
                     if (leaderBoardAdapter2 == null) {
                         AppUtils.throwUninitialized("lAdapter");
                         throw null;
-                    } else if (leaderBoardAdapter2.a() >= position.intValue() && position.intValue() > 0) {
+                    } else if (leaderBoardAdapter2.getItemCount() >= position.intValue() && position.intValue() > 0) {
                         ButtonItemBinding buttonItemBinding = leaderBoardFragment.binding;
                         if (buttonItemBinding == null) {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        ((RecyclerView) buttonItemBinding.recyclerView).c0(position.intValue() - 1);
+                        ((RecyclerView) buttonItemBinding.recyclerView).scrollToPosition(position.intValue() - 1);
                         break;
                     } else if (position.intValue() > 0) {
                         leaderBoardFragment.pendingPosition = 0;
@@ -156,8 +155,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 DiscountItem2 discountItem2 = (DiscountItem2) target;
                 DiscountsFeedResponse.FeedItem discount = (DiscountsFeedResponse.FeedItem) payload;
-                // e(true) runs on the swipe layout before the listener receives the discount.
-                discountItem2.swipeLayout.e(true);
+                // The swiped row closes (animated) before the listener receives the discount.
+                discountItem2.swipeLayout.close(true);
                 discountItem2.listener.onDiscountClick(discount);
                 break;
             case 6:

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.dialogs.PrefsStore;
 import app.ui3.DispatchClickListener;
-import app.ui.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.GoodtoGo.finder.R;
 
@@ -21,16 +21,16 @@ import com.GoodtoGo.finder.R;
  * Tells the user their nearby store changed. The text is fixed here, and the single Refresh button
  * is wired to DispatchClickListener with action 24.
  */
-public class NearbyStoreChangedBottomSheet extends SheetDialogFragment {
+public class NearbyStoreChangedBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
 
-    @Override // app.ui.sheet.SheetDialogFragment
+    @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
     public final void setupDialog(Dialog dialog, int i) {
         super.setupDialog(dialog, i);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
-    @Override // app.ui.sheet.SheetDialogFragment
+    @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
@@ -57,7 +57,7 @@ public class NearbyStoreChangedBottomSheet extends SheetDialogFragment {
         return inflate;
     }
 
-    @Override // app.ui.sheet.SheetDialogFragment
+    @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
     public final Dialog onCreateDialog(Bundle bundle) {
         return super.onCreateDialog(bundle);
     }

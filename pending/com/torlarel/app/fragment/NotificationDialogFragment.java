@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import settings.AppColors;
+import app.dialogs.AppConfig;
 import app.dialogs.PrefsStore;
-import app.ui.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.model.AppVersion;
@@ -21,11 +21,11 @@ import com.torlarel.app.model.AppVersion;
 /**
  * Notification permission prompt shown as a bottom sheet.
  */
-public class NotificationDialogFragment extends SheetDialogFragment {
+public class NotificationDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final void setupDialog(Dialog dialog, int i) {
         super.setupDialog(dialog, i);
-        // The background colour comes from a resource, not from AppColors, unlike the enable
+        // The background colour comes from a resource, not from AppConfig, unlike the enable
         // button.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
@@ -55,7 +55,7 @@ public class NotificationDialogFragment extends SheetDialogFragment {
         // app settings.
         button.setOnClickListener(new NotificationClickListener(this, 0));
         button2.setOnClickListener(new NotificationClickListener(this, 1));
-        ((GradientDrawable) button2.getBackground()).setColor(Color.parseColor(AppColors.primaryColor));
+        ((GradientDrawable) button2.getBackground()).setColor(Color.parseColor(AppConfig.primaryColor));
         return viewInflate;
     }
 

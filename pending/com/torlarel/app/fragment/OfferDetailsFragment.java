@@ -26,7 +26,7 @@ import databinding.LnDiscountFeedItemBinding;
 import databinding.ParticipatingStoresBinding;
 import databinding.StoreHeaderBinding;
 import display.ElevationHelper;
-import listener.DiscountListener;
+import listeners.DiscountListener;
 import observer.DispatchObserver;
 import navigation.ActionCallback;
 import viewmodel.OfferViewModel;
@@ -97,7 +97,7 @@ public class OfferDetailsFragment extends BaseFragment {
                                                 TextView finePrintText = (TextView)ViewBindings.findChildViewById(rootView, R.id.tncText);
                                                 if(finePrintText != null) {
                                                     this.binding = new FragmentOfferDetailsBinding((ConstraintLayout)rootView, addOfferButton, compactItemBinding, includeContainer, offerDetailContainer, loading, offerIdText, participatingBinding, storeDetail, textBullet, tncContainer, finePrintText);
-                                                    OfferViewModel viewModel = (OfferViewModel)new jl.c_2(requireActivity()).r(OfferViewModel.class);
+                                                    OfferViewModel viewModel = (OfferViewModel)new androidx.lifecycle.ViewModelProvider(requireActivity()).get(OfferViewModel.class);
                                                     this.binding.storeDetailView.storeContainer.setBackgroundColor(Color.parseColor(AppConfig.primaryColor));
                                                     // The header shows the store address, and tapping
                                                     // the address uses action 0 to open the store
@@ -132,7 +132,7 @@ public class OfferDetailsFragment extends BaseFragment {
                                                     androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                                                     DispatchObserver observer = new DispatchObserver(this, 1);
                                                     viewModel.offerData.e(owner, observer);
-                                                    return this.binding.a();
+                                                    return this.binding.getRoot();
                                                 }
                                             }
                                         }

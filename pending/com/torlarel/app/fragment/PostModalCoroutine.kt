@@ -10,13 +10,13 @@ import com.torlarel.app.model.BaseResponse2
 import com.torlarel.app.network.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 import app.api.ServiceFactory
-import app.reporting2.AppUtils
+import app.reporting2.SnackbarUtils
 
 class PostModalCoroutine(private val fragment: ModalFragment, private val url: String, private val dialog: Dialog, private val payload: String) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope) {
         // fails fast when the service was never injected
-        fragment.rtService
+        fragment.paymentCallbacks
         val r: ApiResponse<*> = ServiceFactory.api()
             .postModal(url + fragment.pendingPath, HashMap<String, String>().apply { put("data", payload) })
 
@@ -36,7 +36,7 @@ class PostModalCoroutine(private val fragment: ModalFragment, private val url: S
                     feedItem.toastButton?.let { button ->
                         m.setAction(button, PostModalClickListener(fragment, feedItem, 0))
                     }
-                    AppUtils.styleSnackbar(fragment.requireActivity().applicationContext, m)
+                    SnackbarUtils.styleSnackbar(fragment.requireActivity().applicationContext, m)
                     m.show()
                 }
                 // Route handling does not depend on toast text, so it runs even when no snackbar

@@ -37,6 +37,6 @@ public final class ProgressDialogCallback implements RedeemActionListener {
         // The dialog reference goes to the response callback. Nothing here closes it.
         Dialog progressDialog = DialogHelper.showLoadingDialog(((LoyaltyContainerFragment) ((TabPagerAdapter) surveyCallbacks.target).host).getActivity());
 
-        ServiceFactory.getApi().redeem(this.title).q(new CallbackAdapter(this, 8, progressDialog));
+        ServiceFactory.getApi().redeemLoyaltyReward(this.title).enqueue(new CallbackAdapter(this, 8, progressDialog));
     }
 }

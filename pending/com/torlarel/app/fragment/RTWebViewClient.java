@@ -1,5 +1,8 @@
 package com.torlarel.app.fragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,8 +15,8 @@ import android.widget.ImageView;
 import app.carwash.ReceiptCallbackDispatcher;
 import app.core.AppUtils;
 import app.dialogs.DialogHelper;
-import app.lifecycle.LifecycleScopes;
-import app.text.StringUtils2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.text.StringsKt;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.DialogActionCallback;
@@ -46,13 +49,13 @@ public final class RTWebViewClient extends WebViewClient {
 
         // The scheme is matched on the lowercased URL, but the coroutine receives the original
         // URL.
-        if (StringUtils2.contains(lowerCase, "advancedwebview://", false)) {
+        if (StringsKt.contains(lowerCase, "advancedwebview://", false)) {
             int defaultValue = RTWebViewFragment.DEFAULT_VALUE;
-            tg.a_2.m(LifecycleScopes.lifecycleScope(rTWebViewFragment),
-                    null, new WebLoadCoroutine(rTWebViewFragment, url, null), 3);
-        } else if (StringUtils2.contains(url, "#openinexternal", false) ||
-                StringUtils2.contains(url, "tel:", false) ||
-                StringUtils2.contains(url, "mailto:", false)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rTWebViewFragment),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebLoadCoroutine(rTWebViewFragment, url, null));
+        } else if (StringsKt.contains(url, "#openinexternal", false) ||
+                StringsKt.contains(url, "tel:", false) ||
+                StringsKt.contains(url, "mailto:", false)) {
             // These markers are checked case-sensitively. The URL goes out as an ACTION_VIEW
             // intent so another app handles it.
             Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url));
@@ -62,24 +65,24 @@ public final class RTWebViewClient extends WebViewClient {
             Locale locale2 = Locale.getDefault();
             String lowerCase2 = url.toLowerCase(locale2);
             // The loading dialog is shown before the coroutine starts and is passed to it.
-            if (StringUtils2.contains(lowerCase2, "inapp://registered", false)) {
+            if (StringsKt.contains(lowerCase2, "inapp://registered", false)) {
                 int defaultValue = RTWebViewFragment.DEFAULT_VALUE;
                 Dialog dialog = DialogHelper.showLoadingDialog(rTWebViewFragment.getActivity());
-                tg.a_2.m(LifecycleScopes.lifecycleScope(rTWebViewFragment),
-                        null, new AuthenticationCoroutine(rTWebViewFragment, dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rTWebViewFragment),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthenticationCoroutine(rTWebViewFragment, dialog, null));
             } else {
                 Locale locale3 = Locale.getDefault();
                 String lowerCase3 = url.toLowerCase(locale3);
                 // A URL that is neither close nor verified is intercepted only when rtApi exists
                 // and the last path segment contains "success". Otherwise the WebView loads it.
-                if (!StringUtils2.contains(lowerCase3, "inapp://close", false) &&
-                        !StringUtils2.contains(url, "vwk://You%20Are%20Verified", false) &&
-                        !StringUtils2.contains(url, "vwk://You Are Verified", false)) {
+                if (!StringsKt.contains(lowerCase3, "inapp://close", false) &&
+                        !StringsKt.contains(url, "vwk://You%20Are%20Verified", false) &&
+                        !StringsKt.contains(url, "vwk://You Are Verified", false)) {
                     if (rTWebViewFragment.rtApi == null) {
                         return false;
                     }
                     String lastPathSegment = Uri.parse(url).getLastPathSegment();
-                    if (!(lastPathSegment != null && StringUtils2.contains(lastPathSegment, "success", false))) {
+                    if (!(lastPathSegment != null && StringsKt.contains(lastPathSegment, "success", false))) {
                         return false;
                     }
                     // On success the screen goes back first and the api reloads after that. The
@@ -93,10 +96,10 @@ public final class RTWebViewClient extends WebViewClient {
                         return true;
                     }
                     baseRTApi.reload();
-                } else if (StringUtils2.contains(url, "success=false", false)) {
+                } else if (StringsKt.contains(url, "success=false", false)) {
                     rTWebViewFragment.requireActivity().D.b();
                     return true;
-                } else if (StringUtils2.contains(url, "success=true&from=stripe", false)) {
+                } else if (StringsKt.contains(url, "success=true&from=stripe", false)) {
                     rTWebViewFragment.dialog = DialogHelper.showImageDialog(rTWebViewFragment.getContext(),
                             R.drawable.ic_check_2,
                             "Purchase Successful!",
@@ -105,7 +108,7 @@ public final class RTWebViewClient extends WebViewClient {
                             null,
                             new DialogActionCallback(rTWebViewFragment, 6));
                     return true;
-                } else if (StringUtils2.contains(url, "from=liquid_barcodes", false)) {
+                } else if (StringsKt.contains(url, "from=liquid_barcodes", false)) {
                     androidx.activity.ComponentActivity host = rTWebViewFragment.getActivity();
                     if (host != null) {
                         host.onBackPressed();
@@ -115,10 +118,10 @@ public final class RTWebViewClient extends WebViewClient {
                         return true;
                     }
                     baseRTApi.reload();
-                } else if (rTWebViewFragment.url != null && StringUtils2.contains(rTWebViewFragment.url, "loyalty/userEdit", false)) {
+                } else if (rTWebViewFragment.url != null && StringsKt.contains(rTWebViewFragment.url, "loyalty/userEdit", false)) {
                     return true;
                 } else {
-                    if (StringUtils2.contains(url, "from=zipline", false)) {
+                    if (StringsKt.contains(url, "from=zipline", false)) {
                         RTWebViewFragment.setLoadingState(rTWebViewFragment, false);
                         return true;
                     }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import coroutines.Launcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import java.util.Objects;
 
 import cache.RequestCache;
 import app.carwash.ReceiptCallbackDispatcher;
-import coroutines.Launcher;
 import databinding.ToolbarBinding;
 import app.dialogs.ButtonLevel;
 import app.dialogs.DialogHelper;
@@ -31,20 +31,20 @@ import app.dialogs.PrefsStore;
 import dialogs.ThemeColors;
 import executor.ExecutorProvider;
 import flags.CacheFlags;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import listeners.DiscountListener;
 import loader.LoaderListener;
 import app.location.LocationTracker;
 import app.loyalty.LoyaltyRepository;
 import app.network.ServiceHolder;
-import text.StringSearch;
-import views.ChildViews;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Web content screen with a themed toolbar and back, forward and close controls. Before loading,
  * it fills location and user placeholders in the URL.
  */
-public final class RTWebViewFragment extends WebViewFragmentBase implements LoaderListener {
+public final class RTWebViewFragment extends BaseInjectedFragment implements LoaderListener {
     public static final int DEFAULT_VALUE = 0;
     public ReceiptCallbackDispatcher rtApi;
     public String url;
@@ -71,7 +71,7 @@ public final class RTWebViewFragment extends WebViewFragmentBase implements Load
     }
 
     public static final void updateLoader(RTWebViewFragment fragment, boolean show) {
-        Launcher.launch(LifecycleScopes.scopeOf(fragment), null, new LoaderUpdateTask(fragment, show, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoaderUpdateTask(fragment, show));
     }
 
     public final ToolbarBinding getBinding() {
@@ -88,25 +88,25 @@ public final class RTWebViewFragment extends WebViewFragmentBase implements Load
         // missingId always holds the ID currently being looked up, so the exception names the
         // first view that was not found.
         int missingId = com.instabug.all.R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ChildViews.find(view, com.instabug.all.R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.instabug.all.R.id.progressBar);
         if (progressBar != null) {
             missingId = R.id.titleView;
-            TextView titleView = (TextView) ChildViews.find(view, R.id.titleView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.titleView);
             if (titleView != null) {
                 missingId = R.id.webBack;
-                ImageView webBack = (ImageView) ChildViews.find(view, R.id.webBack);
+                ImageView webBack = (ImageView) ViewBindings.findChildViewById(view, R.id.webBack);
                 if (webBack != null) {
                     missingId = R.id.webClose;
-                    ImageView webClose = (ImageView) ChildViews.find(view, R.id.webClose);
+                    ImageView webClose = (ImageView) ViewBindings.findChildViewById(view, R.id.webClose);
                     if (webClose != null) {
                         missingId = R.id.web_container;
-                        RelativeLayout webContainer = (RelativeLayout) ChildViews.find(view, R.id.web_container);
+                        RelativeLayout webContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.web_container);
                         if (webContainer != null) {
                             missingId = R.id.webForward;
-                            ImageView webForward = (ImageView) ChildViews.find(view, R.id.webForward);
+                            ImageView webForward = (ImageView) ViewBindings.findChildViewById(view, R.id.webForward);
                             if (webForward != null) {
                                 missingId = R.id.webView;
-                                WebView webView = (WebView) ChildViews.find(view, R.id.webView);
+                                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                                 if (webView != null) {
                                     binding = new ToolbarBinding((RelativeLayout) view, progressBar, titleView, webBack,
                                             webClose, webContainer, webForward, webView);
@@ -142,7 +142,7 @@ public final class RTWebViewFragment extends WebViewFragmentBase implements Load
         DiscountListener listener = navigationListener;
         if (listener != null) {
             ItemViewState state = ItemViewState.None;
-            listener.onNavigate(state, "");
+            listener.updateToolbar(state, "");
         }
     }
 
@@ -151,7 +151,7 @@ public final class RTWebViewFragment extends WebViewFragmentBase implements Load
         String identityUrl = null;
         // Blocks until the app version loader returns. A null version or config leaves the theme
         // at the non-white default.
-        AppVersion version = (AppVersion) Launcher.runBlocking(new AppVersionLoader(this, null));
+        AppVersion version = (AppVersion) Launcher.runBlocking(new AppVersionLoader(this));
         AppVersion.AppConfig appConfig;
         String topBarTheme;
         if (version != null && (appConfig = version.getAppConfig()) != null) {
@@ -187,7 +187,7 @@ public final class RTWebViewFragment extends WebViewFragmentBase implements Load
         if (currentUrl != null) {
             Locale locale = Locale.getDefault();
             String lowerUrl = currentUrl.toLowerCase(locale);
-            noCache = StringSearch.contains(lowerUrl, "nocache=true", false);
+            noCache = StringsKt.contains(lowerUrl, "nocache=true", false);
         } else {
             noCache = false;
         }
@@ -218,7 +218,7 @@ public final class RTWebViewFragment extends WebViewFragmentBase implements Load
         // Placeholder filling is skipped entirely for a null or empty URL; the view loads an empty
         // string instead.
         if (loadUrl == null || loadUrl.length() == 0) {
-            DialogHelper.showMessage(getActivity(), "Invalid URL");
+            DialogHelper.showErrorDialog(getActivity(), "Invalid URL");
             ((WebView) getBinding().webView).loadUrl("");
             return;
         }
@@ -226,34 +226,34 @@ public final class RTWebViewFragment extends WebViewFragmentBase implements Load
         // each step. "lat=[[latitude]]" at 40.7 becomes "lat=40.7".
         String withLatitude;
         if (loadUrl != null) {
-            withLatitude = StringSearch.replaceAll(loadUrl, "[[latitude]]",
-                    String.valueOf(locationManager.getLatitude()));
+            withLatitude = StringsKt.replace(loadUrl, "[[latitude]]",
+                    String.valueOf(locationManager.getLatitude()), false);
         } else {
             withLatitude = null;
         }
         url = withLatitude;
         String withLongitude;
         if (withLatitude != null) {
-            withLongitude = StringSearch.replaceAll(withLatitude, "[[longitude]]",
-                    String.valueOf(locationManager.getLongitude()));
+            withLongitude = StringsKt.replace(withLatitude, "[[longitude]]",
+                    String.valueOf(locationManager.getLongitude()), false);
         } else {
             withLongitude = null;
         }
         url = withLongitude;
         if (withLongitude != null) {
-            identityUrl = StringSearch.replaceAll(withLongitude, "[[identity]]",
-                    String.valueOf(PrefsStore.getInstance().getUserData().getId()));
+            identityUrl = StringsKt.replace(withLongitude, "[[identity]]",
+                    String.valueOf(PrefsStore.getUser().getUserData().getId()), false);
         }
         url = identityUrl;
         if (identityUrl != null) {
-            int slashIndex = StringSearch.findChar(identityUrl, '/', 0, 6);
+            int slashIndex = StringsKt.lastIndexOf(identityUrl, '/', StringsKt.getLastIndex(identityUrl), false);
             WebView webView;
             if (slashIndex > -1) {
                 // The ".pdf" check looks only at the text from the found slash onward; with no
                 // slash found, no PDF rewrite happens.
                 String tail = identityUrl.substring(slashIndex);
                 // PDFs are shown through the Google Docs viewer
-                if (StringSearch.contains(tail, ".pdf", false)) {
+                if (StringsKt.contains(tail, ".pdf", false)) {
                     webView = (WebView) getBinding().webView;
                     identityUrl = "http://docs.google.com/gview?embedded=true&url=".concat(identityUrl);
                 } else {

@@ -6,18 +6,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds resume state for DetailFragment.submitComment. Resuming calls it again with this same
+ * Holds resume state for SubmitCommentFragment.submitComment. Resuming calls it again with this same
  * object.
  */
 public final class RecoverAccountContinuation extends ContinuationImpl {
-    public DetailFragment presenterHolder;
+    public SubmitCommentFragment presenterHolder;
     public Dialog dialog;
     public Object result;
     public int resultFlags;
 
-    public final DetailFragment outer;
+    public final SubmitCommentFragment outer;
 
-    public RecoverAccountContinuation(DetailFragment the, Continuation $completion) {
+    public RecoverAccountContinuation(SubmitCommentFragment the, Continuation $completion) {
         super($completion);
         this.outer = the;
     }
@@ -27,6 +27,6 @@ public final class RecoverAccountContinuation extends ContinuationImpl {
         this.result = it;
         // Sets only the sign bit and leaves the other flag bits unchanged.
         this.resultFlags |= Integer.MIN_VALUE;
-        return DetailFragment.submitComment(this.outer, (Continuation) this);
+        return this.outer.submitComment((Continuation) this);
     }
 }

@@ -129,7 +129,7 @@ class RedeemFragment() : Fragment() {
         params["coupon_id"] = feedItem.id
         params["coupon_title"] = feedItem.discountData.description
 
-        Analytics.trackEvent("Coupon Redeem", params)
+        Analytics.logEvent("Coupon Redeem", params)
 
         // Store the original brightness
         val layoutParams = activity?.window?.attributes

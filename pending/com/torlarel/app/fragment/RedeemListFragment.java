@@ -45,7 +45,7 @@ import androidx.viewbinding.ViewBindings;
  * Fragment that loads rewards into a list and forwards list events to listener. Its component
  * manager and injection fields are created on demand.
  */
-public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListener, vp.b_2 {
+public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListener, dagger.hilt.internal.GeneratedComponentManager {
 
     public static final int INITIAL_INDEX = 0;
     public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -89,7 +89,7 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
     private void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasComponentContext = com.bumptech.glide.c_2.x(super.getContext());
+            this.hasComponentContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
     public final void H() {
         // Requests rewards again. The callback gets 1 here, where the first load in onViewCreated
         // passes 0.
-        ServiceFactory.getApi().getRewards().q(new CardsResponseCallback(this, 1));
+        ServiceFactory.getApi().getLoyaltyCards().enqueue(new CardsResponseCallback(this, 1));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
         // Both onAttach overloads share this flag, so the presenter is fetched once.
         if (!this.injected) {
             this.injected = true;
-            this.presenter = (ServiceHolder) ((FragmentComponentImpl) ((RedeemListFragmentInjector) r())).appComponent.serviceHolderProvider.get();
+            this.presenter = (ServiceHolder) ((FragmentComponentImpl) ((RedeemListFragmentInjector) generatedComponent())).appComponent.endpointService.get();
         }
     }
 
@@ -196,13 +196,13 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
             // callback.
             this.refreshLayout.setRefreshing(true);
 
-            ServiceFactory.getApi().getRewards().q(new CardsResponseCallback(this, 0));
+            ServiceFactory.getApi().getLoyaltyCards().enqueue(new CardsResponseCallback(this, 0));
         }
     }
 
     @Override
-    public final void onUpdate() {
-        this.listener.onUpdate();
+    public final void onInfo() {
+        this.listener.onInfo();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
     }
 
     @Override
-    public final Object r() {
+    public final Object generatedComponent() {
         // Double-checked creation. The field is volatile, so other threads see a fully built
         // manager.
         if (this.generatedComponentManager == null) {
@@ -221,7 +221,7 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
                 }
             }
         }
-        return this.generatedComponentManager.r();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public RedeemListFragment() {
@@ -244,7 +244,7 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            this.presenter = (ServiceHolder) ((FragmentComponentImpl) ((RedeemListFragmentInjector) r())).appComponent.serviceHolderProvider.get();
+            this.presenter = (ServiceHolder) ((FragmentComponentImpl) ((RedeemListFragmentInjector) generatedComponent())).appComponent.endpointService.get();
         }
     }
 

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.dialogs.AppTheme;
+import app.dialogs.AppConfig;
 import app.dialogs.PrefsStore;
-import app.ui.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.GoodtoGo.finder.R;
 
@@ -22,7 +22,7 @@ import com.GoodtoGo.finder.R;
  * Sheet asking whether to redeem now, titled with the game's redeem currency name. message and
  * listener are fixed at construction.
  */
-public final class RedeemLoginSheet extends SheetDialogFragment {
+public final class RedeemLoginSheet extends BottomSheetDialogFragment {
     public final String message;
     public final RedeemActionListener listener;
 
@@ -67,7 +67,7 @@ public final class RedeemLoginSheet extends SheetDialogFragment {
         // Any non-zero action maps to onRedeem.
         login.setOnClickListener(new LoginSheetClickListener(this, 1));
 
-        ((GradientDrawable) login.getBackground()).setColor(Color.parseColor(AppTheme.primaryColor));
+        ((GradientDrawable) login.getBackground()).setColor(Color.parseColor(AppConfig.primaryColor));
 
         return view;
     }

@@ -15,7 +15,6 @@ import a0.StringConcat;
 
 import com.torlarel.app.model.RedeemPointsRewardData;
 
-import app.dispatch.KeyFormat;
 
 import app.listing.RewardsListener;
 
@@ -296,7 +295,7 @@ public final class RedeemPagerAdapter extends s2.a_2 {
                     if (bundle == null) {
                         bundle = new Bundle();
                     }
-                    String key = KeyFormat.of("f", index);
+                    String key = "f" + index;
                     // A fragment whose j0 is a different manager cannot be recorded.
                     if (fragment.j0 != this.fragmentManager) {
                         this.fragmentManager.n0(new IllegalStateException(StringConcat.of("Fragment ", fragment,

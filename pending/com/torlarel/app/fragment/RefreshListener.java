@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.carwash.ReceiptCallbackDispatcher;
 import app.listing.LoyaltyPointAdapter;
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Kind 0 refreshes a LoyaltyPointsFragment with its adapter as payload. Any other kind refreshes a

@@ -15,11 +15,11 @@ import com.torlarel.app.model.AppVersion;
  * Result of a password-recovery request. The progress dialog is closed in both outcomes.
  */
 public final class ResetPasswordCallback implements Callback {
-    public final ExpiryDialogFragment fragment;
+    public final AboutFragment2 fragment;
     public final Dialog progressDialog;
     public final AppVersion.AppConfig.AppLoginData loginData;
 
-    public ResetPasswordCallback(ExpiryDialogFragment expiryDialogFragment, Dialog dialog, AppVersion.AppConfig.AppLoginData appLoginData) {
+    public ResetPasswordCallback(AboutFragment2 expiryDialogFragment, Dialog dialog, AppVersion.AppConfig.AppLoginData appLoginData) {
         this.fragment = expiryDialogFragment;
         this.progressDialog = dialog;
         this.loginData = appLoginData;
@@ -28,7 +28,7 @@ public final class ResetPasswordCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response apiResponse2) {
         this.progressDialog.dismiss();
-        ExpiryDialogFragment expiryDialogFragment = this.fragment;
+        AboutFragment2 expiryDialogFragment = this.fragment;
         // Success shows the sent-email message with one button. Failure shows a fixed error with
         // "Try Again", which retries, and "Dismiss". The new dialog is kept on the fragment so the
         // listeners can close it.

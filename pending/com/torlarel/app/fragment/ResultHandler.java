@@ -25,11 +25,11 @@ public final class ResultHandler implements PageLoader {
         switch (mode) {
             case 0:
                 ((LoyaltyContainerFragment) tabPagerAdapter.host).loyaltyTracker.getClass();
-                ServiceFactory.getInstance().getFirstTabItems().enqueue(new CardsLoadCallback2(tabPagerAdapter, listener, 0));
+                ServiceFactory.getInstance().getLoyaltyCards().enqueue(new CardsLoadCallback2(tabPagerAdapter, listener, 0));
                 return;
             default:
                 ((LoyaltyContainerFragment) tabPagerAdapter.host).loyaltyTracker.getClass();
-                ServiceFactory.getInstance().getSecondTabItems().enqueue(new CardsLoadCallback2(tabPagerAdapter, listener, 1));
+                ServiceFactory.getInstance().getLoyaltyRewards().enqueue(new CardsLoadCallback2(tabPagerAdapter, listener, 1));
                 return;
         }
     }

@@ -44,10 +44,10 @@ class RouteModeCheckListener(
                 if (item != null) {
                     // Any checked id other than R.id.drive requests walking directions.
                     val mode = if(checkedId == R.id.drive) "driving" else "walking"
-                    val origLatLng = LatLng(frag.locationManager.latitude, frag.locationManager.longitude)
+                    val origLatLng = LatLng(frag.presenter.latitude, frag.presenter.longitude)
                     val destLatLng = LatLng(item.latitude.toDouble(), item.longitude.toDouble())
                     // fails fast when the service was never injected
-                    frag.rtService
+                    frag.paymentCallbacks
                     val url = MapUtils.buildDirectionsUrl(frag.requireContext(), mode, origLatLng, destLatLng)
                     // The last argument is 1 here and 3 in the else branch, and it goes to the
                     // callback unchanged.

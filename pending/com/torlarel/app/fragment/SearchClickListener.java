@@ -35,7 +35,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // A zip with no state blocks the search. Empty zip and empty state together still
                 // search.
                 if (!host.zipEdit.getText().toString().trim().isEmpty() && host.stateEdit.getText().toString().trim().isEmpty()) {
-                    DialogHelper.showOkDialog("Sorry!","Please select a state and city. Then retry your search.", host.getActivity(), null);
+                    DialogHelper.showMessageDialog("Sorry!","Please select a state and city. Then retry your search.", host.getActivity(), null);
                 } else {
                     // The selection is cleared, and page 0 moves to page 1 so the results are
                     // visible.
@@ -44,7 +44,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     if (host.storePager.getCurrentItem() == 0) {
                         host.storePager.setCurrentItem(1);
                     }
-                    host.nearbyStoresFragment.searchStores(host.zipEdit.getText().toString(), 1, host.stateEdit.getText().toString(), host.cityEdit.getText().toString());
+                    host.nearbyStoresFragment.loadNearbyStores(host.zipEdit.getText().toString(), 1, host.stateEdit.getText().toString(), host.cityEdit.getText().toString());
                 }
                 ((InputMethodManager) host.getActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE))

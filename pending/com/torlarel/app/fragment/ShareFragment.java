@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.injection.BaseHiltFragment;
 import bindings.TabsBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.AppConfig;
 import app.dialogs.ButtonLevel;
 import app.dialogs.ItemViewState;
@@ -26,7 +26,7 @@ import app.dialogs.RouteType;
 import listeners.DiscountListener;
 import app.location.LocationTracker;
 import app.network.ServiceHolder;
-import views.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.NavigationBaseActivity;
@@ -57,23 +57,23 @@ public final class ShareFragment extends BaseHiltFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.requireNonNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_share, viewGroup, false);
         // i holds the id of the last lookup, so the exception names the first view missing from
         // the layout.
         int i = R.id.fab_mail;
-        ImageView imageView = (ImageView) AppUtils.findChildView(inflate, R.id.fab_mail);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fab_mail);
         if (imageView != null) {
             i = R.id.fab_text;
-            ImageView imageView2 = (ImageView) AppUtils.findChildView(inflate, R.id.fab_text);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fab_text);
             if (imageView2 != null) {
                 i = R.id.tv_title;
-                TextView textView = (TextView) AppUtils.findChildView(inflate, R.id.tv_title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                 if (textView != null) {
                     TabsBinding tabsBinding = new TabsBinding((ConstraintLayout) inflate, imageView, imageView2, textView, 3);
                     this.binding = tabsBinding;
-                    ConstraintLayout root = tabsBinding.getRoot();
-                    Checks.requireNonNullConcat(root, "binding.root");
+                    ConstraintLayout root = (ConstraintLayout) tabsBinding.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -141,7 +141,7 @@ public final class ShareFragment extends BaseHiltFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Color.parseColor throws IllegalArgumentException if primaryColor is not a valid colour
         // string.
         view.setBackgroundColor(Color.parseColor(AppConfig.primaryColor));
@@ -152,7 +152,7 @@ public final class ShareFragment extends BaseHiltFragment {
             String shareText = getString(R.string.share_discount_desc1) + " " + AppConfig.storeData.getName() + ": "
                     + (discountData != null ? discountData.getDescription() : null) + "!";
             String subject = getString(R.string.share_discount_subject_copy_part2);
-            Checks.requireNonNullConcat(subject, "getString(R.string.share…count_subject_copy_part2)");
+            Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.share…count_subject_copy_part2)");
             String shareURL = PrefsStore.getAppVersion().getFeaturesData().getAttributes().getShareURL();
             String str = this.displayText;
             // A non-empty displayText replaces the layout title, while null or empty keeps it.
@@ -167,7 +167,7 @@ public final class ShareFragment extends BaseHiltFragment {
             // configured share dialog text instead of displayText.
             String globalShareCopy = PrefsStore.getAppVersion().getFeaturesData().getAttributes().getGlobalShareCopy();
             String string = getResources().getString(R.string.share_app_subject);
-            Checks.requireNonNullConcat(string, "resources.getString(R.string.share_app_subject)");
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.share_app_subject)");
             String shareURL2 = PrefsStore.getAppVersion().getFeaturesData().getAttributes().getShareURL();
             ((TextView) this.binding.titleView).setText(PrefsStore.getAppVersion().getFeaturesData().getAttributes().getShareDialog());
             ((ImageView) this.binding.mailButton).setOnClickListener(new EmailClickListener(this, string, globalShareCopy, shareURL2, 1));

@@ -6,8 +6,8 @@ import app.dialogs.PrefsStore
 import app.network.ApiSuccessResponse
 
 suspend fun signOutCoroutine(fragment: LoyaltyCardModalFragment, loadingDialog: Dialog) {
-    val rtService = fragment.rtService
-    val response = ServiceFactory.getService().fetchSignOut()
+    val rtService = fragment.repository
+    val response = ServiceFactory.getService().logoutLoyalty()
     // The dialog closes before the result is checked, so it also closes on a failed request.
     loadingDialog.cancel()
     if (response is ApiSuccessResponse) {

@@ -3,8 +3,7 @@ package com.torlarel.app.fragment;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.coroutines.Launcher;
-import app.scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * SMS share button. Variant 0 launches FetchDiscountCoroutine and other values launch
@@ -32,7 +31,7 @@ public final class SmsClickListener implements View.OnClickListener {
             case 0:
                 AppUtils.requireNonNullParameter(shareFragment, "this$0");
                 AppUtils.requireNonNullParameter(content, "$content");
-                Launcher.launch(LifecycleScopes.getLifecycleScope(shareFragment), null, new FetchDiscountCoroutine(shareFragment, "sms", null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDiscountCoroutine(shareFragment, "sms", null));
                 // The message is content and extraText joined by one space, e.g. "Deal" and "link"
                 // give "Deal link".
                 shareFragment.shareBySms(content + " " + extraText);
@@ -40,7 +39,7 @@ public final class SmsClickListener implements View.OnClickListener {
             default:
                 AppUtils.requireNonNullParameter(shareFragment, "this$0");
                 // This branch checks only the fragment for null, not content.
-                Launcher.launch(LifecycleScopes.getLifecycleScope(shareFragment), null, new FetchSessionCoroutine(shareFragment, "sms", null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSessionCoroutine(shareFragment, "sms", null));
                 shareFragment.shareBySms(content + " " + extraText);
                 return;
         }

@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets a loaded image as the start icon of a text input layout.
  */
-public final class StartIconDrawableTarget extends ImageTarget {
+public final class StartIconDrawableTarget extends CustomTarget {
     public final TextInputLayout layout;
 
     public StartIconDrawableTarget(TextInputLayout layout) {
@@ -17,7 +18,7 @@ public final class StartIconDrawableTarget extends ImageTarget {
     }
 
     @Override
-    public final void onBitmapLoaded(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // The resource must be a Drawable; anything else throws ClassCastException.
         Drawable dr = (Drawable) resource;
         layout.setStartIconDrawable(dr);
@@ -27,7 +28,7 @@ public final class StartIconDrawableTarget extends ImageTarget {
      * The current icon is left unchanged while loading.
      */
     @Override
-    public final void onPrepareLoad(Drawable dr) {
+    public final void onLoadCleared(Drawable dr) {
 
     }
 }

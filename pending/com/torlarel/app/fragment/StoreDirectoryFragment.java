@@ -53,14 +53,14 @@ import com.torlarel.app.model.FeaturesData;
 import com.torlarel.app.model.LocationData;
 import com.torlarel.app.model.StoreData;
 import com.torlarel.app.model.StoreDirectory;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics2.ActionRunnable;
 import app.api.ServiceFactory;
 import app.camera.MediaUtils;
-import app.color.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 import app.core.MapUtils;
 import app.directory.ParentListener;
-import app.discounts.DiscountListener;
+import listeners.DiscountListener;
 import app.discounts.feed.ScrollChangeListener;
 import app.dialogs.AppConfig;
 import app.dialogs.ButtonLevel;
@@ -86,9 +86,6 @@ import app.ui.binding.StoreInfoSheetBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.click.SwitchClickListener;
 import app.ui.sheet.SheetCallback;
-import app.util.ConditionMatchers;
-import app.views.ViewLookup;
-import app.widget.ConstraintParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -191,7 +188,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   stateEdit.setOnClickListener(new SearchClickListener(this, 0));
   stateEdit.setOnItemClickListener(new StateItemClickListener(this, adapter));
 
-  storeNavigatorMap = PrefsStore.getFeatureConfig().getFeaturesData().getAttributes().getStoreNavigatorMap();
+  storeNavigatorMap = PrefsStore.getAppVersion().getFeaturesData().getAttributes().getStoreNavigatorMap();
 
   nearbyMarkers = new ArrayList<>();
   favoriteMarkers = new ArrayList<>();
@@ -230,7 +227,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
 
   TabPagerAdapter tabAdapter = new TabPagerAdapter(this, getChildFragmentManager(), tabs, 1);
 
-  storePager.b(new PageChangeListener(3, this));
+  storePager.addOnPageChangeListener(new PageChangeListener(3, this));
   storePager.setAdapter(tabAdapter);
   tabLayout.setupWithViewPager(storePager);
 
@@ -241,7 +238,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
     storePager.setCurrentItem(0);
   }
 
-  ServiceFactory.getService().fetchStoreDirectory("0").enqueue(new CallbackAdapter(this, 12, adapter));
+  ServiceFactory.getService().getStates("0").enqueue(new CallbackAdapter(this, 12, adapter));
 
   View searchBackground = binding.zipSearchButton;
   searchBackground.setOnClickListener(new SearchClickListener(this, 1));
@@ -267,16 +264,16 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   // Only the second state child of the radio background gets the 1dp primary-colored stroke.
   GradientDrawable layer1 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) stateListDrawable.getConstantState()).getChildren()[1];
 
-  layer1.setStroke((int) ConditionMatchers.dpToPixels(1 , requireContext()), Color.parseColor(AppConfig.primaryColor));
+  layer1.setStroke((int) DimensionUtils.dpToPx(1 , requireContext()), Color.parseColor(AppConfig.primaryColor));
 
   stateListDrawable = (StateListDrawable) ((RadioButton) binding.walk).getBackground();
   layer1 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) stateListDrawable.getConstantState()).getChildren()[1];
 
-  layer1.setStroke((int) ConditionMatchers.dpToPixels(1 , requireContext()), Color.parseColor(AppConfig.primaryColor));
+  layer1.setStroke((int) DimensionUtils.dpToPx(1 , requireContext()), Color.parseColor(AppConfig.primaryColor));
 
   locationPermission = ColorStateListLoader.getPermissionStatus(getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
   if (storeNavigatorMap) {
-    mapView.b(savedInstanceState);
+    mapView.onCreate(savedInstanceState);
     // The location button is looked up through the MapView's own child views. Its parent is used
     // so the lookup covers that whole group.
     View locationComponent = (View) mapView.findViewById(Integer.parseInt("1")).getParent();
@@ -295,7 +292,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
     locationParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE); // Align at bottom
     locationParams.setMargins(0, 0, 30, 30);
 
-    mapView.a(new StoreMapReadyCallback(this));
+    mapView.getMapAsync(new MapReadyCallback(this));
   } else
     ((RelativeLayout) binding.mapParent).setVisibility(View.GONE);
 
@@ -303,14 +300,14 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
 
   // The sheet behavior comes from the sheet's root view, which must sit inside the
   // CoordinatorLayout.
-  bottomSheetBehavior = BottomSheetBehavior.x(binding.bottomSheet.getRoot());
+  bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.getRoot());
   ((FrameLayout) binding.background).post(new ActionRunnable(this, 13));
   // The bottom sheet starts hidden. showStoreDetails later opens it in the collapsed state.
-  bottomSheetBehavior.F(BottomSheetBehavior.STATE_HIDDEN);
+  bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
 
   // Leave room for the bottom bar if its style is 'rounded floating'
-  FeaturesData.BottomBarConfig bottomBarConfig = PrefsStore.getFeatureConfig().getFeaturesData().getBottomBarConfig();
+  FeaturesData.BottomBarConfig bottomBarConfig = PrefsStore.getAppVersion().getFeaturesData().getBottomBarConfig();
   // With a rounded floating bottom bar, padding and margin equal to the bar height keep the sheet
   // content and the scroll hint above the bar.
   if (ShapeType.Companion.fromType(bottomBarConfig.bottomBar) == ShapeType.ROUNDED_FLOATING) {
@@ -323,7 +320,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
 
  // Looks up a required child view and fails the same way generated view bindings do.
  private static View requireChild(View root, int id) {
-  View child = ViewLookup.findChildViewById(root, id);
+  View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
   if (child == null) {
    String resourceName = root.getResources().getResourceName(id);
    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -337,7 +334,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   // that case. mapView is nulled afterwards.
   if (storeNavigatorMap) {
    googleMap.clear();
-   mapView.c();
+   mapView.onDestroy();
    mapView = null;
   }
 
@@ -350,7 +347,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
 
   // The map calls are guarded by the same flag as the setup in onCreateView.
   if (storeNavigatorMap)
-   mapView.d();
+   mapView.onPause();
  }
 
  @Override
@@ -365,7 +362,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
    );
   }
   if (storeNavigatorMap)
-   mapView.e();
+   mapView.onResume();
  }
 
  /**
@@ -438,12 +435,12 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
        priceView.setText(price);
        // The tag is 16dp wider when a price is shown: 58dp against 42dp here, and 84dp against
        // 68dp for the selected tag. The widths must change in pairs so both tags stay in step.
-       roundRectWidth = (int) ConditionMatchers.dpToPixels(58, requireContext());
+       roundRectWidth = (int) DimensionUtils.dpToPx(58, requireContext());
 
        selectedPriceView.setVisibility(View.VISIBLE);
        selectedPriceView.setText(price);
 
-       bigRoundRectWidth = (int) ConditionMatchers.dpToPixels(84, requireContext());
+       bigRoundRectWidth = (int) DimensionUtils.dpToPx(84, requireContext());
 
        p4.h_2 shapeModel = new p4.h_2(imageView.getShapeAppearanceModel());
        shapeModel.d(RADIUS_8DP);
@@ -455,9 +452,9 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
        selectedShapeModel.e(RADIUS_8DP);
       } else {
        priceView.setVisibility(View.GONE);
-       roundRectWidth = (int) ConditionMatchers.dpToPixels(42, requireContext());
+       roundRectWidth = (int) DimensionUtils.dpToPx(42, requireContext());
        selectedPriceView.setVisibility(View.GONE);
-       bigRoundRectWidth = (int) ConditionMatchers.dpToPixels(68, requireContext());
+       bigRoundRectWidth = (int) DimensionUtils.dpToPx(68, requireContext());
 
        p4.h_2 shapeModel = new p4.h_2(imageView.getShapeAppearanceModel());
        shapeModel.c(RADIUS_8DP);
@@ -493,8 +490,8 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
 
       storeDirectory.getStoreData().setSelectedIcon(selectedMarkerBitmap);
      }
-     double latitude = storeLocation.a;
-     double longitude = storeLocation.b;
+     double latitude = storeLocation.latitude;
+     double longitude = storeLocation.longitude;
      boolean storeExists = false;
 
      // A store at exactly the same latitude and longitude as one already tracked for this tab is
@@ -540,7 +537,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
    // It is padded by 32dp at the edges.
    markerPositions.add(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
    Context context = getContext();
-   googleMap.moveCamera(MapUtils.buildBoundsUpdate(HorizontalSliderItem.dpToPx(getActivity(), 32), context, markerPositions));
+   googleMap.moveCamera(MapUtils.buildMarkerBounds(HorizontalSliderItem.dpToPx(getActivity(), 32), context, markerPositions));
   }
  }
 
@@ -549,7 +546,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   HashMap<String, Object> properties = new HashMap<>();
   properties.put("page_id", "-1");
   properties.put("page_name", "Store Navigator");
-  Analytics.track("Page View", properties);
+  Analytics.logEvent("Page View", properties);
  }
 
  public final void onFavoritesLoaded(ArrayList items) {
@@ -560,7 +557,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   // Page 0 is treated as the favorites page. Markers are drawn only for the list on the page
   // currently shown.
   if ((storePager.getCurrentItem() == 0) && favoritesEnabled) {
-   addStoreMarkers(1, favoriteStoresFragment.getStoreDirectories());
+   addStoreMarkers(1, favoriteStoresFragment.getStores());
    // The camera moves only when the list is not empty. Otherwise the bounds would hold nothing but
    // the user's position.
    if (items.size() != 0) fitMapToMarkers(favoriteMarkers);
@@ -575,7 +572,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   nearbyLoaded = true;
   if (favoritesLoaded) loadingDialog.cancel();
   if ((storePager.getCurrentItem() != 0) || !favoritesEnabled) {
-   addStoreMarkers(0, nearbyStoresFragment.getStoreDirectories());
+   addStoreMarkers(0, nearbyStoresFragment.getStores());
    if (items.size() != 0) fitMapToMarkers(nearbyMarkers);
   }
  }
@@ -584,7 +581,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   LatLng currentLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
   LatLng selectedLatLng = new LatLng(Double.parseDouble(storeData.getLatitude()), Double.parseDouble(storeData.getLongitude()));
 
-  ServiceFactory.getService().fetchDirections(MapUtils.buildDirectionsQuery(
+  ServiceFactory.getService().getDirections(MapUtils.buildDirectionsUrl(
           getContext(),
           googleDirectionsApiId,
           currentLatLng,
@@ -671,7 +668,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
    imageViewLayoutParams.width = 0;
    ((ImageView) binding.bottomSheet.logoImage).setLayoutParams(imageViewLayoutParams);
 
-   ViewGroup.MarginLayoutParams nameLayoutParams = (ConstraintParams) ((TextView) binding.bottomSheet.nameText).getLayoutParams();
+   ViewGroup.MarginLayoutParams nameLayoutParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) ((TextView) binding.bottomSheet.nameText).getLayoutParams();
    nameLayoutParams.setMarginStart(0);
    ((TextView) binding.bottomSheet.nameText).setLayoutParams(nameLayoutParams);
   }
@@ -712,7 +709,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
       // Highlighted rows use the primary color at alpha (int)(255 * .08) = 20 out of 255. All
       // other rows are plain white.
       int bgColor = section.data.get(j).highlight != null && section.data.get(j).highlight ?
-              ColorUtil.withAlpha(Color.parseColor(AppConfig.primaryColor), (int) (255 * .08)) :
+              ColorUtils.setAlphaComponent(Color.parseColor(AppConfig.primaryColor), (int) (255 * .08)) :
               Color.WHITE;
 
       itemHolder.setBackgroundColor(bgColor);
@@ -720,7 +717,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
       sectionLayout.addView(itemHolder);
      }
     } else {
-     Boolean icons = PrefsStore.getFeatureConfig().getFeaturesData().getAttributes().getShowStoreAmenityIcons();
+     Boolean icons = PrefsStore.getAppVersion().getFeaturesData().getAttributes().getShowStoreAmenityIcons();
      if (icons == null) icons = false;
      // Amenity sections put two items on each row, the second in the value column. With 5 items
      // this gives 3 rows, and the last row has an empty value side.
@@ -772,7 +769,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   HashMap<String, Object> storeDetailsEvent = new HashMap<>();
   storeDetailsEvent.put("store_id", String.valueOf(storeData.getId()));
   storeDetailsEvent.put("store_name", storeData.getName());
-  Analytics.track("View Store", storeDetailsEvent);
+  Analytics.logEvent("View Store", storeDetailsEvent);
 
   // Routes are offered only when directions are enabled and fine location is granted. Driving is
   // requested first.
@@ -798,7 +795,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   } else {
    binding.scrollBottomText.setVisibility(View.GONE);
   }
-  bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED);
-  bottomSheetBehavior.s(new SheetCallback(this, 4));
+  bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+  bottomSheetBehavior.addBottomSheetCallback(new SheetCallback(this, 4));
  }
 }

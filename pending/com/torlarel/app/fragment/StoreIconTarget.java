@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlarel.app.model.StoreDirectory;
 
-import fk.DisplayUtils;
+import app.eventloop.DimensionUtils;
 
 import lo.ButtonItemBinding;
 import lo.ToolbarBinding;
@@ -61,13 +61,13 @@ public final class StoreIconTarget extends h4.c_2 {
         // The bitmap is set on the toolbar icon first, so the capture of its root includes it.
         ToolbarBinding toolbarBinding = this.binding;
         ConstraintLayout constraintLayout = toolbarBinding.getRoot();
-        int size = (int) DisplayUtils.dpToPx(42, this.fragment.requireContext());
+        int size = (int) DimensionUtils.dpToPx(42, this.fragment.requireContext());
         int radius = this.radius;
         Bitmap captureViewBitmap = ScreenshotUtilsKt.captureViewBitmap(constraintLayout, size, radius);
         h8.f_2 marker = this.callback;
         // callback may be null. The icons are still stored on the directory in that case.
         if (marker != null) {
-            marker.b(nr.z_2.j(captureViewBitmap));
+            marker.b(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(captureViewBitmap));
         }
         StoreDirectory storeDirectory = this.directory;
         storeDirectory.getStoreData().setDefaultIcon(captureViewBitmap);
@@ -75,7 +75,7 @@ public final class StoreIconTarget extends h4.c_2 {
         // container.
         this.imageView.setImageBitmap(bitmap);
         LinearLayout linearLayout = (LinearLayout) this.sliderBinding.container;
-        Bitmap selectedBitmap = ScreenshotUtilsKt.captureViewBitmap(linearLayout, (int) DisplayUtils.dpToPx(58, this.fragment.requireContext()), this.selectedRadius);
+        Bitmap selectedBitmap = ScreenshotUtilsKt.captureViewBitmap(linearLayout, (int) DimensionUtils.dpToPx(58, this.fragment.requireContext()), this.selectedRadius);
         storeDirectory.getStoreData().setSelectedIcon(selectedBitmap);
     }
 }

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ServiceFactory;
-import app.camera.Analytics;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.carwash.ReceiptCallbackDispatcher;
-import app.checks.Preconditions;
-import app.compat.ColorStateListLoader;
+import dagger.hilt.internal.Preconditions;
+import androidx.core.content.ContextCompat;
 import app.core3.AppComponent;
 import app.core3.FragmentComponentImpl;
 import app.dialogs.DialogHelper;
 import app.dialogs.PrefsStore;
 import app.eventloop.DimensionUtils;
-import app.inject.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.listing.ListingPresenter;
 import app.listing.StoreItemAdapter;
 import app.location.LocationTracker;
@@ -47,7 +47,7 @@ import java.util.List;
  * the category and presenter fields before the view is created. Hilt injection is wired by hand
  * below.
  */
-public class StoreListFragment extends Fragment implements GeneratedComponentOwner {
+public class StoreListFragment extends Fragment implements GeneratedComponentManager {
     public k_2 componentManager;
     public boolean checkedContext;
     public volatile g_2 generatedComponent;
@@ -83,7 +83,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentOwn
         ServiceHolder storeService = this.storeService;
         storeService.getClass();
         ServiceFactory.api()
-                .getNearbyStores((float) location.getLatitude(), (float) location.getLongitude(), 30, stores.size(), query, category,
+                .lookupStores((float) location.getLatitude(), (float) location.getLongitude(), 30, stores.size(), query, category,
                         billingTerms, index, false, sortOrder)
                 .enqueue(new CallbackAdapter(this, 14, dialog));
     }
@@ -93,7 +93,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentOwn
         storeService.getClass();
         // The offset is the current list size, so a non-empty list asks for the entries after it.
         // Page size is 30 and the filters are empty.
-        ServiceFactory.api().getFavoriteStores((float) location.getLatitude(), (float) location.getLongitude(), 30, stores.size(), "", "", "", 0)
+        ServiceFactory.api().lookupFavoriteStores((float) location.getLatitude(), (float) location.getLongitude(), 30, stores.size(), "", "", "", 0)
                 .enqueue(new StoreDirectoriesCallback(this, 1));
     }
 
@@ -166,8 +166,8 @@ public class StoreListFragment extends Fragment implements GeneratedComponentOwn
         int i3 = 0;
         // A null point only clears the selection and scrolls to the top.
         if (latLng != null) {
-            double d = latLng.b;
-            double d2 = latLng.a;
+            double d = latLng.longitude;
+            double d2 = latLng.latitude;
             while (true) {
                 if (i3 >= stores.size()) {
                     i3 = 0;
@@ -215,12 +215,12 @@ public class StoreListFragment extends Fragment implements GeneratedComponentOwn
                     storeDirectoryFragment.selectedItem = DimensionUtils.loadMarkerIcon(storeDirectory.getStoreData().getDefaultIcon());
                 }
                 // The camera moves even when no marker matched.
-                storeDirectoryFragment.googleMap.moveCamera(Analytics.newLatLng(latLng));
+                storeDirectoryFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             }
         }
         adapter.d();
         RecyclerView recyclerView = this.recyclerView;
-        recyclerView.e0(i3);
+        recyclerView.smoothScrollToPosition(i3);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentOwn
         this.errorText = (TextView) view.findViewById(R.id.tv_error);
         // Without fine-location permission the Nearby tab shows a prompt instead of requesting
         // stores.
-        boolean z = ColorStateListLoader.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean z = ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
         if (!z && this.category.equalsIgnoreCase("Nearby")) {
             this.errorText.setText("Enter your location to display the nearest stores in the area.");
             this.errorText.setVisibility(0);
@@ -330,7 +330,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentOwn
         // Built once. The first base context decides checkedContext.
         if (this.componentManager == null) {
             this.componentManager = new k_2(super.getContext(), this);
-            this.checkedContext = com.bumptech.glide.c_2.x(super.getContext());
+            this.checkedContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

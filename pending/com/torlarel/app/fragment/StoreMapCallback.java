@@ -5,16 +5,17 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import analytics.Analytics;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import databinding.GameBinding;
 import app.location.LocationTracker;
-import mapmodel.BoundsBuilder;
+
 import maps.MapReadyCallback;
 import app.support.AppTaskHandler;
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import v4.GoogleMapWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
 import com.torlarel.app.dialog.ListItem;
 import com.torlarel.app.login.v3.RecoveryEmailFragment;
@@ -70,16 +71,16 @@ public final class StoreMapCallback implements MapReadyCallback {
                 ModalFragment modalFragment = (ModalFragment) fragment;
                 // All arguments are checked before the map is touched, so a null fails before any
                 // marker is drawn.
-                AppUtils.requireNonNullParameter(modalFragment, "this$0");
-                AppUtils.requireNonNullParameter(itemList, "$itemList");
-                AppUtils.requireNonNullParameter(storeLocationIcon, "$storeLocationIcon");
-                AppUtils.requireNonNullParameter(mapListBinding, "$itemModalMapListBinding");
-                AppUtils.requireNonNullParameter(markerIcon, "$markerIcon");
+                Intrinsics.checkNotNullParameter(modalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemList, "$itemList");
+                Intrinsics.checkNotNullParameter(storeLocationIcon, "$storeLocationIcon");
+                Intrinsics.checkNotNullParameter(mapListBinding, "$itemModalMapListBinding");
+                Intrinsics.checkNotNullParameter(markerIcon, "$markerIcon");
                 Context context = modalFragment.requireContext();
                 // A new AppTaskHandler is built around this map instance on every ready call and
                 // replaces whatever the field held.
                 modalFragment.fieldListener = new AppTaskHandler(context, googleMap);
-                BoundsBuilder boundsBuilder = new BoundsBuilder();
+                LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
                 // Each item adds one marker and widens the bounds. Coordinates arrive as strings:
                 // a malformed one throws NumberFormatException and a null one
                 // NullPointerException, leaving any earlier markers on the map.
@@ -106,32 +107,32 @@ public final class StoreMapCallback implements MapReadyCallback {
                         // points never happens. The padding is 32 dp, converted to pixels by
                         // dpToPx.
                         if (!((Collection) itemList).isEmpty()) {
-                            googleMap.animateCamera(Analytics.newLatLngBounds(boundsBuilder.build(), HorizontalSliderItem.dpToPx(modalFragment.getActivity(), 32)));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), HorizontalSliderItem.dpToPx(modalFragment.getActivity(), 32)));
                         } else {
                             // With no items the camera jumps, without animation, to the tracker's
                             // position. An unset presenter throws here instead of centering on a
                             // made-up point.
                             LocationTracker tracker = modalFragment.presenter;
                             if (tracker == null) {
-                                AppUtils.throwUninitialized("locationManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("locationManager");
                                 throw null;
                             }
                             double latitude = tracker.getLatitude();
                             LocationTracker tracker2 = modalFragment.presenter;
                             if (tracker2 == null) {
-                                AppUtils.throwUninitialized("locationManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("locationManager");
                                 throw null;
                             }
                             double longitude = tracker2.getLongitude();
                             target = new LatLng(latitude, longitude);
-                            googleMap.moveCamera(Analytics.newLatLng(target));
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLng(target));
                         }
                     }
                 } else {
                     // Fixed fallback position for the other location mode
                     target = new LatLng(38.6530169, -90.3835463);
                     // Every location mode other than 0 lands here, whether or not items exist.
-                    googleMap.moveCamera(Analytics.newLatLng(target));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(target));
                 }
                 ((RadioGroup) mapListBinding.radioGroup).setOnCheckedChangeListener(new MapMarkerCheckListener(googleMap, itemList, markerIcon, storeLocationIcon, mapListBinding, modalFragment, 0));
                 return;
@@ -141,14 +142,14 @@ public final class StoreMapCallback implements MapReadyCallback {
             default: {
                 RecoveryEmailFragment recoveryEmailFragment = (RecoveryEmailFragment) fragment;
                 int unsetValue = RecoveryEmailFragment.UNSET_VALUE;
-                AppUtils.requireNonNullParameter(recoveryEmailFragment, "this$0");
-                AppUtils.requireNonNullParameter(itemList, "$itemList");
-                AppUtils.requireNonNullParameter(storeLocationIcon, "$storeLocationIcon");
-                AppUtils.requireNonNullParameter(mapListBinding, "$itemModalMapListBinding");
-                AppUtils.requireNonNullParameter(markerIcon, "$markerIcon");
+                Intrinsics.checkNotNullParameter(recoveryEmailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemList, "$itemList");
+                Intrinsics.checkNotNullParameter(storeLocationIcon, "$storeLocationIcon");
+                Intrinsics.checkNotNullParameter(mapListBinding, "$itemModalMapListBinding");
+                Intrinsics.checkNotNullParameter(markerIcon, "$markerIcon");
                 Context context = recoveryEmailFragment.requireContext();
                 recoveryEmailFragment.dataHelper = new AppTaskHandler(context, googleMap);
-                BoundsBuilder boundsBuilder = new BoundsBuilder();
+                LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
                 for (ListItem listItem : (List<ListItem>) itemList) {
                     double latitude = Double.parseDouble(listItem.getLatitude());
                     double longitude = Double.parseDouble(listItem.getLongitude());
@@ -165,28 +166,28 @@ public final class StoreMapCallback implements MapReadyCallback {
                     googleMap.getUiSettings().applyDefaults();
                     if (recoveryEmailFragment.getActivity() != null) {
                         if (!((Collection) itemList).isEmpty()) {
-                            googleMap.animateCamera(Analytics.newLatLngBounds(boundsBuilder.build(), HorizontalSliderItem.dpToPx(recoveryEmailFragment.getActivity(), 32)));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), HorizontalSliderItem.dpToPx(recoveryEmailFragment.getActivity(), 32)));
                         } else {
                             LocationTracker tracker = recoveryEmailFragment.pendingRequest;
                             if (tracker == null) {
-                                AppUtils.throwUninitialized("locationManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("locationManager");
                                 throw null;
                             }
                             double latitude = tracker.getLatitude();
                             LocationTracker tracker2 = recoveryEmailFragment.pendingRequest;
                             if (tracker2 == null) {
-                                AppUtils.throwUninitialized("locationManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("locationManager");
                                 throw null;
                             }
                             double longitude = tracker2.getLongitude();
                             target = new LatLng(latitude, longitude);
-                            googleMap.moveCamera(Analytics.newLatLng(target));
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLng(target));
                         }
                     }
                 } else {
                     // Fixed fallback position for the other location mode
                     target = new LatLng(38.6530169, -90.3835463);
-                    googleMap.moveCamera(Analytics.newLatLng(target));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(target));
                 }
                 ((RadioGroup) mapListBinding.radioGroup).setOnCheckedChangeListener(new MapMarkerCheckListener(googleMap, itemList, markerIcon, storeLocationIcon, mapListBinding, recoveryEmailFragment, 1));
                 return;

@@ -2,9 +2,9 @@ package com.torlarel.app.fragment;
 
 import android.content.Context;
 
-import camera.Analytics;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import mapmodel.BitmapDescriptor;
-import mapmodel.BoundsBuilder;
+
 import mapmodel.MarkerOptions;
 import maps.MapReadyCallback;
 import mapview.GoogleMapWrapper;
@@ -52,17 +52,17 @@ public final class StoreMarkerCallback implements MapReadyCallback {
         if (this.useBounds == 0) {
             googleMapWrapper.clear();
             googleMapWrapper.getUiSettings().disableGestures();
-            BoundsBuilder boundsBuilder = new BoundsBuilder();
+            LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
             boundsBuilder.include(latLng);
             LatLngBounds latLngBoundsBuild = boundsBuilder.build();
             // Padding needs a context to convert 32 dp to pixels, so the camera is left unchanged
             // when x0 returns null.
             if (storeFragment.getActivity() != null) {
-                googleMapWrapper.animateCamera(Analytics.newLatLngBounds(latLngBoundsBuild, HorizontalSliderItem.dpToPx(storeFragment.getActivity(), 32)));
+                googleMapWrapper.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBoundsBuild, HorizontalSliderItem.dpToPx(storeFragment.getActivity(), 32)));
                 return;
             }
             return;
         }
-        googleMapWrapper.moveCamera(Analytics.newLatLng(new LatLng(38.6530169d, -90.3835463d)));
+        googleMapWrapper.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(38.6530169d, -90.3835463d)));
     }
 }

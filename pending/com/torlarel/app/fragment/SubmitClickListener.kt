@@ -66,15 +66,15 @@ class SubmitClickListener(
                         Session.currentStore!!.id
                     else 0
                     // fails fast when the service was never injected
-                    frag.rtService
-                    ServiceFactory.api().sendReport(
+                    frag.configRepository
+                    ServiceFactory.api().reportDiscount(
                         "",
                         radioButton.text.toString(),
                         "",
                         storeId,
                         discountId,
-                        frag.locationManager.latitude.toFloat(),
-                        frag.locationManager.longitude.toFloat())
+                        frag.analyticsTracker!!.latitude.toFloat(),
+                        frag.analyticsTracker!!.longitude.toFloat())
                         .q(SupportTicketCallback(
                             frag,
                             cancel,
@@ -111,15 +111,15 @@ class SubmitClickListener(
                     // only when no store is current.
                     val storeId = Session.currentStore?.id ?: 0
                     // fails fast when the service was never injected
-                    frag.rtService
-                    ServiceFactory.api().sendReport(
+                    frag.ratingPromptHelper
+                    ServiceFactory.api().reportDiscount(
                         "",
                         radioButton.text.toString(),
                         "",
                         storeId,
                         discountId,
-                        frag.locationManager.latitude.toFloat(),
-                        frag.locationManager.longitude.toFloat()
+                        frag.navigationHelper!!.latitude.toFloat(),
+                        frag.navigationHelper!!.longitude.toFloat()
                     )
                         .q(SupportTicketCallback2(
                             frag,

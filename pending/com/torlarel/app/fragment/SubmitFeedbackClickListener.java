@@ -44,7 +44,7 @@ public final class SubmitFeedbackClickListener implements View.OnClickListener {
         fragment.viewModel.getClass();
         // Argument order is card number, empty string, firstField, secondField. Swapping the
         // fields swaps them in the request.
-        ServiceFactory.getBackendApi().updateCardCredentials(fragment.cardNumberInput.getText().toString(), "", this.firstField.getText().toString(), this.secondField.getText().toString())
+        ServiceFactory.getBackendApi().authenticateLoyaltyCard(fragment.cardNumberInput.getText().toString(), "", this.firstField.getText().toString(), this.secondField.getText().toString())
                 .enqueue(new DialogResponseCallback(owner, dialog, alertDialog, messageView, 1));
     }
 }

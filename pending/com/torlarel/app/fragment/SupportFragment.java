@@ -18,13 +18,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBindingUtils;
-import checks.Preconditions;
-import components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import databinding.FragmentSupportBinding;
 import app.core3.AppComponent;
 import app.core3.FragmentComponentImpl;
 import app.location.LocationTracker;
-import settings.AppColors;
+import app.dialogs.AppConfig;
 import viewmodel.SupportViewModel;
 
 import com.GoodtoGo.finder.R;
@@ -42,7 +42,7 @@ import java.util.List;
  * Support form fragment whose dependencies are injected through a Hilt fragment component on first
  * attach.
  */
-public class SupportFragment extends Fragment implements ComponentProvider {
+public class SupportFragment extends Fragment implements GeneratedComponentManager<Object> {
     public k_2 componentContext;
     public FragmentSupportBinding binding;
     public boolean contextAvailable;
@@ -164,7 +164,7 @@ public class SupportFragment extends Fragment implements ComponentProvider {
         ((TextInputEditText) this.binding.storeAddressInput).setOnClickListener(new FormClickListener(this, 0));
         ((TextInputEditText) this.binding.messageInput).setOnClickListener(new FormClickListener(this, 1));
         ((AutoCompleteTextView) this.binding.issueDropdown).setOnClickListener(new FormClickListener(this, 2));
-        ((GradientDrawable) ((Button) this.binding.continueButton).getBackground()).setColor(Color.parseColor(AppColors.primaryColor));
+        ((GradientDrawable) ((Button) this.binding.continueButton).getBackground()).setColor(Color.parseColor(AppConfig.primaryColor));
         ((Button) this.binding.continueButton).setOnClickListener(new FormClickListener(this, 3));
     }
 
@@ -237,7 +237,7 @@ public class SupportFragment extends Fragment implements ComponentProvider {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new k_2(context, this);
-            this.contextAvailable = com.bumptech.glide.c_2.x(super.getContext());
+            this.contextAvailable = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,8 +16,8 @@ import retrofit2.Callback;
 import app.core.AppUtils;
 import app.lifecycle.ActivityHolder;
 import app.ui.click.SwitchClickListener;
-import app.resources.ColorStateListLoader;
-import app.resources.DrawableLoader;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.NavigationBaseActivity;
@@ -79,8 +79,8 @@ public final class SupportTicketCallback implements Callback {
             textView.setBackgroundResource(0);
             this.container.setElevation(0.0f);
             FragmentActivity activity = this.fragment.requireActivity();
-            Object loaderInstance = ColorStateListLoader.instance;
-            this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, DrawableLoader.getDrawable(activity, R.drawable.ic_feedback_submitted), null, null);
+            Object loaderInstance = ResourceManagerInternal.get();
+            this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(activity, R.drawable.ic_feedback_submitted), null, null);
             button.setOnClickListener(new SwitchClickListener(this.progressDialog, 24, this.fragment));
         }
         // The button is re-enabled only when isAdded() holds. The null check covers a missing button.

@@ -23,7 +23,7 @@ import retrofit2.Response;
  */
 public final class SupportTicketCallback2 implements Callback {
     public final LinearLayout container;
-    public final DiscountDetailFragment fragment;
+    public final RedeemPatronFragment fragment;
     public final View rootView;
     public final ScrollView scrollView;
     public final TextView titleView;
@@ -33,7 +33,7 @@ public final class SupportTicketCallback2 implements Callback {
     public final TextView bodyView;
     public final Button sendButton;
 
-    public SupportTicketCallback2(DiscountDetailFragment optfragment, Button optsendButton, TextView opttitleView, AppVersion.AppConfig optconfig, ScrollView optscrollView, TextView optbodyView, View optrootView, Button optdoneButton, LinearLayout optcontainer, Dialog optdialog) {
+    public SupportTicketCallback2(RedeemPatronFragment optfragment, Button optsendButton, TextView opttitleView, AppVersion.AppConfig optconfig, ScrollView optscrollView, TextView optbodyView, View optrootView, Button optdoneButton, LinearLayout optcontainer, Dialog optdialog) {
         this.fragment = optfragment;
         this.sendButton = optsendButton;
         this.titleView = opttitleView;
@@ -90,7 +90,7 @@ public final class SupportTicketCallback2 implements Callback {
             // shadow for the submitted state.
             subText.setBackgroundResource(0);
             this.container.setElevation(0f);
-            this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, y0.c_2.b(this.fragment.requireActivity(), R.drawable.ic_feedback_submitted), null, null);
+            this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat.getDrawable(this.fragment.requireActivity(), R.drawable.ic_feedback_submitted), null, null);
             // Code 26 replaces the done button's earlier click handler with the submitted-state
             // behaviour.
             this.doneButton.setOnClickListener(new SwitchClickListener(this.dialog, 26, this.fragment));

@@ -1,6 +1,6 @@
 package com.torlarel.app.fragment;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.suspend.ContinuationImpl;
 
 /**

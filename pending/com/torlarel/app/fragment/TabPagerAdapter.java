@@ -105,7 +105,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
                 int i3 = ((LabeledValue) arrayList.get(position)).value;
                 if (i3 == 0) {
                     LoyaltyContainerFragment loyaltyContainerFragment = (LoyaltyContainerFragment) host;
-                    fragment = new LoyaltyCardFragment(new LocationDialogCallback(this), loyaltyContainerFragment.displayMode);
+                    fragment = new LoyaltyCardFragment(new LoyaltyCardForwarder(this), loyaltyContainerFragment.displayMode);
                 } else {
                     LoadingAdapter listAdapter;
                     if (i3 == 2) {

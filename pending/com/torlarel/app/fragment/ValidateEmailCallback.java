@@ -19,13 +19,13 @@ import com.torlarel.app.model.ValidateEmailData;
  * address, message, issue and trimmed email, as FormClickListener passes them.
  */
 public final class ValidateEmailCallback implements Callback {
-    public final FeedbackOptionsFragment fragment;
+    public final SupportFragment fragment;
     public final String firstValue;
     public final String secondValue;
     public final String thirdValue;
     public final String fourthValue;
 
-    public ValidateEmailCallback(FeedbackOptionsFragment feedbackOptionsFragment, String str, String str2, String str3, String str4) {
+    public ValidateEmailCallback(SupportFragment feedbackOptionsFragment, String str, String str2, String str3, String str4) {
         this.fragment = feedbackOptionsFragment;
         this.firstValue = str;
         this.secondValue = str2;
@@ -47,15 +47,14 @@ public final class ValidateEmailCallback implements Callback {
             String str2 = this.secondValue;
             String str3 = this.thirdValue;
             String str4 = this.fourthValue;
-            FeedbackOptionsFragment feedbackOptionsFragment = this.fragment;
-            int i = FeedbackOptionsFragment.DEFAULT_FLAG;
+            SupportFragment feedbackOptionsFragment = this.fragment;
             // The loading dialog is handed to CallbackAdapter (code 16). Submit stays unclickable
             // on this path.
             Dialog showLoadingDialog = DialogHelper.showLoadingDialog(feedbackOptionsFragment.getActivity());
             String obj = ((TextInputEditText) feedbackOptionsFragment.binding.notesInput).getEditableText().toString();
             feedbackOptionsFragment.viewModel.getClass();
             // Empty notes are sent as null, and the fifth argument is always null.
-            ServiceFactory.getService().submitFeedback(str, str2, str3, str4, null, obj.isEmpty() ? null : obj).enqueue(new com.torlarel.app.activity.CallbackAdapter(feedbackOptionsFragment, 16, showLoadingDialog));
+            ServiceFactory.getService().submitSupportTicket(str, str2, str3, str4, null, obj.isEmpty() ? null : obj).enqueue(new com.torlarel.app.activity.CallbackAdapter(feedbackOptionsFragment, 16, showLoadingDialog));
             return;
         }
         ((TextInputLayout) this.fragment.binding.emailLayout).setError("Please provide a valid email address.");

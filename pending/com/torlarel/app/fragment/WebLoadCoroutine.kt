@@ -10,7 +10,7 @@ suspend fun webLoadCoroutine(fragment: RTWebViewFragment, url: String) {
     val loadingDialog = DialogHelper.showLoadingDialog(fragment.requireContext())
 
     val rtService = fragment.rtService
-    val response = ServiceFactory.getService().requestUrl(url)
+    val response = ServiceFactory.getService().postAdvancedWebview(url)
 
     loadingDialog.cancel()
     if (response is ApiSuccessResponse) {

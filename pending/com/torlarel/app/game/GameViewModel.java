@@ -3,7 +3,6 @@ package com.torlarel.app.game;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.coroutines.CoroutineLauncher;
 
 import app.game.GameDataFetcher;
 
@@ -13,7 +12,7 @@ import app.loyalty.LoyaltyRepository;
 
 import app.network.ApiServiceHolder;
 
-import app.scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the game screen. Each public read field is the same object as its mutable field,
@@ -45,7 +44,7 @@ public final class GameViewModel extends ViewModel {
     public void loadGame() {
         // Loading gets TRUE before the fetcher is launched, so it comes ahead of anything the
         // fetcher posts.
-        loadingMutable.j(Boolean.TRUE);
-        CoroutineLauncher.launch(ViewModelScopes.getScope(this), null, new GameDataFetcher(this, null), 3);
+        loadingMutable.setValue(Boolean.TRUE);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameDataFetcher(this, null));
     }
 }

@@ -27,6 +27,8 @@ public final class InboxViewModel extends ViewModel {
     public final MutableLiveData event;
     public final SingleLiveEvent messageMutable = new SingleLiveEvent();
     public final SingleLiveEvent message;
+    /** Which inbox the fragment shows; set before each load. */
+    public final MutableLiveData type = new MutableLiveData();
 
     public InboxViewModel(ApiServiceHolder dataSource) {
         this.dataSource = dataSource;

@@ -266,6 +266,6 @@ public class CommentItem extends FrameLayout {
      */
     public final void reportComment(final int flagType, ServiceHolder dataSource) {
         Dialog dialog = DialogHelper.showLoadingDialog(getContext());
-        ServiceFactory.getApi().sendCommentAction(commentData.getId(), flagType).enqueue(new CommentVoteCallback(flagType, dialog, this));
+        ServiceFactory.getApi().voteComment(commentData.getId(), flagType).enqueue(new CommentVoteCallback(flagType, dialog, this));
     }
 }

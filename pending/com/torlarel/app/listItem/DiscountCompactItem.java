@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso;
 
 import app.dialogs.AppConfig;
 
-import app.callback.ActionCallback;
+import navigation.ActionCallback;
 
 import app.ui3.ActionClickListener;
 

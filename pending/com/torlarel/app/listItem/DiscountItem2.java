@@ -27,7 +27,7 @@ import app.binding.TabsBinding;
 
 import app.discount.ui.NoOpClickListener;
 
-import app.callback.ActionCallback;
+import navigation.ActionCallback;
 
 import app.ui.actions.RedeemClickListener;
 

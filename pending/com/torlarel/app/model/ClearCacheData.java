@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import xb.s_2;
+import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName;
 public class ClearCacheData extends BaseResponse {
 
     @SerializedName("data")
-    s_2 data;
+    JsonObject data;
 
     public ClearCacheData() {
     }
 
-    public s_2 getData() {
+    public JsonObject getData() {
         return data;
     }
 }

@@ -13,6 +13,15 @@ public class CommentUser {
     @SerializedName("voted")
     int voted;
 
+    public CommentUser() {
+    }
+
+    public CommentUser(int id, String name, int voted) {
+        this.id = id;
+        this.name = name;
+        this.voted = voted;
+    }
+
     public int getId() {
         return id;
     }

@@ -10,7 +10,7 @@ import com.torlarel.app.feed.model.WebViewData;
 
 import java.util.List;
 
-import xb.n_2;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -232,10 +232,10 @@ public class DiscountsFeedResponse extends BaseResponse {
     // equal when both serialize to the same JSON
     @Override
     public boolean equals(Object obj) {
-      // A new n_2 is created on every call. Equality rests entirely on comparing the two results
-      // of g, with no field-by-field checks here.
-      n_2 serializer = new n_2();
-      return serializer.g(obj).equals(serializer.g(this));
+      // A new Gson is created on every call. Equality rests entirely on comparing the two results
+      // of toJson, with no field-by-field checks here.
+      Gson serializer = new Gson();
+      return serializer.toJson(obj).equals(serializer.toJson(this));
     }
   }
 }

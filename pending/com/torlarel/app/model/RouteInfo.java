@@ -1,7 +1,7 @@
 package com.torlarel.app.model;
 
 
-import xb.s_2;
+import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,18 +16,18 @@ public class RouteInfo {
     private final String routeType;
     private final Payment payment;
     @SerializedName("route_additional_data")
-    private final s_2 routeAdditionalData;
+    private final JsonObject routeAdditionalData;
 
     public RouteInfo() {
         // 15 sets all four mask bits (1+2+4+8), so every field is null.
         this(null, null, null, null, 15, null);
     }
 
-    public final s_2 getRouteAdditionalData() {
+    public final JsonObject getRouteAdditionalData() {
         return this.routeAdditionalData;
     }
 
-    public RouteInfo(String route, String routeType, Payment payment, s_2 routeAdditionalData) {
+    public RouteInfo(String route, String routeType, Payment payment, JsonObject routeAdditionalData) {
         this.route = route;
         this.routeType = routeType;
         this.payment = payment;
@@ -35,7 +35,7 @@ public class RouteInfo {
     }
 
     // Default-argument constructor: each bit set in mask replaces the matching argument with null.
-    public RouteInfo(String route, String routeType, Payment payment, s_2 routeAdditionalData, int mask, DefaultConstructorMarker marker) {
+    public RouteInfo(String route, String routeType, Payment payment, JsonObject routeAdditionalData, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : route, (mask & 2) != 0 ? null : routeType, (mask & 4) != 0 ? null : payment,
                 (mask & 8) != 0 ? null : routeAdditionalData);
     }

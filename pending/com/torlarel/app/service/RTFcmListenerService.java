@@ -22,9 +22,8 @@ import app.network.ServiceHolder;
 
 import messaging.MessagingServiceBase;
 
-import app.core3.AppApplication;
+import app.dialogs.PrefsStore;
 
-import collection.DataMap;
 
 import message.SessionCounter;
 
@@ -51,13 +50,13 @@ public class RTFcmListenerService extends MessagingServiceBase {
     public final void onMessageReceived(SessionCounter remoteMessage) {
         // A missing key yields null, and that null is passed on unchanged as the matching extra in
         // both intents.
-        String body = (String) ((DataMap) remoteMessage.getData()).getOrDefault("body", null);
+        String body = (String) remoteMessage.getData().getOrDefault("body", null);
         // The "message" field becomes the notification text, not the body.
-        String title = (String) ((DataMap) remoteMessage.getData()).getOrDefault("message", null);
-        String id = (String) ((DataMap) remoteMessage.getData()).getOrDefault("user_app_notification_id", null);
-        String appSubject = (String) ((DataMap) remoteMessage.getData()).getOrDefault("app_subject", null);
-        String routeType = (String) ((DataMap) remoteMessage.getData()).getOrDefault("route_type", null);
-        String route = (String) ((DataMap) remoteMessage.getData()).getOrDefault("route", null);
+        String title = (String) remoteMessage.getData().getOrDefault("message", null);
+        String id = (String) remoteMessage.getData().getOrDefault("user_app_notification_id", null);
+        String appSubject = (String) remoteMessage.getData().getOrDefault("app_subject", null);
+        String routeType = (String) remoteMessage.getData().getOrDefault("route_type", null);
+        String route = (String) remoteMessage.getData().getOrDefault("route", null);
 
         Intent i = new Intent(this, SplashActivity.class);
         // CLEAR_TOP with SINGLE_TOP reuses an existing SplashActivity at the top of its task
@@ -101,7 +100,7 @@ public class RTFcmListenerService extends MessagingServiceBase {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Uri soundOrder = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, AppApplication.appConfig.channelId);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(this, PrefsStore.getAppConfig().channelId);
         notificationBuilder.notification.icon = R.drawable.icon_silhouette;
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.app_icon));
         notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(title);

@@ -1,19 +1,28 @@
 package com.torlarel.app.store;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torlarel.app.store.models.AppliedFiltersData;
+import com.torlarel.app.store.models.Place;
+import com.torlarel.app.store.models.StoreMapData;
 
 import app.network.ApiServiceHolder;
 
 import app.store.StoreMapLoader;
 
-import kp.b_2;
+import app.livedata.SingleLiveEvent;
+
+import android.location.Location;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 
-import utils.AppInfoUtils;
+import kotlin.Pair;
+
 
 import app.location.LocationProvider;
 
@@ -27,47 +36,47 @@ public final class StoreDataViewModel extends ViewModel {
     public Integer pageIndex;
     public final ApiServiceHolder dataSource;
     public final LocationProvider locationManager;
-    public final f0_2 filterResults;
-    public final f0_2 filterResultsLive;
-    public final b_2 loadingState;
-    public final b_2 loadingStateFlow;
-    public final b_2 errorState;
-    public final b_2 errorStateFlow;
-    public final f0_2 storeList;
-    public final f0_2 storeListLive;
+    public final MutableLiveData<StoreMapData> filterResults;
+    public final MutableLiveData<StoreMapData> filterResultsLive;
+    public final SingleLiveEvent<List<Place>> loadingState;
+    public final SingleLiveEvent<List<Place>> loadingStateFlow;
+    public final SingleLiveEvent<Pair<Integer, Boolean>> errorState;
+    public final SingleLiveEvent<Pair<Integer, Boolean>> errorStateFlow;
+    public final MutableLiveData<AppliedFiltersData> storeList;
+    public final MutableLiveData<AppliedFiltersData> storeListLive;
     public final LinkedHashMap storeCache;
-    public final f0_2 selectedStore;
-    public final f0_2 selectedStoreLive;
-    public final b_2 progressState;
-    public final b_2 progressStateFlow;
-    public final b_2 messageState;
-    public final b_2 messageStateFlow;
+    public final MutableLiveData selectedStore;
+    public final MutableLiveData selectedStoreLive;
+    public final SingleLiveEvent<Boolean> progressState;
+    public final SingleLiveEvent<Boolean> progressStateFlow;
+    public final SingleLiveEvent<Location> messageState;
+    public final SingleLiveEvent<Location> messageStateFlow;
 
     /**
      * Progress is raised before the loader is launched, so it is already set when loading starts.
      */
     public final void applyFilters(AppliedFiltersData items) {
-        this.progressState.j(Boolean.TRUE);
-        tg.a_2.m(AppInfoUtils.viewModelScope(this), null, new StoreMapLoader(items, this, null), 3);
+        this.progressState.setValue(Boolean.TRUE);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreMapLoader(items, this, null));
     }
 
     public StoreDataViewModel(ApiServiceHolder networkDataSource, LocationProvider locationManager) {
         this.dataSource = networkDataSource;
         this.locationManager = locationManager;
-        this.filterResults = new f0_2();
+        this.filterResults = new MutableLiveData<>();
         this.filterResultsLive = this.filterResults;
-        this.loadingState = new b_2();
+        this.loadingState = new SingleLiveEvent<>();
         this.loadingStateFlow = loadingState;
-        this.errorState = new b_2();
+        this.errorState = new SingleLiveEvent<>();
         this.errorStateFlow = errorState;
-        this.storeList = new f0_2();
+        this.storeList = new MutableLiveData<>();
         this.storeListLive = this.storeList;
         this.storeCache = new LinkedHashMap();
-        this.selectedStore = new f0_2();
+        this.selectedStore = new MutableLiveData();
         this.selectedStoreLive = this.selectedStore;
-        this.progressState = new b_2();
+        this.progressState = new SingleLiveEvent<>();
         this.progressStateFlow = progressState;
-        this.messageState = new b_2();
+        this.messageState = new SingleLiveEvent<>();
         this.messageStateFlow = messageState;
         // Pages hold 20 stores. The search query starts empty rather than null, and pageIndex
         // stays null until assigned.

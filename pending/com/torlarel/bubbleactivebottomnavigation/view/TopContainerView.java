@@ -18,7 +18,7 @@ import tq.l_2;
 
 import app.camera.MediaUtils;
 
-import y0.c_2;
+import androidx.core.content.ContextCompat;
 
 import utils.AppInfoUtils;
 
@@ -35,7 +35,7 @@ public final class TopContainerView extends AppCompatImageView implements Bubble
    public TopContainerView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
       // The image is set here, so no layout attribute is needed for it.
-      this.setImageDrawable(c_2.b(context, R.drawable.top));
+      this.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.top));
       // Matches the start of the show set and the end of the hide set, so the first show does not
       // jump.
       this.setTranslationY(100.0F);

@@ -27,7 +27,7 @@ public class HorizontalSliderItem extends FrameLayout {
     }
 
     public void setIndex(int position) {
-        recyclerView.e0(position);
+        recyclerView.smoothScrollToPosition(position);
     }
 
     /**

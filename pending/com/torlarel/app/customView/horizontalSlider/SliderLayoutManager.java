@@ -1,15 +1,12 @@
 package com.torlarel.app.customView.horizontalSlider;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.p1_2;
 import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.u1_2;
-import androidx.recyclerview.widget.x1_2;
 
 import com.torlarel.app.fragment.RedeemListFragment;
 
@@ -26,40 +23,40 @@ public class SliderLayoutManager extends LinearLayoutManager {
     public final ReceiptCallbackDispatcher host;
     public RecyclerView recyclerView;
 
-    public SliderLayoutManager(ReceiptCallbackDispatcher host) {
-        super();
+    public SliderLayoutManager(Context context, ReceiptCallbackDispatcher host) {
+        super(context);
         this.host = host;
         // horizontal orientation
-        e1(0);
+        setOrientation(0);
     }
 
     @Override
-    public final void B0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         s0_2 smoothScroller = new s0_2(this, recyclerView.getContext(), 4);
-        smoothScroller.a = position;
-        C0(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
     @Override
-    public final int q0(int dx, p1_2 recycler, u1_2 state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // only scroll while horizontal
-        return p == 0 ? super.q0(dx, recycler, state) : 0;
+        return getOrientation() == 0 ? super.scrollHorizontallyBy(dx, recycler, state) : 0;
     }
 
     @Override
-    public final void S(RecyclerView view) {
+    public final void onAttachedToWindow(RecyclerView view) {
         this.recyclerView = view;
         recyclerView.setOnFlingListener(null);
-        new ModeSnapHelper(0).a(recyclerView);
+        new ModeSnapHelper(0).attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public final void e0(p1_2 recycler, u1_2 state) {
-        super.e0(recycler, state);
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override
-    public final void i0(int state) {
+    public final void onScrollStateChanged(int state) {
         // scroll state idle
         if (state == 0) {
             // Uses the same parent coordinates as the child left and right edges below.
@@ -72,15 +69,15 @@ public class SliderLayoutManager extends LinearLayoutManager {
             // find the child closest to the center
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 View child = recyclerView.getChildAt(i);
-                int childLeft = child.getLeft() - i1_2.B(child);
-                int childRight = child.getRight() + i1_2.I(child);
+                int childLeft = child.getLeft() - getLeftDecorationWidth(child);
+                int childRight = child.getRight() + getRightDecorationWidth(child);
                 final int childCenterX = childLeft + (childRight - childLeft) / 2;
                 final int newDistance = Math.abs(childCenterX - recyclerViewCenterX);
                 // A strict comparison means the earlier child wins a tie.
                 if (newDistance < minDistance) {
                     minDistance = newDistance;
-                    x1_2 vh = RecyclerView.J(child);
-                    currentPosition = vh != null ? vh.d() : -1;
+                    RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(child);
+                    currentPosition = vh != null ? vh.getLayoutPosition() : -1;
                 }
             }
             int finalCurrentPosition = currentPosition;

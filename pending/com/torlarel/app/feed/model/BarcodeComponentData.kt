@@ -1,8 +1,8 @@
 package com.torlarel.app.feed.model
 
-import xb.s_2
+import com.google.gson.JsonObject
 
 /**
  * There is no annotation, so the JSON key must be exactly "sections".
  */
-data class BarcodeComponentData(val sections: s_2?)
+data class BarcodeComponentData(val sections: JsonObject?)

@@ -25,9 +25,8 @@ import app.tabs.LoginTabsAdapter;
 
 import bindings.OptionItemBinding;
 
-import callbacks.DiscountListener;
+import listeners.DiscountListener;
 
-import checks.Conditions;
 
 import com.GoodtoGo.finder.R;
 import com.bumptech.glide.f_2;
@@ -49,7 +48,7 @@ import layout.ChildLayoutParams;
 
 import observers.RootLayoutListener;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Login screen with a logo header and tabs over a view pager. The loyalty config read in P0 drives
@@ -88,7 +87,7 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
         if (existingManager != null && g_2.b(existingManager) != activity) {
             sameActivity = false;
         }
-        Conditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // injected is shared with O0, so whichever attach path runs first does the injection and
         // the other skips it.
@@ -139,28 +138,28 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
 
         // Each required view missing from the layout throws NullPointerException naming its
         // resource.
-        View login_pagerView = ViewLookup.findChildViewById(parentView, R.id.login_pager);
+        View login_pagerView = ViewBindings.findChildViewById(parentView, R.id.login_pager);
         if (login_pagerView == null) {
             int id = R.id.login_pager;
             throw new NullPointerException("Missing required view with ID: ".concat(parentView.getResources().getResourceName(id)));
         }
         ScrollableLockableViewPager login_pager = (ScrollableLockableViewPager) login_pagerView;
 
-        View login_tabsView = ViewLookup.findChildViewById(parentView, R.id.login_tabs);
+        View login_tabsView = ViewBindings.findChildViewById(parentView, R.id.login_tabs);
         if (login_tabsView == null) {
             int id = R.id.login_tabs;
             throw new NullPointerException("Missing required view with ID: ".concat(parentView.getResources().getResourceName(id)));
         }
         TabLayout login_tabs = (TabLayout) login_tabsView;
 
-        View login_tabs_containerView = ViewLookup.findChildViewById(parentView, R.id.login_tabs_container);
+        View login_tabs_containerView = ViewBindings.findChildViewById(parentView, R.id.login_tabs_container);
         if (login_tabs_containerView == null) {
             int id = R.id.login_tabs_container;
             throw new NullPointerException("Missing required view with ID: ".concat(parentView.getResources().getResourceName(id)));
         }
         FrameLayout login_tabs_container = (FrameLayout) login_tabs_containerView;
 
-        View loyalty_logoView = ViewLookup.findChildViewById(parentView, R.id.loyalty_logo);
+        View loyalty_logoView = ViewBindings.findChildViewById(parentView, R.id.loyalty_logo);
         if (loyalty_logoView == null) {
             int id = R.id.loyalty_logo;
             throw new NullPointerException("Missing required view with ID: ".concat(parentView.getResources().getResourceName(id)));
@@ -229,7 +228,7 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
         if (loyaltyConfig.getLoginHead().getImgSrc() == null || loyaltyConfig.getLoginHead().getImgSrc().isEmpty()) {
             ((ImageView) binding.loyaltyLogo).setVisibility(View.GONE);
         } else {
-            com.bumptech.glide.b_2.h(this).o(loyaltyConfig.getLoginHead().getImgSrc()).A((ImageView) binding.loyaltyLogo);
+            com.bumptech.glide.Glide.with(this).load(loyaltyConfig.getLoginHead().getImgSrc()).into((ImageView) binding.loyaltyLogo);
         }
 
         return binding.getRoot();
@@ -294,7 +293,7 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
     public final void initComponentContext() {
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            disableGetContext = com.bumptech.glide.c_2.x(super.getContext());
+            disableGetContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.torlarel.app.customView.RTToolbar;
 import com.torlarel.app.model.AppVersion;
 
-import app.reporting2.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialogs.PrefsStore;
 import app.dialogs.AppConfig;
@@ -55,25 +55,25 @@ public class IntroRegisterFragment extends Fragment {
         // first one not found.
         int id;
         id = R.id.body;
-        TextView body = (TextView) AppUtils.findChildView(root, id);
+        TextView body = (TextView) ViewBindings.findChildViewById(root, id);
         if (body != null) {
             id = R.id.btnContinue;
-            Button btnContinue = (Button) AppUtils.findChildView(root, id);
+            Button btnContinue = (Button) ViewBindings.findChildViewById(root, id);
             if (btnContinue != null) {
                 id = R.id.cardView2;
-                CardView cardView2 = (CardView) AppUtils.findChildView(root, id);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(root, id);
                 if (cardView2 != null) {
                     id = R.id.frameLayout;
-                    FrameLayout frameLayout = (FrameLayout) AppUtils.findChildView(root, id);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
                     if (frameLayout != null) {
                         id = R.id.introLogo;
-                        ImageView introLogo = (ImageView) AppUtils.findChildView(root, id);
+                        ImageView introLogo = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (introLogo != null) {
                             id = R.id.subject;
-                            TextView subject = (TextView) AppUtils.findChildView(root, id);
+                            TextView subject = (TextView) ViewBindings.findChildViewById(root, id);
                             if (subject != null) {
                                 id = R.id.tool_bar;
-                                View toolBar = AppUtils.findChildView(root, id);
+                                View toolBar = ViewBindings.findChildViewById(root, id);
                                 if (toolBar != null) {
                                     ToolbarBinding2 binding2 = ToolbarBinding2.bind(toolBar);
 

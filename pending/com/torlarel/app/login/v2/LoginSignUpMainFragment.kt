@@ -240,7 +240,7 @@ class LoginSignUpMainFragment : BaseHiltFragment() {
 
                     //After getting app data, save the user info
                     val getUserResponse: ApiResponse<User> =
-                        fragment2.rtService.backendApi.getUser()
+                        fragment2.rtService.backendApi.fetchUser()
 
                     // If the user fetch fails, login stops here. The auth and version data saved
                     // above are kept, and the handler is never told.

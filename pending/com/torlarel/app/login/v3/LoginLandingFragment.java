@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.reporting2.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.GoodtoGo.finder.R;
 import com.bumptech.glide.Glide;
@@ -51,25 +51,25 @@ public final class LoginLandingFragment extends BaseFragment {
         // This id comes from a library R class, so the layout must declare the icon with that same
         // id.
         id = com.instabug.all.R.id.icon;
-        ImageView icon = (ImageView) AppUtils.findChildView(root, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (icon != null) {
             id = R.id.landingContainer;
-            FrameLayout landingContainer = (FrameLayout) AppUtils.findChildView(root, id);
+            FrameLayout landingContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (landingContainer != null) {
                 id = R.id.loginRewards;
-                Button loginRewards = (Button) AppUtils.findChildView(root, id);
+                Button loginRewards = (Button) ViewBindings.findChildViewById(root, id);
                 if (loginRewards != null) {
                     id = R.id.skip;
-                    TextView skip = (TextView) AppUtils.findChildView(root, id);
+                    TextView skip = (TextView) ViewBindings.findChildViewById(root, id);
                     if (skip != null) {
                         id = R.id.smsLogin;
-                        Button smsLogin = (Button) AppUtils.findChildView(root, id);
+                        Button smsLogin = (Button) ViewBindings.findChildViewById(root, id);
                         if (smsLogin != null) {
                             id = R.id.tos;
-                            TextView tos = (TextView) AppUtils.findChildView(root, id);
+                            TextView tos = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tos != null) {
                                 id = R.id.verifyWithSms;
-                                TextView verifyWithSms = (TextView) AppUtils.findChildView(root, id);
+                                TextView verifyWithSms = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (verifyWithSms != null) {
                                     // The layout root must be a ScrollView, or this cast throws.
                                     ScrollView root2 = (ScrollView) root;
@@ -111,7 +111,7 @@ public final class LoginLandingFragment extends BaseFragment {
 
         Context context = requireContext();
         // With no login data, load receives null.
-        RequestBuilder request = Glide.c(context).f(context)
+        RequestBuilder request = Glide.with(context)
                 .load(loginData != null ? loginData.getAppLoginImg() : null);
         request.into((ImageView) binding.introLogo);
         ((Button) binding.btnContinue)

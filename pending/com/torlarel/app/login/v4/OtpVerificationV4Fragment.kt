@@ -196,7 +196,7 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
                 (response.body as BaseResponse2<TokenData>).apply {
                     // If data or its token is null, this stores the text "null".
                     AppConfig.lastRoute = data?.token.toString()
-                    PrefsStore.saveTokenData(data)
+                    PrefsStore.saveToken(data)
                     // The dynamic form is checked first and receives the loyalty flag itself. The
                     // loyalty login screen is only reached when no form is requested.
                     if (data?.showDynamicForm == true) {

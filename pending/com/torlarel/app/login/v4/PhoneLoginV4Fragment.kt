@@ -33,7 +33,7 @@ import app.injection.BaseHiltFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.loyalty.LoyaltyRepository
-import app.reporting2.Analytics
+import utils.Analytics
 import com.google.android.exoplayer2.ExoPlayer
 
 /**

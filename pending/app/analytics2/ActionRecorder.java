@@ -1,0 +1,70 @@
+package app.analytics2;
+
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.concurrent.LinkedBlockingDeque;
+
+/**
+ * Records the user's visual steps (taps, screens, going to the background and back) as a history
+ * per screen, newest history last.
+ */
+public final class ActionRecorder {
+
+    private static ActionRecorder instance;
+
+    /** The recorded histories; {@link #session} and {@link #steps} both name this store. */
+    public final StepStore session = new StepStore();
+    public final StepStore steps = session;
+
+    /** Set while the app is in the background, so coming back records a foreground step. */
+    public boolean inBackground;
+
+    /** The step recorded last. */
+    public VisualUserStep currentStep;
+
+    public static synchronized ActionRecorder getInstance() {
+        if (instance == null) {
+            instance = new ActionRecorder();
+        }
+        return instance;
+    }
+
+    /**
+     * Records a step of the given type on the current screen's history (a new history when there
+     * is none yet).
+     */
+    public synchronized void recordAction(String eventType, String screenName, String view) {
+        VisualUserStepBuilder builder = new VisualUserStepBuilder(eventType);
+        builder.screenName = screenName;
+        builder.view = view;
+        VisualUserStep step = new VisualUserStep(builder);
+        StepHistory history = (StepHistory) session.histories.peekLast();
+        if (history == null || history.closed) {
+            history = new StepHistory(String.valueOf(System.currentTimeMillis()), screenName, null);
+            session.histories.add(history);
+        }
+        history.addStep(step);
+        this.currentStep = step;
+    }
+
+    /** The histories of recorded steps, one per screen, in the order the screens came. */
+    public static final class StepStore {
+        public final Deque histories = new LinkedBlockingDeque();
+
+        /** Drops the newest tap step of the newest history, if that history has one. */
+        public void removeLastTapStep() {
+            StepHistory history = (StepHistory) histories.peekLast();
+            if (history == null) {
+                return;
+            }
+            Iterator it = history.steps.descendingIterator();
+            while (it.hasNext()) {
+                VisualUserStep step = (VisualUserStep) it.next();
+                if ("TAP".equals(step.eventType)) {
+                    it.remove();
+                    return;
+                }
+            }
+        }
+    }
+}

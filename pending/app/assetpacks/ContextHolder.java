@@ -1,0 +1,11 @@
+package app.assetpacks;
+
+import android.content.Context;
+
+/**
+ * Supplies the context the asset-pack services run in.
+ */
+public interface ContextHolder {
+
+    Context getContext();
+}

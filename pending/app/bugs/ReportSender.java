@@ -1,0 +1,43 @@
+package app.bugs;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONArray;
+
+import app.models.Attachment2;
+
+/**
+ * A bug report as the bugs table keeps it: its message and type, where it is on the way to the
+ * server, the token the server gave it, its view hierarchy, its state file and its attachments.
+ */
+public final class ReportSender {
+    public String id;
+    public String message;
+    public String type;
+    public BugState bugState = BugState.IN_PROGRESS;
+    public String temporaryServerToken;
+    public String viewHierarchy;
+    public Attachment2 attachment;
+    public CopyOnWriteArrayList attachments = new CopyOnWriteArrayList();
+    private JSONArray categories = new JSONArray();
+
+    public ReportSender() {
+    }
+
+    public ReportSender(String id) {
+        this.id = id;
+    }
+
+    public List getAttachments() {
+        return this.attachments;
+    }
+
+    public JSONArray getCategories() {
+        return this.categories;
+    }
+
+    public void setCategories(JSONArray categories) {
+        this.categories = categories != null ? categories : new JSONArray();
+    }
+}

@@ -1,0 +1,8 @@
+package app.carwash;
+
+/**
+ * Marker for the fragment component (FragmentComponentImpl); it declares no methods, so
+ * implementing it requires nothing.
+ */
+public interface w_2 {
+}

@@ -1,0 +1,8 @@
+package app.store;
+
+/**
+ * Marker for the fragment component (FragmentComponentImpl); it declares no methods, so
+ * implementing it requires nothing.
+ */
+public interface o_2 {
+}

@@ -1,0 +1,9 @@
+package com.torlarel.app.fragment;
+
+/**
+ * The fragment component as AboutFragment sees it when it injects itself: the fragment casts its
+ * component to this type (FragmentComponentImpl implements it) and takes its dependencies from
+ * there.
+ */
+public interface AboutInjector {
+}

@@ -1,0 +1,9 @@
+package com.torlarel.app.fragment;
+
+/**
+ * The fragment component as AgeGateDialogFragment sees it when it injects itself (in
+ * BaseHiltFragment): the fragment casts its component to this type (FragmentComponentImpl
+ * implements it) and takes its dependencies from there.
+ */
+public interface LoginRequestAction {
+}
