@@ -55,7 +55,7 @@ import config.ConfigUtils;
 import identity.UserIdentity;
 import database.Config;
 import recorder.AnnouncementRecorder;
-import appinfo.AppInfoUtils;
+import device.AppInfoUtils;
 import matching.ConditionMatchers;
 import versions.VersionUtils;
 import country.CountryInfo;
@@ -240,7 +240,7 @@ public final class AnnouncementManager {
                 Context context = SdkState.getApplicationContext();
                 boolean hasFetchedBefore = false;
                 if (context != null) {
-                    SharedPreferences preferences = CoreServices.getPreferences(context, "instabug");
+                    SharedPreferences preferences = prefs.PrefsFactory.getPreferences(context, "instabug");
                     hasFetchedBefore = (preferences == null ? 0L : preferences.getLong("LAST_FETCHED_AT", 0L)) > 0L;
                 }
                 if (hasFetchedBefore && core.FeatureAvailability.getInstance().getFeatureState(Feature2.ANNOUNCEMENTS) == FeatureStatus.ENABLED) {

@@ -4,7 +4,6 @@ import configuration.Config;
 import diagnostics.DiagnosticsReporter;
 import executor.BlockingExecutor;
 import executor.ExecutorProvider;
-import experiments.DefaultExperimentsRepository;
 import experiments.ExperimentsRepository;
 import tasks.TaskRunner;
 import app.core.AppUtils;
@@ -20,7 +19,7 @@ public final class ExperimentsManager implements ExperimentsSource {
     public final ExperimentsRepository repository;
     public final TaskRunner runner;
 
-    public ExperimentsManager(Config config2, TaskRunner taskRunner, DefaultExperimentsRepository experimentsRepository, DiagnosticsReporter diagnosticsReporter) {
+    public ExperimentsManager(Config config2, TaskRunner taskRunner, ExperimentsRepository experimentsRepository, DiagnosticsReporter diagnosticsReporter) {
         this.config = config2;
         this.runner = taskRunner;
         this.repository = experimentsRepository;

@@ -3,7 +3,7 @@ package apm2;
 import app.common.CoreServices;
 import app.core.AppUtils;
 import json.SessionJsonMapper;
-import maps.EmptyMaps;
+import kotlin.collections.MapsKt;
 import model.SessionRecord;
 import payload.SessionPayload;
 import runner.TaskRunner;
@@ -67,7 +67,7 @@ public final class ApmSessionMapper implements SessionDataController {
                 map = sessionMap;
             }
         }
-        return map != null ? map : EmptyMaps.EMPTY;
+        return map != null ? map : MapsKt.emptyMap();
     }
 
     @Override

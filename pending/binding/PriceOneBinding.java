@@ -1,21 +1,27 @@
 package binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import androidx.viewbinding.ViewBinding;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.GoodtoGo.finder.R;
+import com.torlarel.app.databinding.ItemPrice1Binding;
 
 /**
- * View binding for layout price_one.
+ * The feed's name for the item_price_1 data binding (see ItemPrice1Binding); inflate gives an
+ * ItemPrice1BindingImpl.
  */
-public final class PriceOneBinding implements ViewBinding {
-    public final View root;
+public abstract class PriceOneBinding extends ItemPrice1Binding {
 
-    public PriceOneBinding(View p0) {
-        this.root = p0;
+    protected PriceOneBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout positionsLayout, TextView title) {
+        super(bindingComponent, root, localFieldCount, positionsLayout, title);
     }
 
-    @Override
-    public View getRoot() {
-        return root;
+    public static PriceOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_price_1, root, attachToRoot);
     }
-
 }

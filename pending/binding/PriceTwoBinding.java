@@ -1,21 +1,27 @@
 package binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import androidx.viewbinding.ViewBinding;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.GoodtoGo.finder.R;
+import com.torlarel.app.databinding.ItemPrice2Binding;
 
 /**
- * View binding for layout price_two.
+ * The feed's name for the item_price_2 data binding (see ItemPrice2Binding); inflate gives an
+ * ItemPrice2BindingImpl.
  */
-public final class PriceTwoBinding implements ViewBinding {
-    public final View root;
+public abstract class PriceTwoBinding extends ItemPrice2Binding {
 
-    public PriceTwoBinding(View p0) {
-        this.root = p0;
+    protected PriceTwoBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstPositionsLayout, LinearLayout secondPositionsLayout, TextView title) {
+        super(bindingComponent, root, localFieldCount, firstPositionsLayout, secondPositionsLayout, title);
     }
 
-    @Override
-    public View getRoot() {
-        return root;
+    public static PriceTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_price_2, root, attachToRoot);
     }
-
 }

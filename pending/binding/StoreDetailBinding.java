@@ -1,21 +1,32 @@
 package binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import androidx.viewbinding.ViewBinding;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.GoodtoGo.finder.R;
+
+import databinding.StoreBinding;
 
 /**
- * View binding for layout store_detail.
+ * The feed's name for the item_store_detail data binding (see StoreBinding); inflate gives a
+ * StoreBindingImpl.
  */
-public final class StoreDetailBinding implements ViewBinding {
-    public final View root;
+public abstract class StoreDetailBinding extends StoreBinding {
 
-    public StoreDetailBinding(View p0) {
-        this.root = p0;
+    protected StoreDetailBinding(Object bindingComponent, View root, int localFieldCount, TextView addressText,
+            Button callButton, TextView distanceText, View dot, TextView infoText, ImageView logoImage,
+            TextView statusText, ImageView storeImage) {
+        super(bindingComponent, root, localFieldCount, addressText, callButton, distanceText, dot, infoText,
+                logoImage, statusText, storeImage);
     }
 
-    @Override
-    public View getRoot() {
-        return root;
+    public static StoreDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_store_detail, root, attachToRoot);
     }
-
 }

@@ -3,6 +3,7 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -13,11 +14,11 @@ import com.GoodtoGo.finder.R;
 public final class ButtonItemBinding implements ViewBinding {
     public final View root;
     public final View icon;
-    public final View label;
+    public final TextView label;
     public final View buttonBody;
     public final View rootView;
 
-    public ButtonItemBinding(View p0, View p1, View p2, View p3, View p4) {
+    public ButtonItemBinding(View p0, View p1, TextView p2, View p3, View p4) {
         this.root = p0;
         this.icon = p1;
         this.label = p2;
@@ -39,7 +40,7 @@ public final class ButtonItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.label;
-            View label = ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

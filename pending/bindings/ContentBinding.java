@@ -16,11 +16,11 @@ public final class ContentBinding implements ViewBinding {
     public final View phoneInputLayout;
     public final View inputLayout;
     public final View editText;
-    public final View label;
+    public final TextView label;
     public final View value;
     public final View root;
 
-    public ContentBinding(View p0, TextView p1, View p2, View p3, View p4, View p5, View p6) {
+    public ContentBinding(View p0, TextView p1, View p2, View p3, View p4, TextView p5, View p6) {
         this.root = p0;
         this.phoneInput = p1;
         this.phoneInputLayout = p2;
@@ -59,7 +59,7 @@ public final class ContentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.label;
-            View label = ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

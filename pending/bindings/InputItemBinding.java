@@ -3,6 +3,7 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -13,8 +14,8 @@ import com.GoodtoGo.finder.R;
 public final class InputItemBinding implements ViewBinding {
     public final View root;
     public final View icon;
-    public final View label;
-    public final View subject;
+    public final TextView label;
+    public final TextView subject;
     public final View toggle;
     public final View codeContainer;
     public final View amountContainer;
@@ -22,11 +23,11 @@ public final class InputItemBinding implements ViewBinding {
     public final View amount;
     public final View subHeaderContainer;
     public final View subHeaderIcon;
-    public final View subHeaderText;
+    public final TextView subHeaderText;
     public final View code;
     public final View rootView;
 
-    public InputItemBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13) {
+    public InputItemBinding(View p0, View p1, TextView p2, TextView p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, TextView p11, View p12, View p13) {
         this.root = p0;
         this.icon = p1;
         this.label = p2;
@@ -57,12 +58,12 @@ public final class InputItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.label;
-            View label = ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             id = R.id.subject;
-            View subject = ViewBindings.findChildViewById(rootView, id);
+            TextView subject = ViewBindings.findChildViewById(rootView, id);
             if (subject == null) {
                 break missingId;
             }
@@ -102,7 +103,7 @@ public final class InputItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.sub_header_text;
-            View subHeaderText = ViewBindings.findChildViewById(rootView, id);
+            TextView subHeaderText = ViewBindings.findChildViewById(rootView, id);
             if (subHeaderText == null) {
                 break missingId;
             }

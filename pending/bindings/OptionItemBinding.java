@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -21,8 +22,8 @@ public final class OptionItemBinding implements ViewBinding {
     public final ImageView loyaltyLogo;
     public final Object tabs;
     public final View primaryView;
-    public final View label;
-    public final View subject;
+    public final TextView label;
+    public final TextView subject;
     public final View secondaryView;
     public final View icon;
     public final View radio;
@@ -57,7 +58,7 @@ public final class OptionItemBinding implements ViewBinding {
         this.tabsContainer = this.loginTabsContainer;
     }
 
-    public OptionItemBinding(ScrollView p0, ScrollableLockableViewPager p1, TabLayout p2, FrameLayout p3, ImageView p4, ScrollView p5, View p6, Object p7, View p8, View p9, View p10, View p11, View p12, View p13) {
+    public OptionItemBinding(ScrollView p0, ScrollableLockableViewPager p1, TabLayout p2, FrameLayout p3, ImageView p4, ScrollView p5, View p6, Object p7, View p8, TextView p9, TextView p10, View p11, View p12, View p13) {
         this.root = p0;
         this.loginPager = p1;
         this.loginTabs = p2;
@@ -127,12 +128,12 @@ public final class OptionItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.label;
-            View label = ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             id = R.id.subject;
-            View subject = ViewBindings.findChildViewById(rootView, id);
+            TextView subject = ViewBindings.findChildViewById(rootView, id);
             if (subject == null) {
                 break missingId;
             }
@@ -151,7 +152,7 @@ public final class OptionItemBinding implements ViewBinding {
             if (radio == null) {
                 break missingId;
             }
-            return new OptionItemBinding((ScrollView) (Object) rootView, (ScrollableLockableViewPager) (Object) loginPager, (TabLayout) (Object) loginTabs, (FrameLayout) (Object) loginTabsContainer, (ImageView) (Object) loyaltyLogo, (ScrollView) (Object) scrollView, (View) (Object) pager, tabs, (View) (Object) primaryView, (View) (Object) label, (View) (Object) subject, (View) (Object) secondaryView, (View) (Object) icon, (View) (Object) radio);
+            return new OptionItemBinding((ScrollView) (Object) rootView, (ScrollableLockableViewPager) (Object) loginPager, (TabLayout) (Object) loginTabs, (FrameLayout) (Object) loginTabsContainer, (ImageView) (Object) loyaltyLogo, (ScrollView) (Object) scrollView, (View) (Object) pager, tabs, (View) (Object) primaryView, (TextView) (Object) label, (TextView) (Object) subject, (View) (Object) secondaryView, (View) (Object) icon, (View) (Object) radio);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -3,6 +3,7 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -13,9 +14,9 @@ import com.GoodtoGo.finder.R;
 public final class TabContainerBinding implements ViewBinding {
     public final View root;
     public final View rootView;
-    public final View recyclerView;
+    public final RecyclerView recyclerView;
 
-    public TabContainerBinding(View p0, View p1, View p2) {
+    public TabContainerBinding(View p0, View p1, RecyclerView p2) {
         this.root = p0;
         this.rootView = p1;
         this.recyclerView = p2;
@@ -35,7 +36,7 @@ public final class TabContainerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.recyclerView;
-            View recyclerView = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

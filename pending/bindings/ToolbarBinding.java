@@ -21,13 +21,13 @@ public final class ToolbarBinding implements ViewBinding {
     public final View dismissButton;
     public final View b;
     public final View icon;
-    public final View label;
-    public final View subject;
+    public final TextView label;
+    public final TextView subject;
     public final View rightSubject;
     public final View rightText;
     public final View root;
 
-    public ToolbarBinding(View p0, View p1, View p2, View p3, View p4, View p5, TextView p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13) {
+    public ToolbarBinding(View p0, View p1, View p2, View p3, View p4, View p5, TextView p6, View p7, View p8, View p9, TextView p10, TextView p11, View p12, View p13) {
         this.root = p0;
         this.container = p1;
         this.contentLayout = p2;
@@ -98,12 +98,12 @@ public final class ToolbarBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.label;
-            View label = ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             id = R.id.subject;
-            View subject = ViewBindings.findChildViewById(rootView, id);
+            TextView subject = ViewBindings.findChildViewById(rootView, id);
             if (subject == null) {
                 break missingId;
             }

@@ -274,14 +274,14 @@ public final class ActionRunnable implements Runnable {
                         cache.refresh();
                     }
                     // If thanks is allowed and usage is not exceeded, the branch ends here and the
-                    // activity stays open. That holds even when j0 is null.
+                    // activity stays open. That holds even when the fragment manager is null.
                     if (!LanvaLinCache.usageExceeded) {
                         AttachmentsFragment fragment = (AttachmentsFragment) target;
-                        if (fragment.j0 != null) {
+                        if (fragment.getFragmentManager() != null) {
                             ThanksFragment thanksFragment = new ThanksFragment();
                             thanksFragment.setArguments(new Bundle());
-                            if (!fragment.j0.S()) {
-                                thanksFragment.show(fragment.j0, "Instabug-Thanks-Fragment");
+                            if (!fragment.getFragmentManager().isStateSaved()) {
+                                thanksFragment.show(fragment.getFragmentManager(), "Instabug-Thanks-Fragment");
                             }
                             break;
                         } else {

@@ -200,7 +200,7 @@ public final class ReportTypePresenter extends Presenter {
         Reference ref = (WeakReference) viewReference;
         AttachmentContainer container = ref != null ? (AttachmentContainer) ref.get() : null;
         if (container != null) {
-            androidx.appcompat.app.a_2 activity = (ReportingContainerActivity) container;
+            androidx.appcompat.app.AppCompatActivity activity = (ReportingContainerActivity) container;
             View pbiContainer = activity.findViewById(R.id.instabug_pbi_container);
             ConfigUtils.applyLayout(pbiContainer);
             ViewStyler.applyTint(

@@ -26,7 +26,7 @@ import animation.EasingInterpolator;
 
 import app.annotations.FieldAlias;
 
-import announcements.AnnouncementRecorder;
+import androidx.core.graphics.PathParser;
 
 import app.capture.PixelReader;
 
@@ -57,7 +57,7 @@ import app.flow.FoldFunction;
 
 import frames.StackFrame;
 
-import interpolators.InterpolatorFactory;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Field;
@@ -482,7 +482,7 @@ public abstract class ScreenshotUtilsKt {
                                     + " curve format; instead got: "
                                     + controlPoints.length);
                 }
-                return InterpolatorFactory.fromControlPoints(
+                return PathInterpolatorCompat.create(
                         parseControlPoint(0, controlPoints),
                         parseControlPoint(1, controlPoints),
                         parseControlPoint(2, controlPoints),
@@ -491,8 +491,8 @@ public abstract class ScreenshotUtilsKt {
                 String pathString =
                         motionEasingFunction.substring(
                                 "path".length() + 1, motionEasingFunction.length() - 1);
-                Path path = AnnouncementRecorder.parsePath(pathString);
-                return InterpolatorFactory.fromPath(path);
+                Path path = PathParser.createPathFromPathData(pathString);
+                return PathInterpolatorCompat.create(path);
             } else {
                 throw new IllegalArgumentException(
                         "Invalid motion easing type: " + motionEasingFunction);

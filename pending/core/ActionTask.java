@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.security.TypeValuePair;
 
-import broadcast.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cache.CacheManager;
 import cache.CacheRegistry;
@@ -23,7 +23,7 @@ import disposal.DisposableUtils;
 import app.ui3.DispatchTask;
 
 
-import events.SessionDisableEvent;
+import model.SessionDisableEvent;
 
 import executor.ExecutorProvider;
 
@@ -56,7 +56,6 @@ import app.diagnostics4.MultiTaskHandler;
 
 import recording.SessionRecorder;
 
-import results.UnitValue;
 
 import scheduling.TaskScheduler;
 
@@ -175,7 +174,7 @@ public final class ActionTask implements Runnable {
 
                 // Unregister the broadcast receiver
                 if (core.getCurrentActivity() != null) {
-                    BroadcastRegistry.getInstance(core.getCurrentActivity()).unregisterReceiver(core.receiver);
+                    LocalBroadcastManager.getInstance(core.getCurrentActivity()).unregisterReceiver(core.receiver);
                 }
 
                 // Stop Invocation Event Listeners
@@ -196,7 +195,7 @@ public final class ActionTask implements Runnable {
                 }
 
                 SessionManager sessionManager = SessionManager.INSTANCE;
-                SessionManager.dispatchEvent(new SessionDisableEvent(), false);
+                SessionManager.execute(new SessionDisableEvent(), false);
 
                 // unregister activity lifecycle listeners
                 ActivityLifecycleTracker tracker = ActivityLifecycleTracker.INSTANCE;
@@ -216,7 +215,7 @@ public final class ActionTask implements Runnable {
                 try {
                     application.unregisterActivityLifecycleCallbacks(sessionCallbacks);
                     application.unregisterComponentCallbacks(sessionCallbacks);
-                    result = UnitValue.INSTANCE;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable t) {
                     result = kotlin.ResultKt.createFailure(t);
                 }
@@ -282,7 +281,7 @@ public final class ActionTask implements Runnable {
                     Session.getInstance().pauseSession();
 
                     SessionManager sessionManagerPause = SessionManager.INSTANCE;
-                    SessionManager.dispatchEvent(new SessionDisableEvent(), false);
+                    SessionManager.execute(new SessionDisableEvent(), false);
 
 
                     // Register the current context available features.
@@ -298,7 +297,7 @@ public final class ActionTask implements Runnable {
 
                     // Unregister the broadcast receiver
                     if (core.getCurrentActivity() != null) {
-                        BroadcastRegistry.getInstance(core.getCurrentActivity()).unregisterReceiver(core.receiver);
+                        LocalBroadcastManager.getInstance(core.getCurrentActivity()).unregisterReceiver(core.receiver);
                     }
 
                     // Dispose of the composite disposable if it contains any subscriptions

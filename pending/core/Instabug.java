@@ -7,7 +7,9 @@ import app.bugreport.steps.MultiTaskHelper;
 import app.core2.SurveyUtils;
 import app.session.CoreHelper;
 import app.survey.dispatch.SurveyTaskDispatcher;
+import announcements.AnnouncementRecorder;
 import appcontext.AppContextHolder;
+import executor.ExecutorProvider;
 
 import java.util.Locale;
 
@@ -78,6 +80,19 @@ public final class Instabug {
         Feature2 feature2 = Feature2.INSTABUG;
         // Enabled also requires the INSTABUG feature to be available and its status to be ENABLED.
         return featureAvailability.isAvailable(feature2) && FeatureAvailability.getInstance().getStatus(feature2) == FeatureStatus.ENABLED;
+    }
+
+    /**
+     * Stores the attribute for the current user on the SDK's API executor, so the caller never
+     * waits for the database. Reports carry the stored attributes.
+     */
+    public static void setUserAttribute(final String key, final String value) {
+        ExecutorProvider.getExecutor("API-executor").execute(new Runnable() {
+            @Override
+            public void run() {
+                AnnouncementRecorder.setUserAttribute(key, value);
+            }
+        });
     }
 
     public static void pause() {

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -16,7 +17,7 @@ public final class FooterTimerBinding implements ViewBinding {
     public final View containerOrSubject;
     public final View radioButton;
     public final View root;
-    public final View label;
+    public final TextView label;
     public final View subject;
     public final View icon;
     public final View rightSubject;
@@ -30,29 +31,62 @@ public final class FooterTimerBinding implements ViewBinding {
     public final View amountField;
     public final View subHeaderContainer;
     public final View subHeaderIcon;
-    public final View subHeaderText;
+    public final TextView subHeaderText;
+    public final View change;
+    public final View payDetail;
+    /** Which of the merged layouts this binding holds. */
+    public final int kind;
 
-    public FooterTimerBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19) {
+    public FooterTimerBinding(View p0, View p1, View p2, View p3, int kind) {
         this.root = p0;
-        this.optionIcon = p1;
-        this.iconOrLabel = p2;
-        this.containerOrSubject = p3;
-        this.radioButton = p4;
-        this.label = p5;
-        this.subject = p6;
-        this.icon = p7;
-        this.rightSubject = p8;
-        this.rightText = p9;
-        this.totalRoot = p10;
-        this.container = p11;
-        this.changeOrProgress = p12;
-        this.codeContainer = p13;
-        this.toggleButton = p14;
-        this.amountContainer = p15;
-        this.amountField = p16;
-        this.subHeaderContainer = p17;
-        this.subHeaderIcon = p18;
-        this.subHeaderText = p19;
+        this.change = p1;
+        this.icon = p2;
+        this.payDetail = p3;
+        this.optionIcon = null;
+        this.iconOrLabel = null;
+        this.containerOrSubject = null;
+        this.radioButton = null;
+        this.label = null;
+        this.subject = null;
+        this.rightSubject = null;
+        this.rightText = null;
+        this.totalRoot = null;
+        this.container = null;
+        this.changeOrProgress = null;
+        this.codeContainer = null;
+        this.toggleButton = null;
+        this.amountContainer = null;
+        this.amountField = null;
+        this.subHeaderContainer = null;
+        this.subHeaderIcon = null;
+        this.subHeaderText = null;
+        this.kind = kind;
+    }
+
+    public FooterTimerBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, TextView p21) {
+        this.root = p0;
+        this.change = p1;
+        this.icon = p2;
+        this.payDetail = p3;
+        this.optionIcon = p4;
+        this.iconOrLabel = p5;
+        this.containerOrSubject = p6;
+        this.radioButton = p7;
+        this.label = p8;
+        this.subject = p9;
+        this.rightSubject = p10;
+        this.rightText = p11;
+        this.totalRoot = p12;
+        this.container = p13;
+        this.changeOrProgress = p14;
+        this.codeContainer = p15;
+        this.toggleButton = p16;
+        this.amountContainer = p17;
+        this.amountField = p18;
+        this.subHeaderContainer = p19;
+        this.subHeaderIcon = p20;
+        this.subHeaderText = p21;
+        this.kind = 0;
     }
 
     @Override
@@ -63,6 +97,22 @@ public final class FooterTimerBinding implements ViewBinding {
     public static FooterTimerBinding bind(View rootView) {
         int id;
         missingId: {
+            // (merged binding: see the constructors)
+            id = R.id.change;
+            View change = ViewBindings.findChildViewById(rootView, id);
+            if (change == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            View icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.payDetail;
+            View payDetail = ViewBindings.findChildViewById(rootView, id);
+            if (payDetail == null) {
+                break missingId;
+            }
             id = R.id.option_icon;
             View optionIcon = ViewBindings.findChildViewById(rootView, id);
             if (optionIcon == null) {
@@ -84,18 +134,13 @@ public final class FooterTimerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.label;
-            View label = ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             id = R.id.subject;
             View subject = ViewBindings.findChildViewById(rootView, id);
             if (subject == null) {
-                break missingId;
-            }
-            id = R.id.icon;
-            View icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
                 break missingId;
             }
             id = R.id.right_subject;
@@ -154,11 +199,11 @@ public final class FooterTimerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.sub_header_text;
-            View subHeaderText = ViewBindings.findChildViewById(rootView, id);
+            TextView subHeaderText = ViewBindings.findChildViewById(rootView, id);
             if (subHeaderText == null) {
                 break missingId;
             }
-            return new FooterTimerBinding(rootView, optionIcon, iconOrLabel, containerOrSubject, radioButton, label, subject, icon, rightSubject, rightText, totalRoot, container, changeOrProgress, codeContainer, toggleButton, amountContainer, amountField, subHeaderContainer, subHeaderIcon, subHeaderText);
+            return new FooterTimerBinding((View) (Object) rootView, (View) (Object) change, (View) (Object) icon, (View) (Object) payDetail, (View) (Object) optionIcon, (View) (Object) iconOrLabel, (View) (Object) containerOrSubject, (View) (Object) radioButton, (TextView) (Object) label, (View) (Object) subject, (View) (Object) rightSubject, (View) (Object) rightText, (View) (Object) totalRoot, (View) (Object) container, (View) (Object) changeOrProgress, (View) (Object) codeContainer, (View) (Object) toggleButton, (View) (Object) amountContainer, (View) (Object) amountField, (View) (Object) subHeaderContainer, (View) (Object) subHeaderIcon, (TextView) (Object) subHeaderText);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -1,6 +1,9 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -8,27 +11,31 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentModalBinding implements ViewBinding {
     public final View root;
-    public final View fieldContainer;
-    public final View header;
-    public final View body;
-    public final View btnSubmit;
-    public final View dismiss;
-    public final View headerImg;
+    public final LinearLayout fieldContainer;
+    public final TextView header;
+    public final TextView body;
+    public final TextView btnSubmit;
+    public final TextView dismiss;
+    public final ImageView headerImg;
     public final View masterContainer;
     public final View footerContainer;
     public final View footerContainerInclude;
+    public final View include;
+    public final View footer;
 
     public FragmentModalBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9) {
         this.root = p0;
-        this.fieldContainer = p1;
-        this.header = p2;
-        this.body = p3;
-        this.btnSubmit = p4;
-        this.dismiss = p5;
-        this.headerImg = p6;
-        this.masterContainer = p7;
-        this.footerContainer = p8;
-        this.footerContainerInclude = p9;
+        this.fieldContainer = (Object) p4 instanceof LinearLayout ? (LinearLayout) (Object) p4 : null;
+        this.header = (Object) p7 instanceof TextView ? (TextView) (Object) p7 : null;
+        this.body = (Object) p1 instanceof TextView ? (TextView) (Object) p1 : null;
+        this.btnSubmit = (Object) p2 instanceof TextView ? (TextView) (Object) p2 : null;
+        this.dismiss = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
+        this.headerImg = (Object) p8 instanceof ImageView ? (ImageView) (Object) p8 : null;
+        this.masterContainer = p9;
+        this.footerContainer = null;
+        this.footerContainerInclude = null;
+        this.include = p5;
+        this.footer = p6;
     }
 
     @Override

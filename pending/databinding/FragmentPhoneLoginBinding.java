@@ -11,12 +11,17 @@ public final class FragmentPhoneLoginBinding implements ViewBinding {
     public final View etPhone;
     public final View phoneContainer;
     public final View btnContinue;
+    public final View linearLayout;
+    /** Which of the merged layouts this binding holds. */
+    public final int kind;
 
-    public FragmentPhoneLoginBinding(View p0, View p1, View p2, View p3) {
+    public FragmentPhoneLoginBinding(View p0, View p1, View p2, View p3, View p4, int kind) {
         this.root = p0;
-        this.etPhone = p1;
-        this.phoneContainer = p2;
-        this.btnContinue = p3;
+        this.etPhone = p2;
+        this.phoneContainer = p4;
+        this.btnContinue = p1;
+        this.linearLayout = p3;
+        this.kind = kind;
     }
 
     @Override

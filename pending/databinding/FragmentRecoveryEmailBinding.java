@@ -1,6 +1,8 @@
 package databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -10,12 +12,12 @@ import com.GoodtoGo.finder.R;
  */
 public final class FragmentRecoveryEmailBinding implements ViewBinding {
     public final View root;
-    public final View title;
-    public final View description;
-    public final View btnContinue;
-    public final View fieldContainer;
+    public final TextView title;
+    public final TextView description;
+    public final TextView btnContinue;
+    public final LinearLayout fieldContainer;
 
-    public FragmentRecoveryEmailBinding(View p0, View p1, View p2, View p3, View p4) {
+    public FragmentRecoveryEmailBinding(View p0, TextView p1, TextView p2, TextView p3, LinearLayout p4) {
         this.root = p0;
         this.title = p1;
         this.description = p2;
@@ -32,22 +34,22 @@ public final class FragmentRecoveryEmailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.title;
-            View title = ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.description;
-            View description = ViewBindings.findChildViewById(rootView, id);
+            TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = R.id.btnContinue;
-            View btnContinue = ViewBindings.findChildViewById(rootView, id);
+            TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
             id = R.id.fieldContainer;
-            View fieldContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fieldContainer = ViewBindings.findChildViewById(rootView, id);
             if (fieldContainer == null) {
                 break missingId;
             }

@@ -27,14 +27,14 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
     public final View root;
     public final View couponContainer;
     public final View imgView;
-    public final View subject;
-    public final View expiry;
+    public final TextView subject;
+    public final TextView expiry;
     public final View iconExpiry;
     public final View locationContainer;
-    public final View location;
+    public final TextView location;
     public final View iconLocation;
     public final View ivBarcode;
-    public final View tvRedeemTime;
+    public final TextView tvRedeemTime;
     public final View donutProgress;
     public final View btnAccepted;
     public final View btnNotAccepted;
@@ -42,7 +42,7 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
     public final View codeContainer;
     public final View llButtons;
 
-    public FragmentRedeemPatronBinding(View p0, ImageView p1, TextView p2, TextView p3, TextView p4, CircularProgressBar p5, TextView p6, TextView p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26) {
+    public FragmentRedeemPatronBinding(View p0, ImageView p1, TextView p2, TextView p3, TextView p4, CircularProgressBar p5, TextView p6, TextView p7, View p8, View p9, View p10, View p11, View p12, TextView p13, TextView p14, View p15, View p16, TextView p17, View p18, View p19, TextView p20, View p21, View p22, View p23, View p24, View p25, View p26) {
         this.root = p0;
         this.barcodeImage = p1;
         this.barcodeValueText = p2;
@@ -141,12 +141,12 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.subject;
-            View subject = ViewBindings.findChildViewById(rootView, id);
+            TextView subject = ViewBindings.findChildViewById(rootView, id);
             if (subject == null) {
                 break missingId;
             }
             id = R.id.expiry;
-            View expiry = ViewBindings.findChildViewById(rootView, id);
+            TextView expiry = ViewBindings.findChildViewById(rootView, id);
             if (expiry == null) {
                 break missingId;
             }
@@ -161,7 +161,7 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.location;
-            View location = ViewBindings.findChildViewById(rootView, id);
+            TextView location = ViewBindings.findChildViewById(rootView, id);
             if (location == null) {
                 break missingId;
             }
@@ -176,7 +176,7 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_redeem_time;
-            View tvRedeemTime = ViewBindings.findChildViewById(rootView, id);
+            TextView tvRedeemTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRedeemTime == null) {
                 break missingId;
             }

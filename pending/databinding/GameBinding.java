@@ -1,6 +1,9 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -13,6 +16,8 @@ public final class GameBinding implements ViewBinding {
     public final View swipeLayout;
     public final View pinEntry;
     public final View radioGroup;
+    public final View directionsModeGroup;
+    public final RadioGroup locationGroup;
     public final View resendButton;
     public final View body;
     public final View icon;
@@ -26,39 +31,49 @@ public final class GameBinding implements ViewBinding {
     public final View footerText2;
     public final View travelModeGroup;
     public final View back;
-    public final View txtPinEntry;
+    public final TextView txtPinEntry;
     public final View errorText;
-    public final View animation;
-    public final View textView22;
-    public final View resendText;
+    public final ImageView animation;
+    public final TextView textView22;
+    public final TextView resendText;
+    public final View barrier;
+    public final View linearLayout;
+    public final View resendOtp;
+    public final View subTitle;
     /** The same view as root, under the name some callers use. */
     public final View discountItem;
 
-    public GameBinding(View p0, View p1, Object p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23) {
+    public GameBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10) {
+        this.scrollBottomText = null;
+        this.bottomSheetContainer = null;
         this.root = p0;
-        this.scrollBottomText = p1;
-        this.bottomSheetContainer = p2;
-        this.swipeLayout = p3;
-        this.pinEntry = p4;
-        this.radioGroup = p5;
-        this.resendButton = p6;
-        this.body = p7;
-        this.icon = p8;
-        this.subject = p9;
-        this.leftIcon = p10;
-        this.leftStatus = p11;
-        this.footer = p12;
-        this.footerIcon1 = p13;
-        this.footerText1 = p14;
-        this.footerIcon2 = p15;
-        this.footerText2 = p16;
-        this.travelModeGroup = p17;
-        this.back = p18;
-        this.txtPinEntry = p19;
-        this.errorText = p20;
-        this.animation = p21;
-        this.textView22 = p22;
-        this.resendText = p23;
+        this.swipeLayout = null;
+        this.pinEntry = null;
+        this.radioGroup = null;
+        this.directionsModeGroup = null;
+        this.locationGroup = null;
+        this.resendButton = p7;
+        this.body = null;
+        this.icon = null;
+        this.subject = null;
+        this.leftIcon = null;
+        this.leftStatus = null;
+        this.footer = null;
+        this.footerIcon1 = null;
+        this.footerText1 = null;
+        this.footerIcon2 = null;
+        this.footerText2 = null;
+        this.travelModeGroup = null;
+        this.back = p2;
+        this.txtPinEntry = (Object) p10 instanceof TextView ? (TextView) (Object) p10 : null;
+        this.errorText = p4;
+        this.animation = (Object) p1 instanceof ImageView ? (ImageView) (Object) p1 : null;
+        this.textView22 = (Object) p9 instanceof TextView ? (TextView) (Object) p9 : null;
+        this.resendText = (Object) p7 instanceof TextView ? (TextView) (Object) p7 : null;
+        this.barrier = p3;
+        this.linearLayout = p5;
+        this.resendOtp = p6;
+        this.subTitle = p8;
         this.discountItem = this.root;
     }
 

@@ -3,6 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -18,13 +20,13 @@ public final class ItemModalMapListBinding implements ViewBinding {
     public final View mapView;
     public final View viewToggle;
     public final View mapContainer;
-    public final View storeListContainer;
+    public final RadioGroup storeListContainer;
     public final View scrollView;
-    public final View noStoresText;
+    public final TextView noStoresText;
     public final View directionsGroup;
     public final View button;
 
-    public ItemModalMapListBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11) {
+    public ItemModalMapListBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, RadioGroup p7, View p8, TextView p9, View p10, View p11) {
         this.root = p0;
         this.selectButton = p1;
         this.leftToggle = p2;
@@ -78,7 +80,7 @@ public final class ItemModalMapListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.store_list_container;
-            View storeListContainer = ViewBindings.findChildViewById(rootView, id);
+            RadioGroup storeListContainer = ViewBindings.findChildViewById(rootView, id);
             if (storeListContainer == null) {
                 break missingId;
             }
@@ -88,7 +90,7 @@ public final class ItemModalMapListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.no_stores_text;
-            View noStoresText = ViewBindings.findChildViewById(rootView, id);
+            TextView noStoresText = ViewBindings.findChildViewById(rootView, id);
             if (noStoresText == null) {
                 break missingId;
             }

@@ -3,19 +3,21 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
  * View binding for layout item_modal_timer.
  */
 public final class ItemModalTimerBinding implements ViewBinding {
     public final View root;
-    public final View timerText;
-    public final View progressBar;
+    public final TextView timerText;
+    public final CircularProgressBar progressBar;
 
-    public ItemModalTimerBinding(View p0, View p1, View p2) {
+    public ItemModalTimerBinding(View p0, TextView p1, CircularProgressBar p2) {
         this.root = p0;
         this.timerText = p1;
         this.progressBar = p2;
@@ -30,12 +32,12 @@ public final class ItemModalTimerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.timer_text;
-            View timerText = ViewBindings.findChildViewById(rootView, id);
+            TextView timerText = ViewBindings.findChildViewById(rootView, id);
             if (timerText == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            View progressBar = ViewBindings.findChildViewById(rootView, id);
+            CircularProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -19,15 +19,37 @@ public final class LevelItemBinding implements ViewBinding {
     public final TextView subject;
     public final TextView body;
     public final View footerIcon;
+    public final View descriptionContainerView;
+    public final View iconSetView;
+    public final View levelView;
+    public final View levelItemRoot;
 
-    public LevelItemBinding(View p0, View p1, View p2, View p3, TextView p4, TextView p5, View p6) {
+    public LevelItemBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6) {
         this.root = p0;
-        this.image = p1;
-        this.card = p2;
-        this.footer = p3;
-        this.subject = p4;
-        this.body = p5;
-        this.footerIcon = p6;
+        this.descriptionContainerView = p1;
+        this.iconSetView = p2;
+        this.image = p3;
+        this.levelView = p4;
+        this.levelItemRoot = p5;
+        this.subject = (Object) p6 instanceof TextView ? (TextView) (Object) p6 : null;
+        this.card = null;
+        this.footer = null;
+        this.body = null;
+        this.footerIcon = null;
+    }
+
+    public LevelItemBinding(View p0, View p1, View p2, View p3, View p4, View p5, TextView p6, View p7, View p8, TextView p9, View p10) {
+        this.root = p0;
+        this.descriptionContainerView = p1;
+        this.iconSetView = p2;
+        this.image = p3;
+        this.levelView = p4;
+        this.levelItemRoot = p5;
+        this.subject = p6;
+        this.card = p7;
+        this.footer = p8;
+        this.body = p9;
+        this.footerIcon = p10;
     }
 
     @Override
@@ -38,9 +60,35 @@ public final class LevelItemBinding implements ViewBinding {
     public static LevelItemBinding bind(View rootView) {
         int id;
         missingId: {
+            // (merged binding: see the constructors)
+            id = R.id.description_container_view;
+            View descriptionContainerView = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionContainerView == null) {
+                break missingId;
+            }
+            id = R.id.icon_set_view;
+            View iconSetView = ViewBindings.findChildViewById(rootView, id);
+            if (iconSetView == null) {
+                break missingId;
+            }
             id = R.id.image;
             View image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
+                break missingId;
+            }
+            id = R.id.level_view;
+            View levelView = ViewBindings.findChildViewById(rootView, id);
+            if (levelView == null) {
+                break missingId;
+            }
+            id = R.id.level_item_root;
+            View levelItemRoot = ViewBindings.findChildViewById(rootView, id);
+            if (levelItemRoot == null) {
+                break missingId;
+            }
+            id = R.id.subject;
+            TextView subject = ViewBindings.findChildViewById(rootView, id);
+            if (subject == null) {
                 break missingId;
             }
             id = R.id.card;
@@ -53,11 +101,6 @@ public final class LevelItemBinding implements ViewBinding {
             if (footer == null) {
                 break missingId;
             }
-            id = R.id.subject;
-            TextView subject = ViewBindings.findChildViewById(rootView, id);
-            if (subject == null) {
-                break missingId;
-            }
             id = R.id.body;
             TextView body = ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
@@ -68,7 +111,7 @@ public final class LevelItemBinding implements ViewBinding {
             if (footerIcon == null) {
                 break missingId;
             }
-            return new LevelItemBinding(rootView, image, card, footer, subject, body, footerIcon);
+            return new LevelItemBinding((View) (Object) rootView, (View) (Object) descriptionContainerView, (View) (Object) iconSetView, (View) (Object) image, (View) (Object) levelView, (View) (Object) levelItemRoot, (TextView) (Object) subject, (View) (Object) card, (View) (Object) footer, (TextView) (Object) body, (View) (Object) footerIcon);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -33,7 +33,7 @@ public final class StoreHeaderBinding implements ViewBinding {
             if (storeContainer == null) {
                 break missingId;
             }
-            id = R.id.address_text;
+            id = R.id.addressText;
             TextView addressText = ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -16,7 +17,7 @@ public final class TextItemBinding implements ViewBinding {
     public final View containerOrSubject;
     public final View radioButton;
     public final View root;
-    public final View label;
+    public final TextView label;
     public final View subject;
     public final View icon;
     public final View rightSubject;
@@ -30,9 +31,9 @@ public final class TextItemBinding implements ViewBinding {
     public final View amountField;
     public final View subHeaderContainer;
     public final View subHeaderIcon;
-    public final View subHeaderText;
+    public final TextView subHeaderText;
 
-    public TextItemBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19) {
+    public TextItemBinding(View p0, View p1, View p2, View p3, View p4, TextView p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, TextView p19) {
         this.root = p0;
         this.optionIcon = p1;
         this.iconOrLabel = p2;
@@ -84,7 +85,7 @@ public final class TextItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.label;
-            View label = ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
@@ -154,7 +155,7 @@ public final class TextItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.sub_header_text;
-            View subHeaderText = ViewBindings.findChildViewById(rootView, id);
+            TextView subHeaderText = ViewBindings.findChildViewById(rootView, id);
             if (subHeaderText == null) {
                 break missingId;
             }

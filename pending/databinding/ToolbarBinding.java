@@ -64,8 +64,8 @@ public class ToolbarBinding implements ViewBinding {
     public final View confirmButton;
     public final View secondaryButton;
     public final View loader;
-    public final View iconView;
-    public final View subtitleView;
+    public final ImageView iconView;
+    public final TextView subtitleView;
     public final View setFilterCount;
     /** The same view as webBack, under the name some callers use. */
     public final View btnBack;
@@ -78,7 +78,7 @@ public class ToolbarBinding implements ViewBinding {
         this.progressBar = p2;
         this.view1 = p3;
         this.icon = p4;
-        this.iconView = p5;
+        this.iconView = (Object) p5 instanceof ImageView ? (ImageView) (Object) p5 : null;
         this.title = p6;
         this.btnContinue = p7;
         this.titleView = null;
@@ -129,7 +129,7 @@ public class ToolbarBinding implements ViewBinding {
         this.progressBar = p2;
         this.view1 = p3;
         this.icon = p4;
-        this.iconView = p5;
+        this.iconView = (Object) p5 instanceof ImageView ? (ImageView) (Object) p5 : null;
         this.title = p6;
         this.btnContinue = p7;
         this.titleView = null;
@@ -231,7 +231,7 @@ public class ToolbarBinding implements ViewBinding {
         this.progressBar = p2;
         this.view1 = p3;
         this.icon = p4;
-        this.iconView = p5;
+        this.iconView = (Object) p5 instanceof ImageView ? (ImageView) (Object) p5 : null;
         this.title = p6;
         this.btnContinue = p7;
         this.titleView = null;
@@ -276,7 +276,7 @@ public class ToolbarBinding implements ViewBinding {
         this.btnForward = this.webForward;
     }
 
-    public ToolbarBinding(View p0, TextView p1, View p2, View p3, View p4, View p5, View p6, View p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, TextView p30, View p31, View p32, View p33, View p34, View p35, View p36, View p37, View p38, View p39, Object p40, View p41, View p42, View p43, View p44, View p45) {
+    public ToolbarBinding(View p0, TextView p1, View p2, View p3, View p4, ImageView p5, View p6, View p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, TextView p30, View p31, View p32, View p33, View p34, View p35, View p36, View p37, View p38, View p39, Object p40, View p41, View p42, View p43, TextView p44, View p45) {
         this.root = p0;
         this.body = p1;
         this.progressBar = p2;
@@ -357,7 +357,7 @@ public class ToolbarBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.icon_view;
-            View iconView = ViewBindings.findChildViewById(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -552,7 +552,7 @@ public class ToolbarBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.subtitle_view;
-            View subtitleView = ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
@@ -561,7 +561,7 @@ public class ToolbarBinding implements ViewBinding {
             if (setFilterCount == null) {
                 break missingId;
             }
-            return new ToolbarBinding((View) (Object) rootView, (TextView) (Object) body, (View) (Object) progressBar, (View) (Object) view1, (View) (Object) icon, (View) (Object) iconView, (View) (Object) title, (View) (Object) btnContinue, (TextView) (Object) titleView, (View) (Object) view2, (View) (Object) webBack, (View) (Object) view3, (View) (Object) webClose, (View) (Object) view4, (View) (Object) introLogo, (View) (Object) smsLogin, (View) (Object) webContainer, (View) (Object) view5, (View) (Object) subject, (View) (Object) webForward, (View) (Object) view6, (View) (Object) webView, (View) (Object) view7, (View) (Object) storeIcon, (View) (Object) storeAddress, (View) (Object) storeLabel, (View) (Object) storeContainer, (View) (Object) image, (View) (Object) finePrint, (View) (Object) background, (TextView) (Object) price, (View) (Object) amountFinePrint, (View) (Object) actionButton, (View) (Object) quit, (View) (Object) ivBack, (View) (Object) toolbar, (View) (Object) starIcon, (View) (Object) dot, (View) (Object) status, (View) (Object) address, toolBar, (View) (Object) confirmButton, (View) (Object) secondaryButton, (View) (Object) loader, (View) (Object) subtitleView, (View) (Object) setFilterCount);
+            return new ToolbarBinding((View) (Object) rootView, (TextView) (Object) body, (View) (Object) progressBar, (View) (Object) view1, (View) (Object) icon, (ImageView) (Object) iconView, (View) (Object) title, (View) (Object) btnContinue, (TextView) (Object) titleView, (View) (Object) view2, (View) (Object) webBack, (View) (Object) view3, (View) (Object) webClose, (View) (Object) view4, (View) (Object) introLogo, (View) (Object) smsLogin, (View) (Object) webContainer, (View) (Object) view5, (View) (Object) subject, (View) (Object) webForward, (View) (Object) view6, (View) (Object) webView, (View) (Object) view7, (View) (Object) storeIcon, (View) (Object) storeAddress, (View) (Object) storeLabel, (View) (Object) storeContainer, (View) (Object) image, (View) (Object) finePrint, (View) (Object) background, (TextView) (Object) price, (View) (Object) amountFinePrint, (View) (Object) actionButton, (View) (Object) quit, (View) (Object) ivBack, (View) (Object) toolbar, (View) (Object) starIcon, (View) (Object) dot, (View) (Object) status, (View) (Object) address, toolBar, (View) (Object) confirmButton, (View) (Object) secondaryButton, (View) (Object) loader, (TextView) (Object) subtitleView, (View) (Object) setFilterCount);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

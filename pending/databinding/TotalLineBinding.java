@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -11,11 +12,11 @@ import com.GoodtoGo.finder.R;
  * View binding for layout total_line.
  */
 public final class TotalLineBinding implements ViewBinding {
-    public final View label;
+    public final TextView label;
     public final View value;
     public final View root;
 
-    public TotalLineBinding(View p0, View p1, View p2) {
+    public TotalLineBinding(View p0, TextView p1, View p2) {
         this.root = p0;
         this.label = p1;
         this.value = p2;
@@ -30,7 +31,7 @@ public final class TotalLineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.label;
-            View label = ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

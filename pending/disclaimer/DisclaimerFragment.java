@@ -16,13 +16,12 @@ import attachment.ReportingView;
 
 import app.ui2.BaseFragment;
 
-import announcements.AnnouncementRecorder;
 import app.session2.ThreadScheduler;
 import core.Feature2;
 import core.FeatureStatus;
 import feedback.SDKCore;
-import reports.Attachment2;
-import reports.Report;
+import app.models.Attachment2;
+import app.bugs.ReportSender;
 
 import java.util.ArrayList;
 
@@ -104,7 +103,7 @@ public class DisclaimerFragment extends BaseFragment {
     private ArrayList<DisclaimerEntry> buildDisclaimerEntries() {
         ArrayList<DisclaimerEntry> disclaimerList = new ArrayList<>();
 
-        Report report = SDKCore.getInstance().report;
+        ReportSender report = SDKCore.getInstance().bugReport;
         if (report == null) {
             return disclaimerList;
         }
@@ -113,19 +112,19 @@ public class DisclaimerFragment extends BaseFragment {
 
         if (attachment != null) {
             if (attachment.bundleId != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("bundle_id", attachment.bundleId), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("bundle_id", attachment.bundleId));
             }
 
             if (attachment.appVersion != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("app_version", attachment.appVersion), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("app_version", attachment.appVersion));
             }
             if (attachment.batteryState != null) {
                 // For example, level 80 and state "Charging" give "80%, Charging".
                 String renderText = attachment.batteryLevel + "%, " + attachment.batteryState;
-                AnnouncementRecorder.append(new DisclaimerEntry("BATTERY", renderText), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("BATTERY", renderText));
             }
             if (attachment.carrier != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("carrier", attachment.carrier), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("carrier", attachment.carrier));
             }
 
             if (core.FeatureAvailability.getInstance().getFeatureState(Feature2.CONSOLE_LOGS) == FeatureStatus.ENABLED) {
@@ -134,73 +133,73 @@ public class DisclaimerFragment extends BaseFragment {
                 DisclaimerEntry disclaimerEntry = new DisclaimerEntry("console_log", attachment.getConsoleLog().toString());
                 disclaimerEntry.sensitive = true;
 
-                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+                disclaimerList.add(disclaimerEntry);
             }
             if (attachment.currentView != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("current_view", attachment.currentView), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("current_view", attachment.currentView));
             }
             if (attachment.screenDensity != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("density", attachment.screenDensity), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("density", attachment.screenDensity));
             }
             if (attachment.device != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("device", attachment.device), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("device", attachment.device));
             }
 
             // These rows are always added; String.valueOf renders a null as "null".
-            AnnouncementRecorder.append(new DisclaimerEntry("device_rooted", String.valueOf(attachment.deviceRooted)), disclaimerList);
-            AnnouncementRecorder.append(new DisclaimerEntry("duration", String.valueOf(attachment.duration)), disclaimerList);
+            disclaimerList.add(new DisclaimerEntry("device_rooted", String.valueOf(attachment.deviceRooted)));
+            disclaimerList.add(new DisclaimerEntry("duration", String.valueOf(attachment.duration)));
 
             if (attachment.userEmail != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("email", attachment.userEmail), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("email", attachment.userEmail));
             }
             if (attachment.instabugLog != null) {
 
                 DisclaimerEntry disclaimerEntry = new DisclaimerEntry("instabug_log", attachment.instabugLog);
                 disclaimerEntry.sensitive = true;
 
-                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+                disclaimerList.add(disclaimerEntry);
             }
             if (attachment.locale != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("locale", attachment.locale), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("locale", attachment.locale));
             }
             // The values are divided as floats, so usedMemory 1500 and totalMemory 4000 give
             // "1.5/4.0 GB", and zeros give "0.0/0.0 GB".
             String renderText = attachment.usedMemory / 1000.0f + "/" + attachment.totalMemory / 1000.0f + " GB";
-            AnnouncementRecorder.append(new DisclaimerEntry("MEMORY", renderText), disclaimerList);
+            disclaimerList.add(new DisclaimerEntry("MEMORY", renderText));
 
             if (attachment.networkLogs != null) {
                 DisclaimerEntry disclaimerEntry = new DisclaimerEntry("network_log", attachment.networkLogs);
                 disclaimerEntry.sensitive = true;
 
-                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+                disclaimerList.add(disclaimerEntry);
             }
             if (attachment.screenOrientation != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("orientation", attachment.screenOrientation), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("orientation", attachment.screenOrientation));
             }
             if (attachment.os != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("os", attachment.os), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("os", attachment.os));
             }
-            AnnouncementRecorder.append(new DisclaimerEntry("reported_at", String.valueOf(attachment.reportedAt)), disclaimerList);
+            disclaimerList.add(new DisclaimerEntry("reported_at", String.valueOf(attachment.reportedAt)));
             if (attachment.screenSize != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("screen_size", attachment.screenSize), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("screen_size", attachment.screenSize));
             }
             if (attachment.sdkVersion != null) {
-                AnnouncementRecorder.append(new DisclaimerEntry("sdk_version", attachment.sdkVersion), disclaimerList);
+                disclaimerList.add(new DisclaimerEntry("sdk_version", attachment.sdkVersion));
             }
             renderText = attachment.usedStorage / 1000.0f + "/" + attachment.totalStorage / 1000.0f + " GB";
-            AnnouncementRecorder.append(new DisclaimerEntry("STORAGE", renderText), disclaimerList);
+            disclaimerList.add(new DisclaimerEntry("STORAGE", renderText));
 
             if (attachment.userAttributes != null) {
                 DisclaimerEntry disclaimerEntry = new DisclaimerEntry("user_attributes", attachment.userAttributes);
                 disclaimerEntry.sensitive = true;
 
-                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+                disclaimerList.add(disclaimerEntry);
             }
             if (attachment.userData != null) {
                 DisclaimerEntry disclaimerEntry = new DisclaimerEntry("user_data", attachment.userData);
                 disclaimerEntry.sensitive = true;
 
-                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+                disclaimerList.add(disclaimerEntry);
             }
             if (core.FeatureAvailability.getInstance().getFeatureState(Feature2.TRACK_USER_STEPS) == FeatureStatus.ENABLED) {
                 // Like the console log, there is no null check, so getUserSteps() must return
@@ -209,7 +208,7 @@ public class DisclaimerFragment extends BaseFragment {
 
                 disclaimerEntry.sensitive = true;
 
-                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+                disclaimerList.add(disclaimerEntry);
             }
 
             if (core.FeatureAvailability.getInstance().getFeatureState(Feature2.REPRO_STEPS) == FeatureStatus.ENABLED) {
@@ -217,9 +216,9 @@ public class DisclaimerFragment extends BaseFragment {
 
                 disclaimerEntry.sensitive = true;
 
-                AnnouncementRecorder.append(disclaimerEntry, disclaimerList);
+                disclaimerList.add(disclaimerEntry);
             }
-            AnnouncementRecorder.append(new DisclaimerEntry("wifi_state", String.valueOf(attachment.wifiState)), disclaimerList);
+            disclaimerList.add(new DisclaimerEntry("wifi_state", String.valueOf(attachment.wifiState)));
         }
 
         return disclaimerList;

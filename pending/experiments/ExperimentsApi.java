@@ -18,6 +18,8 @@ public final class ExperimentsApi implements ExperimentsRepository {
     public static final String KEY_ENABLED = "ENABLED";
     /** Cold app launches are timed. */
     public static final String KEY_COLD_APP_LAUNCH_ENABLED = "COLD_APP_LAUNCH_ENABLED";
+    /** Warm app launches are timed. */
+    public static final String KEY_WARM_APP_LAUNCH_ENABLED = "WARM_APP_LAUNCH_ENABLED";
 
     public final SharedPreferences preferences;
     /** The same preferences, under the name the stores use. */
@@ -38,5 +40,10 @@ public final class ExperimentsApi implements ExperimentsRepository {
     @Override
     public boolean isColdStartTrackingEnabled() {
         return isEnabled() && preferences.getBoolean(KEY_COLD_APP_LAUNCH_ENABLED, false);
+    }
+
+    @Override
+    public boolean isWarmStartTrackingEnabled() {
+        return isEnabled() && preferences.getBoolean(KEY_WARM_APP_LAUNCH_ENABLED, false);
     }
 }

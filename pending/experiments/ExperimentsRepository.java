@@ -10,4 +10,7 @@ public interface ExperimentsRepository {
 
     /** App launches from a cold start are timed. */
     boolean isColdStartTrackingEnabled();
+
+    /** App launches from a warm start are timed. */
+    boolean isWarmStartTrackingEnabled();
 }

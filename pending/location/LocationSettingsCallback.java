@@ -3,7 +3,7 @@ package location;
 import com.google.android.gms.common.api.Status;
 
 import app.api.ApiCallException;
-import app.geometry.GeometryUtil;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import app.locationservice.StatusCallbackStub;
 import app.locationservice.StatusResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -18,7 +18,7 @@ public final class LocationSettingsCallback extends StatusCallbackStub {
 
     /**
      * A null status fails with code 8. A zero b resolves TRUE, and any other status becomes an
-     * exception through GeometryUtil.
+     * exception through ApiExceptionUtil.
      */
     @Override
     public final void onResult(StatusResult result) {
@@ -29,7 +29,7 @@ public final class LocationSettingsCallback extends StatusCallbackStub {
         } else if (status.getStatusCode() == 0) {
             taskSource.setResult(Boolean.TRUE);
         } else {
-            taskSource.setException(GeometryUtil.toException(status));
+            taskSource.setException(ApiExceptionUtil.fromStatus(status));
         }
     }
 

@@ -12,7 +12,7 @@ import diagnostics.DiagnosticsReporter;
 import app.dispatch.MultiTypeHolder;
 import executor.ExecutorProvider;
 import experiments.ExperimentsApi;
-import incidents.IncidentReporter;
+import logging.ErrorReporter;
 import app.dispatch4.DispatchTask;
 import queries.SessionsQuery;
 import queries.StoreLimitQuery;
@@ -89,7 +89,7 @@ public final class SessionStoreImpl implements SessionStore {
             } catch (Exception e) {
                 ((DiagnosticsReporter) mapper.secondary).logError(
                         "Error while getting ready to sync sessions: " + e.getMessage(), e);
-                IncidentReporter.reportError(0, "Error while getting ready to sync sessions: " + e.getMessage(), e);
+                ErrorReporter.report(0, "Error while getting ready to sync sessions: " + e.getMessage(), e);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -134,7 +134,7 @@ public final class SessionStoreImpl implements SessionStore {
             } catch (Exception e) {
                 ((DiagnosticsReporter) mapper.secondary).logError(
                         "Error while getting next session: " + e.getMessage(), e);
-                IncidentReporter.reportError(0, "Error while getting next session: " + e.getMessage(), e);
+                ErrorReporter.report(0, "Error while getting next session: " + e.getMessage(), e);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -153,7 +153,7 @@ public final class SessionStoreImpl implements SessionStore {
         try {
             pullUrlTask.execute();
         } catch (Exception e) {
-            ((ErrorCallback) holder.errorCallback).onError(e);
+            ((ErrorCallback) holder.value).onError(e);
         }
     }
 
@@ -208,7 +208,7 @@ public final class SessionStoreImpl implements SessionStore {
         try {
             dispatchTask.execute();
         } catch (Exception e) {
-            ((ErrorCallback) holder.errorCallback).onError(e);
+            ((ErrorCallback) holder.value).onError(e);
         }
     }
 

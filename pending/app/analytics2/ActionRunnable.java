@@ -64,8 +64,7 @@ import ratelimit.RateLimiter;
 
 import announcements.AnnouncementManager;
 
-import appcontext.ContextHolder;
-import attachments.Attachment2;
+import app.models.Attachment2;
 import attachments.AttachmentEntry;
 import barcode.ScanException;
 import kotlin.collections.EmptyList;
@@ -81,7 +80,6 @@ import executor.ExecutorProvider;
 import interaction.AnnouncementRecord;
 import listeners.DiscountListener;
 import locator.SingletonHolder;
-import logging.SdkLogger;
 import presentation.Presenter;
 import properties.CounterArray;
 import settings.SettingsHolder;
@@ -165,7 +163,7 @@ public final class ActionRunnable implements Runnable {
                             LifecycleScopes.insertSurvey(config, survey);
                         } catch (Exception e) {
                             Throwable error = e;
-                            SdkLogger.logErrorWithCause("survey insertion failed due to " + error.getMessage(), "IBG-Surveys", error);
+                            com.bumptech.glide.f_2.n("IBG-Surveys", "survey insertion failed due to " + error.getMessage(), error);
                         }
                     }
                     return;
@@ -196,7 +194,7 @@ public final class ActionRunnable implements Runnable {
                     AppUtils.requireNonNullParameter(syncTask, "this$0");
                     com.bumptech.glide.f_2.k("IBG-CR", "Starting terminations sync job");
                     SingletonHolder locator = SingletonHolder.instance;
-                    Context context = ContextHolder.getContext();
+                    Context context = core.Instabug.getContext();
                     // Without an application context, nothing is read and nothing is sent.
                     if (context != null) {
                         TerminationsCache terminationsCache = locator.getTerminationsCache();

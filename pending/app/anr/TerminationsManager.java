@@ -34,7 +34,6 @@ import model.Attachment;
 import model.State;
 import notifier.AnrNotifier;
 import records.AnrRecord;
-import sdk.SdkState;
 import app.session.CoreHelper;
 import storage.ThreadRecordWriter;
 import database.Config;
@@ -94,7 +93,7 @@ public final class TerminationsManager implements AppLifecycle {
         // Locking on the manager keeps checks from lifecycle callbacks and event callbacks from
         // overlapping.
         synchronized (terminationsManager) {
-            if ((session2.SessionLifecycleCallbacks.startedActivityCount > 0 || arm) && ((FeatureFlags) SingletonHolder.getFlags()).isEnabled()) {
+            if ((session2.SessionLifecycleCallbacks.startedActivityCount > 0 || arm) && ((FeatureFlags) SingletonHolder.getFlags()).isAvailable()) {
                 ((TerminationsHelper) ((l_2) terminationsManager.terminationsProvider).getValue()).check(context);
             }
         }
@@ -158,7 +157,7 @@ public final class TerminationsManager implements AppLifecycle {
     public final void startAnrDetection() {
         if (this.detectorThread == null
                 && ((DefaultFeaturesHolder) ((l_2) this.featuresProvider).getValue()).isEnabled()
-                && session2.SessionLifecycleCallbacks.startedActivityCount > 0 && SdkState.isEnabled()) {
+                && session2.SessionLifecycleCallbacks.startedActivityCount > 0 && core.Instabug.isEnabled()) {
             BugReportStore bugReportStore = new BugReportStore((SdkCore) null);
             CoreHelper coreHelper = new CoreHelper(26);
             Thread thread = new AnrDetectorThread(this, bugReportStore, coreHelper);
@@ -329,7 +328,7 @@ public final class TerminationsManager implements AppLifecycle {
                             if (eventHashCode == 1843485230 && eventType.equals("network") && AppUtils.equalsNullable(eventValue, "activated")) {
                                 f_2.k("IBG-CR", "Terminations received network activated");
                                 SingletonHolder singletonHolder = SingletonHolder.INSTANCE;
-                                if (((FeatureFlags) SingletonHolder.getFlags()).isEnabled()) {
+                                if (((FeatureFlags) SingletonHolder.getFlags()).isAvailable()) {
                                     singletonHolder.getTerminations().stop();
                                     return;
                                 }
@@ -350,7 +349,7 @@ public final class TerminationsManager implements AppLifecycle {
                         ((ResultListener) SingletonHolder.resultListener.getValue()).onResult(eventValue);
                     }
                     // When enabled, the check runs with a null context and arm false.
-                    if (((FeatureFlags) SingletonHolder.getFlags()).isEnabled()) {
+                    if (((FeatureFlags) SingletonHolder.getFlags()).isAvailable()) {
                         checkTerminations(this, null, false, 3);
                         return;
                     }

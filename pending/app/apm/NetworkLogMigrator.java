@@ -10,8 +10,7 @@ import app.common.CoreServices;
 import app.diagnostics4.MultiTaskHandler;
 import app.settings.NonFatalReporter;
 
-import collection.AttributeCache;
-import collection.AttributeMap;
+import app.collection.AttributeMap;
 
 import database.DatabaseManager;
 
@@ -20,7 +19,6 @@ import database.Config;
 import diagnostics.DiagnosticsReporter;
 
 import experiments.ExperimentsApi;
-import experiments.ExperimentsProvider;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -38,7 +36,7 @@ public final class NetworkLogMigrator {
     public final TaskRunner cleaner;
     public final MultiTaskHandler cache;
     public final NetworkLogTask dbHolder;
-    public final ExperimentsProvider settings;
+    public final ExperimentsApi settings;
     public final DiagnosticsReporter logger = CoreServices.createEnvironmentInfo();
 
     public NetworkLogMigrator(MultiTaskHandler attributesMigrator, NetworkLogTask apmDbHelper, ExperimentsApi networkManager, TaskRunner dropDatabaseReference) {
@@ -97,7 +95,7 @@ public final class NetworkLogMigrator {
                         } else {
                             boolean d;
                             DatabaseManager dbManager = (DatabaseManager) attributesMigrator2.target;
-                            AttributeCache mTraceAttributes = new AttributeMap();
+                            java.util.Map mTraceAttributes = new AttributeMap();
                             if (dbManager != null) {
                                 String[] traceArgs = new String[]{"" + traceId};
                                 Config traceDb = ((DatabaseManager) attributesMigrator2.target).getDatabase();
@@ -146,7 +144,7 @@ public final class NetworkLogMigrator {
                                 }
                                 // At the cap the attribute is dropped with a warning, both logged
                                 // and printed to the console; the log row itself stays migrated.
-                                if (mTraceAttributes.size == allowedTraceAttributesLimit) {
+                                if (mTraceAttributes.size() == allowedTraceAttributesLimit) {
                                     String msg = "Trace attribute \"$s1\" wasn't added to \"$s2\". Max allowed trace attributes reached. Please note that you can add up to \"$s3\" attributes to the same trace.";
                                     String newMsg = msg.replace("$s1", key).replace("$s2", logString).replace("$s3", allowedTraceAttributesLimit + "");
                                     ((DiagnosticsReporter) attributesMigrator2.logger).logWarning(newMsg);
@@ -168,7 +166,7 @@ public final class NetworkLogMigrator {
 
             // Logged whether or not the insert succeeded.
             String url = networkLog.url;
-            logger.logDebug("Migrated network request: " + url);
+            logger.log("Migrated network request: " + url);
 
             // The counts and limits below need a positive row id, which is stricter than the -1
             // check used for attributes.

@@ -185,7 +185,7 @@ public final class GameBinding implements ViewBinding {
             if (progressBar == null) {
                 break missingId;
             }
-            id = R.id.status_text;
+            id = R.id.statusText;
             View statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
@@ -295,7 +295,7 @@ public final class GameBinding implements ViewBinding {
             if (progressBar == null) {
                 break missingId;
             }
-            id = R.id.status_text;
+            id = R.id.statusText;
             View statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

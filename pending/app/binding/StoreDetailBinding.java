@@ -8,9 +8,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class StoreDetailBinding implements ViewBinding {
     public final View root;
+    public final View content;
 
-    public StoreDetailBinding(View p0) {
+    public StoreDetailBinding(View p0, View p1) {
         this.root = p0;
+        this.content = p1;
     }
 
     @Override

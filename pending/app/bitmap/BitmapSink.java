@@ -1,8 +1,10 @@
 package app.bitmap;
 
+import app.capture.ScreenshotKey;
+
 /**
- * Marks a party that waits for a captured bitmap; the capture handler keeps its pending requests
- * under these and drops them once the bitmap is delivered.
+ * A party that waits for a captured bitmap; its request is filed under it (as the key) until the
+ * bitmap is delivered.
  */
-public interface BitmapSink {
+public interface BitmapSink extends ScreenshotKey {
 }

@@ -18,6 +18,8 @@ public final class ReportSender {
     public BugState bugState = BugState.IN_PROGRESS;
     public String temporaryServerToken;
     public String viewHierarchy;
+    /** The screenshot taken when the report was opened; it becomes the main attachment. */
+    public String screenshotUri;
     public Attachment2 attachment;
     public CopyOnWriteArrayList attachments = new CopyOnWriteArrayList();
     private JSONArray categories = new JSONArray();
@@ -31,6 +33,15 @@ public final class ReportSender {
 
     public List getAttachments() {
         return this.attachments;
+    }
+
+    public int getAttachmentCount() {
+        return this.attachments.size();
+    }
+
+    /** True once the report holds any attachment. */
+    public boolean hasAttachment() {
+        return !this.attachments.isEmpty();
     }
 
     public JSONArray getCategories() {

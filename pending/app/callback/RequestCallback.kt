@@ -23,10 +23,10 @@ class RequestCallback(
     constructor(callback: FatalHangCallback) : this(callback, 1)
 
     // Receives the error of a failed request
-    override fun onResponse(o: Any?) = handleError(o as Throwable?)
+    override fun onFailed(o: Any?) = handleError(o as Throwable?)
 
     // Receives the response of a succeeded request
-    override fun onFailure(o: Any?) = handleResponse(o as RequestResponse?)
+    override fun onSucceeded(o: Any?) = handleResponse(o as RequestResponse?)
 
     /**
      * Success path. Types 0 and 2 skip a null response and type 1 returns early, but the surveys
@@ -40,7 +40,7 @@ class RequestCallback(
                     // Only a 200 reaches the callback; any other code is handed to f_2.m and the
                     // callback is never called.
                     if (response.responseCode == 200) {
-                        callback.onFailure(true) // on success
+                        callback.onSucceeded(true) // on success
                     } else {
                         f_2.m(
                             "IBG-BR",
@@ -61,11 +61,11 @@ class RequestCallback(
                 try {
                     if (response.responseBody != null) {
                         val jo = JSONObject(response.responseBody as String)
-                        callback.onFailure(jo.getString("id")) // on success
+                        callback.onSucceeded(jo.getString("id")) // on success
                     } else {
                         // A null body is passed to the failure path as a JSONException object; it
                         // is not thrown, so the catch below never sees it.
-                        callback.onResponse(JSONException("response.getResponseBody() returned null")) // on failure
+                        callback.onFailed(JSONException("response.getResponseBody() returned null")) // on failure
                     }
                 } catch (e: JSONException) {
                     f_2.n(
@@ -87,7 +87,7 @@ class RequestCallback(
                             "Response body: "
                         ).append(response.responseBody).toString()
                     )
-                    callback.onFailure(response.responseBody as String?) // on success
+                    callback.onSucceeded(response.responseBody as String?) // on success
                 }
             }
             else -> {
@@ -100,15 +100,15 @@ class RequestCallback(
                             JSONObject(response.responseBody as String)
                         else
                             JSONObject()
-                        callback.onFailure(jo) // on success
+                        callback.onSucceeded(jo) // on success
                     } catch (e: JSONException) {
                         f_2.n("IBG-Surveys", "submittingSurveyRequest got JSONException: " + e.message, e)
-                        callback.onResponse(e) // on failure
+                        callback.onFailed(e) // on failure
                     }
                 } else {
                     // Any code other than 200 goes to the failure path as a Throwable carrying
                     // that code.
-                    callback.onResponse(Throwable("Fetching Surveys got error with response code:" + response.responseCode))
+                    callback.onFailed(Throwable("Fetching Surveys got error with response code:" + response.responseCode))
                 }
             }
         }
@@ -121,15 +121,15 @@ class RequestCallback(
     fun handleError(t: Throwable?) {
         when (type) {
             0 -> LogOutlines.logThrowable(t, StringBuilder("sending push notification token got error: "), "IBG-BR")
-            1 -> callback.onResponse(t)
+            1 -> callback.onFailed(t)
             2 -> {
                 f_2.n("IBG-Core", "migrateUUID request got error: " + t!!.message, t)
-                callback.onResponse(t)
+                callback.onFailed(t)
             }
             else -> {
                 ErrorReporter.report(0, "fetchingSurveysRequest got error: " + t!!.message, t)
                 f_2.n("IBG-Surveys", "fetchingSurveysRequest got error: " + t.message, t)
-                callback.onResponse(t)
+                callback.onFailed(t)
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import kotlinx.coroutines.flow.c_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Function;
 
 /**
- * collectWith takes a c_2 collector with the previous and current values.
+ * collectWith takes a FlowCollector collector with the previous and current values.
  */
 public interface FlowReducer extends Function {
-    Object collectWith(c_2 collector, Object previousValue, Object value);
+    Object collectWith(FlowCollector collector, Object previousValue, Object value);
 }

@@ -169,8 +169,8 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
      * The capture id comes from the image's tag bundle under the given key. Construction fails if
      * there is no image info or the tag is missing.
      */
-    public CaptureState(ContentAdapter proxy, String tag) {
-        LoyaltyCardView imageInfo = proxy.getImageInfo();
+    public CaptureState(androidx.camera.core.ImageProxy proxy, String tag) {
+        androidx.camera.core.ImageInfo imageInfo = proxy.getImageInfo();
         if (imageInfo == null) {
             throw new IllegalArgumentException("ImageProxy has no associated ImageInfo");
         }
@@ -310,7 +310,7 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
             IllegalArgumentException exception = new IllegalArgumentException("Capture id does not exist in the bundle");
             return Futures.immediateFailedFuture(exception);
         }
-        return Futures.immediateFuture((ContentAdapter) this.data);
+        return Futures.immediateFuture((androidx.camera.core.ImageProxy) this.data);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ImageRequestQueue implements ImageCloseListener {
     }
 
     @Override
-    public final void onImageClosed(ContentAdapter image) {
+    public final void onImageClosed(androidx.camera.core.ImageProxy image) {
         synchronized (this.lock) {
             --this.pendingCount;
             ExecutorProvider.defaultExecutor().execute(new androidx.activity.b_2(this, 14));

@@ -51,14 +51,14 @@ import app.core7.AppSession;
 import app.core7.SdkConfig;
 import app.core7.TaskDispatcher;
 
-import app.coroutine.Continuation;
-import app.coroutine.ContinuationImpl;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutine.CoroutineCreator;
-import app.coroutine.Interceptor;
-import app.coroutine.NoContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.coroutine.intrinsics.ReceiverStartContinuation;
+import app.coroutine.intrinsics.StartContinuation;
 import app.coroutine.intrinsics.ReceiverValueContinuation;
 import app.coroutine.intrinsics.RestrictedLambdaContinuation;
 import app.coroutine.intrinsics.RestrictedStartContinuation;
@@ -97,7 +97,7 @@ import app.ui.util.AppTaskHandler;
 import app.ui.util.AssetDownloadListener;
 import app.ui.util.DrawableRenderer;
 
-import app.util.PackageUtils;
+import java.util.Objects;
 import common.ScreenshotUtilsKt;
 import app.util.SegmentTable;
 
@@ -477,7 +477,7 @@ public abstract class MediaUtils {
             packageName = packagesForUid[0];
         }
         int i2 = 1;
-        if (android.os.Process.myUid() == myUid && PackageUtils.isSamePackage(context.getPackageName(), packageName)) {
+        if (android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), packageName)) {
             if (i >= 29) {
                 AppOpsManager appOpsManager = PermissionOpsApi29.getAppOpsManager(context);
                 int callingUid = Binder.getCallingUid();
@@ -546,7 +546,7 @@ public abstract class MediaUtils {
             restrictedLambdaContinuation = ((CoroutineCreator) transformer).createCoroutine(continuation);
         } else {
             CoroutineContext context = continuation.getContext();
-            restrictedLambdaContinuation = context == NoContext.instance ? new RestrictedLambdaContinuation(transformer, continuation) : new RestrictedStartContinuation(continuation, context, transformer);
+            restrictedLambdaContinuation = context == EmptyCoroutineContext.INSTANCE ? new RestrictedStartContinuation(transformer, continuation) : new StartContinuation(continuation, context, transformer);
         }
         return restrictedLambdaContinuation;
     }
@@ -562,7 +562,7 @@ public abstract class MediaUtils {
             receiverStartContinuation = ((CoroutineCreator) combiner).createCoroutineWith(obj, continuation);
         } else {
             CoroutineContext context = continuation.getContext();
-            receiverStartContinuation = context == NoContext.instance ? new ReceiverStartContinuation(combiner, obj, continuation) : new ReceiverValueContinuation(continuation, context, combiner, obj);
+            receiverStartContinuation = context == EmptyCoroutineContext.INSTANCE ? new RestrictedLambdaContinuation(combiner, obj, continuation) : new ReceiverValueContinuation(continuation, context, combiner, obj);
         }
         return receiverStartContinuation;
     }
@@ -630,7 +630,7 @@ public abstract class MediaUtils {
         if (continuationImpl != null) {
             Continuation continuation2 = continuationImpl.intercepted;
             if (continuation2 == null) {
-                Interceptor interceptor = (Interceptor) continuationImpl.getContext().get(InstabugCore.INTERCEPTOR_KEY);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) continuationImpl.getContext().get(InstabugCore.INTERCEPTOR_KEY);
                 continuation2 = interceptor != null ? new DispatchedContinuation((EventDispatcher) interceptor, continuationImpl) : continuationImpl;
                 continuationImpl.intercepted = continuation2;
             }

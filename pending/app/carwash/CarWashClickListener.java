@@ -55,7 +55,7 @@ public final class CarWashClickListener implements View.OnClickListener {
                     CarWashBottomSheet sheet = new CarWashBottomSheet();
                     // getActivity() must be non-null here, or this throws before the sheet is
                     // shown.
-                    sheet.show(fragment.getActivity().getSupportFragmentManager(), sheet.p0);
+                    sheet.show(fragment.getActivity().getSupportFragmentManager(), sheet.getTag());
                 } else {
                     QrScannerFragment scannerFragment = new QrScannerFragment(new ActionCallback(fragment, 6));
                     ((NavigationBaseActivity) fragment.getActivity()).showFullScreen(scannerFragment, "share_fragment", TransitionType.SlideUp);

@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 
 import app.databinding.FragmentQrScannerBinding;
 import app.dispatch4.DispatchTask;
-import app.ref.MutableFlag;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -150,7 +150,7 @@ public final class CarWashScannerFragment extends Fragment {
                 return;
             }
             // One flag for all frames of this binding, so only the first code read is delivered.
-            MutableFlag found = new MutableFlag();
+            Ref.BooleanRef found = new Ref.BooleanRef();
             DispatchTask analyzer = new DispatchTask(this, 29, found);
             ImageAnalysis analysis = new ImageAnalysis.Builder()
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)

@@ -21,7 +21,7 @@ import app.network.ServiceHolder
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class QrScannerFragment(viewModel: (String) -> Unit) :
     BaseHiltFragment(1) {
     val viewModel: (String) -> Unit = viewModel
     lateinit var cameraExecutor: ExecutorService
-    lateinit var barcodeScanner: BarcodeScannerImpl
+    lateinit var barcodeScanner: BarcodeScanner
     lateinit var vibrator: Vibrator
     /**
      * Stays true while a request is pending, so onResume and onPause leave the camera alone while
@@ -81,7 +81,7 @@ class QrScannerFragment(viewModel: (String) -> Unit) :
         cameraExecutor = Executors.newSingleThreadExecutor()
         val options = BarcodeScannerOptions.Builder()
             .setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
-        barcodeScanner = BarcodeScanning.getClient(options) as BarcodeScannerImpl
+        barcodeScanner = BarcodeScanning.getClient(options)
         vibrator = requireActivity()
             .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // parseColor throws if primaryColor isn't a valid color string.

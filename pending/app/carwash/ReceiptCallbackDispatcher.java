@@ -114,7 +114,6 @@ import lifecycle.ScreenOffReceiver;
 
 import markers.MapMarker;
 
-import medialog.MediaLog;
 
 
 import processing.SurfaceProcessor;
@@ -678,7 +677,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
             // the offset is 16666666 * 80 / 100 = 13333332 ns.
             frameOffsetNs = (helper.frameDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
         } else {
-            MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display, both fields get the same value, Long.MIN_VALUE + 1.
             frameOffsetNs = -9223372036854775807L;
             helper.frameDurationNs = -9223372036854775807L;

@@ -5,64 +5,64 @@ import com.torlarel.app.model.ReceiptData;
 
 import app.dialogs.DialogHelper;
 
-import network.ApiCall;
+import retrofit2.Call;
 import retrofit2.Response;
-import network.ResponseCallback;
+import retrofit2.Callback;
 
-import results.ValueCallback;
+import app.paging.LoadRequest;
 
 /**
  * Both kinds currently behave the same on success and on failure.
  */
-public final class ReceiptResponseCallback implements ResponseCallback {
+public final class ReceiptResponseCallback implements Callback {
     public final int kind;
     public final PaymentTabsAdapter owner;
-    public final ValueCallback callback;
+    public final LoadRequest callback;
 
-    public ReceiptResponseCallback(PaymentTabsAdapter owner, ValueCallback callback, int kind) {
+    public ReceiptResponseCallback(PaymentTabsAdapter owner, LoadRequest callback, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;
     }
 
     @Override
-    public final void onSuccess(ApiCall call, Response response) {
+    public final void onResponse(Call call, Response response) {
         int kind = this.kind;
-        ValueCallback callback = this.callback;
+        LoadRequest callback = this.callback;
         switch (kind) {
             case 0:
                 // A response that is not successful delivers nothing, so the callback is never
                 // called on that path.
                 if (response.isSuccessful()) {
-                    callback.deliver(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
+                    callback.onLoaded(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
                 }
                 return;
             default:
                 if (response.isSuccessful()) {
-                    callback.deliver(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
+                    callback.onLoaded(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
                 }
                 return;
         }
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable error) {
+    public final void onFailure(Call call, Throwable error) {
         int kind = this.kind;
         PaymentTabsAdapter owner = this.owner;
-        ValueCallback callback = this.callback;
+        LoadRequest callback = this.callback;
         switch (kind) {
             case 0:
                 {
                     // null is delivered before the error dialog, so callers must accept a null
                     // list. The dialog message may also be null if the error carries none.
-                    callback.deliver(null);
+                    callback.onLoaded(null);
                     String message = error.getMessage();
                     DialogHelper.showErrorDialog(owner.fragment.getActivity(), message);
                     return;
                 }
             default:
                 {
-                    callback.deliver(null);
+                    callback.onLoaded(null);
                     String message = error.getMessage();
                     DialogHelper.showErrorDialog(owner.fragment.getActivity(), message);
                     return;

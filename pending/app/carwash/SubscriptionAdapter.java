@@ -71,7 +71,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView
         if (x1_2Var.getItemViewType() != 0 && x1_2Var.getItemViewType() != 2) {
             SubscriptionPackageHolder subscriptionPackageHolder = (SubscriptionPackageHolder) x1_2Var;
             SubscriptionData.Packages packages = (SubscriptionData.Packages) this.items.get(i);
-            com.squareup.picasso.z_2.d().e(packages.getImage()).b(subscriptionPackageHolder.packageImage);
+            com.squareup.picasso.Picasso.get().load(packages.getImage()).into(subscriptionPackageHolder.packageImage);
             String str = packages.getPrice() != null ? packages.getPrice() : "";
             Button button = subscriptionPackageHolder.purchaseButton;
             // The background is reset before the GradientDrawable cast, so a recycled button never

@@ -71,7 +71,7 @@ public final class SubscriptionPurchaseCallback implements Callback {
                     // The listener is cast to ReceiptCallbackDispatcher, and its type chooses the
                     // message and target.
                     ReceiptCallbackDispatcher dispatcher = (ReceiptCallbackDispatcher) subscriptionActionListener;
-                    int type = dispatcher.type;
+                    int type = dispatcher.kind;
                     Object target = dispatcher.target;
                     switch (type) {
                         // Type 11 is a first purchase. The target is a
@@ -89,7 +89,7 @@ public final class SubscriptionPurchaseCallback implements Callback {
                         default:
                             DialogHelper.showDoneDialogV2("Success!", "You successfully changed your subscription.",
                                     R.raw.animtion_car_wash_success,
-                                    (NavigationBaseActivity) ((ObjectHolder) ((SubscriptionPackageListener) target).owner.holder).secondary,
+                                    (NavigationBaseActivity) ((ObjectHolder) ((SubscriptionPackageListener) target).holder.target).secondary,
                                     null);
                             break;
                     }

@@ -89,7 +89,7 @@ public class SubscriptionReviewFragment extends BaseHiltFragment {
                                         ((TextView) this.binding.subtitleText).setText(this.subscriptionPackage.getSubtitle());
                                         ((TextView) this.binding.descriptionText).setText(this.subscriptionPackage.getDescription());
                                         ((TextView) this.binding.descriptionText).setVisibility((this.subscriptionPackage.getDescription() == null || this.subscriptionPackage.getDescription().isEmpty()) ? 8 : 0);
-                                        com.squareup.picasso.z_2.d().e(this.subscriptionPackage.getIcon()).b((ImageView) this.binding.levelImage);
+                                        com.squareup.picasso.Picasso.get().load(this.subscriptionPackage.getIcon()).into((ImageView) this.binding.levelImage);
                                         // A null price becomes empty, so the label ends after "for
                                         // " with nothing following.
                                         String price = this.subscriptionPackage.getPrice() != null ? this.subscriptionPackage.getPrice() : "";

@@ -1,5 +1,7 @@
 package app.carwash;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -35,8 +37,8 @@ import app.network.ServiceHolder;
  * app component on first attach.
  */
 public final class TabsContainerFragment extends androidx.fragment.app.Fragment implements ComponentHolder {
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public final DiscountListener navigator;
     public final Object componentLock = new Object();
     public boolean contextFallbackEnabled = false;
@@ -51,10 +53,10 @@ public final class TabsContainerFragment extends androidx.fragment.app.Fragment 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 k_2Var = this.componentManager;
+        ContextWrapper k_2Var = this.componentManager;
         // A second attach to a different activity fails this check, because the existing component
         // manager was built around the first one.
-        Preconditions.checkState(k_2Var == null || dagger.hilt.android.internal.managers.g_2.b(k_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(k_2Var == null || FragmentComponentManager.findActivity(k_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach callbacks, N0 with an Activity and O0 with a Context, run the same two
         // steps. The injected flag turns the second injection into a no-op.
         ensureComponentManager();
@@ -109,7 +111,7 @@ public final class TabsContainerFragment extends androidx.fragment.app.Fragment 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater W0 = super.onGetLayoutInflater(bundle);
-        return W0.cloneInContext(new dagger.hilt.android.internal.managers.k_2(W0, this));
+        return W0.cloneInContext(FragmentComponentManager.createContextWrapper(W0, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -125,19 +127,19 @@ public final class TabsContainerFragment extends androidx.fragment.app.Fragment 
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.r();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         // Runs once. Later calls keep the first manager and the fallback flag computed from the
         // base context at that moment.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            this.contextFallbackEnabled = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFallbackEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

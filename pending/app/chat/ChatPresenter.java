@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import app.cache.Throwables;
+import app.chats.Throwables;
 import app.chat2.AttachmentView;
 import mvp.Presenter;
 

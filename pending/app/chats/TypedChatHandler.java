@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.emoji2.text.o_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -474,7 +474,7 @@ public final class TypedChatHandler
                 return;
             case 23: {
                 wh.d_2 fragment = (wh.d_2) payload;
-                y_2 firstField = fragment.Z0;
+                AppCompatEditText firstField = fragment.Z0;
                 // The alert path needs all four fields to be non-null and at least one of them
                 // non-empty. If any field is null, the screen goes back even when the others hold
                 // text.

@@ -58,7 +58,6 @@ import v4.GoogleMapWrapper;
 
 import app.state3.ObjectHolder;
 
-import core.SdkRuntime;
 
 /**
  * Static service locator. Most getters create their object lazily under the class lock and return
@@ -133,10 +132,10 @@ public abstract class CoreServices {
             context = appContext;
             if (context == null) {
 
-                if (!SdkRuntime.isBuilt()) {
+                if (!core.Instabug.isBuilt()) {
                     return null;
                 }
-                return SdkRuntime.getContext();
+                return core.Instabug.getContext();
             }
         }
         return context;

@@ -28,13 +28,13 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 import app.bugreport.InstanceCache;
 import app.core7.AppSession;
 import app.dispatch.ErrorLogger;
-import app.dispatch2.ComponentContext;
-import app.dispatch2.ExecutorSelector;
 import app.survey.dispatch.SurveyTaskDispatcher;
 import app.ui.util.FileFilter;
 import com.bumptech.glide.f_2;
@@ -52,7 +52,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * Static helpers shared across the app: video trimming, null checks that name the caller, text
@@ -520,18 +519,12 @@ public abstract class AppUtils
         return null;
     }
 
-    public static BarcodeScannerImpl createBarcodeScanner(scanoptions.ScannerOptions options) {
-        barcode.BarcodeScannerComponent component = (barcode.BarcodeScannerComponent) ComponentContext.getInstance().get(barcode.BarcodeScannerComponent.class);
-        barcode.BarcodeDetector factory = (barcode.BarcodeDetector) component.detectorCache.get(options);
-        Executor executor = options.executor;
-        ExecutorSelector selector = component.executorSelector;
-        // An executor set in the options takes precedence over the component's default.
-        if (executor == null) {
-            executor = (Executor) selector.executorProvider.get();
-        }
-        // The event name depends on whether the model is bundled with the app.
-        EventLogger eventType = createFirelogEvent(barcode.BarcodeModelInfo.isBundled() ? "barcode-scanning" : "play-services-mlkit-barcode-scanning");
-        return new BarcodeScannerImpl(options, factory, executor, eventType);
+    /**
+     * A scanner for the given options; ML Kit picks the detector, the executor (the options' own
+     * one first) and the logging for the bundled or Play-services model.
+     */
+    public static BarcodeScanner createBarcodeScanner(BarcodeScannerOptions options) {
+        return BarcodeScanning.getClient(options);
     }
 
     public static String getProcessName() {

@@ -29,13 +29,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStore;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 import app.adapters.ResponseListener;
 import app.attachments.AttachmentRepository;
-import app.body.ResponseBody;
+import okhttp3.ResponseBody;
 import app.buffers.ArrayView;
 import app.buffers.BufferCache;
 import app.bugs.BugState;
@@ -202,12 +202,15 @@ public class BugReportStore implements Clearable, Transformer, DigestUpdater, Ty
         return marshall;
     }
 
-    public static b1_2 getViewModelStore() {
-        // Created on the first call and kept in b1_2.a, so later calls return the same object.
-        if (b1_2.a == null) {
-            b1_2.a = new b1_2();
+    public static ViewModelStore sharedViewModelStore;
+
+    public static ViewModelStore getViewModelStore() {
+        // Created on the first call and kept in sharedViewModelStore, so later calls return the
+        // same object.
+        if (sharedViewModelStore == null) {
+            sharedViewModelStore = new ViewModelStore();
         }
-        b1_2 viewModelStore = b1_2.a;
+        ViewModelStore viewModelStore = sharedViewModelStore;
         AppUtils.requireNonNull(viewModelStore);
         return viewModelStore;
     }

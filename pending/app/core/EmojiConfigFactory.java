@@ -7,8 +7,8 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.util.Log;
 
-import androidx.appcompat.widget.s_2;
-import androidx.emoji2.text.m_2;
+import androidx.core.provider.FontRequest;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.core.util.Preconditions;
 import app.core2.TaggedDispatcher;
 import app.dispatch.MultiTypeHolder;
@@ -28,7 +28,7 @@ public abstract class EmojiConfigFactory {
      * Returns a config for the first system-app provider of the emoji font intent, or null when
      * there is none or its package cannot be found.
      */
-    public static m_2 createDefaultConfig(Context context) {
+    public static FontRequestEmojiCompatConfig createDefaultConfig(Context context) {
         TaggedDispatcher dispatcher = new TaggedDispatcher();
         PackageManager packageManager = context.getPackageManager();
         Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
@@ -54,7 +54,7 @@ public abstract class EmojiConfigFactory {
             }
         } while (!isSystemProvider);
 
-        s_2 fontRequest;
+        FontRequest fontRequest;
         if (providerInfo != null) {
             try {
                 fontRequest = dispatcher.buildFontRequest(providerInfo, packageManager);
@@ -67,9 +67,9 @@ public abstract class EmojiConfigFactory {
             fontRequest = null;
         }
 
-        m_2 config;
+        FontRequestEmojiCompatConfig config;
         if (fontRequest != null) {
-            config = new m_2(context, fontRequest);
+            config = new FontRequestEmojiCompatConfig(context, fontRequest);
         } else {
             config = null;
         }

@@ -23,7 +23,7 @@ public final class ErrorCodeEncoder2 implements ObjectEncoder {
     }
 
     static {
-        FieldDescriptor.Builder builder = FieldDescriptor.a("errorCode");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
         CaptureState property;
         (property = new CaptureState(10)).index = 1;
         ERROR_CODE_KEY = IbgLogger.lastField(property, builder);

@@ -22,7 +22,7 @@ public final class FaceMeshEnabledEncoder implements ObjectEncoder {
     }
 
     static {
-        FieldDescriptor.Builder builder = FieldDescriptor.a("isFaceMeshEnabled");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("isFaceMeshEnabled");
         CaptureState property;
         (property = new CaptureState(10)).index = 1;
         IbgLogger.lastField(property, builder);

@@ -24,7 +24,7 @@ public final class InferenceLogEncoder implements ObjectEncoder {
     static {
         // Each name takes the tag set just after it: inferenceCommonLogEvent 1, options 2, and on
         // through imageInfo 5.
-        FieldDescriptor.Builder builder = FieldDescriptor.a("inferenceCommonLogEvent");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
         CaptureState property;
         (property = new CaptureState(10)).index = 1;
         builder = IbgLogger.nextField(property, builder, "options");

@@ -114,8 +114,8 @@ import scheduling.ScheduledTask;
 
 import sessions.SessionRecord;
 
-import bugs.BugState;
-import bugs.ReportSender;
+import app.bugs.BugState;
+import app.bugs.ReportSender;
 
 import app.state2.AppSingleton;
 
@@ -200,7 +200,6 @@ import crash.ThreadSerializer;
 import compare.ValueComparator;
 
 
-import results.ResultFactory;
 
 import prefs.PrefsFactory;
 
@@ -626,7 +625,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
                 // The state is set in memory and persisted before the upload. An upload failure is
                 // only logged and leaves this state in place.
                 BugState state = BugState.ATTACHMENTS_READY_TO_BE_UPLOADED;
-                ((ReportSender) this.primary).state = state;
+                ((ReportSender) this.primary).bugState = state;
                 ContentValuesBuilder values = new ContentValuesBuilder();
                 values.putString("bug_state", state.name(), false);
                 BugStore bugStore = UserIdentity.getBugStore();
@@ -1032,7 +1031,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
             jsonObj.put("droppedThreads", dropped);
             jsonObj.put("terminatedThreads", terminatedCount);
         } catch (Throwable error) {
-            detailsResult = ResultFactory.errorValue(error);
+            detailsResult = kotlin.ResultKt.createFailure(error);
         }
 
         this.primary = (JSONObject) extensions.ResultExtensions.getOrReport(detailsResult, new JSONObject(), "Failed parsing crash details", true);
@@ -1056,7 +1055,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
                 AppUtils.requireNonNullNamed(threadsResult, "threadsList.put(threadObject)");
             }
         } catch (Throwable error) {
-            threadsResult = ResultFactory.errorValue(error);
+            threadsResult = kotlin.ResultKt.createFailure(error);
         }
 
         this.secondary = (JSONArray) extensions.ResultExtensions.getOrReport(threadsResult, new JSONArray(), "Failed parsing threads data", true);

@@ -53,6 +53,21 @@ public final class DatabaseHelper {
         return new InsertTask(this, table, values, 0).insert();
     }
 
+    /** Deletes the rows that match; returns how many went, or 0 on failure. */
+    public int delete(String table, String whereClause, List whereArgs) {
+        openDatabase();
+        try {
+            if (isDatabaseOpen()) {
+                return this.db.delete(table, whereClause, EncryptedValue.toStringArray(whereArgs));
+            }
+            logFailure("DB deletion failed");
+        } catch (Exception | OutOfMemoryError e) {
+            Log.e(TAG, "DB deletion failed: " + e.getMessage(), e);
+            logFailure("DB deletion failed due to: " + e.getMessage());
+        }
+        return 0;
+    }
+
     /** Updates the rows that match; returns how many changed, or 0 on failure. */
     public int update(String table, ContentValuesBuilder values, String whereClause, List whereArgs) {
         openDatabase();

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -11,16 +12,16 @@ import com.GoodtoGo.finder.R;
  * View binding for layout fragment_login_signup.
  */
 public final class FragmentLoginSignupBinding implements ViewBinding {
-    public final View btnSignup;
-    public final View tvLogin;
-    public final View tvInstr;
-    public final View etEmail;
+    public final TextView btnSignup;
+    public final TextView tvLogin;
+    public final TextView tvInstr;
+    public final TextView etEmail;
     public final View tvHelp;
     public final View tos;
     public final View btnSkip;
     public final View root;
 
-    public FragmentLoginSignupBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7) {
+    public FragmentLoginSignupBinding(View p0, TextView p1, TextView p2, TextView p3, TextView p4, View p5, View p6, View p7) {
         this.root = p0;
         this.btnSignup = p1;
         this.tvLogin = p2;
@@ -40,22 +41,22 @@ public final class FragmentLoginSignupBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_signup;
-            View btnSignup = ViewBindings.findChildViewById(rootView, id);
+            TextView btnSignup = ViewBindings.findChildViewById(rootView, id);
             if (btnSignup == null) {
                 break missingId;
             }
             id = R.id.tv_login;
-            View tvLogin = ViewBindings.findChildViewById(rootView, id);
+            TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
             id = R.id.tv_instr;
-            View tvInstr = ViewBindings.findChildViewById(rootView, id);
+            TextView tvInstr = ViewBindings.findChildViewById(rootView, id);
             if (tvInstr == null) {
                 break missingId;
             }
             id = R.id.etEmail;
-            View etEmail = ViewBindings.findChildViewById(rootView, id);
+            TextView etEmail = ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -12,15 +13,15 @@ import com.GoodtoGo.finder.R;
  */
 public final class FragmentQrScannerBinding implements ViewBinding {
     public final View root;
-    public final View closeButton;
-    public final View allowAccessButton;
-    public final View titleText;
-    public final View descriptionText;
-    public final View permissionMessageText;
+    public final TextView closeButton;
+    public final TextView allowAccessButton;
+    public final TextView titleText;
+    public final TextView descriptionText;
+    public final TextView permissionMessageText;
     public final View scannerImage;
     public final View permissionLayout;
 
-    public FragmentQrScannerBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7) {
+    public FragmentQrScannerBinding(View p0, TextView p1, TextView p2, TextView p3, TextView p4, TextView p5, View p6, View p7) {
         this.root = p0;
         this.closeButton = p1;
         this.allowAccessButton = p2;
@@ -40,27 +41,27 @@ public final class FragmentQrScannerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.close_button;
-            View closeButton = ViewBindings.findChildViewById(rootView, id);
+            TextView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.allow_access_button;
-            View allowAccessButton = ViewBindings.findChildViewById(rootView, id);
+            TextView allowAccessButton = ViewBindings.findChildViewById(rootView, id);
             if (allowAccessButton == null) {
                 break missingId;
             }
             id = R.id.title_text;
-            View titleText = ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.description_text;
-            View descriptionText = ViewBindings.findChildViewById(rootView, id);
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
             id = R.id.permission_message_text;
-            View permissionMessageText = ViewBindings.findChildViewById(rootView, id);
+            TextView permissionMessageText = ViewBindings.findChildViewById(rootView, id);
             if (permissionMessageText == null) {
                 break missingId;
             }

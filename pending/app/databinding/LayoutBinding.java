@@ -18,16 +18,23 @@ public final class LayoutBinding implements ViewBinding {
     public final View toolbar;
     public final View storeDetail;
     public final View iconContainer;
+    public final View containerLayout;
+    public final View progressBar;
+    /** Which of the merged layouts this binding holds. */
+    public final int kind;
 
-    public LayoutBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7) {
+    public LayoutBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, int kind) {
         this.root = p0;
-        this.mapView = p1;
+        this.mapView = p3;
         this.locationOff = p2;
-        this.storeTabsContainer = p3;
-        this.storeTabs = p4;
-        this.toolbar = p5;
-        this.storeDetail = p6;
-        this.iconContainer = p7;
+        this.storeTabsContainer = p7;
+        this.storeTabs = p6;
+        this.toolbar = p8;
+        this.storeDetail = p5;
+        this.iconContainer = null;
+        this.containerLayout = p1;
+        this.progressBar = p4;
+        this.kind = kind;
     }
 
     @Override
@@ -38,9 +45,10 @@ public final class LayoutBinding implements ViewBinding {
     public static LayoutBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.mapView;
-            View mapView = ViewBindings.findChildViewById(rootView, id);
-            if (mapView == null) {
+            // (merged binding: see the constructors)
+            id = R.id.container_layout;
+            View containerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (containerLayout == null) {
                 break missingId;
             }
             id = R.id.locationOff;
@@ -48,19 +56,14 @@ public final class LayoutBinding implements ViewBinding {
             if (locationOff == null) {
                 break missingId;
             }
-            id = R.id.store_tabs_container;
-            View storeTabsContainer = ViewBindings.findChildViewById(rootView, id);
-            if (storeTabsContainer == null) {
+            id = R.id.mapView;
+            View mapView = ViewBindings.findChildViewById(rootView, id);
+            if (mapView == null) {
                 break missingId;
             }
-            id = R.id.store_tabs;
-            View storeTabs = ViewBindings.findChildViewById(rootView, id);
-            if (storeTabs == null) {
-                break missingId;
-            }
-            id = R.id.toolbar;
-            View toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
+            id = R.id.progressBar;
+            View progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
                 break missingId;
             }
             id = R.id.storeDetail;
@@ -68,12 +71,27 @@ public final class LayoutBinding implements ViewBinding {
             if (storeDetail == null) {
                 break missingId;
             }
+            id = R.id.store_tabs;
+            View storeTabs = ViewBindings.findChildViewById(rootView, id);
+            if (storeTabs == null) {
+                break missingId;
+            }
+            id = R.id.store_tabs_container;
+            View storeTabsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (storeTabsContainer == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
             id = R.id.icon_container;
             View iconContainer = ViewBindings.findChildViewById(rootView, id);
             if (iconContainer == null) {
                 break missingId;
             }
-            return new LayoutBinding(rootView, mapView, locationOff, storeTabsContainer, storeTabs, toolbar, storeDetail, iconContainer);
+            return new LayoutBinding(rootView, containerLayout, locationOff, mapView, progressBar, storeDetail, storeTabs, storeTabsContainer, toolbar, iconContainer);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -2,13 +2,11 @@ package app.diagnostics2;
 
 import app.listeners.ResultListener;
 
-import common.VoidValue;
 
 import features.FeatureRegistry;
 
 import org.json.JSONObject;
 
-import reporting.ResultReporter;
 
 
 public final class CrashDiagnosticsResponseHandler implements ResultListener {
@@ -44,14 +42,14 @@ public final class CrashDiagnosticsResponseHandler implements ResultListener {
                         settings.prefs.setValue(CrashDiagnosticsSettings.properties[0], isCrashDiagnosticsAvailable);
                     }
                 }
-                result = VoidValue.INSTANCE;
+                result = kotlin.Unit.INSTANCE;
             } catch (Throwable t) {
 
                 result = kotlin.ResultKt.createFailure(t);
             }
 
             // reports the failure, if any, as non-fatal
-            ResultReporter.report(result, VoidValue.INSTANCE, "Something went wrong parsing crash diagnostics response", true);
+            extensions.ResultExtensions.getOrReport(result, kotlin.Unit.INSTANCE, "Something went wrong parsing crash diagnostics response", true);
         }
     }
 }

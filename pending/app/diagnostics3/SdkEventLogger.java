@@ -17,7 +17,6 @@ import app.core.AppUtils;
 
 import com.bumptech.glide.f_2;
 
-import core.SdkStatus;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -51,7 +50,7 @@ public final class SdkEventLogger {
         CrashDiagnosticsSettings crashDiagnosticsSettings = (CrashDiagnosticsSettings) FeatureRegistry.settings.getValue();
         // The settings flag is read through a delegated property, at index 0 of the properties
         // array.
-        if (!(SdkStatus.isEnabled() && DeviceInfo.isSupported() && ((Boolean) crashDiagnosticsSettings.prefs.getValue(crashDiagnosticsSettings, CrashDiagnosticsSettings.properties[0])).booleanValue())) {
+        if (!(core.Instabug.isEnabled() && DeviceInfo.isSupported() && ((Boolean) crashDiagnosticsSettings.prefs.getValue(crashDiagnosticsSettings, CrashDiagnosticsSettings.properties[0])).booleanValue())) {
             return;
         }
         if (!((Boolean) ((Function0) exitReasonEvent.source).invoke()).booleanValue()) {

@@ -152,7 +152,7 @@ public abstract class DialogHelper {
      * The button dismisses the sheet and then calls onConfirm, since dialogActionCallback is
      * passed on as a DialogCallback.
      */
-    public static void showDoneBottomSheet(String message, String buttonText, dagger.hilt.android.internal.managers.k_2 contextWrapper, DialogActionCallback dialogActionCallback) {
+    public static void showDoneBottomSheet(String message, String buttonText, ContextWrapper contextWrapper, DialogActionCallback dialogActionCallback) {
         View inflate = LayoutInflater.from(contextWrapper).inflate(R.layout.dialog_done, null);
         BottomSheetDialog cancelableHolder = new BottomSheetDialog(contextWrapper, R.style.AppBottomSheetDialogTheme);
         cancelableHolder.setContentView(inflate);

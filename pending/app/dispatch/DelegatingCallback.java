@@ -161,7 +161,7 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
         // presenter are all non-null.
         InAppReviewHandler inAppReviewHandler = ((RatingDialogFragment) this.target).presenter2;
         if (inAppReviewHandler != null) {
-            RatingView view = (RatingView) ((WeakReference) inAppReviewHandler.viewRef).get();
+            RatingView view = (RatingView) ((WeakReference) inAppReviewHandler.viewReference).get();
             if (view != null) {
                 Survey survey = inAppReviewHandler.step;
                 if (survey != null) {

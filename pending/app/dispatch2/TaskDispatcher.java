@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import core.Instabug;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -130,11 +131,10 @@ import listeners.ChangeListener;
 import loader.LoadCallback;
 import loader.ResultListener;
 
-import localization.LocaleSettings;
 
 import logging.ErrorReporter;
 
-import logs.LogHelper;
+import app.dispatch.ErrorLogger;
 
 import mapping.ChatIdRegistry;
 
@@ -445,7 +445,7 @@ public class TaskDispatcher
                 ((RequestCallback) adapter).onFailed(throwable);
                 return;
             default:
-                LogHelper.logError(throwable, new StringBuilder("Submitting announcement got error: "), "IBG-Surveys");
+                ErrorLogger.logError(throwable, new StringBuilder("Submitting announcement got error: "), "IBG-Surveys");
                 return;
         }
     }
@@ -898,9 +898,8 @@ public class TaskDispatcher
         if (SdkInstance.get() != null) {
             SdkCore core = SdkInstance.get().core;
             Locale newLocale = (Locale) target;
-            LocaleSettings.getInstance();
             Context context = core.getContext();
-            Locale currentLocale = LocaleSettings.getLocale(context);
+            Locale currentLocale = Instabug.getLocale(context);
             if (!currentLocale.equals(newLocale)) {
                 SettingsStore.getInstance().locale = newLocale;
                 synchronized (com.instabug.library.core.plugin.d_2.a) {
@@ -997,7 +996,7 @@ public class TaskDispatcher
             case 21: {
                 var response = (RequestResponse) object;
                 f_2.U("IBG-FR",
-                        LogHelper.appendResponseCode(response, new StringBuilder("adding comment request succeeded, Response code: "),
+                        ErrorLogger.appendResponseCode(response, new StringBuilder("adding comment request succeeded, Response code: "),
                         "IBG-FR", "adding comment request succeeded, Response body: ")
                         .append(response.getResponseBody()).toString());
                 // Only 200 counts as success. The last-activity time is saved before the body is

@@ -207,7 +207,7 @@ public final class MultiTypeHandler implements ActionListener, SessionCounter,
             case 14:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.value;
                 NetworkPolicy networkPolicy = (NetworkPolicy) value;
-                if (firebaseMessaging.c.k()) {
+                if (firebaseMessaging.isAutoInitEnabled()) {
                     boolean z = false;
                     if (networkPolicy.pending.get() != null) {
                         z = true;
@@ -425,7 +425,7 @@ public final class MultiTypeHandler implements ActionListener, SessionCounter,
         int i = 0;
         while (true) {
             try {
-                extractorInput.readFully(((ParsableByteArray) value).data, 0, 10);
+                extractorInput.readFully(((ParsableByteArray) value).getData(), 0, 10);
             } catch (EOFException e) {
                 break;
             }
@@ -439,7 +439,7 @@ public final class MultiTypeHandler implements ActionListener, SessionCounter,
             int i2 = readSynchSafeInt + 10;
             if (metadata == null) {
                 byte[] bArr = new byte[i2];
-                System.arraycopy(((ParsableByteArray) value).data, 0, bArr, 0, 10);
+                System.arraycopy(((ParsableByteArray) value).getData(), 0, bArr, 0, 10);
                 extractorInput.readFully(bArr, 10, readSynchSafeInt);
                 metadata = new Id3Parser(frameDecoder).parse(i2, bArr);
             } else {

@@ -8,7 +8,7 @@ import camcorder.CamcorderProfileHelper;
 import characteristics.CameraCharacteristicsWrapper;
 import common.DeviceInfo;
 import features.CameraFeature;
-import logging.CameraLog;
+import androidx.camera.core.Logger;
 
 import java.util.Locale;
 
@@ -49,7 +49,7 @@ public final class CamcorderProfileProvider {
             parsedId = Integer.parseInt(cameraId);
             cond = true;
         } catch (NumberFormatException e) {
-            CameraLog.log("Camera2CamcorderProfileProvider", "Camera id is not an integer: " + cameraId
+            Logger.w("Camera2CamcorderProfileProvider", "Camera id is not an integer: " + cameraId
                     + ", unable to create " + "CamcorderProfileProvider");
             cond = false;
             parsedId = -1;

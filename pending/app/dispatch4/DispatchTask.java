@@ -45,7 +45,7 @@ import app.core.CapacityUtils;
 import app.core.SessionSource;
 import app.core7.TaskDispatcher;
 import app.crashcache.TerminationStore;
-import app.crashes.SingletonHolder;
+import locator.SingletonHolder;
 import database.DatabaseManager;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
@@ -95,7 +95,7 @@ import app.player.TracksInfo;
 import app.prefs.KeyValueStore2;
 import app.prefs.PrefsEditor;
 import app.preview.TexturePreview;
-import app.ref.MutableFlag;
+import kotlin.jvm.internal.Ref;
 import app.result.ResultFactory;
 import app.review.ReviewPrompter;
 import app.review.ReviewResultListener;
@@ -121,12 +121,11 @@ import app.util.EventCallback;
 import app.util.EventFlags;
 import app.util.IterationCallback;
 import app.util.NetworkMonitor;
-import app.util.PlatformUtil;
 import app.video.VideoDimensions;
 import app.vision.ScanImage;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.instabug.terminations.TerminationsDetectorService;
 import com.torlarel.app.activity.NavigationBaseActivity;
 
@@ -225,7 +224,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                                 int scaledHeight = height * maxWidth;
                                 Point point;
                                 if (scaledWidth >= scaledHeight) {
-                                    int sdkInt = PlatformUtil.SDK_INT;
+                                    int sdkInt = android.os.Build.VERSION.SDK_INT;
                                     // Ceiling division, (a + b - 1) / b. For a 1920x1080 format
                                     // and a 1280x720 viewport, scaledHeight is 1080*1280 =
                                     // 1382400, and (1382400 + 1919) / 1920 = 720, giving the point
@@ -233,7 +232,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                                     int fittedHeight = (scaledHeight + width - 1) / width;
                                     point = new Point(maxWidth, fittedHeight);
                                 } else {
-                                    int sdkInt = PlatformUtil.SDK_INT;
+                                    int sdkInt = android.os.Build.VERSION.SDK_INT;
                                     int fittedWidth = (scaledWidth + height - 1) / height;
                                     point = new Point(fittedWidth, maxHeight);
                                 }
@@ -342,7 +341,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
         switch (kindId) {
             case 28: {
                 QrScannerFragment fragment = (QrScannerFragment) target;
-                MutableFlag found = (MutableFlag) payload;
+                Ref.BooleanRef found = (Ref.BooleanRef) payload;
                 String[] permissions = QrScannerFragment.PERMISSIONS_CAMERA;
                 AppUtils.requireNonNullParameter(fragment, "this$0");
                 AppUtils.requireNonNullParameter(found, "$found");
@@ -351,13 +350,13 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                 if (image != null) {
                     // The frame's rotation is passed so that the scanner sees the image upright.
                     ScanImage inputImage = ScanImage.fromMediaImage(image, info.getRotationDegrees());
-                    BarcodeScannerImpl barcodeScannerImpl = fragment.barcodeScanner;
+                    BarcodeScanner barcodeScannerImpl = fragment.barcodeScanner;
                     if (barcodeScannerImpl == null) {
                         // throwUninitialized throws, so the scan never starts without a scanner.
                         AppUtils.throwUninitialized("scanner");
                         throw null;
                     }
-                    PendingTask task = barcodeScannerImpl.i(inputImage);
+                    PendingTask task = barcodeScannerImpl.process(inputImage);
                     ScanResultHandler handler = new ScanResultHandler(found, 3, fragment);
                     SuccessListenerAdapter listener = new SuccessListenerAdapter(3, handler);
                     task.getClass();
@@ -373,19 +372,19 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
             }
             default: {
                 CarWashScannerFragment fragment = (CarWashScannerFragment) target;
-                MutableFlag found = (MutableFlag) payload;
+                Ref.BooleanRef found = (Ref.BooleanRef) payload;
                 String[] permissions = CarWashScannerFragment.PERMISSIONS_CAMERA;
                 AppUtils.requireNonNullParameter(fragment, "this$0");
                 AppUtils.requireNonNullParameter(found, "$found");
                 Image image = result.getImage();
                 if (image != null) {
                     ScanImage inputImage = ScanImage.fromMediaImage(image, info.getRotationDegrees());
-                    BarcodeScannerImpl barcodeScannerImpl = fragment.barcodeScanner;
+                    BarcodeScanner barcodeScannerImpl = fragment.barcodeScanner;
                     if (barcodeScannerImpl == null) {
                         AppUtils.throwUninitialized("scanner");
                         throw null;
                     }
-                    PendingTask task = barcodeScannerImpl.i(inputImage);
+                    PendingTask task = barcodeScannerImpl.process(inputImage);
                     ScanResultHandler handler = new ScanResultHandler(found, 4, fragment);
                     SuccessListenerAdapter listener = new SuccessListenerAdapter(4, handler);
                     task.getClass();
@@ -578,7 +577,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                                     Throwable rootCause = cause.getCause();
                                     // ErrnoException needs API 21. An EACCES errno in the root
                                     // cause gives 32; any other missing-file case gives 31.
-                                    errorInfo = PlatformUtil.SDK_INT >= 21 && rootCause instanceof ErrnoException
+                                    errorInfo = android.os.Build.VERSION.SDK_INT >= 21 && rootCause instanceof ErrnoException
                                             && ((ErrnoException) rootCause).errno == OsConstants.EACCES
                                             ? new CodePair(32, 0, 1) : new CodePair(31, 0, 1);
                                 } else {
@@ -589,12 +588,12 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                                 // A DrmSessionException must have a cause; a null cause throws here.
                                 Throwable cause = errorCause.getCause();
                                 cause.getClass();
-                                int sdkInt = PlatformUtil.SDK_INT;
+                                int sdkInt = android.os.Build.VERSION.SDK_INT;
                                 // The API level guards each DRM exception type: the state
                                 // exception needs 21, the reset exception needs 23, and the
                                 // provisioning and server-denial exceptions need 18.
                                 if (sdkInt >= 21 && cause instanceof MediaDrm.MediaDrmStateException) {
-                                    int diagnosticCode = PlatformUtil.errorCodeFromDiagnostics(((MediaDrm.MediaDrmStateException) cause).getDiagnosticInfo());
+                                    int diagnosticCode = com.google.android.exoplayer2.util.Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaDrm.MediaDrmStateException) cause).getDiagnosticInfo());
                                     int drmCode = UsageStats.drmErrorCode(diagnosticCode);
                                     errorInfo = new CodePair(drmCode, diagnosticCode, 1);
                                     networkType = 8;
@@ -628,10 +627,10 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                         } else if (rendererError && formatSupport == 2) {
                             errorInfo = new CodePair(23, 0, 1);
                         } else if (errorCause instanceof MediaCodecRenderer.DecoderInitializationException) {
-                            int diagnosticCode = PlatformUtil.errorCodeFromDiagnostics(((MediaCodecRenderer.DecoderInitializationException) errorCause).diagnosticInfo);
+                            int diagnosticCode = com.google.android.exoplayer2.util.Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaCodecRenderer.DecoderInitializationException) errorCause).diagnosticInfo);
                             errorInfo = new CodePair(13, diagnosticCode, 1);
                         } else if (errorCause instanceof MediaCodecDecoderException) {
-                            int diagnosticCode = PlatformUtil.errorCodeFromDiagnostics(((MediaCodecDecoderException) errorCause).diagnosticInfo);
+                            int diagnosticCode = com.google.android.exoplayer2.util.Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaCodecDecoderException) errorCause).diagnosticInfo);
                             errorInfo = new CodePair(14, diagnosticCode, 1);
                         } else if (errorCause instanceof OutOfMemoryError) {
                             errorInfo = new CodePair(14, 0, 1);
@@ -641,7 +640,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                         } else if (errorCause instanceof AudioSink.WriteException) {
                             AudioSink.WriteException writeError = (AudioSink.WriteException) errorCause;
                             errorInfo = new CodePair(18, writeError.errorCode, 1);
-                        } else if (PlatformUtil.SDK_INT < 16 || !(errorCause instanceof MediaCodec.CryptoException)) {
+                        } else if (android.os.Build.VERSION.SDK_INT < 16 || !(errorCause instanceof MediaCodec.CryptoException)) {
                             errorInfo = new CodePair(22, 0, 1);
                         } else {
                             int cryptoCode = ((MediaCodec.CryptoException) errorCause).getErrorCode();

@@ -15,7 +15,7 @@ import core.Session;
 import crashdb.CrashDbHelper;
 import crashmodel.Crash;
 import crashupload.CrashUploader;
-import events.SessionEndEvent;
+import model.SessionEndEvent;
 import identity.UserIdentity;
 import persistence.IdentityStore;
 import app.settings.InstabugLog;
@@ -205,7 +205,7 @@ public final class MaintenanceTask implements Runnable {
                     // Stops the session like case 9, then also dispatches a session-end event.
                     Session.getInstance().stop();
                     SessionManager sessionManager = SessionManager.INSTANCE;
-                    SessionManager.dispatch(new SessionEndEvent(), false);
+                    SessionManager.execute(new SessionEndEvent(), false);
                     break;
                 }
             case 11:

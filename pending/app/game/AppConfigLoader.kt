@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.first
 /**
  * Returns null when the first emitted value or its appConfig is null.
  */
-suspend fun GameFragment.AppConfigLoader(): AppVersion.AppConfig? = dataStoreManager.appVersionFlow.first()?.appConfig
+suspend fun GameFragment.AppConfigLoader(): AppVersion.AppConfig? = loyaltyRepository.appVersionFlow.first()?.appConfig

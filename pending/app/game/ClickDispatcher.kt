@@ -41,7 +41,7 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
       // button is checked, since -1 means none is checked.
       5 -> { val fragment = target as RecoveryEmailFragment; val data = HashMap<String, String>(); for ((view, field) in fragment.fieldViews) { val validation = field.validation; if (view is TextInputEditText) { val value = !(validation != null) || !validation.required || (if (field.validation.type.equals("regex", ignoreCase = true) && field.validation.value != null) Pattern.compile(field.validation.value).matcher(view.text.toString()).matches() else view.text.toString().isNotEmpty()); if (!value) { (view.parent.parent as TextInputLayout).error = field.validation.requiredAlert; return }; if (field.name != null) data[field.name] = view.text.toString() }; if (field.type == "map_list_object" && view is RadioGroup && view.checkedRadioButtonId != -1 && field.name != null) data[field.name] = view.checkedRadioButtonId.toString() }; fragment.viewLifecycleOwner.lifecycleScope.launch { app.login2.SubmitRecoveryEmailCoroutine(data) } }
       6 -> (target as ActivityResultLauncher<String>).launch("android.permission.ACCESS_FINE_LOCATION")
-      7 -> (target as StoreMapFragment).let { val vm = it.getStoreViewModel(); vm.storeCache.clear(); vm.selectedStore.value = LinkedHashMap(); vm.storeList.value = null; vm.applyFilters(null) }
+      7 -> (target as StoreMapFragment).let { val vm = it.storeViewModel; vm.storeCache.clear(); vm.selectedStore.value = LinkedHashMap(); vm.storeList.value = null; vm.applyFilters(null) }
       // With a null callback the click does nothing.
       8 -> (target as DialogCallback?)?.onConfirm()
       9 -> ((target as ButtonItemBinding).inputLayout as TextInputLayout).error = null

@@ -7,6 +7,6 @@ import app.network.ApiSuccessResponse
 suspend fun GameViewModel.GameDataFetcher() {
   val response = dataSource.service.getGameConfig()
   // Loading ends on any response, but the event is set only on success.
-  _loadingMutable.value = false
-  if (response is ApiSuccessResponse) _eventMutable.value = (response.body as BaseResponse2).data
+  loadingMutable.value = false
+  if (response is ApiSuccessResponse) eventMutable.value = (response.body as BaseResponse2).data
 }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.r1_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LiveData;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -52,7 +52,7 @@ public final class GameFragment extends BaseHiltFragment {
     public GameBinding binding;
     public LoyaltyRepository loyaltyRepository;
 
-    public final y0_2 viewModel;
+    public final Lazy viewModel;
 
     public GameFragment() {
         super(18);
@@ -181,12 +181,12 @@ public final class GameFragment extends BaseHiltFragment {
         final LoadingStateHandler thisRef = new LoadingStateHandler(ref, 7, this);
         CallbackObserver observer = new CallbackObserver(1, thisRef);
         viewModel.loading.observe(e, observer);
-        d0_2 eventData = this.getViewModel().event;
+        LiveData eventData = this.getViewModel().event;
         LifecycleOwner e2 = this.getViewLifecycleOwner();
         // Each stream gets its own GameActionHandler, told apart only by the second argument: 0
         // for events, 1 for messages, 2 for results.
         GameActionHandler handler = new GameActionHandler(this, 0);
-        eventData.e(e2, new CallbackObserver(1, handler));
+        eventData.observe(e2, new CallbackObserver(1, handler));
         viewModel = this.getViewModel();
         e = this.getViewLifecycleOwner();
         handler = new GameActionHandler(this, 1);

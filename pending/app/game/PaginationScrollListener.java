@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m1_2;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.inbox.InboxFragment;
@@ -20,7 +19,7 @@ import com.torlarel.app.inbox.InboxViewModel;
  * One listener for two screens; mode is fixed by the constructor used: 0 for the leaderboard, 1
  * for the inbox.
  */
-public final class PaginationScrollListener extends m1_2 {
+public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
 
     public final BaseHiltFragment fragment;
@@ -33,7 +32,7 @@ public final class PaginationScrollListener extends m1_2 {
     }
 
     @Override
-    public final void b(final RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
         switch (mode) {
 
             case 0: {

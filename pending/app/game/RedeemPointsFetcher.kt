@@ -10,8 +10,8 @@ import java.util.regex.Pattern
 
 suspend fun GameViewModel.RedeemPointsFetcher(points: String, rewardName: String) {
   val response = dataSource.service.redeemGameReward(points)
-  _loadingMutable.value = false
-  if (response is ApiErrorResponse) _resultMutable.value = (response.body as BaseResponse?)?.responseStatus
+  loadingMutable.value = false
+  if (response is ApiErrorResponse) resultMutable.value = (response.body as BaseResponse?)?.responseStatus
   // Only an error response sets the result status. Any other failure just returns here.
   if (response !is ApiSuccessResponse) return
 
@@ -22,5 +22,5 @@ suspend fun GameViewModel.RedeemPointsFetcher(points: String, rewardName: String
   if (matcher.find()) message.append(NumberFormat.getInstance().format(Integer.valueOf(matcher.group(0))))
   val currencyName = dataStoreManager.appVersionFlow.first()?.appConfig?.game?.redeemPointCurrencyName
   message.append(" ").append(currencyName).append(" redeemed!")
-  _messageMutable.value = message.toString()
+  messageMutable.value = message.toString()
 }

@@ -144,7 +144,6 @@ import locationimpl.LocationRequestUpdate;
 import locationimpl.LocationService;
 
 import logging.AttachmentUploadCallback;
-import logging.LogHelpers;
 
 import media.LoadEventInfo;
 import media.MediaEventDispatcher;
@@ -153,7 +152,7 @@ import media.MediaLoadData;
 import media.MediaPeriodId;
 import media.TimeResolver;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuItemWrapper;
 import menu.MenuWrapper;
 
@@ -177,7 +176,6 @@ import quirks.SizeFilter;
 
 import receipts.ReadReceiptStore;
 
-import reporting.NonFatals;
 
 import results.CombinedResult;
 import results.MetadataResult;
@@ -198,7 +196,6 @@ import steps.StepRecorder;
 
 import store.UiTraceStore;
 
-import strings.StringHelpers;
 
 import support.ChannelSentinels;
 import androidx.camera.core.impl.utils.futures.Futures;
@@ -222,7 +219,6 @@ import app.reporting2.IgnoredActivity;
 import app.reporting2.SessionHandler;
 import app.reporting2.StepDetails;
 
-import units.UnitValue;
 
 
 import v4.GoogleMapWrapper;
@@ -364,7 +360,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
             Object sendResult = channel.trySendInternal(message);
             Object result;
             if (sendResult == ChannelSentinels.SUCCESS) {
-                result = UnitValue.INSTANCE;
+                result = kotlin.Unit.INSTANCE;
             } else {
                 ClosedChannel closed;
                 // FAILED alone does not say why the send failed. closedForSend separates a closed
@@ -425,7 +421,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     public final void onFailure(Throwable error) {
         // An error without a message is not logged.
         if (error.getMessage() != null) {
-            LogHelpers.logError(error, new StringBuilder("Error saving button icon bitmap: "), "IBG-Core");
+            app.dispatch.ErrorLogger.logError(error, new StringBuilder("Error saving button icon bitmap: "), "IBG-Core");
         }
         if (((ViewTracker) this.fourth).hasDescription((View) this.third)) {
             ((StepDetails) ((ViewTracker) this.fourth).details).label = String.format("the button \"%s\"", ((View) this.third).getContentDescription());
@@ -481,7 +477,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
         switch (kind) {
             case 17: {
                 com.bumptech.glide.f_2.U("IBG-BR",
-                        LogHelpers.appendResponseCode(response,
+                        app.dispatch.ErrorLogger.appendResponseCode(response,
                                 new StringBuilder("uploadingMessageAttachmentRequest succeeded, Response code: "), "IBG-BR",
                                 "uploadingMessageAttachmentRequest succeeded, Response body: ")
                                 .append(response.getResponseBody()).toString());
@@ -522,7 +518,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
                         try {
                             syncTask.reschedule(ChatSettings.getSyncInterval());
                         } catch (Exception rescheduleError) {
-                            StringHelpers.logException(rescheduleError, new StringBuilder("Exception was occurred,"), "IBG-BR");
+                            app.dispatch.ErrorLogger.logError(rescheduleError, new StringBuilder("Exception was occurred,"), "IBG-BR");
                         }
                     }
                 }
@@ -615,7 +611,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
             missing = missing.concat(" sharedSurfaces");
         }
         if ((Integer) this.fourth == null) {
-            missing = StringHelpers.concat(missing, " surfaceGroupId");
+            missing = missing.concat(" surfaceGroupId");
         }
         // All missing properties are reported in one exception. Example: with no surface and no
         // group id, the message is "Missing required properties: surface surfaceGroupId". first
@@ -640,7 +636,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
             missing = missing.concat(" size");
         }
         if ((String) this.first == null) {
-            missing = StringHelpers.concat(missing, " name");
+            missing = missing.concat(" name");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -1084,7 +1080,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
                     error = e;
                 }
                 // Thrown failures are both reported as non-fatal and logged through the helper.
-                NonFatals.report(0, "DB insertion with on conflict failed: " + error.getMessage(), error);
+                logging.ErrorReporter.report(0, "DB insertion with on conflict failed: " + error.getMessage(), error);
                 ((DatabaseHelper) this.fourth).logFailure("DB insertion with on conflict failed due to: " + error.getMessage());
                 return -1L;
             }
@@ -1103,7 +1099,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
                 } catch (OutOfMemoryError e) {
                     error = e;
                 }
-                NonFatals.report(0, "DB deletion failed: " + error.getMessage(), error);
+                logging.ErrorReporter.report(0, "DB deletion failed: " + error.getMessage(), error);
                 ((DatabaseHelper) this.fourth).logFailure("DB deletion failed due to: " + error.getMessage());
                 return 0;
             }

@@ -99,7 +99,7 @@ public final class InboxFragment extends BaseHiltFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The type and the loading flag are written to the view model before the load job below is
         // started.
-        this.getViewModel().type.j(this.inboxType);
+        this.getViewModel().type.setValue(this.inboxType);
         ((RecyclerView)this.binding.listView).setHasFixedSize(true);
         this.getActivity();
         // The same manager instance goes to both the RecyclerView and the pagination listener, so

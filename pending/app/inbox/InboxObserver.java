@@ -10,7 +10,6 @@ import app.core.AppUtils;
 import app.databinding.TabsBinding;
 import app.databinding.ToolbarBinding2;
 import listeners.DiscountListener;
-import app.router.Navigator;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.ToolbarUpdater;
@@ -108,10 +107,10 @@ public final class InboxObserver extends Lambda implements Transformer {
             case 2 :
 
                 Integer count;
-                Navigator navigator;
+                ToolbarUpdater navigator;
 
                 count = (Integer) object;
-                navigator = context.navigator;
+                navigator = (ToolbarUpdater) context.discountListener;
 
                 // Without a navigator the unread count is dropped; otherwise it is stored on the
                 // hosting NavigationBaseActivity.
@@ -119,7 +118,7 @@ public final class InboxObserver extends Lambda implements Transformer {
                     AppUtils.requireNonNullConcat(count, "it");
 
                     int intValue = count;
-                    ((NavigationBaseActivity) navigator.activity).unreadMessageCount = intValue;
+                    navigator.activity.unreadMessageCount = intValue;
                 }
 
                 break;
@@ -127,7 +126,7 @@ public final class InboxObserver extends Lambda implements Transformer {
             default :
 
                 List items = (List) object;
-                DiscountListener listener = context.activityListener;
+                DiscountListener listener = context.discountListener;
 
                 if (listener != null) {
                     AppUtils.requireNonNullConcat(items, "it");

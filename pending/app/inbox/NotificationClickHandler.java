@@ -11,7 +11,7 @@ import app.dialogs.ButtonLevel;
 import app.dialogs.DialogHelper;
 import app.core.AppUtils;
 import androidx.lifecycle.ViewModelKt;
-import app.router.Navigator;
+import com.torlarel.app.activity.ToolbarUpdater;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.inbox.InboxViewModel;
@@ -66,7 +66,7 @@ public final class NotificationClickHandler implements View.OnClickListener {
 
                 InboxListener listener = holder.listener;
                 InboxFragment context = listener.fragment;
-                Navigator navigator = context.navigator;
+                ToolbarUpdater navigator = (ToolbarUpdater) context.discountListener;
 
                 // Navigation happens only with a navigator and a non-null route type; otherwise
                 // the click just marks the item read.

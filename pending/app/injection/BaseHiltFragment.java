@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,8 +47,6 @@ import com.torlarel.app.login.v4.PhoneLoginV4Fragment;
 
 import app.network.ServiceHolder;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
 
 import app.dispatch.ErrorLogger;
 
@@ -109,14 +109,14 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
      * object. Without volatile, another thread could see the reference before construction had
      * finished.
      */
-    public volatile g_2 fragmentComponent;
+    public volatile FragmentComponentManager fragmentComponent;
 
     /**
      * Created by the first of O0, z0 or, for variant 4 only, N0 that needs it, from whatever
      * super.getContext() returns at that moment. Once set it is never replaced, so a later call with
      * another context keeps the first one, and the N0 check compares against that first one.
      */
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Written only when componentManager is built, so whenever this is true componentManager is
      * already non-null. z0 relies on this to keep returning componentManager after super.getContext() has
@@ -264,7 +264,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
      * while holding lock, stops two threads that both saw null from each building a component, so
      * only the first result is kept.
      */
-    private final g_2 getComponentA() {
+    private final FragmentComponentManager getComponentA() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -281,7 +281,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
      * Same lazy creation as getComponentA, called only for variant 4. All these helpers write the
      * same field, so whichever runs first fixes the component for the instance.
      */
-    private final g_2 getComponentB() {
+    private final FragmentComponentManager getComponentB() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -295,7 +295,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 5.
      */
-    private final g_2 getComponentC() {
+    private final FragmentComponentManager getComponentC() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -309,7 +309,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 6.
      */
-    private final g_2 getComponentD() {
+    private final FragmentComponentManager getComponentD() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -323,7 +323,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 7.
      */
-    private final g_2 getComponentE() {
+    private final FragmentComponentManager getComponentE() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -337,7 +337,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 8.
      */
-    private final g_2 getComponentF() {
+    private final FragmentComponentManager getComponentF() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -351,7 +351,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 9.
      */
-    private final g_2 getComponentG() {
+    private final FragmentComponentManager getComponentG() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -365,7 +365,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 10.
      */
-    private final g_2 getComponentH() {
+    private final FragmentComponentManager getComponentH() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -379,7 +379,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 11.
      */
-    private final g_2 getComponentI() {
+    private final FragmentComponentManager getComponentI() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -393,7 +393,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 12.
      */
-    private final g_2 getComponentJ() {
+    private final FragmentComponentManager getComponentJ() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -407,7 +407,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 13.
      */
-    private final g_2 getComponentK() {
+    private final FragmentComponentManager getComponentK() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -421,7 +421,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 14.
      */
-    private final g_2 getComponentL() {
+    private final FragmentComponentManager getComponentL() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -435,7 +435,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 15.
      */
-    private final g_2 getComponentM() {
+    private final FragmentComponentManager getComponentM() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -449,7 +449,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 16.
      */
-    private final g_2 getComponentN() {
+    private final FragmentComponentManager getComponentN() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -463,7 +463,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 17.
      */
-    private final g_2 getComponentO() {
+    private final FragmentComponentManager getComponentO() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -477,7 +477,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 18.
      */
-    private final g_2 getComponentP() {
+    private final FragmentComponentManager getComponentP() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -491,7 +491,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 19.
      */
-    private final g_2 getComponentQ() {
+    private final FragmentComponentManager getComponentQ() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -505,7 +505,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 20.
      */
-    private final g_2 getComponentR() {
+    private final FragmentComponentManager getComponentR() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -519,7 +519,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 21.
      */
-    private final g_2 getComponentS() {
+    private final FragmentComponentManager getComponentS() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -533,7 +533,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 22.
      */
-    private final g_2 getComponentT() {
+    private final FragmentComponentManager getComponentT() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -547,7 +547,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 23.
      */
-    private final g_2 getComponentU() {
+    private final FragmentComponentManager getComponentU() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -561,7 +561,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 24.
      */
-    private final g_2 getComponentV() {
+    private final FragmentComponentManager getComponentV() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -575,7 +575,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 25.
      */
-    private final g_2 getComponentW() {
+    private final FragmentComponentManager getComponentW() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -589,7 +589,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 26.
      */
-    private final g_2 getComponentX() {
+    private final FragmentComponentManager getComponentX() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -603,7 +603,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 27.
      */
-    private final g_2 getComponentY() {
+    private final FragmentComponentManager getComponentY() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -617,7 +617,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called for every variant outside 0–27.
      */
-    private final g_2 getComponentZ() {
+    private final FragmentComponentManager getComponentZ() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -639,17 +639,17 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
             // while componentManager is still null, so going through it here would recurse without
             // end.
             Context superContext = super.getContext();
-            this.componentManager = new k_2(superContext, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
             // super.getContext() is read a second time here, so contextValid comes from that second read
-            // and not from the context value handed to the k_2 constructor.
-            this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // and not from the context value handed to the ContextWrapper constructor.
+            this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Same lazy creation as getComponentA, called only for variant 1.
      */
-    private final g_2 getComponentY1() {
+    private final FragmentComponentManager getComponentY1() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -663,7 +663,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     /**
      * Same lazy creation as getComponentA, called only for variant 2.
      */
-    private final g_2 getComponentZ1() {
+    private final FragmentComponentManager getComponentZ1() {
         if (this.fragmentComponent == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponent == null) {
@@ -676,7 +676,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
     /**
      * Runs the retained-fragment check for every variant. It passes when no componentManager
-     * exists yet, or when g_2.b of the existing one is the very same Activity instance (compared
+     * exists yet, or when FragmentComponentManager.b of the existing one is the very same Activity instance (compared
      * with ==, not equals). Only variant 4 also builds the manager and injects here, and it
      * reports through Preconditions.checkState without passing this.
      */
@@ -686,33 +686,33 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
             case 0:
                 // Set before the check, so its value does not depend on how the check turns out.
                 super.onAttach(activity);
-                k_2 contextWrapper = this.componentManager;
+                ContextWrapper contextWrapper = this.componentManager;
                 // componentManager is read before anything in this method could create it. On a
                 // first attach there is nothing to compare yet, so the check can only fail on a
                 // later attach with a different Activity.
-                ErrorLogger.checkState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ErrorLogger.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 1:
                 super.onAttach(activity);
-                k_2 contextWrapper2 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper2 == null || g_2.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper2 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 2:
                 super.onAttach(activity);
-                k_2 contextWrapper3 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper3 == null || g_2.b(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper3 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 3:
                 super.onAttach(activity);
-                k_2 contextWrapper4 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper4 == null || g_2.b(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper4 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 4:
                 super.onAttach(activity);
-                k_2 contextWrapper5 = this.componentManager;
+                ContextWrapper contextWrapper5 = this.componentManager;
                 // Checked before ensureComponentManagerForAttach, so the comparison is against a
                 // manager from an earlier call and not the one about to be built.
-                Preconditions.checkState(contextWrapper5 == null || g_2.b(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerForAttach();
                 // Variant 4 injects here and again from O0. The injected flag turns the second
                 // call into a no-op, so fields are assigned once.
@@ -720,123 +720,123 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 break;
             case 5:
                 super.onAttach(activity);
-                k_2 contextWrapper6 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper6 == null || g_2.b(contextWrapper6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper6 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper6 == null || FragmentComponentManager.findActivity(contextWrapper6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 6:
                 super.onAttach(activity);
-                k_2 contextWrapper7 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper7 == null || g_2.b(contextWrapper7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper7 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper7 == null || FragmentComponentManager.findActivity(contextWrapper7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 7:
                 super.onAttach(activity);
-                k_2 contextWrapper8 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper8 == null || g_2.b(contextWrapper8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper8 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper8 == null || FragmentComponentManager.findActivity(contextWrapper8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 8:
                 super.onAttach(activity);
-                k_2 contextWrapper9 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper9 == null || g_2.b(contextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper9 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper9 == null || FragmentComponentManager.findActivity(contextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 9:
                 super.onAttach(activity);
-                k_2 contextWrapper10 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper10 == null || g_2.b(contextWrapper10) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper10 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper10 == null || FragmentComponentManager.findActivity(contextWrapper10) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 10:
                 super.onAttach(activity);
-                k_2 contextWrapper11 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper11 == null || g_2.b(contextWrapper11) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper11 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper11 == null || FragmentComponentManager.findActivity(contextWrapper11) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 11:
                 super.onAttach(activity);
-                k_2 contextWrapper12 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper12 == null || g_2.b(contextWrapper12) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper12 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper12 == null || FragmentComponentManager.findActivity(contextWrapper12) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 12:
                 super.onAttach(activity);
-                k_2 contextWrapper13 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper13 == null || g_2.b(contextWrapper13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper13 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper13 == null || FragmentComponentManager.findActivity(contextWrapper13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 13:
                 super.onAttach(activity);
-                k_2 contextWrapper14 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper14 == null || g_2.b(contextWrapper14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper14 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper14 == null || FragmentComponentManager.findActivity(contextWrapper14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 14:
                 super.onAttach(activity);
-                k_2 contextWrapper15 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper15 == null || g_2.b(contextWrapper15) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper15 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper15 == null || FragmentComponentManager.findActivity(contextWrapper15) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 15:
                 super.onAttach(activity);
-                k_2 contextWrapper16 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper16 == null || g_2.b(contextWrapper16) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper16 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper16 == null || FragmentComponentManager.findActivity(contextWrapper16) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 16:
                 super.onAttach(activity);
-                k_2 contextWrapper17 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper17 == null || g_2.b(contextWrapper17) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper17 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper17 == null || FragmentComponentManager.findActivity(contextWrapper17) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 17:
                 super.onAttach(activity);
-                k_2 contextWrapper18 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper18 == null || g_2.b(contextWrapper18) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper18 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper18 == null || FragmentComponentManager.findActivity(contextWrapper18) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 18:
                 super.onAttach(activity);
-                k_2 contextWrapper19 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper19 == null || g_2.b(contextWrapper19) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper19 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper19 == null || FragmentComponentManager.findActivity(contextWrapper19) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 19:
                 super.onAttach(activity);
-                k_2 contextWrapper20 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper20 == null || g_2.b(contextWrapper20) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper20 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper20 == null || FragmentComponentManager.findActivity(contextWrapper20) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 20:
                 super.onAttach(activity);
-                k_2 contextWrapper21 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper21 == null || g_2.b(contextWrapper21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper21 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper21 == null || FragmentComponentManager.findActivity(contextWrapper21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 21:
                 super.onAttach(activity);
-                k_2 contextWrapper22 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper22 == null || g_2.b(contextWrapper22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper22 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper22 == null || FragmentComponentManager.findActivity(contextWrapper22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 22:
                 super.onAttach(activity);
-                k_2 contextWrapper23 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper23 == null || g_2.b(contextWrapper23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper23 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper23 == null || FragmentComponentManager.findActivity(contextWrapper23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 23:
                 super.onAttach(activity);
-                k_2 contextWrapper24 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper24 == null || g_2.b(contextWrapper24) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper24 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper24 == null || FragmentComponentManager.findActivity(contextWrapper24) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 24:
                 super.onAttach(activity);
-                k_2 contextWrapper25 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper25 == null || g_2.b(contextWrapper25) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper25 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper25 == null || FragmentComponentManager.findActivity(contextWrapper25) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 25:
                 super.onAttach(activity);
-                k_2 contextWrapper26 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper26 == null || g_2.b(contextWrapper26) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper26 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper26 == null || FragmentComponentManager.findActivity(contextWrapper26) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 26:
                 super.onAttach(activity);
-                k_2 contextWrapper27 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper27 == null || g_2.b(contextWrapper27) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper27 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper27 == null || FragmentComponentManager.findActivity(contextWrapper27) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 27:
                 super.onAttach(activity);
-                k_2 contextWrapper28 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper28 == null || g_2.b(contextWrapper28) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper28 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper28 == null || FragmentComponentManager.findActivity(contextWrapper28) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             default:
                 super.onAttach(activity);
-                k_2 contextWrapper29 = this.componentManager;
-                ErrorLogger.checkState(contextWrapper29 == null || g_2.b(contextWrapper29) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                ContextWrapper contextWrapper29 = this.componentManager;
+                ErrorLogger.checkState(contextWrapper29 == null || FragmentComponentManager.findActivity(contextWrapper29) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
         }
     }
@@ -1138,70 +1138,70 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     }
 
     /**
-     * Builds a new g_2 on every call and caches nothing itself. It is public, so a direct call
+     * Builds a new FragmentComponentManager on every call and caches nothing itself. It is public, so a direct call
      * returns an instance that is not stored in fragmentComponent; only the lazy helpers store
      * one, under lock.
      */
-    public final g_2 createFragmentComponent() {
+    public final FragmentComponentManager createFragmentComponent() {
         switch (this.variant) {
             case 0:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 1:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 2:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 3:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 4:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 5:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 6:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 7:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 8:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 9:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 10:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 11:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 12:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 13:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 14:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 15:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 16:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 17:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 18:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 19:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 20:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 21:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 22:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 23:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 24:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 25:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 26:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 27:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             default:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
         }
     }
 
@@ -1217,224 +1217,224 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                     // Uses super.getContext() for the same reason as ensureComponentManagerForAttach: z0
                     // in this class calls back here while componentManager is still null.
                     Context superContext = super.getContext();
-                    this.componentManager = new k_2(superContext, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 1:
                 if (this.componentManager == null) {
                     Context superContext2 = super.getContext();
-                    this.componentManager = new k_2(superContext2, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext2, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 2:
                 if (this.componentManager == null) {
                     Context superContext3 = super.getContext();
-                    this.componentManager = new k_2(superContext3, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext3, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 3:
                 if (this.componentManager == null) {
                     Context superContext4 = super.getContext();
-                    this.componentManager = new k_2(superContext4, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext4, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 5:
                 if (this.componentManager == null) {
                     Context superContext5 = super.getContext();
-                    this.componentManager = new k_2(superContext5, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext5, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 6:
                 if (this.componentManager == null) {
                     Context superContext6 = super.getContext();
-                    this.componentManager = new k_2(superContext6, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext6, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 7:
                 if (this.componentManager == null) {
                     Context superContext7 = super.getContext();
-                    this.componentManager = new k_2(superContext7, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext7, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 8:
                 if (this.componentManager == null) {
                     Context superContext8 = super.getContext();
-                    this.componentManager = new k_2(superContext8, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext8, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 9:
                 if (this.componentManager == null) {
                     Context superContext9 = super.getContext();
-                    this.componentManager = new k_2(superContext9, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext9, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 10:
                 if (this.componentManager == null) {
                     Context superContext10 = super.getContext();
-                    this.componentManager = new k_2(superContext10, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext10, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 11:
                 if (this.componentManager == null) {
                     Context superContext11 = super.getContext();
-                    this.componentManager = new k_2(superContext11, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext11, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 12:
                 if (this.componentManager == null) {
                     Context superContext12 = super.getContext();
-                    this.componentManager = new k_2(superContext12, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext12, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 13:
                 if (this.componentManager == null) {
                     Context superContext13 = super.getContext();
-                    this.componentManager = new k_2(superContext13, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext13, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 14:
                 if (this.componentManager == null) {
                     Context superContext14 = super.getContext();
-                    this.componentManager = new k_2(superContext14, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext14, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 15:
                 if (this.componentManager == null) {
                     Context superContext15 = super.getContext();
-                    this.componentManager = new k_2(superContext15, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext15, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 16:
                 if (this.componentManager == null) {
                     Context superContext16 = super.getContext();
-                    this.componentManager = new k_2(superContext16, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext16, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 17:
                 if (this.componentManager == null) {
                     Context superContext17 = super.getContext();
-                    this.componentManager = new k_2(superContext17, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext17, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 18:
                 if (this.componentManager == null) {
                     Context superContext18 = super.getContext();
-                    this.componentManager = new k_2(superContext18, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext18, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 19:
                 if (this.componentManager == null) {
                     Context superContext19 = super.getContext();
-                    this.componentManager = new k_2(superContext19, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext19, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 20:
                 if (this.componentManager == null) {
                     Context superContext20 = super.getContext();
-                    this.componentManager = new k_2(superContext20, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext20, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 21:
                 if (this.componentManager == null) {
                     Context superContext21 = super.getContext();
-                    this.componentManager = new k_2(superContext21, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext21, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 22:
                 if (this.componentManager == null) {
                     Context superContext22 = super.getContext();
-                    this.componentManager = new k_2(superContext22, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext22, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 23:
                 if (this.componentManager == null) {
                     Context superContext23 = super.getContext();
-                    this.componentManager = new k_2(superContext23, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext23, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 24:
                 if (this.componentManager == null) {
                     Context superContext24 = super.getContext();
-                    this.componentManager = new k_2(superContext24, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext24, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 25:
                 if (this.componentManager == null) {
                     Context superContext25 = super.getContext();
-                    this.componentManager = new k_2(superContext25, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext25, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 26:
                 if (this.componentManager == null) {
                     Context superContext26 = super.getContext();
-                    this.componentManager = new k_2(superContext26, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext26, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 27:
                 if (this.componentManager == null) {
                     Context superContext27 = super.getContext();
-                    this.componentManager = new k_2(superContext27, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext27, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             default:
                 if (this.componentManager == null) {
                     Context superContext28 = super.getContext();
-                    this.componentManager = new k_2(superContext28, this);
-                    this.contextValid = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(superContext28, this);
+                    this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -1811,79 +1811,79 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     }
 
     /**
-     * Returns r() of the lazily built g_2. The first call from any thread creates that g_2. Every
+     * Returns r() of the lazily built FragmentComponentManager. The first call from any thread creates that FragmentComponentManager. Every
      * variant takes the same path.
      */
     @Override
     public final Object getComponent() {
         switch (this.variant) {
             case 0:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 5:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 6:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 7:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 8:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 9:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 10:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 11:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 12:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 13:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 14:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 15:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 16:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 17:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 18:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 19:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 20:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 21:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 22:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 23:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 24:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 25:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 26:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             case 27:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().r();
+                return getComponentManager().generatedComponent();
         }
     }
 
     /**
-     * Returns the single g_2 held in fragmentComponent, building it on first use. Variant 0 does
+     * Returns the single FragmentComponentManager held in fragmentComponent, building it on first use. Variant 0 does
      * the double-checked creation inline, and the other variants delegate to one private helper
      * each. All of them read and write the same field, so every branch yields the same instance.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         switch (this.variant) {
             case 0:
                 // Same two-step check as in getComponentA: no lock once the field is set, and a

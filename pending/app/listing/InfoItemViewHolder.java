@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AppConfig;
@@ -24,7 +23,7 @@ public final class InfoItemViewHolder extends RecyclerView.ViewHolder {
     public InfoItemViewHolder(View view) {
         super(view);
         // The cast fails if the parent supplies layout params of a different type.
-        j1_2 layoutParams = (j1_2) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // three items share the screen width minus 64dp
         layoutParams.width = Math.round((view.getContext().getResources().getDisplayMetrics().widthPixels
                 - DimensionUtils.dpToPx(64, view.getContext())) / 3.0F);

@@ -17,5 +17,11 @@ public interface LocationProvider {
      * Checks that location is on. The transformer gets true when it is (or once the user switches
      * it on through the dialog launched with resultLauncher), false otherwise.
      */
+    /** The last known latitude, 0.0 before any fix. */
+    double getLatitude();
+
+    /** The last known longitude, 0.0 before any fix. */
+    double getLongitude();
+
     void requestLocationSettings(Activity activity, ActivityResultLauncher<IntentSenderRequest> resultLauncher, Transformer transformer);
 }

@@ -93,11 +93,11 @@ class LocationTracker(val context: Context) : LocationProvider {
         /**
          * Before any fix this returns 0.0, which is also a real coordinate.
          */
-        fun getLatitude(): Double {
+        override fun getLatitude(): Double {
             return lastLocation?.getLatitude() ?: 0.0
         }
 
-        fun getLongitude(): Double {
+        override fun getLongitude(): Double {
             return lastLocation?.getLongitude() ?: 0.0
         }
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.GoodtoGo.finder.R;
 
-import androidx.navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
  * Navigation arguments for the login-to-web-view action; the url is fixed at construction.
  */
-public final class ActionToWebViewFragment implements NavArgs {
+public final class ActionToWebViewFragment implements NavDirections {
     public final HashMap args = new HashMap();
 
     public ActionToWebViewFragment() {

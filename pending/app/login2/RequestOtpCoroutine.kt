@@ -12,7 +12,7 @@ suspend fun requestOtpCoroutine(otpFragment: OtpVerificationFragment, dialog: Di
     val rtService = otpFragment.rtService
 
     // The number comes from the fragment arguments, not from an input field.
-    val response = rtService.createService().sendSmsVerification(
+    val response = rtService.backendApi.sendOTPCall(
         OTPModel(
             otpFragment.args.phoneNumber,
             true

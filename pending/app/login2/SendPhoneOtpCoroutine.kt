@@ -11,7 +11,7 @@ import com.torlarel.app.login.v3.models.OTPModel
 suspend fun sendPhoneOtpCoroutine(phoneFragment: PhoneLoginFragment, dialog: Dialog) {
     val rtService = phoneFragment.rtService
     // Separators are stripped before sending, e.g. "(555) 123-4567" becomes "5551234567".
-    val response = rtService.createService().sendSmsVerification(
+    val response = rtService.backendApi.sendOTPCall(
         OTPModel(
             PhoneNumberUtils.stripSeparators(
                 phoneFragment.binding.etPhone.text.toString()

@@ -8,6 +8,8 @@ import androidx.datastore.preferences.core.PreferencesKt;
 import app.core.AppUtils;
 
 import com.google.gson.Gson;
+import com.torlarel.app.model.AppVersion;
+import com.torlarel.app.model.LoyaltyConfig;
 import com.torlarel.app.model.LoyaltyUserCard;
 
 import kotlin.properties.ReadOnlyProperty;
@@ -27,9 +29,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class LoyaltyRepository {
     public final Gson gson;
     public final DataStore dataStore;
-    public final SwitchingFlow loyaltyConfigFlow;
-    public final SwitchingFlow appVersionFlow;
-    public final SwitchingFlow loyaltyUserCardFlow;
+    public final SwitchingFlow<LoyaltyConfig> loyaltyConfigFlow;
+    public final SwitchingFlow<AppVersion> appVersionFlow;
+    public final SwitchingFlow<LoyaltyUserCard> loyaltyUserCardFlow;
     public final w_2 userCardStateFlow;
     public final w_2 configStateFlow;
 
@@ -47,15 +49,15 @@ public final class LoyaltyRepository {
         // version 0 with 1, and user card 3 with 2. Keep both numbers in step when editing.
         PreferencesTransform transform = new PreferencesTransform(2, null);
         kotlinx.coroutines.flow.e_2 source = new kotlinx.coroutines.flow.e_2(data, transform);
-        this.loyaltyConfigFlow = new SwitchingFlow(source, this, 0);
+        this.loyaltyConfigFlow = new SwitchingFlow<>(source, this, 0);
         Flow data1 = this.dataStore.getData();
         PreferencesTransform transform1 = new PreferencesTransform(0, null);
         kotlinx.coroutines.flow.e_2 source1 = new kotlinx.coroutines.flow.e_2(data1, transform1);
-        this.appVersionFlow = new SwitchingFlow(source1, this, 1);
+        this.appVersionFlow = new SwitchingFlow<>(source1, this, 1);
         Flow data3 = this.dataStore.getData();
         PreferencesTransform transform3 = new PreferencesTransform(3, null);
         kotlinx.coroutines.flow.e_2 source3 = new kotlinx.coroutines.flow.e_2(data3, transform3);
-        this.loyaltyUserCardFlow = new SwitchingFlow(source3, this, 2);
+        this.loyaltyUserCardFlow = new SwitchingFlow<>(source3, this, 2);
         Flow data4 = this.dataStore.getData();
         PreferencesTransform transform4 = new PreferencesTransform(1, null);
         kotlinx.coroutines.flow.e_2 source4 = new kotlinx.coroutines.flow.e_2(data4, transform4);
@@ -65,6 +67,20 @@ public final class LoyaltyRepository {
         PreferencesTransform transform5 = new PreferencesTransform(4, null);
         kotlinx.coroutines.flow.e_2 source5 = new kotlinx.coroutines.flow.e_2(data5, transform5);
         this.configStateFlow = new w_2(source5, 2);
+    }
+
+    /**
+     * The stored loyalty config, read once: the first value of loyaltyConfigFlow.
+     */
+    public final Object getLoyaltyConfig(Continuation<? super LoyaltyConfig> continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(this.loyaltyConfigFlow, continuation);
+    }
+
+    /**
+     * The stored app version, read once: the first value of appVersionFlow.
+     */
+    public final Object getAppVersion(Continuation<? super AppVersion> continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(this.appVersionFlow, continuation);
     }
 
     public final Object saveTimestamp(long j, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Flow whose collect behaviour is fixed by index. For indexes 0-2, argument must be a
  * LoyaltyRepository; otherwise it must be a Function2, or the cast fails.
  */
-public final class SwitchingFlow implements Flow
+public final class SwitchingFlow<T> implements Flow<T>
 {
     public final int index;
     public final Flow source;

@@ -268,7 +268,7 @@ class LoyaltyLoginFragment : LoginBaseFragment() {
                         // The offset has its colon removed, so +05:30 becomes +0530. A zero offset
                         // prints as Z.
                         val profileResponse = ServiceFactory.api().refreshSmsToken(
-                            PrefsStore.preferences.getString("refresh_auth_token", null),
+                            PrefsStore.prefs.getString("refresh_auth_token", null),
                             DeviceInfo.getDeviceId(requireContext()),
                             resources.getInteger(R.integer.platform_id),
                             "1690945935",

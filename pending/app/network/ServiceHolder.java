@@ -23,6 +23,11 @@ public final class ServiceHolder {
         service = rtServiceEndpoint;
     }
 
+    /** The shared service, for callers that hold an injected ServiceHolder. */
+    public BackendApi getBackendApi() {
+        return service;
+    }
+
     /**
      * The token is registered through ServiceFactory rather than the static field, and the
      * platform name comes from a string resource.

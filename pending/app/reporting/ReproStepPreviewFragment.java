@@ -182,7 +182,7 @@ public class ReproStepPreviewFragment
                     .setTitle(stepInfo.title);
             }
 
-            ((ReportingContainerActivity) callback).R();
+            ((ReportingContainerActivity) callback).updateToolbarNavigation();
         }
     }
 

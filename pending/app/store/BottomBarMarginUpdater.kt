@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.binding.StoreDetailBinding
 import app.dialogs.ButtonLevel
 import app.dialogs.ShapeType
+import app.dialogs.ShapeTypeCompanion
 import com.GoodtoGo.finder.R
 
 class BottomBarMarginUpdater(
@@ -14,7 +15,7 @@ class BottomBarMarginUpdater(
         val currentVersion = fragment.dataStoreManager.appVersionFlow.first()
         val bottomBar = currentVersion?.featuresData?.bottomBarConfig?.bottomBar.orEmpty()
 
-        val shapeType = ShapeType.fromType(bottomBar)
+        val shapeType = ShapeTypeCompanion.fromType(bottomBar)
         // The large bar height plus 10 applies only to a rounded floating bar on a primary screen.
         // Default shape on primary uses 16dp, and everything else uses 40dp.
         val fabBottomMargin = when {

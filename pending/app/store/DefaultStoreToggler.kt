@@ -1,7 +1,6 @@
 package app.store
 
 import app.network.ApiSuccessResponse
-import app.network.setDefaultStore
 import com.torlarel.app.store.StoreDataViewModel
 import com.torlarel.app.store.models.Place
 
@@ -12,7 +11,7 @@ class DefaultStoreToggler(
     suspend fun toggle() {
         // Sending null unsets a store that is already default, and any other store sends its id.
         val storeId = if (place.store.default_store) null else place.id.toString()
-        when (storeDataViewModel.dataSource.service.setDefaultStore(storeId = storeId)) {
+        when (storeDataViewModel.dataSource.service.setDefaultStore(storeId)) {
             is ApiSuccessResponse -> {
                 // This is read before pageIndex is overwritten below, while it still points at the
                 // previous default.

@@ -35,7 +35,7 @@ import app.databinding.LayoutBinding
 import app.databinding.LocationOffBinding
 import app.databinding.ToolbarBinding
 import app.game.ClickDispatcher
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.listing.DispatchingClickListener
 import app.location.LocationTracker
 import app.loyalty.LoyaltyRepository
@@ -275,13 +275,13 @@ class StoreMapFragment(
                 AppliedFiltersData(
                     locationManager.getLatitude(),
                     locationManager.getLongitude(),
-                    storeId = requireArguments().getString("id")
+                    entity_id = requireArguments().getString("id")
                 )
             )
         } else if (requireArguments().getString("route_additional_data") != null) {
-            val additionalData = JsonSerializer().fromJson(
-                AppliedFiltersData::class.java,
-                requireArguments().getString("route_additional_data")
+            val additionalData = Gson().fromJson(
+                requireArguments().getString("route_additional_data"),
+                AppliedFiltersData::class.java
             ) as AppliedFiltersData
             // The route's own coordinates are replaced by the current location, read once at this
             // point.
@@ -520,7 +520,7 @@ class StoreMapFragment(
             (binding.storeDetail as ItemStoreDetailMapBinding).gasContainer.visibility = View.VISIBLE
             (binding.storeDetail as ItemStoreDetailMapBinding).underline.visibility = View.VISIBLE
             (binding.storeDetail as ItemStoreDetailMapBinding).gasList.adapter = GasPriceAdapter(gasList)
-            (binding.storeDetail as ItemStoreDetailMapBinding).gasList.h(x_2(this@StoreMapFragment, 3))
+            (binding.storeDetail as ItemStoreDetailMapBinding).gasList.addOnScrollListener(x_2(this@StoreMapFragment, 3))
         } else {
             (binding.storeDetail as ItemStoreDetailMapBinding).gasContainer.visibility = View.GONE
             (binding.storeDetail as ItemStoreDetailMapBinding).underline.visibility = View.GONE

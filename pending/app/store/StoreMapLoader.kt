@@ -2,7 +2,6 @@ package app.store
 
 import app.location.LocationTracker
 import app.network.ApiSuccessResponse
-import app.network.listMapStores
 import com.torlarel.app.store.StoreDataViewModel
 import com.torlarel.app.store.models.AppliedFiltersData
 import com.torlarel.app.store.models.Location

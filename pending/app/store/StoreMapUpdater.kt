@@ -21,7 +21,7 @@ import app.camera.MediaUtils
 import app.dialogs.AppConfig
 import app.game.ClickDispatcher
 import app.ui.StyleSnackbarHelper
-import common.ScreenshotUtils
+import common.ScreenshotUtilsKt
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -131,7 +131,7 @@ class StoreMapUpdater(
                                 drawable.setColor(Color.parseColor(AppConfig.primaryColor))
                                 // One bitmap and one descriptor serve every store without a custom
                                 // icon, instead of one per marker.
-                                val defaultMarker = ScreenshotUtils.gradientToBitmap(drawable, fragment.context)
+                                val defaultMarker = ScreenshotUtilsKt.gradientToBitmap(drawable)
                                 val iconColor = Paint()
                                 iconColor.colorFilter = PorterDuffColorFilter(
                                         Color.parseColor(AppConfig.primaryColor),
@@ -139,7 +139,7 @@ class StoreMapUpdater(
                                 )
                                 // Canvas(bitmap) throws IllegalStateException unless this bitmap
                                 // is mutable.
-                                val selectedDefaultBmp = ScreenshotUtils.drawableResToBitmap(fragment.context, R.drawable.ic_location_marker_map)
+                                val selectedDefaultBmp = ScreenshotUtilsKt.drawableResToBitmap(fragment.context, R.drawable.ic_location_marker_map)
                                 val selectedMarker = Canvas(selectedDefaultBmp)
                                 // The bitmap is drawn onto itself with SRC_IN, so its opaque
                                 // pixels take the primary color and keep their alpha.

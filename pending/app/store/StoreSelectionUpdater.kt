@@ -1,7 +1,6 @@
 package app.store
 
 import app.network.ApiSuccessResponse
-import app.network.setFavoriteStore
 import com.torlarel.app.store.StoreDataViewModel
 
 class StoreSelectionUpdater(

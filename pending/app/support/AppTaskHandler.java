@@ -48,10 +48,10 @@ import app.capture.ScreenshotKey;
 import app.capture.dispatch.CaptureErrorHandler;
 import app.chats.Throwables;
 import app.checks.CoroutineUtils;
-import app.collect.CandidateList;
-import app.collections.ArrayMap;
+import java.util.List;
+import androidx.collection.SimpleArrayMap;
 import app.common.CoreServices;
-import app.concurrent.CaptureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.config.ConfigUtils;
 import app.core.MapUtils;
 import app.core.AppUtils;
@@ -86,8 +86,8 @@ import app.iid.IidExecutors;
 import app.holder2.TaggedHolder;
 import app.instabug.dispatch.CaptureSuccessHandler;
 import kotlin.collections.CollectionsKt;
-import app.lazy.Lazy;
-import app.lazy.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.lifecycle.LifecycleScopes;
 import app.maps.Polyline;
 import app.maps.PolylineOptions;
@@ -105,7 +105,6 @@ import app.model.MessageAttachment;
 import app.model.SendState;
 import app.network2.RequestCallback;
 import app.observers.ManagedDisposable;
-import app.platform.Defaults;
 import app.pools.ListPool;
 import app.reactive.Observable;
 import app.reactive.Scheduler;
@@ -130,7 +129,7 @@ import app.surface.SurfaceCallback;
 import app.sync.MessageSync;
 import app.task.TaskCallback;
 import app.task.TaskFuture;
-import app.task.TaskResult;
+import com.google.android.gms.tasks.Task;
 import app.text.JavaHelpers;
 import app.dialogs.AppConfig;
 import executor.ExecutorProvider;
@@ -228,15 +227,15 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
          case 17:
             this.primaryValue = AppSession.getInstance();
             WrapperProvider sessionProvider = new WrapperProvider(this, 0);
-            this.secondaryValue = new SynchronizedLazy(sessionProvider);
+            this.secondaryValue = LazyKt.lazy(sessionProvider);
             WrapperProvider tabProvider = new WrapperProvider(this, 1);
-            this.tertiaryValue = new SynchronizedLazy(tabProvider);
+            this.tertiaryValue = LazyKt.lazy(tabProvider);
             WrapperProvider screenProvider = new WrapperProvider(this, 2);
-            this.quaternaryValue = new SynchronizedLazy(screenProvider);
+            this.quaternaryValue = LazyKt.lazy(screenProvider);
             break;
          default:
             this.primaryValue = new BoundedBuffer(10, 1);
-            this.secondaryValue = new ArrayMap();
+            this.secondaryValue = new SimpleArrayMap();
             this.tertiaryValue = new ArrayList<>();
             this.quaternaryValue = new HashSet<>();
             break;
@@ -293,7 +292,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
    public static void putMaxTimestamp(Object key, long timestamp, Map map) {
       if (map.containsKey(key)) {
          Long existing = (Long) map.get(key);
-         int sdkLevel = Defaults.sdkLevel;
+         int sdkLevel = android.os.Build.VERSION.SDK_INT;
          timestamp = Math.max(timestamp, existing.longValue());
       }
 
@@ -431,7 +430,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
     * group's total weight. The choice is cached per group, so the same group always gives the same
     * candidate.
     */
-   public final Candidate chooseWeightedItem(CandidateList candidates) {
+   public final Candidate chooseWeightedItem(List candidates) {
       ArrayList available = this.filterNewMessages(candidates);
       if (available.size() < 2) {
          return (Candidate) CollectionsKt.firstOrNull(available);
@@ -727,7 +726,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
    }
 
    @Override
-   public final TaskResult performAutoConfiguration(Object o) {
+   public final Task performAutoConfiguration(Object o) {
       CrashSettings settings = (CrashSettings) o;
       try {
          SessionUploader.autoConfigure((SessionUploader) this.quaternaryValue, settings, (String) this.primaryValue, (ReportSettings) this.secondaryValue, (Executor) this.tertiaryValue);
@@ -744,7 +743,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       switch (this.kind) {
          case 2: {
             Surface surface = (Surface) o;
-            SurfaceUtils.propagate(true, (SurfaceCallback) this.primaryValue, (CaptureCallback) this.secondaryValue, CameraHolder.directExecutor());
+            SurfaceUtils.propagate(true, (SurfaceCallback) this.primaryValue, (CallbackToFutureAdapter.Completer) this.secondaryValue, CameraHolder.directExecutor());
             return;
          }
          default: {
@@ -776,7 +775,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
          // that was requested. Clearing both slots makes it fire once.
          Rect pendingRegion = (Rect) this.quaternaryValue;
          if (pendingRegion != null && pendingRegion.equals(cropRegion)) {
-            ((CaptureCallback) this.tertiaryValue).set(null);
+            ((CallbackToFutureAdapter.Completer) this.tertiaryValue).set(null);
             this.tertiaryValue = null;
             this.quaternaryValue = null;
          }
@@ -806,7 +805,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       this.quaternaryValue = null;
       this.secondaryValue = null;
       // Fails any pending zoom callback so waiters are not left hanging after close.
-      CaptureCallback callback = (CaptureCallback) this.tertiaryValue;
+      CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) this.tertiaryValue;
       if (callback != null) {
          callback.setException(new CameraException("Camera is not active."));
          this.tertiaryValue = null;
@@ -830,9 +829,9 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
             // Cancellation fails the callback with a message built from tertiaryValue plus "
             // cancelled.". Any other error completes it with null.
             if (error instanceof CancellationException) {
-               CoroutineUtils.checkState(null, ((CaptureCallback) this.secondaryValue).setException(new CameraError(LogHelper.join(new StringBuilder(), (String) this.tertiaryValue, " cancelled."), error)));
+               CoroutineUtils.checkState(null, ((CallbackToFutureAdapter.Completer) this.secondaryValue).setException(new CameraError(LogHelper.join(new StringBuilder(), (String) this.tertiaryValue, " cancelled."), error)));
             } else {
-               ((CaptureCallback) this.secondaryValue).set(null);
+               ((CallbackToFutureAdapter.Completer) this.secondaryValue).set(null);
             }
 
             return;
@@ -1140,7 +1139,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
     * candidate is then dropped if its location is in tertiaryValue or its priority is in
     * quaternaryValue.
     */
-   public final ArrayList filterNewMessages(CandidateList candidates) {
+   public final ArrayList filterNewMessages(List candidates) {
       long now = SystemClock.elapsedRealtime();
       removeEntriesOlderThan(now, (Map) this.tertiaryValue);
       removeEntriesOlderThan(now, (Map) this.quaternaryValue);
@@ -1248,18 +1247,18 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
    public final void disposeAll() {
       switch (this.kind) {
          case 4: {
-            int count = ((ArrayMap) this.secondaryValue).count;
+            int count = ((SimpleArrayMap) this.secondaryValue).size();
             // count is read once before the loop. Each list is cleared before release, so pooled
             // lists come back empty.
             for (int index = 0; index < count; index++) {
-               ArrayList list = (ArrayList) ((ArrayMap) this.secondaryValue).valueAt(index);
+               ArrayList list = (ArrayList) ((SimpleArrayMap) this.secondaryValue).valueAt(index);
                if (list != null) {
                   list.clear();
                   ((ListPool) this.primaryValue).release(list);
                }
             }
 
-            ((ArrayMap) this.secondaryValue).clear();
+            ((SimpleArrayMap) this.secondaryValue).clear();
             return;
          }
          default: {
@@ -1303,7 +1302,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       }
 
       visiting.add(node);
-      ArrayList dependencies = (ArrayList) ((ArrayMap) this.secondaryValue).getOrDefault(node, null);
+      ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.secondaryValue).getOrDefault(node, null);
       if (dependencies != null) {
          int size = dependencies.size();
 
@@ -1418,10 +1417,10 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       this.kind = 17;
       this.primaryValue = session;
       WrapperProvider sessionProvider = new WrapperProvider(this, 0);
-      this.secondaryValue = new SynchronizedLazy(sessionProvider);
+      this.secondaryValue = LazyKt.lazy(sessionProvider);
       WrapperProvider tabProvider = new WrapperProvider(this, 1);
-      this.tertiaryValue = new SynchronizedLazy(tabProvider);
+      this.tertiaryValue = LazyKt.lazy(tabProvider);
       WrapperProvider screenProvider = new WrapperProvider(this, 2);
-      this.quaternaryValue = new SynchronizedLazy(screenProvider);
+      this.quaternaryValue = LazyKt.lazy(screenProvider);
    }
 }

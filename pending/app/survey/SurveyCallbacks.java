@@ -190,11 +190,11 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
         Object obj = this.target;
         if (message != null) {
             RedeemLoginSheet redeemLoginSheet = new RedeemLoginSheet(message, new ProgressDialogCallback(this, extra, message));
-            redeemLoginSheet.show(((LoyaltyContainerFragment) ((TabPagerAdapter) obj).host).getChildFragmentManager(), redeemLoginSheet.p0);
+            redeemLoginSheet.show(((LoyaltyContainerFragment) ((TabPagerAdapter) obj).host).getChildFragmentManager(), redeemLoginSheet.getTag());
             return;
         }
         // Subject and body come from the loyalty config, which is read twice.
         CarWashBottomSheet carWashBottomSheet = new CarWashBottomSheet(PrefsStore.getLoyaltyConfig().getRedeemPointErrorSubject(), PrefsStore.getLoyaltyConfig().getRedeemPointErrorBody());
-        carWashBottomSheet.show(((LoyaltyContainerFragment) ((TabPagerAdapter) obj).host).getChildFragmentManager(), carWashBottomSheet.p0);
+        carWashBottomSheet.show(((LoyaltyContainerFragment) ((TabPagerAdapter) obj).host).getChildFragmentManager(), carWashBottomSheet.getTag());
     }
 }

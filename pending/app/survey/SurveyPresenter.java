@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.instabug.library.util.TimeUtils;
 import com.instabug.survey.ui.SurveyActivity;
 
-import f1.i_2;
+import mvp.Presenter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -18,7 +18,7 @@ import java.util.List;
  * The view is held through a WeakReference and may already be gone, so every use checks it for
  * null.
  */
-public final class SurveyPresenter extends i_2 {
+public final class SurveyPresenter extends Presenter {
     public SurveyPosition viewState;
 
     public SurveyPresenter(SurveyView surveyView) {
@@ -95,8 +95,8 @@ public final class SurveyPresenter extends i_2 {
                 }
             }
             // The activity is only told to close while the view still exists.
-            if (((WeakReference) this.b).get() != null) {
-                SurveyView view = (SurveyView) ((WeakReference) this.b).get();
+            if (((WeakReference) this.viewReference).get() != null) {
+                SurveyView view = (SurveyView) ((WeakReference) this.viewReference).get();
                 if (view != null) {
                     dn.a_2.c().b();
                     ((SurveyActivity) view).T(false);
@@ -110,7 +110,7 @@ public final class SurveyPresenter extends i_2 {
      */
     public final void setViewStateAnimated(SurveyPosition surveyPosition, boolean z) {
         this.viewState = surveyPosition;
-        Reference reference = (WeakReference) this.b;
+        Reference reference = (WeakReference) this.viewReference;
         if (reference != null) {
             SurveyView view = (SurveyView) reference.get();
             if (view != null) {

@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
 
 import com.google.android.gms.tasks.TaskExecutors;
 
-import logging.ErrorLogger;
+import app.dispatch.ErrorLogger;
 
 import mvp.Presenter;
 

@@ -27,7 +27,7 @@ import app.survey.SurveyPresenter;
 import app.survey2.AccessibilityUtils;
 import app.ui2.BaseFragment;
 import app.ui3.DispatchClickListener;
-import app.util.GeometryUtil;
+import util.GeometryUtil;
 import app.view.HandlerHolder;
 import app.animation.ViewTagsHolder;
 
@@ -35,7 +35,7 @@ import com.instabug.survey.R;
 import com.instabug.survey.ui.SurveyActivity;
 
 import core.ColorTheme;
-import core.LocalizedKey;
+import core.StringKey;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -109,7 +109,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
                 }
             } else {
                 Survey survey = getSurvey();
-                SurveyThanksContract surveyThanksListener = (SurveyThanksContract) ((WeakReference) surveyThanksHelper.viewRef).get();
+                SurveyThanksContract surveyThanksListener = (SurveyThanksContract) ((WeakReference) surveyThanksHelper.viewReference).get();
                 String str = "";
                 if (!(surveyThanksListener == null || survey == null)) {
                     int i = survey.type;
@@ -125,7 +125,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
                     } else if (i == 1) {
                         str = survey.getThanksTitle();
                     } else if (i == 2) {
-                        str = GeometryUtil.resolvePlaceholder(LocalizedKey.SURVEYS_STORE_RATING_THANKS_TITLE, ((SurveyThanksFragment) surveyThanksListener).getLocalizedString(R.string.instabug_store_rating_survey_thanks_title));
+                        str = GeometryUtil.resolveString(StringKey.SURVEYS_STORE_RATING_THANKS_TITLE, ((SurveyThanksFragment) surveyThanksListener).getLocalizedString(R.string.instabug_store_rating_survey_thanks_title));
                     }
                 }
                 if (str != null) {
@@ -145,7 +145,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
                 }
             } else {
                 Survey survey2 = getSurvey();
-                SurveyThanksContract surveyThanksListener2 = (SurveyThanksContract) ((WeakReference) surveyThanksHelper2.viewRef).get();
+                SurveyThanksContract surveyThanksListener2 = (SurveyThanksContract) ((WeakReference) surveyThanksHelper2.viewReference).get();
                 if (!(surveyThanksListener2 == null || survey2 == null)) {
                     int i2 = survey2.type;
                     // Same per-type rules as the title: type 0 maps null to "", type 1 passes null
@@ -159,7 +159,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
                     } else if (i2 == 1) {
                         title = survey2.getThanksSubtitle();
                     } else if (i2 == 2) {
-                        title = GeometryUtil.resolvePlaceholder(LocalizedKey.SURVEYS_STORE_RATING_THANKS_SUBTITLE, ((SurveyThanksFragment) surveyThanksListener2).getLocalizedString(R.string.instabug_store_rating_survey_thanks_subtitle));
+                        title = GeometryUtil.resolveString(StringKey.SURVEYS_STORE_RATING_THANKS_SUBTITLE, ((SurveyThanksFragment) surveyThanksListener2).getLocalizedString(R.string.instabug_store_rating_survey_thanks_subtitle));
                     }
                 }
                 if (title != null) {

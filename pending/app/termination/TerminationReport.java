@@ -12,7 +12,7 @@ import app.vision.MultiCallback;
 import incidents.Incident;
 import incident.model.IncidentType;
 
-import state.Attachment2;
+import app.models.Attachment2;
 
 import v4.IncidentMetadata;
 

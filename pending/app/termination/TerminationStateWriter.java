@@ -28,7 +28,7 @@ import locator.SingletonHolder;
 
 import reflect.CounterArray;
 
-import state.Attachment2;
+import app.models.Attachment2;
 import state.StateBuilder;
 
 /**
@@ -61,7 +61,7 @@ public final class TerminationStateWriter extends Lambda implements Combiner {
         // The float read from feature-flag property index 2 is passed to StateBuilder.build as its
         // ratio.
         CounterArray property = FeatureFlags.properties[2];
-        float ratio = ((Number) flags.delegate.getValue(flags, property)).floatValue();
+        float ratio = ((Number) flags.stateRatioFlag.getValue(flags, property)).floatValue();
         Attachment2 attachment2 = new StateBuilder(context).build(ratio, true, true);
         attachment2.refresh();
         // State is written under the app_termination_state cache directory. Its Uri is kept on the

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
@@ -28,7 +29,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
     public final Object values;
     public final Object extra;
     public int selectedPosition;
-    public ChoiceListAdapter(ArrayList items, dagger.hilt.android.internal.managers.k_2 values, String choiceMessage) {
+    public ChoiceListAdapter(ArrayList items, ContextWrapper values, String choiceMessage) {
         mode = 1;
         // Card mode starts with nothing selected, so every radio button starts unchecked.
         selectedPosition = -1;
@@ -74,7 +75,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
                 }
                 int selectedPosition = this.selectedPosition;
                 View trackSelectedIcon = trackViewHolder.l0;
-                View rootView = trackViewHolder.a;
+                View rootView = trackViewHolder.itemView;
                 // Only the row at selectedPosition shows as selected; INVISIBLE keeps the icon's
                 // space so rows stay aligned.
                 if (position == selectedPosition) {

@@ -238,7 +238,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((RewardItemViewHolder) obj).adapter.loader.retry();
                 return;
             case 11:
-                ((LoyaltyContainerFragment) ((TabPagerAdapter) ((RewardsAdapter2) obj).callbacks.value).host).tabsAdapter.refresh();
+                ((LoyaltyContainerFragment) ((TabPagerAdapter) ((RewardsAdapter2) obj).callbacks.target).host).tabsAdapter.refresh();
                 return;
             case 12:
                 final SubscriptionReviewFragment subscriptionReviewFragment = (SubscriptionReviewFragment) obj;

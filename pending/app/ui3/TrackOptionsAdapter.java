@@ -11,7 +11,6 @@ import com.GoodtoGo.finder.R;
 
 import java.util.List;
 
-import lists.TrackList;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -127,7 +126,7 @@ public final class TrackOptionsAdapter extends o0_2 {
         return false;
     }
 
-    public final void updateTracks(TrackList newTracks) {
+    public final void updateTracks(List newTracks) {
         switch (mode) {
             case 0: // Audio tracks
                 // The new list is stored first because hasOverride reads e.

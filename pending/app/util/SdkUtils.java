@@ -7,11 +7,9 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.attributes.UserAttribute;
+import models.UserAttribute;
 import app.callbacks.ValueSource;
-import app.collect.ArrayBackedList;
-import app.collect.ListSentinel;
-import app.collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 import app.core.AppUtils;
 import app.core.CapacityUtils;
 import kotlin.coroutines.Continuation;
@@ -207,8 +205,8 @@ public abstract class SdkUtils {
         return groupsList;
     }
 
-    public static ArrayBackedList deserializeAll(EntryFactory strategy, ArrayList serialized) {
-        ListSentinel sentinel = ReadOnlyList.sentinel;
+    public static ImmutableList deserializeAll(EntryFactory strategy, ArrayList serialized) {
+        ImmutableList sentinel = ImmutableList.of();
         AnnouncementRecorder.checkNonNegative(4, "initialCapacity");
         Object[] items = new Object[4];
         int count = 0;
@@ -230,7 +228,7 @@ public abstract class SdkUtils {
         }
         // count is passed along with the array, which may have unused trailing slots. Empty input
         // gives count 0.
-        return ReadOnlyList.fromArray(count, items);
+        return ImmutableList.copyOf(Arrays.copyOf(items, count));
     }
 
     public static ContentValues toContentValues(UserAttribute userAttribute) {

@@ -29,7 +29,7 @@ import com.instabug.chat.ui.ChatActivity;
 
 import core.Feature2;
 
-import core.PlaceholderKey;
+import core.StringKey;
 
 import mvp.Presenter;
 
@@ -67,7 +67,7 @@ public class ChatsFragment extends ToolbarFragment implements ChatsView, Adapter
 
     @Override
     public final String getFragmentTitle() {
-        return GeometryUtil.resolveString(PlaceholderKey.CONVERSATIONS_LIST_TITLE, getLocalizedString(R.string.instabug_str_conversations));
+        return GeometryUtil.resolveString(StringKey.CONVERSATIONS_LIST_TITLE, getLocalizedString(R.string.instabug_str_conversations));
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class ChatsPresenter extends Presenter implements CacheListener<Cha
                 Fragment fragment = (BaseFragment) view;
                 // A fragment detached from its activity does nothing for new messages.
                 if (fragment.getActivity() != null) {
-                    FragmentManager fragmentManager = ((ChatsFragment) view).j0;
+                    FragmentManager fragmentManager = ((ChatsFragment) view).getFragmentManager();
                     // The chats list is the fragment currently on screen
                     if (fragmentManager != null ? fragmentManager.findFragmentById(R.id.instabug_fragment_container) instanceof ChatsFragment : false) {
                         NotificationHelper notificationHelper = NotificationHelper.getInstance();

@@ -12,7 +12,7 @@ import app.eventconstants.SessionEvents;
 
 import app.subtitle.EventType;
 
-import app.lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.logging.BuildersKt;

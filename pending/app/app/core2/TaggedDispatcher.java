@@ -23,8 +23,8 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.s_2;
-import androidx.appcompat.widget.y_2;
+import androidx.core.provider.FontRequest;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.emoji2.text.d_2;
 import androidx.fragment.app.Fragment;
@@ -54,8 +54,8 @@ import referrer.ReferrerCallback;
 import referrer.ReferrerConnection;
 import referrer.StoreFilter;
 
-import menu.MenuBuilder;
-import menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -107,7 +107,6 @@ import scheduling.ScheduledTask;
 import pkg.InstantAppChecker;
 import pkg.PackageWrappers;
 import app.crashlytics.model.TimedAppRecord;
-import platform.AppInfoUtils;
 import app.session.CoreHelper;
 import pool.PooledEntry;
 import camera.CaptureOptions;
@@ -148,7 +147,7 @@ import app.bridge.DefaultBridge;
  * on, and every method casts it to the type it expects, so calling a method that does not fit the
  * stored target throws ClassCastException. kind changes behaviour only in onSwipeAction.
  */
-public final class TaggedDispatcher implements MenuPresenter, ResultCallback, ValueSource, ActionHandler, TaskExecutor, EventCallback, ViewCallback, LifecycleListener, VoidTask, UriCallback, RequestCallback, MessageItemHolder, ItemCallback, ScheduledTask, ResultTask {
+public final class TaggedDispatcher implements MenuPresenter.Callback, ResultCallback, ValueSource, ActionHandler, TaskExecutor, EventCallback, ViewCallback, LifecycleListener, VoidTask, UriCallback, RequestCallback, MessageItemHolder, ItemCallback, ScheduledTask, ResultTask {
     public static TaggedDispatcher instance;
     public int kind;
     public final Object target;
@@ -178,12 +177,12 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
 
     public final boolean isCallingAppInstant() {
         // A call from this app's own uid is answered from this app's context without a package
-        // lookup. For other callers the answer is false when AppInfoUtils.isAtLeastO() is false or
+        // lookup. For other callers the answer is false below Android 8.0 (API 26) or
         // when the uid has no package name.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppChecker.isInstantApp((Context) this.target);
         }
-        if (!AppInfoUtils.isAtLeastO()) {
+        if (Build.VERSION.SDK_INT < 26) {
             return false;
         }
         String nameForUid = ((Context) this.target).getPackageManager().getNameForUid(Binder.getCallingUid());
@@ -418,7 +417,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
                 // field or null text counts as an empty address.
                 if (!checkEmail) {
                     NewFeatureFragment emailFragment = (NewFeatureFragment) featurePresenter.view;
-                    y_2 emailField = emailFragment.emailInput;
+                    AppCompatEditText emailField = emailFragment.emailInput;
                     String email = emailField != null && emailField.getText() != null ? emailFragment.emailInput.getText().toString() : "";
                     checkEmail = email.length() > 0;
                 }
@@ -429,12 +428,12 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
                 NewFeatureView currentView = featurePresenter.view;
                 if (currentView != null) {
                     NewFeatureFragment emailFragment = (NewFeatureFragment) currentView;
-                    y_2 emailField = emailFragment.emailInput;
+                    AppCompatEditText emailField = emailFragment.emailInput;
                     // Name and e-mail go to UserIdentity first, because the vote built below reads
                     // them back from there.
                     UserIdentity.setEmail(emailField != null && emailField.getText() != null ? emailFragment.emailInput.getText().toString() : "");
                     NewFeatureFragment nameFragment = (NewFeatureFragment) featurePresenter.view;
-                    y_2 nameField = nameFragment.nameInput;
+                    AppCompatEditText nameField = nameFragment.nameInput;
                     UserIdentity.setUsername(nameField != null && nameField.getText() != null ? nameFragment.nameInput.getText().toString() : "");
                     Fragment hostFragment = (NewFeatureFragment) featurePresenter.view;
                     // The progress dialog is shown only when getActivity() returns non-null.
@@ -446,7 +445,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
                     FeatureRequestVote feature = new FeatureRequestVote(UserIdentity.getUserName(), UserIdentity.getUserEmail(), app.core7.AppSession.getIdentifier());
                     feature.title = ((NewFeatureFragment) featurePresenter.view).validateTitle() != null ? ((NewFeatureFragment) featurePresenter.view).validateTitle() : "";
                     NewFeatureFragment descriptionFragment = (NewFeatureFragment) featurePresenter.view;
-                    y_2 descriptionField = descriptionFragment.descriptionInput;
+                    AppCompatEditText descriptionField = descriptionFragment.descriptionInput;
                     feature.description = descriptionField != null && descriptionField.getText() != null ? descriptionFragment.descriptionInput.getText().toString() : "";
                     // Without a FeaturesSettings instance the vote is built but never sent.
                     if (FeaturesSettings.getInstance() != null) {
@@ -477,7 +476,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
     }
 
     @Override
-    public final void onPanelClosed(MenuBuilder menuBuilder, boolean z) {
+    public final void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
         boolean z2;
         MenuBuilder menuBuilder2;
         MenuBuilder rootMenu = menuBuilder.getRootMenu();
@@ -567,7 +566,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
     }
 
     @Override
-    public final boolean onOpenMenu(MenuBuilder menuBuilder) {
+    public final boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         // Only the root menu of a delegate with an action bar reports the open, and not after the
         // delegate is destroyed. The method always returns true.
         if (menuBuilder == menuBuilder.getRootMenu() && ((PanelDelegate) this.target).hasActionBar) {
@@ -664,7 +663,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
         }
     }
 
-    public final s_2 buildFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+    public final FontRequest buildFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         String str = providerInfo.authority;
         String str2 = providerInfo.packageName;
         Signature[] signatures = ((CoreHelper) this.target).getPackageSignatures(packageManager, str2);
@@ -674,7 +673,7 @@ public final class TaggedDispatcher implements MenuPresenter, ResultCallback, Va
         }
         // All signatures of the provider package form one inner list, wrapped in a single-element
         // outer list. A package with no signatures gives one empty inner list.
-        return new s_2(str, str2, Collections.singletonList(arrayList), "emojicompat-emoji-font");
+        return new FontRequest(str, str2, "emojicompat-emoji-font", Collections.singletonList(arrayList));
     }
 
     public TaggedDispatcher(int i) {

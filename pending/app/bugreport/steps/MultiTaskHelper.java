@@ -41,7 +41,6 @@ import functions.ScheduledTask;
 
 import loader.ResultListener;
 
-import logging.BuildersKt;
 
 import model.SessionLocation;
 
@@ -317,7 +316,7 @@ public final class MultiTaskHelper implements ResultListener, VoidTask, Predicat
      * Type 6 adds session columns whose defaults are taken at migration time. Rows that already
      * exist get the current OS level, device type, app version, app token and crash setting.
      */
-    public void migrateTables(SQLiteDatabase sqLiteDatabase) {
+    public void migrate(SQLiteDatabase sqLiteDatabase) {
         switch (this.type) {
             case 6:
                 sqLiteDatabase.execSQL("ALTER TABLE session_table ADD COLUMN os TEXT DEFAULT \"SDK Level " + Build.VERSION.SDK_INT + "\"");
@@ -398,7 +397,7 @@ public final class MultiTaskHelper implements ResultListener, VoidTask, Predicat
                 com.bumptech.glide.f_2.k("IBG-Surveys", arrayList.size() + " surveys are ready to be sent");
             }
         } catch (Exception e) {
-            BuildersKt.reportError(" retrieve ready to be send surveys failed: " + e.getMessage(), "IBG-Surveys", e);
+            com.bumptech.glide.f_2.n("IBG-Surveys", " retrieve ready to be send surveys failed: " + e.getMessage(), e);
             arrayList = new ArrayList<>();
         } catch (Throwable throwable) {
             if (cursor != null) {

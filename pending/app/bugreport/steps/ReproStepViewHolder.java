@@ -89,7 +89,7 @@ public final class ReproStepViewHolder extends RecyclerView.ViewHolder implement
                     // ReportingView fails this cast.
                     ReportingContainerActivity reportingContainerActivity = (ReportingContainerActivity) reportingView;
                     int i = com.instabug.library.R.id.instabug_fragment_container;
-                    reportingContainerActivity.Q(i);
+                    reportingContainerActivity.prepareFragmentContainer(i);
                     FragmentManager supportFragmentManager = reportingContainerActivity.getSupportFragmentManager();
                     ReproStepPreviewFragment reproStepPreviewFragment = new ReproStepPreviewFragment();
                     Bundle bundle = new Bundle();
@@ -139,7 +139,7 @@ public final class ReproStepViewHolder extends RecyclerView.ViewHolder implement
                     TypedChatHandler typedChatHandler = new TypedChatHandler(new TaskDispatcher(Uri.parse(reproStep2.screenshotUri), 24), 24);
                     MultiTaskHelper multiTaskHelper = new MultiTaskHelper(0, null);
                     typedChatHandler.addCallback(multiTaskHelper);
-                    Reference reference = (WeakReference) reproStepsLoader.listenerRef;
+                    Reference reference = (WeakReference) reproStepsLoader.viewReference;
                     // The view refreshes only while the weak listener reference is still alive.
                     // Otherwise the shown list stays as it was.
                     if (reference != null && (reproStepsListener = (ReproStepsListener) reference.get()) != null) {

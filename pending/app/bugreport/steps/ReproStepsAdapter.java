@@ -15,13 +15,13 @@ import com.instabug.bug.R;
 import com.torlarel.app.listItem.RedeemPointsRewardItem;
 import com.torlarel.app.model.RedeemPointsRewardData;
 
-import core.TextKey;
+import core.StringKey;
 
 import java.util.ArrayList;
 
 import reprosteps.ReproStep;
 
-import text.GeometryUtil;
+import util.GeometryUtil;
 
 /**
  * Runs in one of two modes, fixed by the constructor. Mode 0 shows ReproStep rows for a
@@ -85,7 +85,7 @@ public final class ReproStepsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ReproStep step = (ReproStep) this.items.get(position);
                 holder.step = step;
                 Context context = holder.itemView.getContext();
-                Object str_res = GeometryUtil.resolveString(context, TextKey.REPRO_STEPS_LIST_ITEM_NUMBERING_TITLE, R.string.IBGReproStepsListItemName);
+                Object str_res = GeometryUtil.getLocalizedString(context, StringKey.REPRO_STEPS_LIST_ITEM_NUMBERING_TITLE, R.string.IBGReproStepsListItemName);
                 // The prefix and number are joined with no separator, so prefix "P" and number 3
                 // give "P3".
                 String formatted = String.format("%s%s", new Object[]{str_res, step.number});

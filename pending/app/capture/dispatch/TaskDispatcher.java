@@ -43,7 +43,7 @@ import app.memory.MemoryNotLowPredicate;
 import app.network2.RequestCallback;
 import app.support.AppTaskHandler;
 import app.task.CompleteListener;
-import app.task.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 import core.Instabug;
 
@@ -69,7 +69,7 @@ import crash.CrashState;
 
 import crashdb.CrashDbHelper;
 
-import crashsettings.SettingsManager;
+import app.crash.settings.SettingsManager;
 
 import crashupload.CrashUploader;
 
@@ -126,7 +126,6 @@ import java.util.Set;
 import loader.LoadCallback;
 import loader.ReturnableValue;
 
-import logging.LogHelper;
 
 import logs.LogWriter;
 
@@ -149,7 +148,7 @@ import prompts.PromptHandler;
 
 import rectangle.RectangleFinder;
 
-import reporting.ReportSender;
+import app.bugs.ReportSender;
 
 import reporttype.ReportType;
 
@@ -277,7 +276,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
                     return j_2.FLASH_REQUIRED;
                 }
                 if (state != 5) {
-                    LogHelper.warn("C2CameraCaptureResult", "Undefined ae state: " + integer);
+                    androidx.camera.core.Logger.w("C2CameraCaptureResult", "Undefined ae state: " + integer);
                     return j_2.UNKNOWN;
                 }
             }
@@ -302,7 +301,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
                 return k_2.ON_CONTINUOUS_AUTO;
             }
             if (mode != 5) {
-                LogHelper.warn("C2CameraCaptureResult", "Undefined af mode: " + integer);
+                androidx.camera.core.Logger.w("C2CameraCaptureResult", "Undefined af mode: " + integer);
                 return k_2.UNKNOWN;
             }
         }
@@ -330,7 +329,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
             case 6:
                 return l_2.PASSIVE_NOT_FOCUSED;
             default:
-                LogHelper.warn("C2CameraCaptureResult", "Undefined af state: " + integer);
+                androidx.camera.core.Logger.w("C2CameraCaptureResult", "Undefined af state: " + integer);
                 return l_2.UNKNOWN;
         }
     }
@@ -345,7 +344,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
             if (state != 1) {
                 if (state != 2) {
                     if (state != 3) {
-                        LogHelper.warn("C2CameraCaptureResult", "Undefined awb state: " + integer);
+                        androidx.camera.core.Logger.w("C2CameraCaptureResult", "Undefined awb state: " + integer);
                         return m_2.UNKNOWN;
                     }
                     return m_2.LOCKED;
@@ -749,7 +748,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
         ((ActivityLaunchHelper) this.secondary).release();
         // Without a sender the screenshot is not attached and no activity starts; only a warning
         // is logged.
-        ReportSender reportSender = SDKCore.getInstance().sender;
+        ReportSender reportSender = SDKCore.getInstance().bugReport;
         if (reportSender != null) {
             reportSender.addAttachment(uri, ReportType.EXTRA_IMAGE, false);
             // Unlike openReportingActivity, this path forwards the captured Uri to the activity.
@@ -827,7 +826,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
                     f_2.m("IBG-CR", "null response, aborting...");
                 } else {
                     // A successful upload resets the last request time to 0.
-                    SettingsManager.getInstance().setLastRequestTime(0L);
+                    SettingsManager.getInstance().setLastUploadTime(0L);
                     f_2.k("IBG-CR", "ANR uploaded successfully");
                     Anr anr = (Anr) this.primary;
                     // Token and state 2 are set on the in-memory Anr and written to the database
@@ -854,7 +853,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
     }
 
     @Override
-    public final void onComplete(TaskResult taskResult) {
+    public final void onComplete(Task taskResult) {
         ((IntentHandler) this.primary).handle((Intent) this.secondary);
     }
 
@@ -895,7 +894,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
                     Anr anr = (Anr) this.primary;
                     Context context = (Context) this.secondary;
                     // The limit period is stored before the uploader handles the rate-limited ANR.
-                    SettingsManager.getInstance().setLimitedUntil(exception.period);
+                    SettingsManager.getInstance().onRateLimited(exception.period);
                     f_2.k("IBG-CR", String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits", "Crashes"));
                     AnrUploader.onRateLimited(context, anr);
                 } else {

@@ -24,7 +24,7 @@ import app.animation.ViewUtils;
 import app.animation.WindowInsets;
 import app.animation.WindowInsetsListener;
 import app.apm.ApmSessionController;
-import app.apm.prefs.ExperimentsApi;
+import experiments.ExperimentsApi;
 import app.barcode.DecodeOutput;
 import app.barcode.ModuleGrid;
 import app.barcode.errors.ChecksumError;
@@ -92,7 +92,7 @@ import app.tabs.TabCallbacks;
 import app.tabs.TabsFragment;
 import app.tabs.WeakListenerHolder;
 import app.task.TaskFactory;
-import app.task.TaskResult;
+import com.google.android.gms.tasks.Task;
 import app.task.TaskResultHandler;
 import app.telemetry.EventRecord;
 import app.telemetry.sink.EventSink;
@@ -202,7 +202,7 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
     }
 
     @Override
-    public final TaskResult then(Object obj) {
+    public final Task then(Object obj) {
         Boolean bool = Boolean.TRUE;
         return TaskFactory.of(bool);
     }

@@ -1,9 +1,9 @@
 package app.coroutine.intrinsics
 
-import app.coroutine.Continuation
-import app.coroutine.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import app.coroutine.impl.ContinuationImpl
-import app.function.TwoArgFunction
+import app.callbacks.Combiner as TwoArgFunction
 import app.result.ResultChecks
 
 /**
@@ -34,6 +34,6 @@ class ReceiverValueContinuation(
         label = 1
         ResultChecks.throwOnFailure(result)
         // block gets receiver as its first argument and this continuation as its second.
-        return block.invoke(receiver, this)
+        return block.combine(receiver, this)
     }
 }

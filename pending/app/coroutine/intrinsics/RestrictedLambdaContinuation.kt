@@ -1,8 +1,8 @@
 package app.coroutine.intrinsics
 
-import app.coroutine.Continuation
+import kotlin.coroutines.Continuation
 import app.coroutine.impl.RestrictedContinuationImpl
-import app.function.TwoArgFunction
+import app.callbacks.Combiner as TwoArgFunction
 import app.result.ResultChecks
 
 /**
@@ -31,6 +31,6 @@ class RestrictedLambdaContinuation(
         // Advanced before the failure check, so a failed first resume can never rerun block.
         label = 1
         ResultChecks.throwOnFailure(result)
-        return block.invoke(receiver, this)
+        return block.combine(receiver, this)
     }
 }

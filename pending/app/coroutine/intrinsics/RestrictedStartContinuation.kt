@@ -1,8 +1,8 @@
 package app.coroutine.intrinsics
 
-import app.coroutine.Continuation
+import kotlin.coroutines.Continuation
 import app.coroutine.impl.RestrictedContinuationImpl
-import app.function.SingleArgFunction
+import app.callbacks.Transformer as SingleArgFunction
 import app.result.ResultChecks
 
 /**
@@ -29,6 +29,6 @@ class RestrictedStartContinuation(
         }
         label = 1
         ResultChecks.throwOnFailure(result)
-        return block.invoke(this)
+        return block.transform(this)
     }
 }

@@ -1,9 +1,9 @@
 package app.coroutine.intrinsics
 
-import app.coroutine.Continuation
-import app.coroutine.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import app.coroutine.impl.ContinuationImpl
-import app.function.SingleArgFunction
+import app.callbacks.Transformer as SingleArgFunction
 import app.result.ResultChecks
 
 /**
@@ -33,6 +33,6 @@ class StartContinuation(
         // Advanced before the check, so a failed first result is rethrown and block never runs.
         label = 1
         ResultChecks.throwOnFailure(result)
-        return block.invoke(this)
+        return block.transform(this)
     }
 }

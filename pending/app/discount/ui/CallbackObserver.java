@@ -1,13 +1,13 @@
 package app.discount.ui;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import app.core.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
 // every kind forwards to the same delegate function
-public final class CallbackObserver implements g0_2, FunctionAdapter {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     public final Function1 delegate;
     public final int kind;
 
@@ -52,7 +52,7 @@ public final class CallbackObserver implements g0_2, FunctionAdapter {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         int n = this.kind;
         Function1 supplier = this.delegate;
         // Every kind passes the observed value straight to the delegate's b.
@@ -91,6 +91,11 @@ public final class CallbackObserver implements g0_2, FunctionAdapter {
     }
 
     @Override
+    public final kotlin.Function getFunctionDelegate() {
+        return this.delegate;
+    }
+
+    @Override
     public final boolean equals(Object object) {
         // Equality ignores kind. The other object must implement both interfaces, and then only
         // the two delegates are compared.
@@ -98,29 +103,29 @@ public final class CallbackObserver implements g0_2, FunctionAdapter {
         Function1 delegate = this.delegate;
         switch (n) {
             default: {
-                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 6: {
-                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 5: {
-                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 4: {
-                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 3: {
-                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 2: {
-                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 1: {
-                return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
             }
             case 0: 
         }
-        return object instanceof g0_2 && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+        return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
     }
 
     @Override

@@ -32,7 +32,7 @@ suspend fun loadDiscountFeed(url: String, model: DiscountFeedViewModel) {
   if (latitude == 0.toDouble() && longitude == 0.toDouble() && model.timerTick < 2) {
     delay(1000)
     model.timerTick++
-    model.mutableLoadingEvent.value = true
+    model._loadingEvent.value = true
     model.viewModelScope.launch {
       loadDiscountFeed(url, model)
     }
@@ -49,43 +49,43 @@ suspend fun loadDiscountFeed(url: String, model: DiscountFeedViewModel) {
     getAll
   )
 
-  model.mutableLoadingEvent.value = false
+  model._loadingEvent.value = false
   if (response is ApiSuccessResponse) {
-    model.mutableErrorEvent.value = false
+    model._errorEvent.value = false
     val webLandingData = response.body.data as DiscountsFeedResponse?
     AppConfig.storeData = webLandingData?.store
     val config = webLandingData?.loyaltyConfig
     // A null config is stored as the JSON text "null".
     val jsonLoyaltyConfig = Gson().toJson(config)
-    val editor = PrefsStore.preferences.edit()
+    val editor = PrefsStore.prefs.edit()
     editor.putString("json_loyalty_config_id", jsonLoyaltyConfig)
     editor.apply()
     model.dataStoreManager.saveLoyaltyConfig(config)
-    model.mutableStatus.value = webLandingData
+    model._status.value = webLandingData
     if (model.isFirstLoad) {
-      model.mutableBanner.value = webLandingData
+      model._banner.value = webLandingData
 
-      val isNewUser = PrefsStore.preferences.getBoolean("new_user", true)
+      val isNewUser = PrefsStore.prefs.getBoolean("new_user", true)
 
       // These early returns skip the footer, feed, store and timer updates and leave isFirstLoad
       // true, so these checks run again on the next success.
       if (isNewUser && webLandingData?.settings?.requireLogin == true) {
-        model.mutableSnackbarEvent.value = true
+        model._snackbarEvent.value = true
         return
       } else if (webLandingData?.settings?.requireLoyalty == true) {
-        model.mutableRefreshEvent.value = true
+        model._refreshEvent.value = true
         return
       } else if ("age_gate".equals(
           webLandingData?.preview?.type,
           ignoreCase = true
         ) && webLandingData?.preview?.ageGate == true
       ) {
-        model.mutableDismissEvent.postValue(webLandingData?.preview?.ageGateUrl)
+        model._dismissEvent.postValue(webLandingData?.preview?.ageGateUrl)
         return
       }
 
       webLandingData?.preview?.let {
-        model.mutableRetryEvent.value = it
+        model._retryEvent.value = it
       }
 
       webLandingData?.animation?.let {
@@ -101,22 +101,22 @@ suspend fun loadDiscountFeed(url: String, model: DiscountFeedViewModel) {
         }
       }
 
-      val preSelectedStore = model.mutableShareEvent.value?.let {
+      val preSelectedStore = model._shareEvent.value?.let {
         it.id != -1 && !it.locationData?.address.equals(
           webLandingData?.store?.locationData?.address, ignoreCase = true
         )
       } ?: false
-      model.mutableNavigationEvent.value = preSelectedStore
+      model._navigationEvent.value = preSelectedStore
       model.isFirstLoad = false
     }
 
     webLandingData?.footer?.let {
-      model.mutableConfirmEvent.value = it
+      model._confirmEvent.value = it
     }
 
-    model.mutableOpenLinkEvent.value = webLandingData?.navigation
-    model.mutableFeedItems.value = webLandingData?.feedItems
-    model.mutableShareEvent.value = webLandingData?.store
+    model._openLinkEvent.value = webLandingData?.navigation
+    model._feedItems.value = webLandingData?.feedItems
+    model._shareEvent.value = webLandingData?.store
 
     // A missing or non-positive interval falls back to TIMER_INTERVAL; 30 gives 30000 ms.
     val feedTimer = webLandingData?.settings?.refreshIntervalSeconds?.takeIf {
@@ -128,24 +128,24 @@ suspend fun loadDiscountFeed(url: String, model: DiscountFeedViewModel) {
       feedTimer.seconds.inWholeMilliseconds, model
     ).start()
 
-    model.mutableLoadingEvent.value = true
+    model._loadingEvent.value = true
     model.viewModelScope.launch {
       val resp = model.networkDataSource.service.getHeader(
         model.locationManager.latitude.toString(),
         model.locationManager.longitude.toString()
       )
-      model.mutableLoadingEvent.value = false
+      model._loadingEvent.value = false
       when (resp) {
         is ApiSuccessResponse ->{
           model.mutableScrollEvent.value = resp.body.data
-          model.mutableErrorEvent.value = false
+          model._errorEvent.value = false
         }
         else -> {
-          model.mutableErrorEvent.value = true
+          model._errorEvent.value = true
         }
       }
     }
   } else {
-    model.mutableErrorEvent.value = true
+    model._errorEvent.value = true
   }
 }

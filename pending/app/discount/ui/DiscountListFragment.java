@@ -151,7 +151,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             // the helper returns an empty Optional, nothing is launched and pendingActionRoute
             // keeps its previous value.
             Optional paymentDataRequest = PaymentsUtil.getPaymentDataRequest(
-                    s9.c_2.s(payment.getAmount() * PaymentsUtil.unitScale.longValue()));
+                    payment.getAmount() * PaymentsUtil.unitScale.longValue());
             if (paymentDataRequest.isPresent()) {
                 JSONObject requestJson = (JSONObject) paymentDataRequest.get();
                 // Only the first allowed payment method gets the gateway settings. A request
@@ -171,7 +171,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
                 optionsBuilder.a = 3;
                 n8.o_2 options = new n8.o_2(optionsBuilder);
                 m8.u_2 task = new e8.a_2(fragmentActivity, options).d(request);
-                n8.b_2.a(discountListFragment.requireActivity(), task);
+                com.google.android.gms.wallet.AutoResolveHelper.resolveTask(task, discountListFragment.requireActivity(), 991);
             }
         } catch (Throwable thrown) {
             // Rethrows the original exception unchanged, whether checked or not, instead of
@@ -218,7 +218,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             // cancel, does nothing here and leaves pendingActionRoute set.
             if (resultCode != -1) {
                 if (resultCode == 1) {
-                    int autoResolveCode = n8.b_2.c;
+                    int autoResolveCode = com.google.android.gms.wallet.AutoResolveHelper.RESULT_ERROR;
                     if (intent != null) {
                         status = (Status) intent.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status");
                     }
@@ -788,12 +788,12 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
         String routeType;
         RouteType type;
         if (feature != null && (routeType = feature.getRouteType()) != null) {
-            type = RouteTypeLookup.fromValue(routeType);
+            type = RouteTypeLookup.get(routeType);
         } else {
             type = null;
         }
         if ((type == null ? -1 : WhenMappings.$EnumSwitchMapping$0[type.ordinal()]) == 1) {
-            Object loading = this.getViewModel().featureLoading.d();
+            Object loading = this.getViewModel().featureLoading.getValue();
             Boolean loadingValue = Boolean.TRUE;
             // a load for this feature is already running
             if (AppUtils.equalsNullable(loading, loadingValue)) {
@@ -803,7 +803,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
             String route = feature.getRoute();
             // The loading flag is set before the task starts, so repeated calls return early until
             // it is reset elsewhere.
-            viewModel.mutableFeatureLoading.j(loadingValue);
+            viewModel._featureLoading.setValue(loadingValue);
             BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeatureTask(route, viewModel, null));
         }
     }

@@ -15,6 +15,7 @@ import app.dialogs.AppConfig
 import app.dialogs.ButtonLevel
 import app.dialogs.PrefsStore
 import app.dialogs.ShapeType
+import app.dialogs.ShapeTypeCompanion
 import app.ui.click.SwitchClickListener
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -169,7 +170,7 @@ class FeedHeaderUpdater(@JvmField val fragment: DiscountListFragment, @JvmField 
 
 
 
-        val shapeType = ShapeType.fromType(
+        val shapeType = ShapeTypeCompanion.fromType(
             fragment.appVersion?.featuresData?.bottomBarConfig?.bottomBar
                 ?: ""
         )

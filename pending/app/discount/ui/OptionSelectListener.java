@@ -104,7 +104,7 @@ public final class OptionSelectListener implements View.OnClickListener {
                     int previous = OptionsAdapter2.selectedPosition;
                     if (previous != -1) {
                         ((Options) content.getOptions().get(previous)).setSelected(false);
-                        optionsAdapter2.e(OptionsAdapter2.selectedPosition);
+                        optionsAdapter2.notifyItemChanged(OptionsAdapter2.selectedPosition);
                     }
                     // The tapped position becomes the single selection for every OptionsAdapter2.
                     OptionsAdapter2.selectedPosition = position;

@@ -19,7 +19,7 @@ public final class PreviewSelectionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         DiscountsFeedResponse.Preview preview = (DiscountsFeedResponse.Preview) it;
-        this.fragment.self.onPreviewSelected(preview);
+        this.fragment.self.onPreviewClicked(preview);
         return Unit.INSTANCE;
     }
 }

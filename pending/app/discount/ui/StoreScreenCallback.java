@@ -360,7 +360,7 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                     // The first URL opens as a website route and sets isPaused. Any URL delivered
                     // after that navigates to the home discount screen instead.
                     RouteInfo routeInfo = new RouteInfo(url, RouteType.WEBSITE.getRouteType(), null, null, 12, null);
-                    fragment.self.select(routeInfo);
+                    fragment.self.onRouteSelected(routeInfo);
                     fragment.isPaused = true;
                 }
                 return unit;

@@ -5,6 +5,12 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -46,12 +52,6 @@ import binding.StoreDetailBinding;
 import binding.TitleVideoBinding;
 import app.core.AppUtils;
 import app.core.dispatch.ActionDispatcher;
-import eventloop.BaseJob;
-import eventloop.DispatcherRegistry;
-import eventloop.JobCancelledException;
-import eventloop.JobHandle;
-import eventloop.MainDispatcher;
-import eventloop.RootJob;
 import app.discounts.feed.ButtonItemViewHolder;
 import app.discounts.feed.CarouselViewHolder;
 import app.discounts.feed.CarouselViewHolder2;
@@ -112,7 +112,7 @@ public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewH
      */
     public static final FeedItemDiffCallback DIFF_CALLBACK = new FeedItemDiffCallback();
     public final BinderHelper binderHelper;
-    public final kotlinx.coroutines.internal.c_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ActionDispatcher listener;
     public final ActionCallback itemActions;
     public final LocationTracker locationManager;
@@ -120,7 +120,7 @@ public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewH
     public final boolean showDivider;
     public final String sectionId;
     public final Button actionButton;
-    public final kotlinx.coroutines.sync.j_2 semaphore;
+    public final Mutex semaphore;
 
     /**
      * Null until the first row of view type 25 is created in g. After that, every later video row
@@ -159,14 +159,10 @@ public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewH
         // Created once per adapter; every DiscountViewHolder built in g receives this same
         // instance, not a copy
         this.binderHelper = new BinderHelper();
-        kotlinx.coroutines.scheduling.f_2 dispatcher = DispatcherRegistry.defaultScheduler;
-        MainDispatcher coroutineContext = kotlinx.coroutines.internal.n_2.a;
-        // If the context has no job under JOB_KEY, a new RootJob is added, so the scope always
-        // owns a job. h depends on that job being there and throws when it is missing.
-        this.coroutineScope = new kotlinx.coroutines.internal.c_2(coroutineContext.get(CommonAdapters.JOB_KEY) == null
-                ? coroutineContext.plus(new RootJob(null)) : coroutineContext);
-        int semaphoreState = kotlinx.coroutines.sync.k_2.a;
-        this.semaphore = new kotlinx.coroutines.sync.j_2(0);
+        // A scope on the main dispatcher. CoroutineScope adds a job when the context has none, so
+        // the scope always owns one; onDetachedFromRecyclerView cancels through it.
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        this.semaphore = MutexKt.Mutex(false);
         // Set on the shared helper, so it applies to every discount row of this adapter at once
         this.binderHelper.singleOpen = true;
     }
@@ -926,9 +922,9 @@ public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewH
                     AppUtils.requireNonNullParameter(locationTracker, "locationManager");
                     // Every barcode row of this adapter receives the same scope and the same
                     // semaphore. Cancelling the scope in h affects all of them.
-                    kotlinx.coroutines.internal.c_2 scope = this.coroutineScope;
+                    CoroutineScope scope = this.coroutineScope;
                     AppUtils.requireNonNullParameter(scope, "coroutineScope");
-                    kotlinx.coroutines.sync.j_2 lock = this.semaphore;
+                    Mutex lock = this.semaphore;
                     AppUtils.requireNonNullParameter(lock, "semaphore");
                     View view = LayoutInflater.from(recyclerView.getContext())
                             .inflate(com.GoodtoGo.finder.R.layout.item_barcode_loyalty_container, recyclerView, false);
@@ -1123,12 +1119,8 @@ public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewH
                     int holderType = StoreViewHolder.viewType;
                     AppUtils.requireNonNullParameter(locationTracker, "locationManager");
                     LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-                    int marker = StoreDetailBinding.MARKER;
-                    DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                    // Inflated through data binding with recyclerView as the parent. The cast
-                    // requires item_store_detail to produce a StoreDetailBinding.
-                    StoreDetailBinding binding = (StoreDetailBinding) androidx.databinding.e_2.b0(inflater,
-                            com.GoodtoGo.finder.R.layout.item_store_detail, recyclerView);
+                    // Inflated through data binding with recyclerView as the parent (not attached).
+                    StoreDetailBinding binding = StoreDetailBinding.inflate(inflater, recyclerView, false);
                     // Fails here instead of passing a null binding on to StoreViewHolder
                     AppUtils.requireNonNullConcat(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                     return new StoreViewHolder(binding, actionCallback, locationTracker);
@@ -1351,17 +1343,13 @@ public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewH
             // Reached only for view types 20 and 21. priceColumns is definitely assigned by then,
             // because every other path returned or threw.
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-            androidx.databinding.e_2 priceBinding;
+            androidx.databinding.ViewDataBinding priceBinding;
             // priceColumns 1 inflates item_price_1 as PriceOneBinding. Any other value, which can
             // only be 2 here, inflates item_price_2 as PriceTwoBinding.
             if (priceColumns == 1) {
-                int marker = PriceOneBinding.MARKER;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                priceBinding = (PriceOneBinding) androidx.databinding.e_2.b0(inflater, com.GoodtoGo.finder.R.layout.item_price_1, recyclerView);
+                priceBinding = PriceOneBinding.inflate(inflater, recyclerView, false);
             } else {
-                int marker = PriceTwoBinding.MARKER;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                priceBinding = (PriceTwoBinding) androidx.databinding.e_2.b0(inflater, com.GoodtoGo.finder.R.layout.item_price_2, recyclerView);
+                priceBinding = PriceTwoBinding.inflate(inflater, recyclerView, false);
             }
             // A null data-binding result fails here, not inside PriceViewHolder2
             AppUtils.requireNonNullConcat(priceBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -1387,16 +1375,8 @@ public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewH
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         AppUtils.requireNonNullParameter(recyclerView, "recyclerView");
-        kotlinx.coroutines.internal.c_2 scope = this.coroutineScope;
-        // A lookup by JOB_KEY finds the job the constructor either found in the context or added
-        JobHandle job = (JobHandle) scope.a.get(CommonAdapters.JOB_KEY);
-        if (job != null) {
-            BaseJob baseJob = (BaseJob) job;
-            baseJob.cancelWith(new JobCancelledException(baseJob.cancellationMessage(), null, baseJob));
-            return;
-        }
-        // Not reached with the constructor's scope, which always contains a job
-        throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
+        // Cancels the job the constructor's scope always owns, stopping every row's work.
+        CoroutineScopeKt.cancel(this.coroutineScope, null);
     }
 
     // Stops running timers and playback when a row is recycled

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.discount.ui.FeatureSectionAdapter
 import app.network.ApiSuccessResponse
 import app.api.ServiceFactory
-import app.util.dpToPx
+import app.eventloop.DimensionUtils.dpToPx
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torlarel.app.feed.model.BarcodeComponentData
@@ -22,9 +22,9 @@ class BarcodeTabsLoader(
         host.mutex.lock()
         val response = ServiceFactory.getApi()
             .getRouteV2(
-                path = item.element.dynamicRoute,
-                lat = host.imageLoader.latitude,
-                lng = host.imageLoader.longitude,
+                item.element.dynamicRoute,
+                host.imageLoader.latitude,
+                host.imageLoader.longitude,
             )
         host.mutex.unlock()
         // The spinner is hidden on every outcome, so a failed request leaves both the tabs and the
@@ -42,11 +42,11 @@ class BarcodeTabsLoader(
                 host.binding.root.context
             ).toInt()
             host.binding.viewPager.adapter = FeatureSectionAdapter(
-                element = item.element,
-                data = data!!,
-                listener = host.listener,
-                requestManager = host.glideRequests,
-                sectionsCount = totalCount
+                item.element,
+                data!!,
+                host.listener,
+                host.glideRequests,
+                totalCount
             )
             // The empty lambda leaves tabs without text; attaching keeps tab selection and pager
             // page in step.

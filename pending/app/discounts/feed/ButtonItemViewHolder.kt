@@ -49,7 +49,7 @@ class ButtonItemViewHolder(
         }
 
         val buttonData = item.buttonData
-        val isJumboButton: Boolean = buttonData?.getStyle() == "jumbo"
+        val isJumboButton: Boolean = buttonData?.style == "jumbo"
 
         val hiddenButton: View
         // Both buttons are set on every bind, one VISIBLE and the other GONE, so a reused holder
@@ -64,13 +64,13 @@ class ButtonItemViewHolder(
         hiddenButton.setVisibility(View.GONE)
 
         // Case-sensitive match; a null buttonData or null align gives false rather than throwing.
-        val align: Boolean = buttonData?.getAlign().equals("left", false)
+        val align: Boolean = buttonData?.align.equals("left", false)
 
         val tv = this.binding.label as TextView
         if (align) {
-            (tv.getLayoutParams() as ConstraintLayout.LayoutParams).v = -1
+            (tv.getLayoutParams() as ConstraintLayout.LayoutParams).endToEnd = -1
         } else {
-            (tv.getLayoutParams() as ConstraintLayout.LayoutParams).v = 0
+            (tv.getLayoutParams() as ConstraintLayout.LayoutParams).endToEnd = 0
         }
         val textView = this.binding.subtitle as TextView
         // Two-column rows get a 14sp subtitle; any other column count, or no row, gets 24sp.
@@ -83,14 +83,14 @@ class ButtonItemViewHolder(
 
         // A "small" font size gives 12sp regular text and a 32dp square icon; any other value,
         // null included, gives 14sp bold and a 48dp square icon.
-        tv.setTextSize(if (buttonData?.getFontSize() == "small") 12f else 14f)
-        tv.setTypeface(if (buttonData?.getFontSize() == "small") Typeface.DEFAULT else Typeface.DEFAULT_BOLD)
+        tv.setTextSize(if (buttonData?.fontSize == "small") 12f else 14f)
+        tv.setTypeface(if (buttonData?.fontSize == "small") Typeface.DEFAULT else Typeface.DEFAULT_BOLD)
 
         val icon = this.binding.icon as ImageView
         icon.getLayoutParams().width =
-            if (buttonData?.getFontSize() == "small") iconWidth else iconHeight
+            if (buttonData?.fontSize == "small") iconWidth else iconHeight
         icon.getLayoutParams().height =
-            if (buttonData?.getFontSize() == "small") iconWidth else iconHeight
+            if (buttonData?.fontSize == "small") iconWidth else iconHeight
 
         // A null background color falls back to AppConfig.primaryColor; Color.parseColor throws
         // IllegalArgumentException on a string it cannot parse.

@@ -104,10 +104,10 @@ class ClubViewHolder internal constructor(
         // The action icon needs both an action and its icon; it gets its own listener, passed 0,
         // while the row's listener is passed 1.
         if (item.clubData.getAction() != null && item.clubData.getAction()
-                .getIcon() != null
+                .icon != null
         ) {
             imageView1.setVisibility(0)
-            Glide.with(this.itemView).load(item.clubData.getAction().getIcon())
+            Glide.with(this.itemView).load(item.clubData.getAction().icon)
                 .into(imageView1)
 
             imageView1.setOnClickListener(ItemClickListener(item, this, 0))
@@ -133,9 +133,9 @@ class ClubViewHolder internal constructor(
         val textView1 = binding.redeemButton as TextView
         // A disabled footer button is dimmed to 40% opacity and made neither clickable nor
         // enabled.
-        textView1.setAlpha(if (item.clubData.getDisabled()!!) 0.4f else 1.0f)
-        textView1.setClickable(!item.clubData.getDisabled()!!)
-        textView1.setEnabled(!item.clubData.getDisabled()!!)
+        textView1.setAlpha(if (item.clubData.disabled!!) 0.4f else 1.0f)
+        textView1.setClickable(!item.clubData.disabled!!)
+        textView1.setEnabled(!item.clubData.disabled!!)
 
         (binding.underline as View).setVisibility(if (item.clubData.getFooterButton() != null) 0 else 8)
 

@@ -113,15 +113,15 @@ class DiscountElementHolder(
                 }
                 (binding.icon as ImageView).apply {
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        i = R.id.body
-                        l = R.id.footerContainer
+                        topToTop = R.id.body
+                        bottomToBottom = R.id.footerContainer
                     }
                 }
                 (binding.leftStatus as ImageView).apply {
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        i = R.id.body
+                        topToTop = R.id.body
                         topMargin = ZERO_VALUE
-                        l = R.id.footerContainer
+                        bottomToBottom = R.id.footerContainer
                     }
                 }
                 // The layout params were changed in place, so the row must be laid out again for

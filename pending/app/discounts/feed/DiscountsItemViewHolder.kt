@@ -38,7 +38,7 @@ import com.torlarel.app.dialog.Content
 import com.torlarel.app.model.DiscountsFeedResponse
 import extensions.setViewClickListener
 import app.api.ServiceFactory
-import units.dpToPx
+import app.eventloop.DimensionUtils.dpToPx
 import actions.ActionCallback as ActionHandlerCallback
 
 /**
@@ -476,7 +476,7 @@ class DiscountsItemViewHolder(
                             editText.setText(field.text)
                             field.icon?.let { icon ->
                                 val items = Glide.with(itemView).load(icon)
-                                items.B(StartIconTarget(textInputLayout), items)
+                                items.into(StartIconTarget(textInputLayout))
                             }
 
                             editText.addTextChangedListener(FieldTextWatcher(2, field, this@DiscountsItemViewHolder))

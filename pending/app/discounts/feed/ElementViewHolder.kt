@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.ColorUtils
 import navigation.ActionCallback
 import app.dialogs.AppConfig
 import app.discount.ui.BindableViewHolder
@@ -29,7 +30,7 @@ internal class ElementViewHolder(
 
         // A null element type counts as not a chart.
         val isDoughnutChart: Boolean =
-            item.element.getType()?.let { it.contains("chart", ignoreCase = true) } ?: false
+            item.element.type?.let { it.contains("chart", ignoreCase = true) } ?: false
 
 
         // Each branch sets gravity, colors, visibility, text size and constraints, so a reused
@@ -46,22 +47,22 @@ internal class ElementViewHolder(
             binding.chartProgress.visibility = (View.VISIBLE)
             binding.icon.visibility = (View.GONE)
             // percentFull is multiplied by 100, so 0.35 becomes 35.0; null gives 0.
-            binding.chartProgress.progress = (item.element.getPercentFull()
+            binding.chartProgress.progress = (item.element.percentFull
                 ?.toFloat()
                 ?.times(100)
                 ?: 0.0F)
             binding.chartProgress.progressBarColor =
                 Color.parseColor(AppConfig.primaryColor)
             binding.chartProgress.backgroundProgressBarColor =
-                a1.a_2.d(
+                ColorUtils.setAlphaComponent(
                     Color.parseColor(
                         AppConfig.primaryColor
                     ), 13
                 )
             binding.value.setTextSize(24.0f)
-            (binding.chartBackground.layoutParams as ConstraintLayout.LayoutParams).t =
+            (binding.chartBackground.layoutParams as ConstraintLayout.LayoutParams).startToStart =
                 (binding.contentLayout.id)
-            (binding.chartBackground.layoutParams as ConstraintLayout.LayoutParams).E =
+            (binding.chartBackground.layoutParams as ConstraintLayout.LayoutParams).horizontalBias =
                 (0.5f)
         } else {
             (binding.valueFooter as TextView).gravity =
@@ -79,13 +80,13 @@ internal class ElementViewHolder(
 
             binding.chartProgress.visibility = (View.GONE)
             binding.icon.visibility = (View.VISIBLE)
-            Glide.with(this.itemView).load(item.element.getIcon())
+            Glide.with(this.itemView).load(item.element.icon)
                 .into(binding.icon)
 
             // LightingColorFilter computes each channel as src × mul / 255 + add, alpha ignored.
             // With primary 0x3366CC, mul is 0xCC9933: a black pixel becomes 0x3366CC and a white
             // pixel stays white.
-            if (item.element?.getIconTint() == true) {
+            if (item.element?.iconTint == true) {
                 binding.icon.colorFilter = LightingColorFilter(
                     (Color.WHITE - Color.parseColor(AppConfig.primaryColor)),
                     Color.parseColor(AppConfig.primaryColor)
@@ -93,22 +94,22 @@ internal class ElementViewHolder(
             }
 
             binding.value.setTextSize(28.0f)
-            (binding.chartBackground.layoutParams as ConstraintLayout.LayoutParams).t =
+            (binding.chartBackground.layoutParams as ConstraintLayout.LayoutParams).startToStart =
                 (binding.guideline.id)
-            (binding.chartBackground.layoutParams as ConstraintLayout.LayoutParams).E =
+            (binding.chartBackground.layoutParams as ConstraintLayout.LayoutParams).horizontalBias =
                 (0.2f)
         }
 
-        binding.subject.text = item.element.getSubject()
+        binding.subject.text = item.element.subject
 
         binding.value.text = item.element.getValue()
-        (binding.valueFooter as TextView).text = item.element.getValueFooter()
-        binding.fineFooterView.text = item.element.getFineFooter()
+        (binding.valueFooter as TextView).text = item.element.valueFooter
+        binding.fineFooterView.text = item.element.fineFooter
 
         val v = binding.footer
         // The footer hides when there is no action; the action text may then be null.
-        v.setVisibility(if (item.element.getAction() == null) 8 else 0)
-        v.text = item.element.getAction()?.getText()
+        v.setVisibility(if (item.element.action == null) 8 else 0)
+        v.text = item.element.action?.getText()
         SdkUtils.setDebouncedClickListener(v, FeedActionClick(this, item))
 
 

@@ -16,15 +16,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.torlarel.app.model.BarcodeFeatures;
 import com.torlarel.app.model.DiscountsFeedResponse.FeedItem;
 
-import kotlinx.coroutines.internal.c_2;
-import kotlinx.coroutines.sync.i_2;
-import kotlinx.coroutines.sync.j_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
 
 import navigation.ActionCallback;
 import databinding.ProgressBinding;
 import databinding.TabsBinding;
 import pager.PagePaddingTransformer;
-import scope.WorkScope;
 import kotlin.text.StringsKt;
 
 /**
@@ -34,19 +32,19 @@ import kotlin.text.StringsKt;
 public final class FeatureViewHolder extends BindableViewHolder {
     public static final int VIEW_TYPE = 0;
     public final TabsBinding binding;
-    public final WorkScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ActionCallback listener;
     public final ServiceHolder glideRequests;
     public final LocationTracker imageLoader;
-    public final i_2 mutex;
+    public final Mutex mutex;
 
     public FeatureViewHolder(
             TabsBinding tabsBinding,
             ActionCallback actionCallback,
             ServiceHolder serviceHolder,
             LocationTracker imageLoader,
-            c_2 coroutineScope,
-            j_2 mutex)
+            CoroutineScope coroutineScope,
+            Mutex mutex)
     {
         super(tabsBinding.getRoot());
         this.binding = tabsBinding;

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
 
 import app.dialogs.DividerDecoration;
 import app.discount.ui.BindableViewHolder;
@@ -72,10 +71,10 @@ public final class OptionBoxViewHolder extends BindableViewHolder {
                         return false;
                     }
                 };
-        e1_2 itemAnimator = recyclerView.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         // Applies only when the list has an item animator; a list without one is left alone.
         if (itemAnimator != null) {
-            itemAnimator.f = 0L;
+            itemAnimator.setChangeDuration(0L);
         }
         recyclerView.setLayoutManager(optionBoxViewHolder$bind$linearLayoutManager$1);
         recyclerView.setAdapter(optionsAdapter);

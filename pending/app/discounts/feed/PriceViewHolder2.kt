@@ -33,7 +33,7 @@ class PriceViewHolder2 internal constructor(
             mBinding.setPrices(item.prices)
 
             // prices must be non-null with at least one type, or this throws.
-            for (position: Position in (prices!!.getTypes().get(0) as Types).getPositions()) {
+            for (position: Position in (prices!!.types.get(0) as Types).positions) {
                 val view = ImageView(this.itemView.getContext())
                 // -2 is WRAP_CONTENT and -1 is MATCH_PARENT: each image takes its own width and
                 // the row's full height.
@@ -42,7 +42,7 @@ class PriceViewHolder2 internal constructor(
                     DimensionUtils.dpToPx(4, this.itemView.getContext()).toInt()
                 )
                 view.setLayoutParams(params)
-                Glide.with(this.itemView).load(position.getImageUrl())
+                Glide.with(this.itemView).load(position.imageUrl)
                     .into(view)
                 mBinding.positionsLayout.addView(view)
             }
@@ -51,45 +51,38 @@ class PriceViewHolder2 internal constructor(
 
             // Store the prices and flag them as changed
             val impl = mBinding as ItemPrice2BindingImpl
-            impl.prices = item.prices
-            synchronized(impl) {
-                // dirtyFlags is updated inside synchronized(impl) so this write is ordered with
-                // others that lock the same binding.
-                impl.dirtyFlags = impl.dirtyFlags or 1L
-            }
-            impl.A()
-            impl.e0()
+            impl.setPrices(item.prices)
 
             var index: Int = 0
             // Type 1 fills secondPositionsLayout before type 0 fills firstPositionsLayout.
-            for (position: Position in (prices!!.getTypes().get(1) as Types).getPositions()) {
+            for (position: Position in (prices!!.types.get(1) as Types).positions) {
                 val view = ImageView(this.itemView.getContext())
                 val params = LinearLayout.LayoutParams(-2, -1)
                 // Only positions before the last get the 4dp end margin, so three images get two
                 // gaps and the row ends flush.
-                if (index < (prices.getTypes().get(1) as Types).getPositions().size - 1) {
+                if (index < (prices.types.get(1) as Types).positions.size - 1) {
                     params.setMarginEnd(
                         DimensionUtils.dpToPx(4, this.itemView.getContext()).toInt()
                     )
                 }
                 view.setLayoutParams(params)
-                Glide.with(this.itemView).load(position.getImageUrl())
+                Glide.with(this.itemView).load(position.imageUrl)
                     .into(view)
                 mBinding.secondPositionsLayout.addView(view)
                 index++
             }
 
             index = 0
-            for (position: Position in (prices.getTypes().get(0) as Types).getPositions()) {
+            for (position: Position in (prices.types.get(0) as Types).positions) {
                 val view = ImageView(this.itemView.getContext())
                 val params = LinearLayout.LayoutParams(-2, -1)
-                if (index < (prices.getTypes().get(0) as Types).getPositions().size - 1) {
+                if (index < (prices.types.get(0) as Types).positions.size - 1) {
                     params.setMarginEnd(
                         DimensionUtils.dpToPx(4, this.itemView.getContext()).toInt()
                     )
                 }
                 view.setLayoutParams(params)
-                Glide.with(this.itemView).load(position.getImageUrl())
+                Glide.with(this.itemView).load(position.imageUrl)
                     .into(view)
                 mBinding.firstPositionsLayout.addView(view)
                 index++

@@ -53,13 +53,7 @@ public final class StoreViewHolder extends BindableViewHolder {
         StoreBinding binding = this.binding;
         StoreDetails storeDetails = item.storeDetails;
         StoreBindingImpl storeBindingImpl = (StoreBindingImpl) binding;
-        // The field and dirty bit 1 are set before A() and e0() are called.
-        storeBindingImpl.storeDetails = storeDetails;
-        synchronized (storeBindingImpl) {
-            storeBindingImpl.dirtyFlags |= 1L;
-        }
-        storeBindingImpl.A();
-        storeBindingImpl.e0();
+        storeBindingImpl.setStoreDetails(storeDetails);
 
         StoreBinding storeBinding = binding;
         StoreDetails storeDetails2 = item.storeDetails;

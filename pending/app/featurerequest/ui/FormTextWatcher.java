@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.instabug.featuresrequest.R;
@@ -61,7 +61,7 @@ public final class FormTextWatcher extends SimpleTextWatcher {
                         // When email is required, submit also needs a non-blank email matching
                         // EMAIL_ADDRESS. Otherwise a non-empty title alone enables submit.
                         if (settings.emailRequired) {
-                            y_2 emailText = this.emailField;
+                            AppCompatEditText emailText = this.emailField;
                             if (emailText != null) {
                                 view.setSubmitEnabled(emailText.getText() != null && !emailText.getText().toString().trim().isEmpty() && Patterns.EMAIL_ADDRESS.matcher(emailText.getText().toString()).matches() ? bool : Boolean.FALSE);
                             }

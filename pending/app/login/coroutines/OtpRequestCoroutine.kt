@@ -15,10 +15,10 @@ suspend fun PhoneLoginV4Fragment.otpRequestCoroutine(dialog: Dialog) {
     // verification.
     val response = rtService.backendApi.getSmsCode(
         OTPV4Model(
-            phoneNumber = PhoneNumberUtils.stripSeparators(binding.etPhone.text.toString()),
-            platform = resources.getInteger(R.integer.platform_id).toString(),
-            deviceId = DeviceInfo.getDeviceUID(requireContext()),
-            sendResend = false
+            mobile_phone_number = PhoneNumberUtils.stripSeparators(binding.etPhone.text.toString()),
+            platform_id = resources.getInteger(R.integer.platform_id).toString(),
+            device_uid = DeviceInfo.getDeviceUID(requireContext()),
+            resend = false
         )
     )
 

@@ -15,10 +15,10 @@ suspend fun OtpVerificationV4Fragment.otpResendCoroutine(dialog: Dialog) {
     // navigation args.
     val response = rtService.backendApi.getSmsCode(
         OTPV4Model(
-            phoneNumber = args.phoneNumber,
-            platform = resources.getInteger(R.integer.platform_id).toString(),
-            deviceId = DeviceInfo.getDeviceUID(requireContext()),
-            sendResend = true
+            mobile_phone_number = args.phoneNumber,
+            platform_id = resources.getInteger(R.integer.platform_id).toString(),
+            device_uid = DeviceInfo.getDeviceUID(requireContext()),
+            resend = true
         )
     )
 

@@ -17,7 +17,7 @@ class DeleteAccountJob(
     suspend fun run() {
         val dialog = DialogHelper.showLoadingDialog(activity)
 
-        val api = activity.rtService.api()
+        val api = activity.rtService.backendApi
         // An unset route falls back to an empty string, so the request then goes to baseRoute
         // alone.
         val route = PrefsStore.prefs.getString("delete_account_route", "")

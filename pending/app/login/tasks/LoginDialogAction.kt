@@ -40,16 +40,15 @@ class LoginDialogAction(
                 activity.activeDialog = null
 
                 val navController = activity.navController
-                val currentDestination = navController?.e()
+                val currentDestination = navController?.currentDestination
                 // A match on the landing fragment id finishes the login. Otherwise the controller
-                // is asked to return to the landing fragment, and b() runs only when that call
-                // returns true.
-                if (currentDestination != null && currentDestination.D == R.id.loginLandingFragment) {
+                // is asked to return to the landing fragment.
+                if (currentDestination != null && currentDestination.id == R.id.loginLandingFragment) {
                     activity.onLoginFinished()
                 } else {
                     val controller = activity.navController
-                    if (controller != null && controller.j(R.id.loginLandingFragment, false, false)) {
-                        controller.b()
+                    if (controller != null) {
+                        controller.popBackStack(R.id.loginLandingFragment, false)
                     }
                 }
             }

@@ -16,8 +16,9 @@ import common.DeviceInfo
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.HashMap
-import network.ApiErrorResponse
+import app.network.ApiErrorResponse
 import app.network.ApiSuccessResponse
+import retrofit2.await
 
 /**
  * Runs after a successful login: stores the user, refreshes the loyalty card when
@@ -27,10 +28,10 @@ import app.network.ApiSuccessResponse
 class LoginRefreshJob(
     private val activity: LoginSignUpActivity,
     private val binding: ToolbarBinding,
-    private val loginData: tq.h_2,
+    private val loginData: Pair<Boolean, String?>,
 ) {
     suspend fun run() {
-        val userResponse = activity.rtService.api().getUser()
+        val userResponse = activity.rtService.backendApi.fetchUser()
         // A failed user fetch shows an error but does not stop the job. The loyalty, token and
         // finish steps still run.
         if (userResponse is ApiSuccessResponse) {
@@ -39,7 +40,7 @@ class LoginRefreshJob(
             map["email"] = userResponse.data.userData.email
             // Email is always sent with the event, even when null. Phone is added only when
             // present.
-            val phone = loginData.b as String?
+            val phone = loginData.second as String?
             if (phone != null) {
                 map["phone"] = phone
             }
@@ -56,7 +57,7 @@ class LoginRefreshJob(
         // A null or empty loyalty type skips the card refresh and leaves the stored loyalty flag
         // unchanged.
         if (loyaltyType != null && loyaltyType.length > 0) {
-            val cardResponse = activity.rtService.api().getLoyaltyUserCard()
+            val cardResponse = activity.rtService.backendApi.getLoyaltyUserCard()
             if (cardResponse is ApiSuccessResponse) {
                 PrefsStore.setLoyaltyLogged(true)
                 val dataStore = activity.dataStore()
@@ -74,7 +75,7 @@ class LoginRefreshJob(
         if (loginVersion != null && loginVersion == 4L) {
             // Token renewal failures are ignored; the login still completes
             try {
-                val api = activity.rtService.api()
+                val api = activity.rtService.backendApi
                 // The zone offset is sent without its colon: +05:30 becomes +0530, and UTC stays
                 // "Z".
                 val tokenCall = api.grantToken(
@@ -87,7 +88,7 @@ class LoginRefreshJob(
                     Build.VERSION.RELEASE.toString(),
                     OffsetDateTime.now(ZoneId.systemDefault()).offset.toString().replace(":", "")
                 )
-                val tokenResponse = x.p_2.b(tokenCall)
+                val tokenResponse = tokenCall.await()
                 try {
                     val data = tokenResponse.data
                     AppConfig.lastRoute = data?.token.toString()

@@ -1,12 +1,12 @@
 package app.login.tasks;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 import events.Event;
 
 import livedata.LiveEvent;
 
-public final class MessageViewModel extends x0_2 {
+public final class MessageViewModel extends ViewModel {
 
     public final LiveEvent messages = new LiveEvent();
 

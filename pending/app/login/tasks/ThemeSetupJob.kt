@@ -35,9 +35,9 @@ class ThemeSetupJob(
         val defaultColor = if (isWhiteTopBar) {
             activity.resources.getColor(android.R.color.white)
         } else {
-            // Color.parseColor throws IllegalArgumentException when AppConfig.themeColor is not a
+            // Color.parseColor throws IllegalArgumentException when AppConfig.primaryColor is not a
             // valid colour string.
-            Color.parseColor(AppConfig.themeColor)
+            Color.parseColor(AppConfig.primaryColor)
         }
 
         // Text and icons contrast with the background: dark text on white, white text on the theme
@@ -79,12 +79,8 @@ class ThemeSetupJob(
         val navController = activity.navController
         if (navController != null) {
             val listener = ToolbarNavigationListener(binding, config, appVersion)
-            navController.p.add(listener)
-            val backStack = navController.g
-            if (!backStack.isEmpty()) {
-                // Apply the listener to the destination that is already shown
-                listener.a(backStack.last().b)
-            }
+            // Adding the listener also applies it to the destination that is already shown
+            navController.addOnDestinationChangedListener(listener)
         }
     }
 }

@@ -19,7 +19,7 @@ import protocol.ProtocolConstants;
 import route.RouteFailure;
 import okio.BufferedSink;
 import okio.Sink;
-import app.subtitle.HttpMethod;
+import okhttp3.internal.http.HttpMethod;
 import kotlin.text.StringsKt;
 
 import java.io.IOException;

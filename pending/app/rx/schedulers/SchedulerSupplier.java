@@ -19,6 +19,6 @@ public final class SchedulerSupplier extends Lambda implements ValueSource {
     @Override
     public final Object get() {
         SingletonHolder singletonHolder = SingletonHolder.INSTANCE;
-        return ((FeatureFlags) SingletonHolder.get()).isAvailable2();
+        return ((FeatureFlags) SingletonHolder.get()).isAvailable();
     }
 }

@@ -844,7 +844,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
      * other kind runs the crash-level step.
      */
     @Override
-    public void migrateDatabase(SQLiteDatabase sQLiteDatabase) {
+    public void migrate(SQLiteDatabase sQLiteDatabase) {
         switch (kind) {
             case 6:
                 sQLiteDatabase.execSQL("ALTER TABLE user_attributes_table ADD COLUMN type INTEGER DEFAULT 0");
@@ -879,10 +879,10 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                         // Existing rows with handled = 1 get level 2. Other rows keep NULL.
                         createFailure = sQLiteDatabase.update("crashes_table", contentValues, "handled = ?", new String[]{"1"});
                     } catch (Throwable th) {
-                        createFailure = ah.CoroutineUtils.asFailure(th);
+                        createFailure = kotlin.ResultKt.createFailure(th);
                     }
                     // recreate the table when the migration failed
-                    if (tq.ResultUtils.getError(createFailure) != null) {
+                    if (createFailure instanceof kotlin.Result.Failure) {
                         createCrashTables(sQLiteDatabase);
                     }
                 }

@@ -9,7 +9,7 @@ import app.loyalty.LoyaltyRepository;
 
 import com.torlarel.app.listItem.RewardStatsItem;
 
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import injection.ComponentHolder;
 
@@ -18,7 +18,7 @@ import injection.ComponentHolder;
  * constructed from it.
  */
 public abstract class InjectableLinearLayout extends LinearLayout implements ComponentHolder {
-    public m_2 componentManager;
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     public InjectableLinearLayout(Context context, AttributeSet attributeSet) {
@@ -36,9 +36,9 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Com
     public final Object generatedComponent() {
         // The component manager is created on first request and reused afterwards.
         if (this.componentManager == null) {
-            m_2 manager = new m_2(this);
+            ViewComponentManager manager = new ViewComponentManager(this, false);
             this.componentManager = manager;
         }
-        return this.componentManager.r();
+        return this.componentManager.generatedComponent();
     }
 }

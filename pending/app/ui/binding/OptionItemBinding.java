@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -10,15 +11,25 @@ public final class OptionItemBinding implements ViewBinding {
     public final View root;
     public final View container;
     public final View btnCancel;
-    public final View etComment;
+    public final TextView etComment;
     public final View btnSubmit;
+    public final View findChildViewById;
+    public final View findChildViewById2;
+    public final View findChildViewById3;
+    public final View findChildViewById4;
+    public final View findChildViewById5;
 
-    public OptionItemBinding(View p0, View p1, View p2, View p3, View p4) {
+    public OptionItemBinding(View p0, View p1, View p2, View p3, View p4, View p5) {
         this.root = p0;
-        this.container = p1;
-        this.btnCancel = p2;
-        this.etComment = p3;
-        this.btnSubmit = p4;
+        this.container = null;
+        this.btnCancel = null;
+        this.etComment = null;
+        this.btnSubmit = null;
+        this.findChildViewById = p1;
+        this.findChildViewById2 = p2;
+        this.findChildViewById3 = p3;
+        this.findChildViewById4 = p4;
+        this.findChildViewById5 = p5;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class StoreInfoSheetBinding implements ViewBinding {
             if (scrollView == null) {
                 break missingId;
             }
-            id = R.id.address_text;
+            id = R.id.addressText;
             View addressText = ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
@@ -65,7 +65,7 @@ public final class StoreInfoSheetBinding implements ViewBinding {
             if (phoneText == null) {
                 break missingId;
             }
-            id = R.id.distance_text;
+            id = R.id.distanceText;
             TextView distanceText = ViewBindings.findChildViewById(rootView, id);
             if (distanceText == null) {
                 break missingId;
@@ -75,12 +75,12 @@ public final class StoreInfoSheetBinding implements ViewBinding {
             if (directionsButton == null) {
                 break missingId;
             }
-            id = R.id.call_button;
+            id = R.id.callButton;
             View callButton = ViewBindings.findChildViewById(rootView, id);
             if (callButton == null) {
                 break missingId;
             }
-            id = R.id.logo_image;
+            id = R.id.logoImage;
             View logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;

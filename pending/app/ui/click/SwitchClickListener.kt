@@ -153,7 +153,7 @@ class SwitchClickListener(
                 val navigator = callbacks.target as TabPagerAdapter
                 val fragment = navigator.host as LoyaltyContainerFragment
                 val redeemLoginSheet = RedeemLoginSheet(redeemPrompt, CommonAdapters())
-                redeemLoginSheet.show(fragment.getChildFragmentManager(), redeemLoginSheet.p0)
+                redeemLoginSheet.show(fragment.getChildFragmentManager(), redeemLoginSheet.tag)
             }
             5 -> {
                 // target may be null. In that case the click is ignored.
@@ -185,13 +185,13 @@ class SwitchClickListener(
             9 -> {
                 val footer = payload as Footer
                 val discountListFragment = target as DiscountListFragment
-                val form = footer.getForm()
+                val form = footer.form
 
                 // form is nullable, so null counts as false. The footer button is disabled before
                 // navigating so it cannot trigger navigation a second time.
-                if (form == true && footer.getActionRoute() != null) {
+                if (form == true && footer.actionRoute != null) {
                     (discountListFragment.binding.footerButton as Button).isEnabled = false
-                    discountListFragment.getViewModel().navigate(footer.getActionRoute())
+                    discountListFragment.getViewModel().navigate(footer.actionRoute)
                 } else if (footer.getRouteType() == RouteType.PAYMENT.routeType && footer.getPayment() != null) {
                     discountListFragment.launchGooglePay(footer.getPayment())
                 } else {
@@ -547,7 +547,7 @@ class SwitchClickListener(
                         "",
                         FragmentRequest(3, expiryDialogFragment),
                     )
-                    loginBottomSheet.show(expiryDialogFragment.getChildFragmentManager(), loginBottomSheet.p0)
+                    loginBottomSheet.show(expiryDialogFragment.getChildFragmentManager(), loginBottomSheet.tag)
                 } else if (settingCategory.getType().equals("delete", true)) {
                     (expiryDialogFragment.requireActivity() as NavigationBaseActivity)
                         .openModal("deleteAccount")

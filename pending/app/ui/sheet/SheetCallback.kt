@@ -32,7 +32,7 @@ class SheetCallback(val target: Any, val kind: Int) : BottomSheetBehavior.Bottom
             // Unlike kinds 0 and 1, this runs on every state change, not only on hide.
             2 -> { // AttachmentsFragment
                 (target as AttachmentsFragment).bottomSheetBehavior?.let {
-                    it.F(4)
+                    it.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
             }
             3 -> { // StoreDetailFragment

@@ -3,6 +3,8 @@ package com.GoodtoGo.finder.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -14,21 +16,21 @@ public final class FragmentRedeemBinding implements ViewBinding {
     public final View root;
     public final View couponContainer;
     public final View ivBanner;
-    public final View tvDiscount;
-    public final View tvFinePrint;
+    public final TextView tvDiscount;
+    public final TextView tvFinePrint;
     public final View vTags;
-    public final View headline;
+    public final TextView headline;
     public final View ivBarcode;
-    public final View tvRedeemTime;
+    public final TextView tvRedeemTime;
     public final View btnAccepted;
-    public final View donutProgress;
-    public final View timeLeftText;
+    public final ProgressBar donutProgress;
+    public final TextView timeLeftText;
     public final View btnNotAccepted;
     public final View storeAddressContainer;
     public final View codeContainer;
     public final View llButtons;
 
-    public FragmentRedeemBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15) {
+    public FragmentRedeemBinding(View p0, View p1, View p2, TextView p3, TextView p4, View p5, TextView p6, View p7, TextView p8, View p9, ProgressBar p10, TextView p11, View p12, View p13, View p14, View p15) {
         this.root = p0;
         this.couponContainer = p1;
         this.ivBanner = p2;
@@ -66,12 +68,12 @@ public final class FragmentRedeemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_discount;
-            View tvDiscount = ViewBindings.findChildViewById(rootView, id);
+            TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
             id = R.id.tv_fine_print;
-            View tvFinePrint = ViewBindings.findChildViewById(rootView, id);
+            TextView tvFinePrint = ViewBindings.findChildViewById(rootView, id);
             if (tvFinePrint == null) {
                 break missingId;
             }
@@ -81,7 +83,7 @@ public final class FragmentRedeemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.headline;
-            View headline = ViewBindings.findChildViewById(rootView, id);
+            TextView headline = ViewBindings.findChildViewById(rootView, id);
             if (headline == null) {
                 break missingId;
             }
@@ -91,7 +93,7 @@ public final class FragmentRedeemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_redeem_time;
-            View tvRedeemTime = ViewBindings.findChildViewById(rootView, id);
+            TextView tvRedeemTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRedeemTime == null) {
                 break missingId;
             }
@@ -101,12 +103,12 @@ public final class FragmentRedeemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.donut_progress;
-            View donutProgress = ViewBindings.findChildViewById(rootView, id);
+            ProgressBar donutProgress = ViewBindings.findChildViewById(rootView, id);
             if (donutProgress == null) {
                 break missingId;
             }
             id = R.id.time_left_text;
-            View timeLeftText = ViewBindings.findChildViewById(rootView, id);
+            TextView timeLeftText = ViewBindings.findChildViewById(rootView, id);
             if (timeLeftText == null) {
                 break missingId;
             }

@@ -82,7 +82,7 @@ public final class DialogActionCallback implements DialogCallback
             case 3: {
                 final DiscountListFragment discountListFragment = (DiscountListFragment)this.target;
                 // The retry runs before the error dialog is dismissed and its field cleared.
-                discountListFragment.onRetry();
+                discountListFragment.loadFeature(discountListFragment.feature);
                 final Dialog dialog2 = discountListFragment.dialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -92,10 +92,10 @@ public final class DialogActionCallback implements DialogCallback
             }
             case 4: {
                 final CallbackAdapter callbackAdapter = (CallbackAdapter)this.target;
-                final LoyaltyContainerFragment loyaltyContainerFragment = (LoyaltyContainerFragment)((TabPagerAdapter)((ProgressDialogCallback)callbackAdapter.owner).fragmentHost.pagerAdapter).host;
+                final LoyaltyContainerFragment loyaltyContainerFragment = (LoyaltyContainerFragment)((TabPagerAdapter)((ProgressDialogCallback)callbackAdapter.first).fragmentHost.target).host;
                 // Moves the pager to page index 2, then signals that the data changed.
                 loyaltyContainerFragment.viewPager.setCurrentItem(2);
-                final PagerAdapter adapter = ((LoyaltyContainerFragment)((TabPagerAdapter)((ProgressDialogCallback)callbackAdapter.owner).fragmentHost.pagerAdapter).host).viewPager.getAdapter();
+                final PagerAdapter adapter = ((LoyaltyContainerFragment)((TabPagerAdapter)((ProgressDialogCallback)callbackAdapter.first).fragmentHost.target).host).viewPager.getAdapter();
                 // tell the pager and the adapter's observers that the data changed
                 adapter.notifyDataSetChanged();
                 return;

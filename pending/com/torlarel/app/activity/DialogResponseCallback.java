@@ -1,10 +1,10 @@
 package com.torlarel.app.activity;
 
+import android.content.ContextWrapper;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import dagger.hilt.android.internal.managers.k_2;
 import app.dialogs.ButtonLevel;
 import app.dialogs.DialogHelper;
 import app.dialogs.ScreenId;
@@ -98,8 +98,8 @@ public final class DialogResponseCallback implements Callback {
                     dialog.cancel();
                     ((AlertDialog) obj2).dismiss();
                     PaymentCardCallback paymentCardCallback = (PaymentCardCallback) obj3;
-                    // The fragment's context must be a k_2, or the cast throws.
-                    DialogHelper.showDoneBottomSheet(paymentCardCallback.fragment.getString(R.string.paytronix_card_added), paymentCardCallback.fragment.getString(R.string.btn_done), (k_2) paymentCardCallback.fragment.getContext(), null);
+                    // The fragment's context must be a ContextWrapper, or the cast throws.
+                    DialogHelper.showDoneBottomSheet(paymentCardCallback.fragment.getString(R.string.paytronix_card_added), paymentCardCallback.fragment.getString(R.string.btn_done), (ContextWrapper) paymentCardCallback.fragment.getContext(), null);
                     // The card list is fetched again after the done sheet is shown.
                     ManageCardFragment.fetchCards(paymentCardCallback.fragment);
                     return;

@@ -13,7 +13,7 @@ import app.media.SwitchDispatcher;
 import app.network.ServiceHolder;
 import app.listing.PageLoader;
 import progress.ProgressListener;
-import requests.LoadRequest;
+import app.paging.LoadRequest;
 import app.api.ServiceFactory;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

@@ -15,7 +15,7 @@ import com.GoodtoGo.finder.R
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.instabug.library.Instabug
+import core.Instabug
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.User
 import app.dialogs.AppConfig
@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.location.LocationTracker
 import app.api.ServiceFactory
-import app.util2.b
+import retrofit2.await
 import java.time.OffsetDateTime
 import java.time.ZoneId
 
@@ -87,7 +87,7 @@ class SplashActivity : HiltActivityBase(1) {
                     Build.VERSION.RELEASE.toString(),
                     OffsetDateTime.now(ZoneId.systemDefault()).offset.toString()
                         .replace(":", "")
-                ).b()
+                ).await()
                 val tokenData = result.data
                 // A null token becomes the string "null" here and in the Instabug attributes.
                 AppConfig.lastRoute = tokenData?.token.toString()
@@ -134,7 +134,7 @@ class SplashActivity : HiltActivityBase(1) {
             )
         }
         try {
-            val result = call.b()
+            val result = call.await()
             val authData = result.checkAuthenticationData
             PrefsStore.saveAuthData(authData)
             // This is true when the user is new or the login type is 3. For example, an existing

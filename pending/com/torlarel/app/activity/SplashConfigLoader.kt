@@ -10,7 +10,7 @@ import common.DeviceInfo
 import app.dialogs.AppConfig
 import app.dialogs.DialogHelper
 import app.dialogs.PrefsStore
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.api.ServiceFactory
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.BaseResponse2
@@ -44,13 +44,13 @@ internal class SplashConfigLoader(
 
                 splashActivity.dataStoreManager.writeAppVersion(data)
 
-                val jsonAppVersionData = JsonSerializer().toJson(data)
+                val jsonAppVersionData = Gson().toJson(data)
                 PrefsStore.prefs.edit().putString("appversiondata", jsonAppVersionData).apply()
 
-                val jsonAppConfig = JsonSerializer().toJson(data?.appConfig)
+                val jsonAppConfig = Gson().toJson(data?.appConfig)
                 PrefsStore.prefs.edit().putString("APPCONFIG", jsonAppConfig).apply()
 
-                val jsonIntegrationConfig = JsonSerializer().toJson(data?.integrations)
+                val jsonIntegrationConfig = Gson().toJson(data?.integrations)
                 PrefsStore.prefs.edit().putString("Integrations", jsonIntegrationConfig).apply()
 
                 AppConfig.storeHours = data?.appConfig?.settingTitle
@@ -60,7 +60,7 @@ internal class SplashConfigLoader(
                 PrefsStore.prefs.edit()
                     .putString("aws_access_key", data?.keys?.awsAccessKey).apply()
 
-                val jsonLoyaltyConfig = JsonSerializer().toJson(data?.loyaltyConfig)
+                val jsonLoyaltyConfig = Gson().toJson(data?.loyaltyConfig)
                 PrefsStore.prefs.edit().putString("json_loyalty_config_id", jsonLoyaltyConfig)
                     .apply()
 
@@ -117,8 +117,8 @@ internal class SplashConfigLoader(
                 // The saved lists keep the uniqueSortId order, not the server order.
                 val prefs = splashActivity.getSharedPreferences("TORLAREL_PREF", Context.MODE_PRIVATE)
                 with(prefs.edit()) {
-                    putString("PRIMARY_FEATURES", JsonSerializer().toJson(primaryFeatures))
-                    putString("SECONDARY_FEATURES", JsonSerializer().toJson(secondaryFeatures))
+                    putString("PRIMARY_FEATURES", Gson().toJson(primaryFeatures))
+                    putString("SECONDARY_FEATURES", Gson().toJson(secondaryFeatures))
                     apply()
                 }
 

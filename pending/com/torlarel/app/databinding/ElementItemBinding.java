@@ -1,25 +1,28 @@
 package com.torlarel.app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
  * View binding for layout element_item.
  */
 public final class ElementItemBinding implements ViewBinding {
     public final View valueFooter;
-    public final View value;
+    public final TextView value;
     public final View chartBackground;
     public final View root;
-    public final View chartProgress;
-    public final View icon;
+    public final CircularProgressBar chartProgress;
+    public final ImageView icon;
     public final View contentLayout;
     public final View guideline;
-    public final View subject;
-    public final View fineFooterView;
+    public final TextView subject;
+    public final TextView fineFooterView;
     public final View footer;
 
-    public ElementItemBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10) {
+    public ElementItemBinding(View p0, View p1, TextView p2, View p3, CircularProgressBar p4, ImageView p5, View p6, View p7, TextView p8, TextView p9, View p10) {
         this.root = p0;
         this.valueFooter = p1;
         this.value = p2;

@@ -1,21 +1,35 @@
 package com.torlarel.app.databinding;
 
 import android.view.View;
-import androidx.viewbinding.ViewBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlarel.app.feed.model.Prices;
 
 /**
- * View binding for layout item_price2.
+ * Data binding for layout item_price_2: a price box with two price types: each type's positions' images in its own row. The variable is the feed item's Prices.
  */
-public final class ItemPrice2Binding implements ViewBinding {
-    public final View root;
+public abstract class ItemPrice2Binding extends ViewDataBinding {
+    public final LinearLayout firstPositionsLayout;
+    public final LinearLayout secondPositionsLayout;
+    public final TextView title;
 
-    public ItemPrice2Binding(View p0) {
-        this.root = p0;
+    @Bindable
+    protected Prices mPrices;
+
+    protected ItemPrice2Binding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstPositionsLayout, LinearLayout secondPositionsLayout, TextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstPositionsLayout = firstPositionsLayout;
+        this.secondPositionsLayout = secondPositionsLayout;
+        this.title = title;
     }
 
-    @Override
-    public View getRoot() {
-        return root;
-    }
+    public abstract void setPrices(Prices prices);
 
+    public Prices getPrices() {
+        return mPrices;
+    }
 }

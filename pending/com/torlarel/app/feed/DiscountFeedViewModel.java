@@ -71,6 +71,9 @@ public final class DiscountFeedViewModel extends ViewModel {
     public final SingleLiveEvent messageEvent;
     public final SingleLiveEvent _closeEvent;
     public final SingleLiveEvent closeEvent;
+    /** True while a feature page is loading; loadFeature sets it before it starts the load. */
+    public final MutableLiveData _featureLoading;
+    public final MutableLiveData featureLoading;
     public boolean initialized;
 
     // Timer interval of five minutes, as a duration value
@@ -132,6 +135,8 @@ public final class DiscountFeedViewModel extends ViewModel {
         messageEvent = _messageEvent;
         _closeEvent = new SingleLiveEvent();
         closeEvent = _closeEvent;
+        _featureLoading = new MutableLiveData();
+        featureLoading = _featureLoading;
         // Set only after every field is assigned.
         initialized = true;
     }

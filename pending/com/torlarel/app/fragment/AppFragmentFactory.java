@@ -5,12 +5,10 @@ import androidx.fragment.app.FragmentFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.torlarel.app.activity.ToolbarUpdater;
-import errors.AppRuntimeException;
 import app.game.GameContainerFragment;
 import listeners.DiscountListener;
 import app.store.FilterFragment;
 import app.store.StoreMapFragment;
-import text.Strings;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -50,13 +48,13 @@ public final class AppFragmentFactory extends FragmentFactory {
             Intrinsics.checkNotNullExpressionValue(newInstance, "super.instantiate(classLoader, className)");
             return newInstance;
         } catch (InstantiationException e) {
-            throw new AppRuntimeException(1, Strings.concat3("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e);
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className + ": make sure class name exists, is public, and has an empty constructor that is public", e);
         } catch (IllegalAccessException e) {
-            throw new AppRuntimeException(1, Strings.concat3("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e);
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className + ": make sure class name exists, is public, and has an empty constructor that is public", e);
         } catch (NoSuchMethodException e) {
-            throw new AppRuntimeException(1, Strings.concat3("Unable to instantiate fragment ", className, ": could not find Fragment constructor"), e);
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className + ": could not find Fragment constructor", e);
         } catch (InvocationTargetException e) {
-            throw new AppRuntimeException(1, Strings.concat3("Unable to instantiate fragment ", className, ": calling Fragment constructor caused an exception"), e);
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className + ": calling Fragment constructor caused an exception", e);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Build
 import app.api.ServiceFactory
 import com.GoodtoGo.finder.R
-import device.DeviceInfo
+import common.DeviceInfo
 import app.dialogs.AppConfig
 import app.dialogs.PrefsStore
 import java.time.OffsetDateTime

@@ -2,7 +2,7 @@ package com.torlarel.app.fragment;
 
 import retrofit2.Response;
 import app.listing.LoadingAdapter;
-import results.DataCallback;
+import app.paging.LoadRequest;
 
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.CardsResponse;
@@ -16,10 +16,10 @@ import retrofit2.Call;
  */
 public final class CardsLoadCallback2 implements Callback {
     public final TabPagerAdapter host;
-    public final DataCallback callback;
+    public final LoadRequest callback;
     public final int mode;
 
-    public CardsLoadCallback2(TabPagerAdapter tabPagerAdapter, DataCallback dataCallback, int i) {
+    public CardsLoadCallback2(TabPagerAdapter tabPagerAdapter, LoadRequest dataCallback, int i) {
         this.mode = i;
         this.host = tabPagerAdapter;
         this.callback = dataCallback;
@@ -28,16 +28,16 @@ public final class CardsLoadCallback2 implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         int mode = this.mode;
-        DataCallback callback = this.callback;
+        LoadRequest callback = this.callback;
         switch (mode) {
             case 0:
                 // Mode 0 passes the card list from the body straight to the callback.
-                callback.onResult(((CardsResponse) ((BaseResponse2) response.body()).getData()).getCardDataList());
+                callback.onLoaded(((CardsResponse) ((BaseResponse2) response.body()).getData()).getCardDataList());
                 break;
             default:
                 if (response.isSuccessful()) {
                     PaytronixRewardsCardsData paytronixRewardsCardsData = (PaytronixRewardsCardsData) ((BaseResponse2) response.body()).getData();
-                    callback.onResult(paytronixRewardsCardsData.getRewardData());
+                    callback.onLoaded(paytronixRewardsCardsData.getRewardData());
                     // With level data present, a null item of type 100 is inserted at position 0
                     // before levelData is stored.
                     if (paytronixRewardsCardsData.getLevelData() != null) {
@@ -46,13 +46,13 @@ public final class CardsLoadCallback2 implements Callback {
                             adapter.items.add(0, null);
                             adapter.itemTypes.add(0, Integer.valueOf(100));
                         }
-                        ((LoyaltyContainerFragment) this.host.host).loyaltyRepository.levelData = paytronixRewardsCardsData.getLevelData();
+                        ((LoyaltyContainerFragment) this.host.host).loyaltyRepository.level = paytronixRewardsCardsData.getLevelData();
                     }
                     ((LoyaltyContainerFragment) this.host.host).loyaltyRepository.notifyDataSetChanged();
                     break;
                 }
                 // An unsuccessful rewards response reports null without touching the adapter.
-                callback.onResult(null);
+                callback.onLoaded(null);
                 break;
         }
     }
@@ -62,10 +62,10 @@ public final class CardsLoadCallback2 implements Callback {
         // A transport failure reports null in both modes.
         switch (this.mode) {
             case 0:
-                this.callback.onResult(null);
+                this.callback.onLoaded(null);
                 return;
             default:
-                this.callback.onResult(null);
+                this.callback.onLoaded(null);
                 return;
         }
     }

@@ -7,9 +7,9 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.carwash.ReceiptCallbackDispatcher;
 import app.dialogs.PrefsStore;
 import app.slider.SliderAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
  * Callback for the redeem list's cards request. Mode 0 builds the page; any other mode only stops
  * the refresh indicator, on success and failure alike.
  */
-public final class CardsResponseCallback implements ApiCallback {
+public final class CardsResponseCallback implements Callback {
     public final int mode;
     public final RedeemListFragment fragment;
 
@@ -40,8 +40,8 @@ public final class CardsResponseCallback implements ApiCallback {
         this.fragment = redeemListFragment;
     }
 
-    @Override // api.ApiCallback
-    public final void onFailure(ApiCall call, Throwable throwable) {
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
         int mode = this.mode;
         RedeemListFragment redeemListFragment = this.fragment;
         switch (mode) {
@@ -54,8 +54,8 @@ public final class CardsResponseCallback implements ApiCallback {
         }
     }
 
-    @Override // api.ApiCallback
-    public final void onResponse(ApiCall call, ApiResponse response) {
+    @Override
+    public final void onResponse(Call call, Response response) {
         int mode = this.mode;
         RedeemListFragment redeemListFragment = this.fragment;
         switch (mode) {
@@ -65,7 +65,7 @@ public final class CardsResponseCallback implements ApiCallback {
                 if (!response.isSuccessful() || !redeemListFragment.isAdded() || redeemListFragment.getActivity() == null) {
                     return;
                 }
-                BaseResponse2 baseResponse = (BaseResponse2) response.body;
+                BaseResponse2 baseResponse = (BaseResponse2) response.body();
                 CardsResponse cardsResponse = (CardsResponse) baseResponse.getData();
                 redeemListFragment.refreshLayout.setRefreshing(false);
                 // The card list is rebuilt from scratch on every response. Both header cards are

@@ -16,9 +16,9 @@ internal suspend fun fetchDiscountCoroutine(parent: ShareFragment, shareTarget: 
     // Coordinates are narrowed to Float, keeping about seven significant digits.
     backendService.shareDiscount(
         shareTarget,
-        discountId =  discountId,
-        storeId = storeId1,
-        latitude = locationManager.getLatitude().toFloat(),
-        longitude = locationManager.getLongitude().toFloat()
+        discountId,
+        storeId1,
+        locationManager.getLatitude().toFloat(),
+        locationManager.getLongitude().toFloat()
     )
 }

@@ -1,5 +1,6 @@
 package com.torlarel.app.fragment;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -20,7 +21,6 @@ import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.CallbackAdapter;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import app.core3.FragmentComponentImpl;
 import app.dialogs.AppConfig;
 import listeners.CheckChangeListener;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * component and context wrapper.
  */
 public final class FormFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableContext;
     public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public final class FormFragment extends BaseNavigationFragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // On the first attach no wrapper exists yet, so this passes. Reattaching to a different
         // activity fails, because the cached wrapper would still point at the old one.
         Preconditions.checkArgument(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -162,7 +162,7 @@ public final class FormFragment extends BaseNavigationFragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the wrapper gives views created by this fragment the fragment's own
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -184,8 +184,8 @@ public final class FormFragment extends BaseNavigationFragment implements Genera
         // keep it.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
-            this.disableContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -53,7 +53,7 @@ public final class FragmentTask implements OnRefreshListener {
                 GameFragment gameFragment = (GameFragment) fragment;
                 int initMarker = GameFragment.INIT_MARKER;
                 AppUtils.requireNonNullParameter(gameFragment, "this$0");
-                gameFragment.getViewModel().reload();
+                gameFragment.getViewModel().loadGame();
                 return;
             // Any mode other than 0 or 1 is treated as the inbox screen.
             default:

@@ -34,7 +34,7 @@ public final class LoyaltyCardClickListener implements View.OnClickListener {
                 return;
             case 1:
                 logoutDialog = new LoginBottomSheet(fragment.config != null ? fragment.config.getLogoutSubject() : null, fragment.config != null ? fragment.config.getLogoutBody() : null, fragment.config != null ? fragment.config.getLogoutButtonConfirm() : null, fragment.config != null ? fragment.config.getLogoutButtonCancel() : null, new FragmentRequest(2, fragment));
-                logoutDialog.show(fragment.getChildFragmentManager(), logoutDialog.p0);
+                logoutDialog.show(fragment.getChildFragmentManager(), logoutDialog.getTag());
                 return;
             case 2:
                 if(fragment.host != null) {

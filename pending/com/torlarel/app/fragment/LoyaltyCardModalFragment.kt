@@ -37,7 +37,8 @@ import com.airbnb.lottie.value.LottieValueCallback
 import com.bumptech.glide.Glide
 import com.torlarel.app.model.LoyaltyConfig
 import com.torlarel.app.model.LoyaltyUserCard
-import coroutine.runCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import databinding.BarcodeBinding
 import app.loyalty.LoyaltyRepository
 import javax.inject.Inject
@@ -50,10 +51,10 @@ import listeners.DiscountListener
  */
 class LoyaltyCardModalFragment(
     private val host: LoyaltyCardView?,
-    private val callback: ButtonLevel?,
+    val callback: ButtonLevel?,
     private val activityCallback: DiscountListener?,
 ) :
-    BaseHiltFragment() {
+    BaseHiltFragment(6) {
     /**
      * Assigned only at the end of a successful onCreateView. onViewCreated reads it, so it must
      * not run before onCreateView has returned normally.
@@ -92,7 +93,7 @@ class LoyaltyCardModalFragment(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        runCoroutine {
+        lifecycleScope.launch {
             LoyaltyLoadCoroutine(this@LoyaltyCardModalFragment).load()
         }
     }

@@ -52,7 +52,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 LoyaltyConfig loyaltyConfig5 = fragment.config;
                 // Every sheet text falls back to null when no config is loaded.
                 LoginBottomSheet sheet = new LoginBottomSheet(logoutSubject, logoutBody, logoutButtonConfirm, loyaltyConfig5 != null ? loyaltyConfig5.getLogoutButtonCancel() : null, new FragmentRequest(1, fragment));
-                sheet.show(fragment.getChildFragmentManager(), sheet.p0);
+                sheet.show(fragment.getChildFragmentManager(), sheet.getTag());
                 return;
             case 3:
                 LoyaltyCardListener containerViewModel2 = fragment.parentViewModel;

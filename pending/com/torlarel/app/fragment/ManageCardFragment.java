@@ -1,5 +1,6 @@
 package com.torlarel.app.fragment;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -34,7 +35,6 @@ import com.torlarel.app.model.LoyaltyConfig;
 import com.torlarel.app.model.PaytronixRewardsCardsData;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
     public final PaytronixRewardsCardsData cardsData;
     public LinearLayout cardsContainer;
     public EditText cardNumberInput;
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextAvailable;
     public ArrayList cards;
     public volatile FragmentComponentManager componentManager;
@@ -82,7 +82,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The context wrapper is built only once, so reattaching to another activity is rejected
         // here rather than silently keeping the old context.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -151,7 +151,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
         this.cards = cards;
         cards.addAll(this.cardsData.getCards());
         // getContext returns the component wrapper, so the cast holds whenever a context exists.
-        this.cardsAdapter = new ChoiceListAdapter(this.cards, (k_2) getContext(), loyaltyConfig.getManageDisableCardImg());
+        this.cardsAdapter = new ChoiceListAdapter(this.cards, (ContextWrapper) getContext(), loyaltyConfig.getManageDisableCardImg());
         getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager());
         recyclerView.setAdapter(this.cardsAdapter);
@@ -177,7 +177,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new k_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -204,8 +204,8 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
     public final void initContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
-            this.contextAvailable = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,7 +22,7 @@ public final class MapTapListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BusinessContactSheetFragment host = this.fragment;
-        StoreData storeData = host.storeData;
+        StoreData storeData = host.store;
         DialogHelper.showStoreDialog(this.latitude, this.longitude, host.getActivity());
     }
 

@@ -76,7 +76,7 @@ import app.dialogs.AppConfig
 import app.dialogs.DialogHelper
 import app.dialogs.DividerDecoration
 import app.dialogs.PrefsStore
-import extensions.dpToPx
+import util.dpToPx
 import handlers.ModalResultTransformer
 import app.injection.BaseHiltFragment
 import maps.MapUtils
@@ -118,7 +118,7 @@ import timber.log.Timber
  */
 class ModalFragment(
     private val host: PostModalListener,
-    private val modalData: ModalData?,
+    val modalData: ModalData?,
     resultHandler: ModalResultTransformer
 ) : BaseHiltFragment(8) {
 
@@ -149,7 +149,7 @@ class ModalFragment(
      * Keyed by view. Inputs register on creation, while selectable rows are present only while
      * selected.
      */
-    private val fieldViews = HashMap<View, Field>()
+    val fieldViews = HashMap<View, Field>()
 
     /**
      * All inputs share this one watcher, so any edit revalidates every registered field.
@@ -425,7 +425,7 @@ class ModalFragment(
                     // A grouped field re-inflates groupContainerBinding each time, but the view is
                     // added only when fieldContainer holds no view with the groupContainer id yet.
                     if (binding.fieldContainer.findViewById<View>(R.id.groupContainer) == null)
-                        binding.fieldContainer.addView(groupContainerBinding.groupRoot())
+                        binding.fieldContainer.addView(groupContainerBinding.groupRoot)
 
                     when (field.type) {
 
@@ -544,7 +544,7 @@ class ModalFragment(
                                 val item = GroupContainerBinding.inflateTotal(LayoutInflater.from(context), binding.fieldContainer)
                                 if (field.content?.items != null)
                                     for (obj in field.content?.items!!) {
-                                        val liner = TotalLineBinding.inflate(LayoutInflater.from(context), item.totalRoot())
+                                        val liner = TotalLineBinding.inflate(LayoutInflater.from(context), item.totalRoot)
                                         (liner.label as TextView).text = obj.text
                                         (liner.value as TextView).text = obj.value
                                         (liner.label as TextView).setPadding(0, 0, 0, 0)
@@ -567,7 +567,7 @@ class ModalFragment(
                                         (item.container as LinearLayout).addView(liner.root)
 
                                     }
-                                binding.fieldContainer.addView(item.totalRoot())
+                                binding.fieldContainer.addView(item.totalRoot)
                             }
 
                             "circle_countdown" -> {

@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // type opens SupportFragment with the category's options and title.
                     if (feedbackCategory.getType().equalsIgnoreCase("Logout")) {
                         LoginBottomSheet dialogFragment = new LoginBottomSheet("Sign out of the app?", aboutFragment.getString(R.string.sign_out_confirmation), "Sign Out", "", new FragmentRequest(4, aboutFragment));
-                        dialogFragment.show(aboutFragment.getChildFragmentManager(), dialogFragment.p0);
+                        dialogFragment.show(aboutFragment.getChildFragmentManager(), dialogFragment.getTag());
                         return;
                     }
                     NavigationActivityCallbacks navigationActivityCallbacks = aboutFragment.activity;

@@ -1,5 +1,6 @@
 package com.torlarel.app.fragment;
 
+import android.content.ContextWrapper;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -52,7 +53,7 @@ public final class PaymentCardCallback implements Callback {
                     // 8 is View.GONE, so a successful add hides any earlier error before the card
                     // list is fetched again.
                     fragment.errorText.setVisibility(8);
-                    DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_added), fragment.getString(R.string.btn_done), (dagger.hilt.android.internal.managers.k_2) fragment.getContext(), null);
+                    DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_added), fragment.getString(R.string.btn_done), (ContextWrapper) fragment.getContext(), null);
                     ManageCardFragment.fetchCards(fragment);
                     return;
                 } else {
@@ -96,10 +97,10 @@ public final class PaymentCardCallback implements Callback {
                 // code is 204. The body is cast to BaseResponse, so a successful response must
                 // carry one.
                 if (apiResponse2.isSuccessful() && ((BaseResponse) apiResponse2.body()).getResponseCode() == 204) {
-                    DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_removed), fragment.getString(R.string.btn_done), (dagger.hilt.android.internal.managers.k_2) fragment.getContext(), new DialogActionCallback(this, 5));
+                    DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_removed), fragment.getString(R.string.btn_done), (ContextWrapper) fragment.getContext(), new DialogActionCallback(this, 5));
                     return;
                 }
-                DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_removed_error), fragment.getString(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.k_2) fragment.getContext(), null);
+                DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_removed_error), fragment.getString(R.string.change_email_button_ok), (ContextWrapper) fragment.getContext(), null);
                 return;
         }
     }
@@ -117,7 +118,7 @@ public final class PaymentCardCallback implements Callback {
             default:
                 dialog.cancel();
                 ManageCardFragment fragment = this.fragment;
-                DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_removed_error), fragment.getString(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.k_2) fragment.getContext(), null);
+                DialogHelper.showDoneBottomSheet(fragment.getString(R.string.paytronix_card_removed_error), fragment.getString(R.string.change_email_button_ok), (ContextWrapper) fragment.getContext(), null);
                 return;
         }
     }

@@ -16,11 +16,10 @@ import com.torlarel.app.model.BaseResponse2
 import app.dialogs.RouteType
 import pay.googlepay.PaymentsUtil
 import java.util.Optional
-import n8.b_2
+import com.google.android.gms.wallet.AutoResolveHelper
 import app.network.ApiErrorResponse
 import app.network.ApiSuccessResponse
 import org.json.JSONObject
-import app.core.di.c_2
 import util.AppUtils
 
 class PostActionHandler(
@@ -69,14 +68,12 @@ class PostActionHandler(
                         // route handler, like every other route type.
                         if (data.routeType == RouteType.PAYMENT.routeType && data.payment != null) {
                             val payment = data.payment
-                            // The amount is multiplied by unitScale before c_2.s; with a scale of
+                            // The amount is multiplied by unitScale to give cents; with a scale of
                             // 100, 12 becomes 1200.
                             val paymentDataRequest: Optional<JSONObject> =
                                 PaymentsUtil.getPaymentDataRequest(
-                                    c_2.s(
-                                        payment.amount.times(
-                                            PaymentsUtil.unitScale.toLong()
-                                        )
+                                    payment.amount.times(
+                                        PaymentsUtil.unitScale.toLong()
                                     )
                                 )
                             if (paymentDataRequest.isPresent) {
@@ -98,7 +95,7 @@ class PostActionHandler(
                                         .setEnvironment(WalletConstants.ENVIRONMENT_TEST).build()
                                     Wallet.getPaymentsClient(context, options).loadPaymentData(request)
                                 }
-                                b_2.a(fragment.requireActivity(), task)
+                                AutoResolveHelper.resolveTask(task, fragment.requireActivity(), 991)
                             }
                         } else {
                             fragment.host.handleRoute(data)

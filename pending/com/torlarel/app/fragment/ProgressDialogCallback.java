@@ -8,7 +8,7 @@ import app.survey.SurveyCallbacks;
 
 import app.dialogs.DialogHelper;
 
-import uf.ServiceFactory;
+import app.api.ServiceFactory;
 
 /**
  * Redeem action that shows a loading dialog, then sends the redeem request for title.

@@ -97,7 +97,7 @@ public final class RTWebViewClient extends WebViewClient {
                     }
                     baseRTApi.reload();
                 } else if (StringsKt.contains(url, "success=false", false)) {
-                    rTWebViewFragment.requireActivity().D.b();
+                    rTWebViewFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return true;
                 } else if (StringsKt.contains(url, "success=true&from=stripe", false)) {
                     rTWebViewFragment.dialog = DialogHelper.showImageDialog(rTWebViewFragment.getContext(),
@@ -122,7 +122,7 @@ public final class RTWebViewClient extends WebViewClient {
                     return true;
                 } else {
                     if (StringsKt.contains(url, "from=zipline", false)) {
-                        RTWebViewFragment.setLoadingState(rTWebViewFragment, false);
+                        RTWebViewFragment.updateLoader(rTWebViewFragment, false);
                         return true;
                     }
                     // Any close or verified URL that no earlier check matched dismisses the host.

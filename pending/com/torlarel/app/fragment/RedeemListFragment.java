@@ -36,7 +36,7 @@ import app.dialogs.AppConfig;
 import lo.OptionItemBinding;
 import lo.StoreAddressBinding;
 
-import uf.ServiceFactory;
+import app.api.ServiceFactory;
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
@@ -89,7 +89,7 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
     private void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasComponentContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasComponentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.torlarel.app.fragment;
 
 import app.listing.PageLoader;
-import paging.LoadResultListener;
+import app.paging.LoadRequest;
 import app.api.ServiceFactory;
 
 /**
@@ -19,7 +19,7 @@ public final class ResultHandler implements PageLoader {
     }
 
     @Override // app.listing.PageLoader
-    public final void load(LoadResultListener listener) {
+    public final void load(LoadRequest listener) {
         int mode = this.mode;
         TabPagerAdapter tabPagerAdapter = this.fragment;
         switch (mode) {

@@ -51,7 +51,7 @@ class RouteModeCheckListener(
                     val url = MapUtils.buildDirectionsUrl(frag.requireContext(), mode, origLatLng, destLatLng)
                     // The last argument is 1 here and 3 in the else branch, and it goes to the
                     // callback unchanged.
-                    ServiceFactory.api().getDirections(url).q(DirectionsResponseCallback(mode, modalBinding, frag, 1))
+                    ServiceFactory.api().getDirections(url).enqueue(DirectionsResponseCallback(mode, modalBinding, frag, 1))
                 }
                 for (i in (0 until group.childCount)) {
                     val view = group.getChildAt(i) as RadioButton
@@ -91,7 +91,7 @@ class RouteModeCheckListener(
                     // fails fast when the service was never injected
                     frag.rtService
                     val url = MapUtils.buildDirectionsUrl(frag.requireContext(), mode, origLatLng, destLatLng)
-                    ServiceFactory.api().getDirections(url).q(DirectionsResponseCallback(mode, modalBinding, frag, 3))
+                    ServiceFactory.api().getDirections(url).enqueue(DirectionsResponseCallback(mode, modalBinding, frag, 3))
                 }
                 for (i in (0 until group.childCount)) {
                     val view = group.getChildAt(i) as RadioButton

@@ -48,11 +48,10 @@ import app.ui.click.SwitchClickListener
 import colors.ColorUtil
 import compat.ColorStateListLoader
 import config.ThemeColors
-import config.appConfig
-import config.getCompleteAppData
+import app.dialogs.PrefsStore
 import app.ui3.DispatchClickListener
 import display.ConditionMatchers
-import graphics.drawableResToBitmap
+import common.ScreenshotUtilsKt.drawableResToBitmap
 import app.location.LocationTracker
 import app.core.MapUtils
 import markers.MarkerIcons
@@ -85,7 +84,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         // The flag is read once here. U0, Z0, c1 and onViewCreated all check it, so the map
         // listener gets lifecycle calls only when b(savedInstanceState) also ran.
         navigatorMapEnabled =
-            getCompleteAppData().featuresData.attributes.storeNavigatorMap
+            PrefsStore.getAppVersion().featuresData.attributes.storeNavigatorMap
 
     }
 
@@ -159,7 +158,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         if (navigatorMapEnabled) {
             // This runs before super.onDestroyView(), whereas Z0 and c1 call super first. Keep that order
             // when editing.
-            binding.listener.c()
+            binding.listener.onDestroy()
         }
         super.onDestroyView()
     }
@@ -167,14 +166,14 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
     override fun onPause() {
         super.onPause()
         if (navigatorMapEnabled) {
-            binding.listener.d()
+            binding.listener.onPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (navigatorMapEnabled) {
-            binding.listener.e()
+            binding.listener.onResume()
         }
     }
 
@@ -195,7 +194,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         val cb = CallbackAdapter(travelMode, this, 11)
 
         ApiClient.getService().getDirections(MapUtils.buildDirectionsUrl(requireContext(), travelMode, origin, dest))
-            .q(cb)
+            .enqueue(cb)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -249,7 +248,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         if (!navigatorMapEnabled) {
             binding.domain.visibility = View.GONE
         } else {
-            binding.listener.b(savedInstanceState)
+            binding.listener.onCreate(savedInstanceState)
 
             // The button is found by numeric ids under the map view's parent. The ImageView cast
             // here and the RelativeLayout.LayoutParams cast below throw if that view's type or its
@@ -366,7 +365,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
                 destLocation.latitude = sourceLocation.latitude
             }
 
-            val distanceMeters = MediaUtils.formatDistance(sourceLocation, destLocation)
+            val distanceMeters = MediaUtils.formatDistanceMiles(sourceLocation, destLocation)
 
             binding.commendation.distance.text = distanceMeters
         }
@@ -400,7 +399,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         binding.commendation.logo.clipToOutline = true
 
         // The cast requires showBusinessLogo to be a non-null Boolean, or it throws.
-        if (appConfig.showBusinessLogo as kotlin.Boolean) {
+        if (PrefsStore.getAppConfig().showBusinessLogo as kotlin.Boolean) {
             Glide.with(this@StoreDetailFragment)
                 .load(storeData.logo)
                 .into(binding.commendation.logo)
@@ -470,7 +469,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
                 } else {
                     // A missing flag is treated as false.
                     val traitIcons: Boolean =
-                        getCompleteAppData().featuresData.attributes.showStoreAmenityIcons
+                        PrefsStore.getAppVersion().featuresData.attributes.showStoreAmenityIcons
                             ?: false
                     // Two entries per row: one on the item side, one on the value side
                     for (j in 0 until sectionData.data.size step 2) {
@@ -528,7 +527,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
             binding.commendation.sectionContainer.visibility = View.GONE
         }
 
-        val config: AppVersion.AppConfig = appConfig
+        val config: AppVersion.AppConfig = PrefsStore.getAppConfig()
         val autoTransition = SheetTransition()
 
         if (config.directionsEnabled as kotlin.Boolean) {
@@ -542,7 +541,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
             requestDirections(storeData, "driving")
         }
 
-        bottomSheetBehavior.F(4)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         // lifecycleScope is tied to the fragment's lifecycle, so this job is cancelled when the
         // fragment is destroyed.
         lifecycleScope.launch(block = StoreDetailJob(this@StoreDetailFragment, null))
@@ -554,7 +553,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
             binding.default.visibility = View.GONE
         }
 
-        bottomSheetBehavior.s(SheetCallback(this@StoreDetailFragment, 3))
+        bottomSheetBehavior.addBottomSheetCallback(SheetCallback(this@StoreDetailFragment, 3))
     }
 
 

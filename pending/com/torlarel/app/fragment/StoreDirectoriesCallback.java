@@ -3,7 +3,7 @@ package com.torlarel.app.fragment;
 import app.dialogs.DialogHelper;
 import app.dialogs.PrefsStore;
 
-import network.ApiResponse;
+import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -25,12 +25,12 @@ public final class StoreDirectoriesCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0:
                 StoreListFragment host = this.owner;
                 if (response.isSuccessful()) {
-                    StoreDirectories directories = (StoreDirectories)response.body;
+                    StoreDirectories directories = (StoreDirectories)response.body();
 
                     if (directories != null && directories.getStoreDirectories() != null) {
                         for (StoreDirectory directory : directories.getStoreDirectories()) {
@@ -59,7 +59,7 @@ public final class StoreDirectoriesCallback implements Callback {
                 StoreListFragment this_ = this.owner;
 
                 if (response.isSuccessful()) {
-                    StoreDirectories directories = (StoreDirectories)response.body;
+                    StoreDirectories directories = (StoreDirectories)response.body();
 
                     if (directories != null && directories.getStoreDirectories() != null) {
                         for (StoreDirectory directory : directories.getStoreDirectories()) {
@@ -78,7 +78,7 @@ public final class StoreDirectoriesCallback implements Callback {
                         return;
                     }
                 } else {
-                    int code = response.rawResponse.code;
+                    int code = response.raw().code();
                     // 410 and 411 mean no favorites. The list is cleared, the presenter gets it
                     // empty, and a hint replaces the error dialog.
                     if (code == 410 || code == 411) {

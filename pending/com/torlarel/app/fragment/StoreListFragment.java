@@ -1,5 +1,7 @@
 package com.torlarel.app.fragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -35,8 +37,6 @@ import com.GoodtoGo.finder.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.torlarel.app.activity.CallbackAdapter;
 import com.torlarel.app.model.StoreDirectory;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,9 +48,9 @@ import java.util.List;
  * below.
  */
 public class StoreListFragment extends Fragment implements GeneratedComponentManager {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean checkedContext;
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
     public String category = "";
@@ -226,10 +226,10 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // The component manager is built on the first context, so a later attach to a different
         // activity is rejected.
-        Preconditions.checkState(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjector();
         inject();
     }
@@ -272,13 +272,13 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
         Boolean bool = this.sortByDistance;
         // getContext() returns the component manager once initInjector has run, so this cast
         // holds.
-        k_2 componentManager = (k_2) getContext();
+        ContextWrapper componentManager = (ContextWrapper) getContext();
         StoreItemAdapter storeItemAdapter = new StoreItemAdapter(z, arrayList, listingPresenter, locationTracker, bool, componentManager);
         this.adapter = storeItemAdapter;
         storeItemAdapter.clickListener = new ReceiptCallbackDispatcher(this, 4);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.h(new androidx.recyclerview.widget.x_2(this, 2));
+        this.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 2));
         // A recreated view starts from an empty list.
         this.stores.clear();
         if (this.category.equalsIgnoreCase("Nearby")) {
@@ -301,7 +301,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated here get the component-manager context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -311,11 +311,11 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new g_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.r();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final List getStores() {
@@ -329,8 +329,8 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
     public final void initInjector() {
         // Built once. The first base context decides checkedContext.
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
-            this.checkedContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.checkedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -3,9 +3,9 @@ package com.torlarel.app.fragment;
 import android.content.Context;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import mapmodel.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
-import mapmodel.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import maps.MapReadyCallback;
 import mapview.GoogleMapWrapper;
 import app.support.AppTaskHandler;
@@ -42,8 +42,8 @@ public final class StoreMarkerCallback implements MapReadyCallback {
         String longitude = storeData.getLongitude();
         LatLng latLng = new LatLng(d, Double.parseDouble(longitude));
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.icon = markerIcon;
-        markerOptions.position = latLng;
+        markerOptions.icon(markerIcon);
+        markerOptions.position(latLng);
         googleMapWrapper.addMarker(markerOptions);
         Context context = storeFragment.requireContext();
         storeFragment.adapter = new AppTaskHandler(context, googleMapWrapper);

@@ -75,7 +75,7 @@ class SubmitClickListener(
                         discountId,
                         frag.analyticsTracker!!.latitude.toFloat(),
                         frag.analyticsTracker!!.longitude.toFloat())
-                        .q(SupportTicketCallback(
+                        .enqueue(SupportTicketCallback(
                             frag,
                             cancel,
                             title,
@@ -121,7 +121,7 @@ class SubmitClickListener(
                         frag.navigationHelper!!.latitude.toFloat(),
                         frag.navigationHelper!!.longitude.toFloat()
                     )
-                        .q(SupportTicketCallback2(
+                        .enqueue(SupportTicketCallback2(
                             frag,
                             cancel,
                             title,

@@ -31,7 +31,7 @@ import com.torlarel.app.model.Comment
 import com.torlarel.app.model.DiscountData
 import javax.inject.Inject
 
-class SubmitCommentFragment : BaseHiltFragment() {
+class SubmitCommentFragment : BaseHiltFragment(15) {
     /**
      * Assigned only in onCreateView. onViewCreated and submitComment read it, so they must run
      * after a successful inflate.

@@ -1,5 +1,6 @@
 package com.torlarel.app.fragment;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -17,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import databinding.FragmentSupportBinding;
@@ -34,7 +35,6 @@ import com.torlarel.app.activity.NavigationActivityCallbacks;
 import com.torlarel.app.model.FeedbackCategory;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * attach.
  */
 public class SupportFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public FragmentSupportBinding binding;
     public boolean contextAvailable;
     public FeedbackCategory feedbackCategory;
@@ -65,7 +65,7 @@ public class SupportFragment extends Fragment implements GeneratedComponentManag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The context wrapper is built only once, so a later attach to a different activity would
         // keep the old one; this check fails fast instead.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -85,36 +85,36 @@ public class SupportFragment extends Fragment implements GeneratedComponentManag
         View viewInflate = layoutInflater.inflate(R.layout.fragment_support, viewGroup, false);
         // Id of the first required view that could not be found
         int missingId = R.id.btnContinue;
-        Button continueButton = (Button) ViewBindingUtils.findChildViewById(viewInflate, R.id.btnContinue);
+        Button continueButton = (Button) ViewBindings.findChildViewById(viewInflate, R.id.btnContinue);
         if (continueButton != null) {
             missingId = R.id.edt_email;
-            TextInputEditText emailInput = (TextInputEditText) ViewBindingUtils.findChildViewById(viewInflate, R.id.edt_email);
+            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.edt_email);
             if (emailInput != null) {
                 missingId = R.id.edt_email_container;
-                TextInputLayout emailContainer = (TextInputLayout) ViewBindingUtils.findChildViewById(viewInflate, R.id.edt_email_container);
+                TextInputLayout emailContainer = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.edt_email_container);
                 if (emailContainer != null) {
                     missingId = R.id.edt_issue_container;
-                    TextInputLayout issueContainer = (TextInputLayout) ViewBindingUtils.findChildViewById(viewInflate, R.id.edt_issue_container);
+                    TextInputLayout issueContainer = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.edt_issue_container);
                     if (issueContainer != null) {
                         missingId = R.id.edt_issue_dropdown;
-                        AutoCompleteTextView issueDropdown = (AutoCompleteTextView) ViewBindingUtils.findChildViewById(viewInflate, R.id.edt_issue_dropdown);
+                        AutoCompleteTextView issueDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(viewInflate, R.id.edt_issue_dropdown);
                         if (issueDropdown != null) {
                             missingId = R.id.edt_message;
-                            TextInputEditText messageInput = (TextInputEditText) ViewBindingUtils.findChildViewById(viewInflate, R.id.edt_message);
+                            TextInputEditText messageInput = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.edt_message);
                             if (messageInput != null) {
                                 missingId = R.id.edt_msg_container;
-                                TextInputLayout messageContainer = (TextInputLayout) ViewBindingUtils.findChildViewById(viewInflate, R.id.edt_msg_container);
+                                TextInputLayout messageContainer = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.edt_msg_container);
                                 if (messageContainer != null) {
                                     // This id comes from a different R class than the others and
                                     // must still exist in the layout.
                                     missingId = com.instabug.all.R.id.scrollView;
-                                    ScrollView scrollView = (ScrollView) ViewBindingUtils.findChildViewById(viewInflate, com.instabug.all.R.id.scrollView);
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(viewInflate, com.instabug.all.R.id.scrollView);
                                     if (scrollView != null) {
                                         missingId = R.id.storeAddress;
-                                        TextInputEditText storeAddressText = (TextInputEditText) ViewBindingUtils.findChildViewById(viewInflate, R.id.storeAddress);
+                                        TextInputEditText storeAddressText = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.storeAddress);
                                         if (storeAddressText != null) {
                                             missingId = R.id.storeAddressContainer;
-                                            TextInputLayout storeAddressContainer = (TextInputLayout) ViewBindingUtils.findChildViewById(viewInflate, R.id.storeAddressContainer);
+                                            TextInputLayout storeAddressContainer = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.storeAddressContainer);
                                             if (storeAddressContainer != null) {
                                                 // Reached only when every required view was found;
                                                 // otherwise missingId names the first lookup that
@@ -174,7 +174,7 @@ public class SupportFragment extends Fragment implements GeneratedComponentManag
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new k_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -236,8 +236,8 @@ public class SupportFragment extends Fragment implements GeneratedComponentManag
     public final void initContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
-            this.contextAvailable = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

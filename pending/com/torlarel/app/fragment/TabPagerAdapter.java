@@ -124,7 +124,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
                         LoyaltyContainerFragment loyaltyContainerFragment3 = (LoyaltyContainerFragment) host;
                         listAdapter = new ItemAdapter(loyaltyContainerFragment3.getActivity(), new ResultHandler(this, 0), 0);
                     }
-                    fragment = DiscountListFragment.newInstance(listAdapter, null);
+                    fragment = DiscountListFragment.finder(listAdapter, null);
                 }
                 break;
             case 1:

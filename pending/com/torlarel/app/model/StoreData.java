@@ -190,6 +190,10 @@ public class StoreData {
 
             @SerializedName("highlight")
             public Boolean highlight;
+
+            /** Icon URL shown beside the row, when the section shows icons. */
+            @SerializedName("image")
+            public String image;
         }
     }
 }

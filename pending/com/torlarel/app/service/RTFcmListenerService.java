@@ -13,21 +13,21 @@ import android.os.Build;
 
 import androidx.fragment.app.v_2;
 
-import broadcast.BroadcastRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.SplashActivity;
 
 import app.network.ServiceHolder;
 
-import messaging.MessagingServiceBase;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import app.dialogs.PrefsStore;
 
 
-import message.SessionCounter;
+import com.google.firebase.messaging.RemoteMessage;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import logging.EventLogger;
 
@@ -35,19 +35,19 @@ import logging.EventLogger;
  * Turns each incoming data message into an in-app broadcast plus a system notification that opens
  * SplashActivity when tapped.
  */
-public class RTFcmListenerService extends MessagingServiceBase {
+public class RTFcmListenerService extends FirebaseMessagingService {
     public static int notificationCounter = 0;
     public ServiceHolder pushRegistrar;
-    public BroadcastRegistry notificationHelper;
+    public LocalBroadcastManager notificationHelper;
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        notificationHelper = BroadcastRegistry.getInstance(this);
+        notificationHelper = LocalBroadcastManager.getInstance(this);
     }
 
     @Override
-    public final void onMessageReceived(SessionCounter remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // A missing key yields null, and that null is passed on unchanged as the matching extra in
         // both intents.
         String body = (String) remoteMessage.getData().getOrDefault("body", null);
@@ -100,14 +100,14 @@ public class RTFcmListenerService extends MessagingServiceBase {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Uri soundOrder = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, PrefsStore.getAppConfig().channelId);
-        notificationBuilder.notification.icon = R.drawable.icon_silhouette;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, PrefsStore.getAppConfig().channelId);
+        notificationBuilder.setSmallIcon(R.drawable.icon_silhouette);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.app_icon));
-        notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(title);
+        notificationBuilder.setContentText(title);
         // 16 is Notification.FLAG_AUTO_CANCEL, so tapping dismisses the notification.
-        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(soundOrder);
-        notificationBuilder.contentIntent = mPendingIntent;
+        notificationBuilder.setContentIntent(mPendingIntent);
 
         manager.notify(notificationCounter, notificationBuilder.build());
     }

@@ -1,5 +1,7 @@
 package com.torlarel.app.login.loyalty;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -35,8 +37,6 @@ import com.torlarel.app.activity.ToolbarUpdater;
 import com.torlarel.app.customView.ScrollableLockableViewPager;
 import com.torlarel.app.model.LoyaltyConfig;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
 
 import app.exceptions.ComponentSource;
 
@@ -73,7 +73,7 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
     }
 
     /**
-     * Attach with an activity. If a component manager already exists and g_2.b of it is not this
+     * Attach with an activity. If a component manager already exists and FragmentComponentManager.b of it is not this
      * activity, checkState fails. Otherwise the component context is set up and injection runs
      * once.
      */
@@ -82,9 +82,9 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
         super.onAttach(activity);
 
         // The fragment must not be re-attached to a different activity
-        k_2 existingManager = this.componentManager;
+        ContextWrapper existingManager = this.componentManager;
         boolean sameActivity = true;
-        if (existingManager != null && g_2.b(existingManager) != activity) {
+        if (existingManager != null && FragmentComponentManager.findActivity(existingManager) != activity) {
             sameActivity = false;
         }
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -118,13 +118,13 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
     }
 
     /**
-     * The returned inflater is a clone whose context is a new k_2 built from the original inflater
+     * The returned inflater is a clone whose context is a new ContextWrapper built from the original inflater
      * and this fragment, so views inflated through it get that context.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -256,9 +256,9 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
         }
     }
 
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
 
     /**
@@ -270,11 +270,11 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.r();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -292,8 +292,8 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
      */
     public final void initComponentContext() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.internal.managers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -20,7 +20,7 @@ import app.dialogs.AppConfig
 import app.dialogs.DialogHelper
 import app.dialogs.PrefsStore
 import app.injection.BaseHiltFragment
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.location.LocationTracker
 import app.loyalty.AppVersionWriter
 import app.loyalty.LoyaltyRepository
@@ -49,7 +49,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class LoginSignUpMainFragment : BaseHiltFragment() {
+class LoginSignUpMainFragment : BaseHiltFragment(21) {
     private lateinit var binding: FragmentLoginSignupBinding
 
     private var loginHandler: LoginSignUpHandler? = null
@@ -197,7 +197,7 @@ class LoginSignUpMainFragment : BaseHiltFragment() {
 
 
 
-                    val json: String = JsonSerializer().toJson(versionData)
+                    val json: String = Gson().toJson(versionData)
 
                     // Each value goes through its own editor and apply(), so the writes are
                     // asynchronous and not committed together.
@@ -208,7 +208,7 @@ class LoginSignUpMainFragment : BaseHiltFragment() {
 
                     val appConfig = versionData?.appConfig
 
-                    val json3: String = JsonSerializer().toJson(appConfig)
+                    val json3: String = Gson().toJson(appConfig)
 
                     val editPrefs3: SharedPreferences.Editor = PrefsStore.prefs.edit()
                     editPrefs3.putString("APPCONFIG", json3)
@@ -234,7 +234,7 @@ class LoginSignUpMainFragment : BaseHiltFragment() {
                     val integrations = versionData?.integrations
 
                     val integrationEdits: SharedPreferences.Editor = PrefsStore.prefs.edit()
-                    val jsonIntegrations: String = JsonSerializer().toJson(integrations)
+                    val jsonIntegrations: String = Gson().toJson(integrations)
                     integrationEdits.putString("Integrations", jsonIntegrations)
                     integrationEdits.apply()
 

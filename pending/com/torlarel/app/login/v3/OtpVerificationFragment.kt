@@ -47,7 +47,7 @@ class OtpVerificationFragment : BaseHiltFragment(23) {
     @Inject
     lateinit var rtService: ServiceHolder
 
-    private lateinit var binding: FragmentOtpVerificationBinding
+    lateinit var binding: FragmentOtpVerificationBinding
     private val navArgs: OtpVerificationArgs by navArgs()
 
     companion object {
@@ -130,7 +130,7 @@ class OtpVerificationFragment : BaseHiltFragment(23) {
      * Shows a loading dialog, then sends the code. A success saves the auth data. A failure shows
      * the error and clears the pin.
      */
-    private suspend fun verifyOtp(s: String) {
+    suspend fun verifyOtp(s: String) {
         val loading = DialogHelper.showLoadingDialog(requireContext())
 
         when (val response = rtService.backendApi().verifySms(s)) {

@@ -53,18 +53,18 @@ import androidx.recyclerview.widget.r_2
 import barcode.ScanException
 import app.injection.BaseHiltFragment
 import app.game.ClickDispatcher
-import common.getAppConfig
-import common.getCompleteAppData
-import common.primaryColor
-import common.showErrorMessage
-import common.showLoadingDialog
+import app.dialogs.AppConfig.primaryColor
+import app.dialogs.DialogHelper
+import app.dialogs.DialogHelper.showLoadingDialog
+import app.dialogs.PrefsStore
+import app.dialogs.PrefsStore.getAppConfig
 import databinding.FragmentRecoveryEmailBinding
 import databinding.ItemModalMapListBinding
 import databinding.ItemModalTimerBinding
 import databinding.StoreAddressBinding
 import app.dispatch4.TaskRunner
-import graphics.drawableResToBitmap
-import graphics.gradientToBitmap
+import common.ScreenshotUtilsKt.drawableResToBitmap
+import common.ScreenshotUtilsKt.gradientToBitmap
 import app.listing.DispatchingClickListener
 import app.location.LocationTracker
 import app.network.ApiErrorResponse
@@ -382,7 +382,7 @@ class RecoveryEmailFragment : BaseHiltFragment(25) {
 
                             // When this flag is false, none of the tinting, map or button setup
                             // below runs; only the radio list is built.
-                            storeNavigatorMap = getCompleteAppData().featuresData.attributes.storeNavigatorMap
+                            storeNavigatorMap = PrefsStore.getAppVersion().featuresData.attributes.storeNavigatorMap
                             val fieldBinding = ItemModalMapListBinding.inflate(LayoutInflater.from(requireContext()), binding.fieldContainer, false)
                             addFieldView(binding.fieldContainer, fieldBinding.root, false, field)
 
@@ -480,7 +480,7 @@ class RecoveryEmailFragment : BaseHiltFragment(25) {
                                             // cast.
                                             val drawable: GradientDrawable =  resources.getDrawable(R.drawable.ic_store_location) as GradientDrawable
                                             drawable.setColor(Color.parseColor(primaryColor))
-                                            bitmap  = gradientToBitmap(drawable, context)
+                                            bitmap  = gradientToBitmap(drawable)
                                             val customMarkerForStore: BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
                                             it.getMapAsync(
                                                 StoreMapCallback(
@@ -669,9 +669,9 @@ class RecoveryEmailFragment : BaseHiltFragment(25) {
                 try {
                     view.setImageBitmap(encoder.b())
                 } catch (e: IllegalArgumentException) {
-                    showErrorMessage(activity, e.message)
+                    DialogHelper.showErrorDialog(activity, e.message)
                 } catch (e: ScanException) {
-                    showErrorMessage(activity, e.message)
+                    DialogHelper.showErrorDialog(activity, e.message)
                 }
             }
         }

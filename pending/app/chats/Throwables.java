@@ -1,0 +1,45 @@
+package app.chats;
+
+import java.util.ArrayList;
+
+import app.cache.MessageStore;
+import app.model.ChatThread;
+
+import cache.CacheRegistry;
+import cache.MemoryCache;
+
+/**
+ * Access to the cached chats: the chat store registered as "chats_memory_cache" (made on first
+ * use), single chats by id, and all chats.
+ */
+public final class Throwables {
+    public static final String CHATS_MEMORY_CACHE = "chats_memory_cache";
+
+    private Throwables() {
+    }
+
+    /** The chat store, registered with the cache registry if it was not yet. */
+    public static synchronized MessageStore getStore() {
+        CacheRegistry registry = CacheRegistry.getInstance();
+        MemoryCache cache = registry.getCache(CHATS_MEMORY_CACHE);
+        if (cache instanceof MessageStore) {
+            return (MessageStore) cache;
+        }
+        MessageStore store = new MessageStore(CHATS_MEMORY_CACHE);
+        registry.register(store);
+        return store;
+    }
+
+    /** The cached chat with that id, or null. */
+    public static ChatThread getChat(String chatId) {
+        if (chatId == null) {
+            return null;
+        }
+        return (ChatThread) getStore().get(chatId);
+    }
+
+    /** All cached chats; empty when there are none. */
+    public static ArrayList getEntries() {
+        return getStore().values();
+    }
+}

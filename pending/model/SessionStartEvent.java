@@ -1,0 +1,16 @@
+package model;
+
+/**
+ * The app came to the foreground (or was started). Besides the monotonic {@link #time} it keeps
+ * the wall-clock time the session starts at, for the stored record.
+ */
+public final class SessionStartEvent extends SessionEvent {
+
+    /** Wall-clock time of the start, in ms since the epoch. */
+    public final long timestamp;
+
+    public SessionStartEvent() {
+        super();
+        this.timestamp = System.currentTimeMillis();
+    }
+}
