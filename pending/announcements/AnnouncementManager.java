@@ -276,7 +276,7 @@ public final class AnnouncementManager {
                 }
             } catch (JSONException exception) {
                 this.onFetchFailed(exception);
-                CoreUtils.logError("IBG-Surveys", "Something went wrong while fetching announcements", exception);
+                CoreUtils.logErrorWithCause("IBG-Surveys", "Something went wrong while fetching announcements", exception);
             }
         }
 

@@ -18,21 +18,20 @@ public final class GameBinding implements ViewBinding {
     public final View load;
     public final ImageView createSession;
     public final ImageView hide;
-    public final View commendation;
+    public final ToolbarBinding2 commendation;
     public final View business;
     public final CompoundButton localId;
-    public final View background;
-    public final Object bottomSheetBinding;
-    public final View drive;
-    public final View mapParent;
-    public final View mapView;
-    public final View navigate;
-    public final View navigationContainer;
-    public final View root8;
-    public final View scrollBottomText;
-    public final View walk;
+    public final Object background;
+    public final Object drive;
+    public final Object mapParent;
+    public final Object mapView;
+    public final Object navigate;
+    public final Object navigationContainer;
+    public final Object root8;
+    public final Object scrollBottomText;
+    public final Object walk;
 
-    public GameBinding(View p0, View p1, Object p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10) {
+    public GameBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10) {
         this.root = p0;
         this.drivingButton = null;
         this.otherModeButton = null;
@@ -41,11 +40,10 @@ public final class GameBinding implements ViewBinding {
         this.load = null;
         this.createSession = null;
         this.hide = null;
-        this.commendation = null;
+        this.commendation = (Object) p2 instanceof ToolbarBinding2 ? (ToolbarBinding2) (Object) p2 : null;
         this.business = null;
         this.localId = null;
         this.background = p1;
-        this.bottomSheetBinding = p2;
         this.drive = p3;
         this.mapParent = p4;
         this.mapView = p5;

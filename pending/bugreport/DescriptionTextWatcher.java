@@ -11,7 +11,7 @@ public final class DescriptionTextWatcher extends SimpleTextWatcher {
     public final ReportPresenter report;
 
     public DescriptionTextWatcher(AttachmentsFragment fragment, ReportPresenter report) {
-        super(1);
+        super();
         this.fragment = fragment;
         this.report = report;
     }

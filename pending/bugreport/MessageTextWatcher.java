@@ -8,7 +8,7 @@ public final class MessageTextWatcher extends SimpleTextWatcher {
     public final AttachmentsFragment fragment;
 
     public MessageTextWatcher(AttachmentsFragment fragment) {
-        super(1);
+        super();
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import app.core7.AppSession;
 import app.core7.TaskDispatcher;
-import callbacks.TaskCallback;
+import io.reactivex.observers.DisposableCompletableObserver;
 import com.bumptech.glide.f_2;
 
-public final class SessionCacheCallback extends TaskCallback {
+public final class SessionCacheCallback extends DisposableCompletableObserver {
     public final Instabug cache;
 
     public SessionCacheCallback(Instabug instabug) {

@@ -17,13 +17,13 @@ public final class FragmentModalBinding implements ViewBinding {
     public final TextView btnSubmit;
     public final TextView dismiss;
     public final ImageView headerImg;
-    public final View masterContainer;
+    public final Object masterContainer;
     public final View footerContainer;
     public final View footerContainerInclude;
-    public final View include;
-    public final View footer;
+    public final Object include;
+    public final Object footer;
 
-    public FragmentModalBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9) {
+    public FragmentModalBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9) {
         this.root = p0;
         this.fieldContainer = (Object) p4 instanceof LinearLayout ? (LinearLayout) (Object) p4 : null;
         this.header = (Object) p7 instanceof TextView ? (TextView) (Object) p7 : null;

@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentOtpVerificationBinding implements ViewBinding {
     public final View root;
-    public final View txtPinEntry;
+    public final Object txtPinEntry;
     public final TextView resendOtp;
-    public final View errorText;
-    public final View barrier;
-    public final View resendText;
-    public final View textView22;
+    public final Object errorText;
+    public final Object barrier;
+    public final Object resendText;
+    public final Object textView22;
 
-    public FragmentOtpVerificationBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6) {
+    public FragmentOtpVerificationBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         this.root = p0;
         this.txtPinEntry = p6;
         this.resendOtp = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;

@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentPhoneLoginBinding implements ViewBinding {
     public final View root;
-    public final View etPhone;
-    public final View phoneContainer;
-    public final View btnContinue;
-    public final View linearLayout;
+    public final Object etPhone;
+    public final Object phoneContainer;
+    public final Object btnContinue;
+    public final Object linearLayout;
     /** Which of the merged layouts this binding holds. */
     public final int kind;
 
-    public FragmentPhoneLoginBinding(View p0, View p1, View p2, View p3, View p4, int kind) {
+    public FragmentPhoneLoginBinding(View p0, Object p1, Object p2, Object p3, Object p4, int kind) {
         this.root = p0;
         this.etPhone = p2;
         this.phoneContainer = p4;

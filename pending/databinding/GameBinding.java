@@ -18,7 +18,7 @@ public final class GameBinding implements ViewBinding {
     public final View radioGroup;
     public final View directionsModeGroup;
     public final RadioGroup locationGroup;
-    public final View resendButton;
+    public final Object resendButton;
     public final View body;
     public final View icon;
     public final View subject;
@@ -30,20 +30,20 @@ public final class GameBinding implements ViewBinding {
     public final View footerIcon2;
     public final View footerText2;
     public final View travelModeGroup;
-    public final View back;
+    public final Object back;
     public final TextView txtPinEntry;
-    public final View errorText;
+    public final Object errorText;
     public final ImageView animation;
     public final TextView textView22;
     public final TextView resendText;
-    public final View barrier;
-    public final View linearLayout;
-    public final View resendOtp;
-    public final View subTitle;
+    public final Object barrier;
+    public final Object linearLayout;
+    public final Object resendOtp;
+    public final Object subTitle;
     /** The same view as root, under the name some callers use. */
     public final View discountItem;
 
-    public GameBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10) {
+    public GameBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10) {
         this.scrollBottomText = null;
         this.bottomSheetContainer = null;
         this.root = p0;

@@ -10,29 +10,29 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LoyaltyCardBinding implements ViewBinding {
     public final View root;
-    public final View callSupport;
-    public final View logout;
+    public final Object callSupport;
+    public final Object logout;
     public final ImageView barcodeImage;
     public final Object levelItem;
-    public final View manageButton2;
+    public final Object manageButton2;
     public final View manageButton;
-    public final View textView10;
-    public final View phoneAnimation;
-    public final View offerContainer;
+    public final Object textView10;
+    public final Object phoneAnimation;
+    public final Object offerContainer;
     public final TextView offerHeadline;
     public final TextView offerFinePrint;
-    public final View cardsContainer;
-    public final View cardsEmptyContainer;
-    public final View arrowView;
-    public final View barContainerView;
-    public final View manageButtonView;
-    public final View constraintLayoutView;
-    public final View errorTextView;
-    public final View barcodeImageView;
-    public final View valueView;
-    public final View value2View;
+    public final Object cardsContainer;
+    public final Object cardsEmptyContainer;
+    public final Object arrowView;
+    public final Object barContainerView;
+    public final Object manageButtonView;
+    public final Object constraintLayoutView;
+    public final Object errorTextView;
+    public final Object barcodeImageView;
+    public final Object valueView;
+    public final Object value2View;
 
-    public LoyaltyCardBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, Object p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19) {
+    public LoyaltyCardBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19) {
         this.root = p0;
         this.callSupport = p16;
         this.logout = p17;

@@ -12,18 +12,18 @@ public final class PhoneLoginV4Binding implements ViewBinding {
     public final View root;
     public final TextView etPhone;
     public final ImageView icon;
-    public final View gradient;
-    public final View btnContinueSignUp;
-    public final View buttonNo;
-    public final View tvTermsOfService;
-    public final View errorImg;
-    public final View backgroundImage;
-    public final View bodyAddRewards;
-    public final View mediaContainer;
-    public final View tvTitleAddRewards;
-    public final View videoView;
+    public final Object gradient;
+    public final Object btnContinueSignUp;
+    public final Object buttonNo;
+    public final Object tvTermsOfService;
+    public final Object errorImg;
+    public final Object backgroundImage;
+    public final Object bodyAddRewards;
+    public final Object mediaContainer;
+    public final Object tvTitleAddRewards;
+    public final Object videoView;
 
-    public PhoneLoginV4Binding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12) {
+    public PhoneLoginV4Binding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12) {
         this.root = p0;
         this.etPhone = (Object) p6 instanceof TextView ? (TextView) (Object) p6 : null;
         this.icon = (Object) p8 instanceof ImageView ? (ImageView) (Object) p8 : null;

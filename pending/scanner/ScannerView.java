@@ -18,16 +18,17 @@ import app.navigation.RunnableTask;
 
 import preview.PreviewScannerView;
 
-import qc.c_2;
-import qc.f_2;
-import qc.h_2;
-import qc.k_2;
-import qc.l_2;
-import qc.m_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.InvertedLuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
 
 import app.util.SdkUtils;
 
-import vc.e_2;
+import com.google.zxing.common.HybridBinarizer;
 
 /**
  * Decodes camera preview frames one at a time. A hit is posted to the main thread, and a miss
@@ -37,60 +38,60 @@ public final class ScannerView extends PreviewScannerView {
     /**
      * These are the default formats, used while formats is null.
      */
-    public static final ArrayList<qc.a_2> SUPPORTED_FORMATS = new ArrayList<>();
+    public static final ArrayList<BarcodeFormat> SUPPORTED_FORMATS = new ArrayList<>();
     
     static {
-        SUPPORTED_FORMATS.add(qc.a_2.AZTEC);
-        SUPPORTED_FORMATS.add(qc.a_2.CODABAR);
-        SUPPORTED_FORMATS.add(qc.a_2.CODE_39);
-        SUPPORTED_FORMATS.add(qc.a_2.CODE_93);
-        SUPPORTED_FORMATS.add(qc.a_2.CODE_128);
-        SUPPORTED_FORMATS.add(qc.a_2.DATA_MATRIX);
-        SUPPORTED_FORMATS.add(qc.a_2.EAN_8);
-        SUPPORTED_FORMATS.add(qc.a_2.EAN_13);
-        SUPPORTED_FORMATS.add(qc.a_2.ITF);
-        SUPPORTED_FORMATS.add(qc.a_2.MAXICODE);
-        SUPPORTED_FORMATS.add(qc.a_2.PDF_417);
-        SUPPORTED_FORMATS.add(qc.a_2.QR_CODE);
-        SUPPORTED_FORMATS.add(qc.a_2.RSS_14);
-        SUPPORTED_FORMATS.add(qc.a_2.RSS_EXPANDED);
-        SUPPORTED_FORMATS.add(qc.a_2.UPC_A);
-        SUPPORTED_FORMATS.add(qc.a_2.UPC_E);
-        SUPPORTED_FORMATS.add(qc.a_2.UPC_EAN_EXTENSION);
+        SUPPORTED_FORMATS.add(BarcodeFormat.AZTEC);
+        SUPPORTED_FORMATS.add(BarcodeFormat.CODABAR);
+        SUPPORTED_FORMATS.add(BarcodeFormat.CODE_39);
+        SUPPORTED_FORMATS.add(BarcodeFormat.CODE_93);
+        SUPPORTED_FORMATS.add(BarcodeFormat.CODE_128);
+        SUPPORTED_FORMATS.add(BarcodeFormat.DATA_MATRIX);
+        SUPPORTED_FORMATS.add(BarcodeFormat.EAN_8);
+        SUPPORTED_FORMATS.add(BarcodeFormat.EAN_13);
+        SUPPORTED_FORMATS.add(BarcodeFormat.ITF);
+        SUPPORTED_FORMATS.add(BarcodeFormat.MAXICODE);
+        SUPPORTED_FORMATS.add(BarcodeFormat.PDF_417);
+        SUPPORTED_FORMATS.add(BarcodeFormat.QR_CODE);
+        SUPPORTED_FORMATS.add(BarcodeFormat.RSS_14);
+        SUPPORTED_FORMATS.add(BarcodeFormat.RSS_EXPANDED);
+        SUPPORTED_FORMATS.add(BarcodeFormat.UPC_A);
+        SUPPORTED_FORMATS.add(BarcodeFormat.UPC_E);
+        SUPPORTED_FORMATS.add(BarcodeFormat.UPC_EAN_EXTENSION);
     }
     
     public ScanResultHandler resultHandler;
-    public h_2 multiFormatReader;
-    public List<qc.a_2> formats;
+    public MultiFormatReader multiFormatReader;
+    public List<BarcodeFormat> formats;
     
     public ScannerView(Context context) {
         super(context);
         // formats is still null here, so the reader starts with every supported format.
-        Map<c_2, Object> hints = new EnumMap<>(c_2.class);
-        hints.put(c_2.POSSIBLE_FORMATS, getFormats());
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, getFormats());
         
-        multiFormatReader = new h_2();
-        multiFormatReader.c(hints);
+        multiFormatReader = new MultiFormatReader();
+        multiFormatReader.setHints(hints);
     }
     
     /**
      * The reader is rebuilt for the new list. Passing null falls back to SUPPORTED_FORMATS.
      */
-    public void setFormats(List<qc.a_2> formats) {
+    public void setFormats(List<BarcodeFormat> formats) {
         this.formats = formats;
         
-        Map<c_2, Object> hints = new EnumMap<>(c_2.class);
-        hints.put(c_2.POSSIBLE_FORMATS, getFormats());
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, getFormats());
         
-        multiFormatReader = new h_2();
-        multiFormatReader.c(hints);
+        multiFormatReader = new MultiFormatReader();
+        multiFormatReader.setHints(hints);
     }
     
     public void setResultHandler(ScanResultHandler resultHandler) {
         this.resultHandler = resultHandler;
     }
     
-    public Collection<qc.a_2> getFormats() {
+    public Collection<BarcodeFormat> getFormats() {
         return (formats == null) ? SUPPORTED_FORMATS : formats;
     }
     
@@ -142,56 +143,38 @@ public final class ScannerView extends PreviewScannerView {
                     }
                 }
             }
-            k_2 source = createLuminanceSource(data, width, height);
+            PlanarYUVLuminanceSource source = createLuminanceSource(data, width, height);
             
             // This stays null when no reader decodes the frame.
             Object result = null;
             if (source != null) {
-                wm.b_2 bitmap = new wm.b_2(new e_2(source));
-                h_2 reader = multiFormatReader;
+                BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
+                MultiFormatReader reader = multiFormatReader;
                 try {
-                    if (reader.b == null) {
-                        reader.c(null);
-                    }
-                    l_2[] readers = reader.b;
-                    if (readers != null) {
-                        // The first candidate that returns without throwing m_2 wins. An m_2 moves
-                        // on to the next candidate.
-                        for (l_2 candidate : readers) {
-                            try {
-                                result = candidate.a(bitmap, reader.a);
-                                break;
-                            } catch (m_2 ignored) {
-                            }
-                        }
+                    // The first candidate that returns without throwing m_2 wins. An m_2 moves
+                    // on to the next candidate.
+                    try {
+                        result = reader.decodeWithState(bitmap);
+                    } catch (ReaderException ignored) {
                     }
                 } catch (NullPointerException | ArrayIndexOutOfBoundsException ignored) {
                     result = null;
                 } finally {
                     // This runs after the attempt whether decoding succeeded or threw.
-                    multiFormatReader.b();
+                    multiFormatReader.reset();
                 }
                 
                 // Second attempt on a source derived from the same frame
                 if (result == null) {
-                    wm.b_2 invertedBitmap = new wm.b_2(new e_2(new f_2(source)));
-                    h_2 reader1 = multiFormatReader;
+                    BinaryBitmap invertedBitmap = new BinaryBitmap(new HybridBinarizer(new InvertedLuminanceSource(source)));
+                    MultiFormatReader reader1 = multiFormatReader;
                     try {
-                        if (reader1.b == null) {
-                            reader1.c(null);
-                        }
-                        l_2[] readers1 = reader1.b;
-                        if (readers1 != null) {
-                            for (l_2 candidate : readers1) {
-                                try {
-                                    result = candidate.a(invertedBitmap, reader1.a);
-                                    break;
-                                } catch (m_2 ignored) {
-                                }
-                            }
+                        try {
+                            result = reader1.decodeWithState(invertedBitmap);
+                        } catch (ReaderException ignored) {
                         }
                     } finally {
-                        multiFormatReader.b();
+                        multiFormatReader.reset();
                     }
                 }
             }
@@ -215,7 +198,7 @@ public final class ScannerView extends PreviewScannerView {
      * Returns null when the viewfinder has no framing rect or zero size, or when building the
      * source throws.
      */
-    public final k_2 createLuminanceSource(byte[] data, int width, int height) {
+    public final PlanarYUVLuminanceSource createLuminanceSource(byte[] data, int width, int height) {
         Rect rect;
         synchronized (this) {
             // The scaled rect is computed once under the lock and reused for later frames.
@@ -245,7 +228,7 @@ public final class ScannerView extends PreviewScannerView {
         if (rect == null) return null;
         
         try {
-            k_2 source = new k_2(data, width, height, rect.left, rect.top, rect.width(), rect.height());
+            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, rect.left, rect.top, rect.width(), rect.height(), false);
             return source;
         } catch (Exception e) {
             return null;

@@ -256,7 +256,7 @@ public final class TerminationsManager implements AppLifecycle {
                 TerminationsHelper.cancelTimer((TerminationsHelper) ((l_2) this.terminationsProvider).getValue());
                 // In terminations mode this field holds a disposable, which is disposed and then
                 // cleared.
-                io.reactivex.disposables.a_2 disposable = (io.reactivex.disposables.a_2) this.detectorThread;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) this.detectorThread;
                 if (disposable != null) {
                     disposable.dispose();
                 }

@@ -403,7 +403,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
                 // cleared, so the next event does not dispose it again.
                 executor.execute(new DispatchTask(environment, 21));
                 SessionSyncer current = (SessionSyncer) this.secondary;
-                io.reactivex.disposables.a_2 disposable = current.disposable;
+                io.reactivex.disposables.Disposable disposable = current.disposable;
                 if (disposable != null) {
                     disposable.dispose();
                     current.disposable = null;

@@ -16,7 +16,7 @@ public final class InsertTask implements ResultTask {
     public final ContentValuesBuilder values;
 
     @Override // app.exceptions.ResultTask
-    public final Object run() {
+    public final Object execute() {
         // Both branches call insert(), which makes the type distinction itself.
         switch (this.type) {
             case 0:

@@ -11,30 +11,44 @@ import com.GoodtoGo.finder.R;
  */
 public final class LayoutBinding implements ViewBinding {
     public final View root;
-    public final View mapView;
-    public final View locationOff;
-    public final View storeTabsContainer;
-    public final View storeTabs;
-    public final View toolbar;
-    public final View storeDetail;
+    public final Object mapView;
+    public final Object locationOff;
+    public final Object storeTabsContainer;
+    public final Object storeTabs;
+    public final Object toolbar;
+    public final Object storeDetail;
     public final View iconContainer;
-    public final View containerLayout;
-    public final View progressBar;
+    public final Object containerLayout;
+    public final Object progressBar;
     /** Which of the merged layouts this binding holds. */
     public final int kind;
 
-    public LayoutBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, int kind) {
+    public LayoutBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, int kind) {
         this.root = p0;
-        this.mapView = p3;
-        this.locationOff = p2;
-        this.storeTabsContainer = p7;
-        this.storeTabs = p6;
-        this.toolbar = p8;
-        this.storeDetail = p5;
-        this.iconContainer = null;
         this.containerLayout = p1;
+        this.locationOff = p2;
+        this.mapView = p3;
         this.progressBar = p4;
+        this.storeDetail = p5;
+        this.storeTabs = p6;
+        this.storeTabsContainer = p7;
+        this.toolbar = p8;
+        this.iconContainer = null;
         this.kind = kind;
+    }
+
+    public LayoutBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, View p9) {
+        this.root = p0;
+        this.containerLayout = p1;
+        this.locationOff = p2;
+        this.mapView = p3;
+        this.progressBar = p4;
+        this.storeDetail = p5;
+        this.storeTabs = p6;
+        this.storeTabsContainer = p7;
+        this.toolbar = p8;
+        this.iconContainer = p9;
+        this.kind = 0;
     }
 
     @Override
@@ -47,42 +61,42 @@ public final class LayoutBinding implements ViewBinding {
         missingId: {
             // (merged binding: see the constructors)
             id = R.id.container_layout;
-            View containerLayout = ViewBindings.findChildViewById(rootView, id);
+            Object containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
             id = R.id.locationOff;
-            View locationOff = ViewBindings.findChildViewById(rootView, id);
+            Object locationOff = ViewBindings.findChildViewById(rootView, id);
             if (locationOff == null) {
                 break missingId;
             }
             id = R.id.mapView;
-            View mapView = ViewBindings.findChildViewById(rootView, id);
+            Object mapView = ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            View progressBar = ViewBindings.findChildViewById(rootView, id);
+            Object progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.storeDetail;
-            View storeDetail = ViewBindings.findChildViewById(rootView, id);
+            Object storeDetail = ViewBindings.findChildViewById(rootView, id);
             if (storeDetail == null) {
                 break missingId;
             }
             id = R.id.store_tabs;
-            View storeTabs = ViewBindings.findChildViewById(rootView, id);
+            Object storeTabs = ViewBindings.findChildViewById(rootView, id);
             if (storeTabs == null) {
                 break missingId;
             }
             id = R.id.store_tabs_container;
-            View storeTabsContainer = ViewBindings.findChildViewById(rootView, id);
+            Object storeTabsContainer = ViewBindings.findChildViewById(rootView, id);
             if (storeTabsContainer == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            Object toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -91,7 +105,7 @@ public final class LayoutBinding implements ViewBinding {
             if (iconContainer == null) {
                 break missingId;
             }
-            return new LayoutBinding(rootView, containerLayout, locationOff, mapView, progressBar, storeDetail, storeTabs, storeTabsContainer, toolbar, iconContainer);
+            return new LayoutBinding((View) (Object) rootView, containerLayout, locationOff, mapView, progressBar, storeDetail, storeTabs, storeTabsContainer, toolbar, (View) (Object) iconContainer);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

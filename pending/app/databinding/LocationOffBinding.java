@@ -8,11 +8,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LocationOffBinding implements ViewBinding {
     public final View root;
-    public final View turnOn;
+    public final Object turnOn;
     /** Which of the merged layouts this binding holds. */
     public final int kind;
 
-    public LocationOffBinding(View p0, View p1, int kind) {
+    public LocationOffBinding(View p0, Object p1, int kind) {
         this.root = p0;
         this.turnOn = p1;
         this.kind = kind;

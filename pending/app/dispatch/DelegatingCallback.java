@@ -19,7 +19,7 @@ import app.core.ServiceUtils;
 
 import app.subtitle.SubtitleTarget;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.common.api.Status;
 import com.instabug.featuresrequest.R;
 import com.instabug.survey.ui.SurveyActivity;
@@ -425,7 +425,7 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType(ImageTypeParser parser) throws IOException {
+    public ImageHeaderParser.ImageType getImageType(ImageTypeParser parser) throws IOException {
         try {
             return parser.parse((ByteBuffer) this.target);
         } finally {

@@ -79,7 +79,7 @@ public final class ResultLambda extends Lambda implements Transformer {
                 return;
             }
             default:
-                ((kotlinx.coroutines.sync.j_2) this.target).b();
+                ((kotlinx.coroutines.sync.Mutex) this.target).unlock(null);
                 return;
         }
     }

@@ -8,5 +8,5 @@ suspend fun GameViewModel.GameDataFetcher() {
   val response = dataSource.service.getGameConfig()
   // Loading ends on any response, but the event is set only on success.
   loadingMutable.value = false
-  if (response is ApiSuccessResponse) eventMutable.value = (response.body as BaseResponse2).data
+  if (response is ApiSuccessResponse) eventMutable.value = (response.body as BaseResponse2<*>).data
 }

@@ -418,7 +418,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
      * both branches.
      */
     @Override
-    public final void onFailure(Throwable error) {
+    public final void onError(Throwable error) {
         // An error without a message is not logged.
         if (error.getMessage() != null) {
             app.dispatch.ErrorLogger.logError(error, new StringBuilder("Error saving button icon bitmap: "), "IBG-Core");
@@ -1060,7 +1060,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
      * affected row count, or 0 on failure.
      */
     @Override
-    public final Object run() {
+    public final Object execute() {
         switch (kind) {
             case 21: {
                 ((DatabaseHelper) this.fourth).openDatabase();

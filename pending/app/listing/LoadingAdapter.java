@@ -2,6 +2,8 @@ package app.listing;
 
 import android.widget.BaseAdapter;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import app.paging.LoadRequest;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public abstract class LoadingAdapter extends BaseAdapter {
      * rows disappear before loading starts. isLoading is set before the load call and is not
      * cleared here.
      */
-    public final void refresh(boolean showLoading, RefreshListener listener) {
+    public final void refresh(boolean showLoading, SwipeRefreshLayout.OnRefreshListener listener) {
         items = new ArrayList();
         itemTypes = new ArrayList();
         isLoading = false;

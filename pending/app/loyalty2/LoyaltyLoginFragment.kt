@@ -129,7 +129,7 @@ class LoyaltyLoginFragment : LoginBaseFragment() {
             handled
         }
         // The links appear whenever a label is configured. Tapping one does nothing if
-        // forgotPasswordUrl is null.
+        // forgotPasswordURL is null.
         if(config?.forgotPassword == null) {
             binding.forgotPassword.visibility = View.GONE
             binding.forgotPassword2.visibility = View.GONE
@@ -137,13 +137,13 @@ class LoyaltyLoginFragment : LoginBaseFragment() {
             binding.forgotPassword.setTextColor(Color.parseColor(AppConfig.primaryColor))
             binding.forgotPassword.text = config?.forgotPassword
             binding.forgotPassword.setOnClickListener {
-                config?.forgotPasswordUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                config?.forgotPasswordURL?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
             }
 
             binding.forgotPassword2.setTextColor(Color.parseColor(AppConfig.primaryColor))
             binding.forgotPassword2.text = config?.forgotPassword
             binding.forgotPassword2.setOnClickListener {
-                config?.forgotPasswordUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                config?.forgotPasswordURL?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
             }
         }
 

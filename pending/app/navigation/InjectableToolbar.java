@@ -14,7 +14,7 @@ import com.torlarel.app.customView.RTToolbar;
  * to be an RTToolbar.
  */
 public abstract class InjectableToolbar extends Toolbar implements dagger.hilt.internal.GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
     public boolean injected;
 
     public InjectableToolbar(Context context, AttributeSet attrs) {
@@ -32,8 +32,8 @@ public abstract class InjectableToolbar extends Toolbar implements dagger.hilt.i
     public final Object generatedComponent() {
         // Created on first use and reused after that.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.m_2(this);
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
         }
-        return componentManager.r();
+        return componentManager.generatedComponent();
     }
 }

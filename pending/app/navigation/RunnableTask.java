@@ -18,7 +18,7 @@ import lq.c0_2;
 
 import n3.t_2;
 
-import qc.n_2;
+import com.google.zxing.Result;
 
 import u2.p_2;
 import kotlin.coroutines.Continuation;
@@ -155,12 +155,12 @@ public final class RunnableTask implements Runnable {
                 break;
             }
             case 13: {
-                sr.b_2 scannerView = (sr.b_2) argument;
+                scanner.ScannerView scannerView = (scanner.ScannerView) argument;
 
-                sr.a_2 resultHandler = scannerView.n0;
+                scanner.ScanResultHandler resultHandler = scannerView.resultHandler;
                 // The handler is cleared before it is used, so a second run for the same view
                 // delivers no result.
-                scannerView.n0 = null;
+                scannerView.resultHandler = null;
 
                 rr.c_2 cameraPreview = scannerView.b;
 
@@ -170,10 +170,10 @@ public final class RunnableTask implements Runnable {
 
                 if (resultHandler != null) {
                     BarcodeScannerActivity activity = (BarcodeScannerActivity) resultHandler;
-                    n_2 result = (n_2) target;
+                    Result result = (Result) target;
                     // Returns the scanned value under the "barcode" extra with RESULT_OK, then
                     // closes the scanner.
-                    activity.setResult(Activity.RESULT_OK, new Intent().putExtra("barcode", result.a));
+                    activity.setResult(Activity.RESULT_OK, new Intent().putExtra("barcode", result.getText()));
 
                     activity.finish();
                 }
@@ -181,7 +181,7 @@ public final class RunnableTask implements Runnable {
             }
             // Handles kind 14 and also any kind value not listed above.
             default: // 14
-                v.d_2.r((Continuation) target).f(ah.a_2.x((Exception) argument));
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((Continuation) target).resumeWith(kotlin.ResultKt.createFailure((Exception) argument));
                 break;
         }
     }

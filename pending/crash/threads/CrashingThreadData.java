@@ -17,7 +17,7 @@ public final class CrashingThreadData extends ThreadDataBase {
     public final Thread thread;
 
     public CrashingThreadData(Thread thread) {
-        super(0);
+        super();
         AppUtils.requireNonNullParameter(thread, "thread");
         this.thread = thread;
     }

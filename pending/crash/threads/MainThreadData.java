@@ -20,7 +20,7 @@ public final class MainThreadData extends ThreadDataBase {
     public static final MainThreadData INSTANCE = new MainThreadData();
 
     public MainThreadData() {
-        super(0);
+        super();
     }
 
     @Override

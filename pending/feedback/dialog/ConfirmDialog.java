@@ -1,5 +1,6 @@
 package feedback.dialog;
 
+import app.featurerequest.ui.FormContract;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;

@@ -135,7 +135,7 @@ import media.TimeAdjuster;
 
 import mpegps.PackHeaderReader;
 
-import network.RateLimitedException;
+import app.network.RateLimitException;
 
 import org.json.JSONException;
 
@@ -889,12 +889,12 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
     public final void handleError(Throwable throwable) {
         switch (this.kind) {
             case 17:
-                if (throwable instanceof RateLimitedException) {
-                    RateLimitedException exception = (RateLimitedException) throwable;
+                if (throwable instanceof RateLimitException) {
+                    RateLimitException exception = (RateLimitException) throwable;
                     Anr anr = (Anr) this.primary;
                     Context context = (Context) this.secondary;
                     // The limit period is stored before the uploader handles the rate-limited ANR.
-                    SettingsManager.getInstance().onRateLimited(exception.period);
+                    SettingsManager.getInstance().onRateLimited(exception.retryAfterSeconds);
                     f_2.k("IBG-CR", String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits", "Crashes"));
                     AnrUploader.onRateLimited(context, anr);
                 } else {

@@ -414,7 +414,7 @@ public abstract class AppUtils {
         if (!hasPermission) {
             c0_2 activity = fragment.host;
             boolean shouldShowOnly = true;
-            if (activity != null) shouldShowOnly = !app.activity.ActivityCompat.shouldShowRequestPermissionRationale(activity.e, "android.permission.READ_EXTERNAL_STORAGE");
+            if (activity != null) shouldShowOnly = !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity.e, "android.permission.READ_EXTERNAL_STORAGE");
             // The rationale runnable runs when there is no host activity or the system reports no
             // rationale to show. The permission request follows in either case.
             if (shouldShowOnly && rationalRunnable != null) rationalRunnable.run();

@@ -25,7 +25,7 @@ public final class FormTextWatcher extends SimpleTextWatcher {
     public final TextInputEditText emailField;
 
     public FormTextWatcher(NewFeatureFragment newFeatureFragment, TextInputEditText textInputEditText, TextInputEditText emailEditText, int i) {
-        super(1);
+        super();
         this.mode = i;
         this.fragment = newFeatureFragment;
         this.titleField = textInputEditText;

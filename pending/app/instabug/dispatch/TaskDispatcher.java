@@ -499,7 +499,7 @@ public final class TaskDispatcher
                     report = (CrashReport) primary;
                     context = (Context) secondary;
 
-                    SettingsManager.getInstance().onRateLimited(((RateLimitException) error).retryAfter);
+                    SettingsManager.getInstance().onRateLimited(((RateLimitException) error).retryAfterSeconds);
                     f_2.k(
                             "IBG-CR",
                             String.format("You've reached the maximum number of requests in %s." +

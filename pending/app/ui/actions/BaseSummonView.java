@@ -27,4 +27,8 @@ public abstract class BaseSummonView extends FrameLayout {
     protected BaseSummonView() {
         super(null);
     }
+
+    protected BaseSummonView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -13,13 +13,13 @@ public final class OptionItemBinding implements ViewBinding {
     public final View btnCancel;
     public final TextView etComment;
     public final View btnSubmit;
-    public final View findChildViewById;
-    public final View findChildViewById2;
-    public final View findChildViewById3;
-    public final View findChildViewById4;
-    public final View findChildViewById5;
+    public final Object findChildViewById;
+    public final Object findChildViewById2;
+    public final Object findChildViewById3;
+    public final Object findChildViewById4;
+    public final Object findChildViewById5;
 
-    public OptionItemBinding(View p0, View p1, View p2, View p3, View p4, View p5) {
+    public OptionItemBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
         this.root = p0;
         this.container = null;
         this.btnCancel = null;

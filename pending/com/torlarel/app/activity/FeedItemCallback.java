@@ -28,7 +28,7 @@ public final class FeedItemCallback implements Callback {
             // The body must be a BaseResponse2 holding SaveCompactData, or the cast throws.
             SaveCompactData data = (SaveCompactData) ((BaseResponse2) apiResponse.body()).getData();
 
-            ServiceFactory.getInstance().getLoyaltyUserCard().enqueue(new SaveCompactCallback(this, data));
+            ServiceFactory.getInstance().getLoyaltyUserCardCall().enqueue(new SaveCompactCallback(this, data));
         } else {
             boolean status = !favorite;
             NavigationBaseActivity.updateDiscountInteractive(activity, item, status);

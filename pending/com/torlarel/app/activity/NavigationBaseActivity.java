@@ -485,7 +485,6 @@ public class NavigationBaseActivity extends HiltActivityBase {
         if (type == null) {
             return;
         }
-        AppConfig.lastRoute = route;
         switch (type) {
             case PAGE: {
                 DiscountListFragment fragment = new DiscountListFragment(new NavigationRouter(this), newNavigationListener(this), null, feature, level);

@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.dialogs.AppConfig;
-import session.LoginSheetHandler;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.GoodtoGo.finder.R;

@@ -22,7 +22,7 @@ class LoyaltyCardFetchCoroutine(
             PrefsStore.setLoyaltyLogged(true)
             // The body must be a BaseResponse2 whose data is a LoyaltyUserCard, or the casts
             // throw.
-            savedata((result.body as BaseResponse2).data)
+            savedata((result.body as BaseResponse2<*>).data)
         } else if (result is ApiErrorResponse) {
             // Only 405 clears the logged-in flag. Other error codes leave it unchanged.
             if (result.code == 405) {

@@ -46,7 +46,7 @@ class PostActionHandler(
                 if (fragment.isAdded()) {
                     fragment.requireActivity().onBackPressed()
                     // A null data skips both the snackbar and the routing below.
-                    val data = (response.body as BaseResponse2).data as PostModalResponse?
+                    val data = (response.body as BaseResponse2<*>).data as PostModalResponse?
                     if (data?.toastText != null) {
                         // 4000 is a duration in milliseconds, not one of the Snackbar LENGTH
                         // constants.

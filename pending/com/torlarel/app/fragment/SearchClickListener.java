@@ -44,7 +44,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     if (host.storePager.getCurrentItem() == 0) {
                         host.storePager.setCurrentItem(1);
                     }
-                    host.nearbyStoresFragment.loadNearbyStores(host.zipEdit.getText().toString(), 1, host.stateEdit.getText().toString(), host.cityEdit.getText().toString());
+                    host.nearbyStoresFragment.loadNearbyStores(host.cityEdit.getText().toString(), 1, host.stateEdit.getText().toString(), host.zipEdit.getText().toString());
                 }
                 ((InputMethodManager) host.getActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE))

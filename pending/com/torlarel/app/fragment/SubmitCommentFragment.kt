@@ -103,9 +103,8 @@ class SubmitCommentFragment : BaseHiltFragment(15) {
             }
         }
         throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: " +
                 inflate.getResources().getResourceName(missingId)
-            )
         )
     }
 

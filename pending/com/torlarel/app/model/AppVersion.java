@@ -92,6 +92,13 @@ public class AppVersion {
         public String failureBody;
         @SerializedName("failure_submit")
         public String failureSubmit;
+        /** Texts of the age question shown before success or failure. */
+        @SerializedName("prompt_header")
+        public String promptHeader;
+        @SerializedName("prompt_body")
+        public String promptBody;
+        @SerializedName("prompt_submit")
+        public String prompSubmit;
 
         public String getSuccessHeader() {
             return successHeader;

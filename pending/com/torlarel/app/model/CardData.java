@@ -34,6 +34,27 @@ public class CardData extends RouteInfo {
     @SerializedName("footer_button")
     ButtonData footerButton;
 
+    /** "progress" shows the points as a progress counter, "state" shows stateCopy. */
+    @SerializedName("counter_type")
+    String counterType;
+
+    @SerializedName("state_copy")
+    String stateCopy;
+
+    @SerializedName("fine_print_icon")
+    String finePrintIcon;
+
+    @SerializedName("route_title")
+    String routeTitle;
+
+    /** A disabled card's footer button is dimmed and cannot be pressed. */
+    @SerializedName("disabled")
+    Boolean disabled;
+
+    /** A scanned card is shown under an overlay. */
+    @SerializedName("scanned")
+    boolean scanned;
+
     public CardData() {
     }
 
@@ -75,5 +96,29 @@ public class CardData extends RouteInfo {
 
     public ButtonData getFooterButton() {
         return footerButton;
+    }
+
+    public String getCounterType() {
+        return counterType;
+    }
+
+    public String getStateCopy() {
+        return stateCopy;
+    }
+
+    public String getFinePrintIcon() {
+        return finePrintIcon;
+    }
+
+    public String getRouteTitle() {
+        return routeTitle;
+    }
+
+    public Boolean getDisabled() {
+        return disabled;
+    }
+
+    public boolean getScanned() {
+        return scanned;
     }
 }

@@ -13,7 +13,7 @@ data class Feature(
     @SerializedName("route") val route: String?,
     @SerializedName("route_type") val routeType: String?,
     @SerializedName("unique_sort_id") val uniqueSortId: Int,
-    @SerializedName("title") val title: String?,
+    @SerializedName("title") var title: String?,
 ) {
     @SerializedName("payment")
     var payment: Payment? = null

@@ -4,5 +4,5 @@ package app.exceptions;
  * Work that yields a result; it is typed Object, so callers cast it.
  */
 public interface ResultTask {
-    Object run();
+    Object execute();
 }

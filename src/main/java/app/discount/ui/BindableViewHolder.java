@@ -1,5 +1,7 @@
 package app.discount.ui;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,5 +12,9 @@ public abstract class BindableViewHolder extends RecyclerView.ViewHolder {
 
     protected BindableViewHolder() {
         super(null);
+    }
+
+    protected BindableViewHolder(View itemView) {
+        super(itemView);
     }
 }
