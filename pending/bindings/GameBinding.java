@@ -21,15 +21,15 @@ public final class GameBinding implements ViewBinding {
     public final ToolbarBinding2 commendation;
     public final View business;
     public final CompoundButton localId;
-    public final Object background;
-    public final Object drive;
-    public final Object mapParent;
-    public final Object mapView;
-    public final Object navigate;
-    public final Object navigationContainer;
-    public final Object root8;
-    public final Object scrollBottomText;
-    public final Object walk;
+    public final View background;
+    public final View drive;
+    public final View mapParent;
+    public final View mapView;
+    public final View navigate;
+    public final View navigationContainer;
+    public final View root8;
+    public final View scrollBottomText;
+    public final View walk;
 
     public GameBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10) {
         this.root = p0;
@@ -43,15 +43,15 @@ public final class GameBinding implements ViewBinding {
         this.commendation = (Object) p2 instanceof ToolbarBinding2 ? (ToolbarBinding2) (Object) p2 : null;
         this.business = null;
         this.localId = null;
-        this.background = p1;
-        this.drive = p3;
-        this.mapParent = p4;
-        this.mapView = p5;
-        this.navigate = p6;
-        this.navigationContainer = p7;
-        this.root8 = p8;
-        this.scrollBottomText = p9;
-        this.walk = p10;
+        this.background = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.drive = (Object) p3 instanceof View ? (View) (Object) p3 : null;
+        this.mapParent = (Object) p4 instanceof View ? (View) (Object) p4 : null;
+        this.mapView = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.navigate = (Object) p6 instanceof View ? (View) (Object) p6 : null;
+        this.navigationContainer = (Object) p7 instanceof View ? (View) (Object) p7 : null;
+        this.root8 = (Object) p8 instanceof View ? (View) (Object) p8 : null;
+        this.scrollBottomText = (Object) p9 instanceof View ? (View) (Object) p9 : null;
+        this.walk = (Object) p10 instanceof View ? (View) (Object) p10 : null;
     }
 
     @Override

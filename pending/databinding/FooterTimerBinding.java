@@ -19,7 +19,7 @@ public final class FooterTimerBinding implements ViewBinding {
     public final View root;
     public final TextView label;
     public final View subject;
-    public final Object icon;
+    public final View icon;
     public final View rightSubject;
     public final View rightText;
     public final View totalRoot;
@@ -32,16 +32,16 @@ public final class FooterTimerBinding implements ViewBinding {
     public final View subHeaderContainer;
     public final View subHeaderIcon;
     public final TextView subHeaderText;
-    public final Object change;
-    public final Object payDetail;
+    public final View change;
+    public final View payDetail;
     /** Which of the merged layouts this binding holds. */
     public final int kind;
 
     public FooterTimerBinding(View p0, Object p1, Object p2, Object p3, int kind) {
         this.root = p0;
-        this.change = p1;
-        this.icon = p2;
-        this.payDetail = p3;
+        this.change = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.icon = (Object) p2 instanceof View ? (View) (Object) p2 : null;
+        this.payDetail = (Object) p3 instanceof View ? (View) (Object) p3 : null;
         this.optionIcon = null;
         this.iconOrLabel = null;
         this.containerOrSubject = null;
@@ -63,7 +63,7 @@ public final class FooterTimerBinding implements ViewBinding {
         this.kind = kind;
     }
 
-    public FooterTimerBinding(View p0, Object p1, Object p2, Object p3, View p4, View p5, View p6, View p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, TextView p21) {
+    public FooterTimerBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, TextView p21) {
         this.root = p0;
         this.change = p1;
         this.icon = p2;
@@ -99,17 +99,17 @@ public final class FooterTimerBinding implements ViewBinding {
         missingId: {
             // (merged binding: see the constructors)
             id = R.id.change;
-            Object change = ViewBindings.findChildViewById(rootView, id);
+            View change = ViewBindings.findChildViewById(rootView, id);
             if (change == null) {
                 break missingId;
             }
             id = R.id.icon;
-            Object icon = ViewBindings.findChildViewById(rootView, id);
+            View icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.payDetail;
-            Object payDetail = ViewBindings.findChildViewById(rootView, id);
+            View payDetail = ViewBindings.findChildViewById(rootView, id);
             if (payDetail == null) {
                 break missingId;
             }
@@ -203,7 +203,7 @@ public final class FooterTimerBinding implements ViewBinding {
             if (subHeaderText == null) {
                 break missingId;
             }
-            return new FooterTimerBinding((View) (Object) rootView, change, icon, payDetail, (View) (Object) optionIcon, (View) (Object) iconOrLabel, (View) (Object) containerOrSubject, (View) (Object) radioButton, (TextView) (Object) label, (View) (Object) subject, (View) (Object) rightSubject, (View) (Object) rightText, (View) (Object) totalRoot, (View) (Object) container, (View) (Object) changeOrProgress, (View) (Object) codeContainer, (View) (Object) toggleButton, (View) (Object) amountContainer, (View) (Object) amountField, (View) (Object) subHeaderContainer, (View) (Object) subHeaderIcon, (TextView) (Object) subHeaderText);
+            return new FooterTimerBinding((View) (Object) rootView, (View) (Object) change, (View) (Object) icon, (View) (Object) payDetail, (View) (Object) optionIcon, (View) (Object) iconOrLabel, (View) (Object) containerOrSubject, (View) (Object) radioButton, (TextView) (Object) label, (View) (Object) subject, (View) (Object) rightSubject, (View) (Object) rightText, (View) (Object) totalRoot, (View) (Object) container, (View) (Object) changeOrProgress, (View) (Object) codeContainer, (View) (Object) toggleButton, (View) (Object) amountContainer, (View) (Object) amountField, (View) (Object) subHeaderContainer, (View) (Object) subHeaderIcon, (TextView) (Object) subHeaderText);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

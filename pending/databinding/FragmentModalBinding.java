@@ -17,11 +17,11 @@ public final class FragmentModalBinding implements ViewBinding {
     public final TextView btnSubmit;
     public final TextView dismiss;
     public final ImageView headerImg;
-    public final Object masterContainer;
+    public final View masterContainer;
     public final View footerContainer;
     public final View footerContainerInclude;
-    public final Object include;
-    public final Object footer;
+    public final View include;
+    public final View footer;
 
     public FragmentModalBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9) {
         this.root = p0;
@@ -31,11 +31,11 @@ public final class FragmentModalBinding implements ViewBinding {
         this.btnSubmit = (Object) p2 instanceof TextView ? (TextView) (Object) p2 : null;
         this.dismiss = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
         this.headerImg = (Object) p8 instanceof ImageView ? (ImageView) (Object) p8 : null;
-        this.masterContainer = p9;
+        this.masterContainer = (Object) p9 instanceof View ? (View) (Object) p9 : null;
         this.footerContainer = null;
         this.footerContainerInclude = null;
-        this.include = p5;
-        this.footer = p6;
+        this.include = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.footer = (Object) p6 instanceof View ? (View) (Object) p6 : null;
     }
 
     @Override

@@ -9,21 +9,21 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentOtpVerificationBinding implements ViewBinding {
     public final View root;
-    public final Object txtPinEntry;
+    public final View txtPinEntry;
     public final TextView resendOtp;
-    public final Object errorText;
-    public final Object barrier;
-    public final Object resendText;
-    public final Object textView22;
+    public final View errorText;
+    public final View barrier;
+    public final View resendText;
+    public final View textView22;
 
     public FragmentOtpVerificationBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         this.root = p0;
-        this.txtPinEntry = p6;
+        this.txtPinEntry = (Object) p6 instanceof View ? (View) (Object) p6 : null;
         this.resendOtp = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
-        this.errorText = p2;
-        this.barrier = p1;
-        this.resendText = p4;
-        this.textView22 = p5;
+        this.errorText = (Object) p2 instanceof View ? (View) (Object) p2 : null;
+        this.barrier = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.resendText = (Object) p4 instanceof View ? (View) (Object) p4 : null;
+        this.textView22 = (Object) p5 instanceof View ? (View) (Object) p5 : null;
     }
 
     @Override

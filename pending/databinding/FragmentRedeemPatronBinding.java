@@ -26,23 +26,23 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
     public final View contentLayout;
     public final View root;
     public final View couponContainer;
-    public final View imgView;
+    public final ImageView imgView;
     public final TextView subject;
     public final TextView expiry;
-    public final View iconExpiry;
+    public final ImageView iconExpiry;
     public final View locationContainer;
     public final TextView location;
-    public final View iconLocation;
+    public final ImageView iconLocation;
     public final View ivBarcode;
     public final TextView tvRedeemTime;
-    public final View donutProgress;
+    public final CircularProgressBar donutProgress;
     public final View btnAccepted;
     public final View btnNotAccepted;
     public final View storeAddressContainer;
     public final View codeContainer;
     public final View llButtons;
 
-    public FragmentRedeemPatronBinding(View p0, ImageView p1, TextView p2, TextView p3, TextView p4, CircularProgressBar p5, TextView p6, TextView p7, View p8, View p9, View p10, View p11, View p12, TextView p13, TextView p14, View p15, View p16, TextView p17, View p18, View p19, TextView p20, View p21, View p22, View p23, View p24, View p25, View p26) {
+    public FragmentRedeemPatronBinding(View p0, ImageView p1, TextView p2, TextView p3, TextView p4, CircularProgressBar p5, TextView p6, TextView p7, View p8, View p9, View p10, View p11, ImageView p12, TextView p13, TextView p14, ImageView p15, View p16, TextView p17, ImageView p18, View p19, TextView p20, CircularProgressBar p21, View p22, View p23, View p24, View p25, View p26) {
         this.root = p0;
         this.barcodeImage = p1;
         this.barcodeValueText = p2;
@@ -136,7 +136,7 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.imgView;
-            View imgView = ViewBindings.findChildViewById(rootView, id);
+            ImageView imgView = ViewBindings.findChildViewById(rootView, id);
             if (imgView == null) {
                 break missingId;
             }
@@ -151,7 +151,7 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iconExpiry;
-            View iconExpiry = ViewBindings.findChildViewById(rootView, id);
+            ImageView iconExpiry = ViewBindings.findChildViewById(rootView, id);
             if (iconExpiry == null) {
                 break missingId;
             }
@@ -166,7 +166,7 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iconLocation;
-            View iconLocation = ViewBindings.findChildViewById(rootView, id);
+            ImageView iconLocation = ViewBindings.findChildViewById(rootView, id);
             if (iconLocation == null) {
                 break missingId;
             }
@@ -181,7 +181,7 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.donut_progress;
-            View donutProgress = ViewBindings.findChildViewById(rootView, id);
+            CircularProgressBar donutProgress = ViewBindings.findChildViewById(rootView, id);
             if (donutProgress == null) {
                 break missingId;
             }

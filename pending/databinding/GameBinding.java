@@ -18,7 +18,7 @@ public final class GameBinding implements ViewBinding {
     public final View radioGroup;
     public final View directionsModeGroup;
     public final RadioGroup locationGroup;
-    public final Object resendButton;
+    public final View resendButton;
     public final View body;
     public final View icon;
     public final View subject;
@@ -30,16 +30,16 @@ public final class GameBinding implements ViewBinding {
     public final View footerIcon2;
     public final View footerText2;
     public final View travelModeGroup;
-    public final Object back;
+    public final View back;
     public final TextView txtPinEntry;
-    public final Object errorText;
+    public final View errorText;
     public final ImageView animation;
     public final TextView textView22;
     public final TextView resendText;
-    public final Object barrier;
-    public final Object linearLayout;
-    public final Object resendOtp;
-    public final Object subTitle;
+    public final View barrier;
+    public final View linearLayout;
+    public final View resendOtp;
+    public final View subTitle;
     /** The same view as root, under the name some callers use. */
     public final View discountItem;
 
@@ -52,7 +52,7 @@ public final class GameBinding implements ViewBinding {
         this.radioGroup = null;
         this.directionsModeGroup = null;
         this.locationGroup = null;
-        this.resendButton = p7;
+        this.resendButton = (Object) p7 instanceof View ? (View) (Object) p7 : null;
         this.body = null;
         this.icon = null;
         this.subject = null;
@@ -64,16 +64,16 @@ public final class GameBinding implements ViewBinding {
         this.footerIcon2 = null;
         this.footerText2 = null;
         this.travelModeGroup = null;
-        this.back = p2;
+        this.back = (Object) p2 instanceof View ? (View) (Object) p2 : null;
         this.txtPinEntry = (Object) p10 instanceof TextView ? (TextView) (Object) p10 : null;
-        this.errorText = p4;
+        this.errorText = (Object) p4 instanceof View ? (View) (Object) p4 : null;
         this.animation = (Object) p1 instanceof ImageView ? (ImageView) (Object) p1 : null;
         this.textView22 = (Object) p9 instanceof TextView ? (TextView) (Object) p9 : null;
         this.resendText = (Object) p7 instanceof TextView ? (TextView) (Object) p7 : null;
-        this.barrier = p3;
-        this.linearLayout = p5;
-        this.resendOtp = p6;
-        this.subTitle = p8;
+        this.barrier = (Object) p3 instanceof View ? (View) (Object) p3 : null;
+        this.linearLayout = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.resendOtp = (Object) p6 instanceof View ? (View) (Object) p6 : null;
+        this.subTitle = (Object) p8 instanceof View ? (View) (Object) p8 : null;
         this.discountItem = this.root;
     }
 

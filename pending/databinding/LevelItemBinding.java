@@ -12,25 +12,25 @@ import com.GoodtoGo.finder.R;
  * View binding for layout level_item.
  */
 public final class LevelItemBinding implements ViewBinding {
-    public final Object image;
+    public final View image;
     public final View card;
     public final View root;
     public final View footer;
     public final TextView subject;
     public final TextView body;
     public final View footerIcon;
-    public final Object descriptionContainerView;
-    public final Object iconSetView;
-    public final Object levelView;
-    public final Object levelItemRoot;
+    public final View descriptionContainerView;
+    public final View iconSetView;
+    public final View levelView;
+    public final View levelItemRoot;
 
     public LevelItemBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         this.root = p0;
-        this.descriptionContainerView = p1;
-        this.iconSetView = p2;
-        this.image = p3;
-        this.levelView = p4;
-        this.levelItemRoot = p5;
+        this.descriptionContainerView = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.iconSetView = (Object) p2 instanceof View ? (View) (Object) p2 : null;
+        this.image = (Object) p3 instanceof View ? (View) (Object) p3 : null;
+        this.levelView = (Object) p4 instanceof View ? (View) (Object) p4 : null;
+        this.levelItemRoot = (Object) p5 instanceof View ? (View) (Object) p5 : null;
         this.subject = (Object) p6 instanceof TextView ? (TextView) (Object) p6 : null;
         this.card = null;
         this.footer = null;
@@ -38,7 +38,7 @@ public final class LevelItemBinding implements ViewBinding {
         this.footerIcon = null;
     }
 
-    public LevelItemBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, TextView p6, View p7, View p8, TextView p9, View p10) {
+    public LevelItemBinding(View p0, View p1, View p2, View p3, View p4, View p5, TextView p6, View p7, View p8, TextView p9, View p10) {
         this.root = p0;
         this.descriptionContainerView = p1;
         this.iconSetView = p2;
@@ -62,27 +62,27 @@ public final class LevelItemBinding implements ViewBinding {
         missingId: {
             // (merged binding: see the constructors)
             id = R.id.description_container_view;
-            Object descriptionContainerView = ViewBindings.findChildViewById(rootView, id);
+            View descriptionContainerView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionContainerView == null) {
                 break missingId;
             }
             id = R.id.icon_set_view;
-            Object iconSetView = ViewBindings.findChildViewById(rootView, id);
+            View iconSetView = ViewBindings.findChildViewById(rootView, id);
             if (iconSetView == null) {
                 break missingId;
             }
             id = R.id.image;
-            Object image = ViewBindings.findChildViewById(rootView, id);
+            View image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.level_view;
-            Object levelView = ViewBindings.findChildViewById(rootView, id);
+            View levelView = ViewBindings.findChildViewById(rootView, id);
             if (levelView == null) {
                 break missingId;
             }
             id = R.id.level_item_root;
-            Object levelItemRoot = ViewBindings.findChildViewById(rootView, id);
+            View levelItemRoot = ViewBindings.findChildViewById(rootView, id);
             if (levelItemRoot == null) {
                 break missingId;
             }
@@ -111,7 +111,7 @@ public final class LevelItemBinding implements ViewBinding {
             if (footerIcon == null) {
                 break missingId;
             }
-            return new LevelItemBinding((View) (Object) rootView, descriptionContainerView, iconSetView, image, levelView, levelItemRoot, (TextView) (Object) subject, (View) (Object) card, (View) (Object) footer, (TextView) (Object) body, (View) (Object) footerIcon);
+            return new LevelItemBinding((View) (Object) rootView, (View) (Object) descriptionContainerView, (View) (Object) iconSetView, (View) (Object) image, (View) (Object) levelView, (View) (Object) levelItemRoot, (TextView) (Object) subject, (View) (Object) card, (View) (Object) footer, (TextView) (Object) body, (View) (Object) footerIcon);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -12,31 +12,31 @@ public final class PhoneLoginV4Binding implements ViewBinding {
     public final View root;
     public final TextView etPhone;
     public final ImageView icon;
-    public final Object gradient;
-    public final Object btnContinueSignUp;
-    public final Object buttonNo;
-    public final Object tvTermsOfService;
-    public final Object errorImg;
-    public final Object backgroundImage;
-    public final Object bodyAddRewards;
-    public final Object mediaContainer;
-    public final Object tvTitleAddRewards;
-    public final Object videoView;
+    public final View gradient;
+    public final View btnContinueSignUp;
+    public final View buttonNo;
+    public final View tvTermsOfService;
+    public final View errorImg;
+    public final View backgroundImage;
+    public final View bodyAddRewards;
+    public final View mediaContainer;
+    public final View tvTitleAddRewards;
+    public final View videoView;
 
     public PhoneLoginV4Binding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12) {
         this.root = p0;
         this.etPhone = (Object) p6 instanceof TextView ? (TextView) (Object) p6 : null;
         this.icon = (Object) p8 instanceof ImageView ? (ImageView) (Object) p8 : null;
-        this.gradient = p7;
-        this.btnContinueSignUp = p3;
-        this.buttonNo = p4;
-        this.tvTermsOfService = p11;
-        this.errorImg = p5;
-        this.backgroundImage = p1;
-        this.bodyAddRewards = p2;
-        this.mediaContainer = p9;
-        this.tvTitleAddRewards = p10;
-        this.videoView = p12;
+        this.gradient = (Object) p7 instanceof View ? (View) (Object) p7 : null;
+        this.btnContinueSignUp = (Object) p3 instanceof View ? (View) (Object) p3 : null;
+        this.buttonNo = (Object) p4 instanceof View ? (View) (Object) p4 : null;
+        this.tvTermsOfService = (Object) p11 instanceof View ? (View) (Object) p11 : null;
+        this.errorImg = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.backgroundImage = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.bodyAddRewards = (Object) p2 instanceof View ? (View) (Object) p2 : null;
+        this.mediaContainer = (Object) p9 instanceof View ? (View) (Object) p9 : null;
+        this.tvTitleAddRewards = (Object) p10 instanceof View ? (View) (Object) p10 : null;
+        this.videoView = (Object) p12 instanceof View ? (View) (Object) p12 : null;
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.dialogs.TransitionType;
 import app.dispatch.ActionDispatcher;
 import app.state3.ObjectHolder;
 
-import navigation.ActionCallback;
+import callbacks.ActionCallback;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.ToolbarUpdater;

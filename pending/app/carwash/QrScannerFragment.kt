@@ -131,7 +131,7 @@ class QrScannerFragment(viewModel: (String) -> Unit) :
 
     override fun onResume() {
         super.onResume()
-        androidx.fragment.app.v_2.j(arrayOf<Any>())
+        timber.log.Timber.e("onResume")
         if (!permissionRequested) {
             if (hasCameraPermission()) {
                 startCamera()
@@ -148,7 +148,7 @@ class QrScannerFragment(viewModel: (String) -> Unit) :
         if (!permissionRequested){
             cameraProvider?.unbindAll()
         }
-        androidx.fragment.app.v_2.j(arrayOf<Any>())
+        timber.log.Timber.e("onPause")
     }
     fun startCamera() {
         binding.permissionLayout.visibility = View.INVISIBLE

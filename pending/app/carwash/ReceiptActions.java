@@ -62,7 +62,7 @@ public final class ReceiptActions implements OnFailureListener, OnCompleteListen
         int statusCode = ((ApiException) e).getStatusCode();
         if (statusCode != 6) {
             if (statusCode == 8502) {
-                androidx.fragment.app.v_2.h(new Object[0]);
+                timber.log.Timber.w("location settings are inadequate", new Object[0]);
                 Toast.makeText(locationTracker.context,
                         "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1)
                         .show();
@@ -77,7 +77,7 @@ public final class ReceiptActions implements OnFailureListener, OnCompleteListen
                 IntentSender intentSender = ((ResolvableApiException) e).getResolution().getIntentSender();
                 resultLauncher.launch(new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build());
             } catch (IntentSender.SendIntentException sendError) {
-                androidx.fragment.app.v_2.j(new Object[0]);
+                timber.log.Timber.e(sendError, "location settings resolution failed");
             }
         }
     }
@@ -92,7 +92,7 @@ public final class ReceiptActions implements OnFailureListener, OnCompleteListen
             Task reviewFlow = manager.launchReviewFlow(fragment.requireActivity(), reviewInfo);
             reviewFlow.addOnCompleteListener(new SwitchDispatcher(7));
         } else {
-            androidx.fragment.app.v_2.j(new Object[0]);
+            timber.log.Timber.e("review info request failed", new Object[0]);
             task.getException();
         }
     }

@@ -3,7 +3,7 @@ package app.chat;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.animation.ViewAccessibilityHelper;
 import app.animation.ViewTagsHolder;
@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
  * Fragments without a view are dropped first, so the last fragment that has a view is treated as
  * top-most even when a view-less fragment ends the list.
  */
-public final class ChatAccessibilityUpdater implements s0_2 {
+public final class ChatAccessibilityUpdater implements FragmentManager.OnBackStackChangedListener {
     public final ChatActivity activity;
 
     public ChatAccessibilityUpdater(ChatActivity chatActivity) {
@@ -27,7 +27,7 @@ public final class ChatAccessibilityUpdater implements s0_2 {
 
     // Only the top-most fragment view stays reachable for accessibility and receives the focus event.
     @Override
-    public final void l() {
+    public final void onBackStackChanged() {
         List fragments = this.activity.getSupportFragmentManager().getFragments();
         ArrayList fragmentsWithViews = new ArrayList();
         for (Object fragment : fragments) {

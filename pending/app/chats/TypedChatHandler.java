@@ -518,7 +518,7 @@ public final class TypedChatHandler
                     String eventValue = event.b;
                     switch (event.a) {
                         case "encryption_state":
-                            im.a_2.e("chats-cache-executor").execute(new androidx.emoji2.text.p_2(9));
+                            executor.ExecutorProvider.getSingleThreadExecutor("chats-cache-executor").execute(new androidx.emoji2.text.p_2(9));
                             break;
                         case "user":
                             if (eventValue.equals("logged_in")) {
@@ -533,20 +533,20 @@ public final class TypedChatHandler
                             break;
                         case "network":
                             if (eventValue.equals("activated")) {
-                                im.a_2.f("chats-cache-executor").execute(new androidx.emoji2.text.p_2(7));
-                                im.a_2.l(new androidx.emoji2.text.p_2(10));
+                                executor.ExecutorProvider.getSingleThreadExecutor("chats-cache-executor").execute(new androidx.emoji2.text.p_2(7));
+                                executor.ExecutorProvider.execute(new androidx.emoji2.text.p_2(10));
                                 bg.a_2.d().i();
                             }
                             break;
                         case "session":
                             if (eventValue.equals("started")) {
-                                im.a_2.f("chats-cache-executor").execute(new uf.a_2(context, 0));
+                                executor.ExecutorProvider.getSingleThreadExecutor("chats-cache-executor").execute(new uf.a_2(context, 0));
                                 bg.a_2.d().i();
                                 s9.c_2.g();
                             }
                             if (eventValue.equals("finished")) {
-                                im.a_2.f("chats-cache-executor").execute(new androidx.emoji2.text.p_2(7));
-                                im.a_2.l(new androidx.emoji2.text.p_2(10));
+                                executor.ExecutorProvider.getSingleThreadExecutor("chats-cache-executor").execute(new androidx.emoji2.text.p_2(7));
+                                executor.ExecutorProvider.execute(new androidx.emoji2.text.p_2(10));
                                 bg.a_2.d().h();
                             }
                             break;
@@ -571,7 +571,7 @@ public final class TypedChatHandler
                     }
                     if (!com.instabug.library.core.plugin.d_2.g()) {
                         yh.y_2 core = (yh.y_2) payload;
-                        im.a_2.l(new yh.x_2(core, 5));
+                        executor.ExecutorProvider.execute(new yh.x_2(core, 5));
                     }
                     yh.y_2 core = (yh.y_2) payload;
                     // core.a() runs here only when n() reports DISABLED.
@@ -628,7 +628,7 @@ public final class TypedChatHandler
                     ((yh.y_2) payload).I.debounce(new x6.s_2(this, 26));
                     ((yh.y_2) payload).e();
                     ((yh.y_2) payload).a();
-                    im.a_2.l(new androidx.emoji2.text.p_2(19, 0));
+                    executor.ExecutorProvider.execute(new androidx.emoji2.text.p_2(19, 0));
                     com.instabug.library.core.plugin.d_2.j();
                 }
                 // Runs after the START branch above, so it adds to that work for START only.
@@ -646,7 +646,7 @@ public final class TypedChatHandler
                 if (contextRef != null) {
                     Context context = (Context) contextRef.get();
                     if (context != null) {
-                        im.a_2.l(new uf.a_2(context, 2, 0));
+                        executor.ExecutorProvider.execute(new uf.a_2(context, 2, 0));
                     } else {
                         f_2.m("IBG-Core", "Couldn't fetch plan features because Context was null.");
                     }
@@ -745,7 +745,7 @@ public final class TypedChatHandler
 
     @Override
     public final void run() {
-        im.a_2.m(new vb.g_2(this, 6));
+        executor.ExecutorProvider.m(new vb.g_2(this, 6));
     }
 
     public final boolean isEnabled() {

@@ -11,7 +11,6 @@ import java.util.Iterator;
 import app.camera.Helpers;
 import app.core.di.TaggedHandler;
 import app.geo.BoundsBuilder;
-import app.log.Loggers;
 import app.maps.Analytics;
 
 public abstract class MapUtils {
@@ -84,10 +83,10 @@ public abstract class MapUtils {
             d1 /= 2.0;
             f += 1.0f;
         }
-        androidx.fragment.app.v_2 logger = Loggers.current;
+        timber.log.Timber.Tree logger = timber.log.Timber.asTree();
         Object[] args = new Object[0];
         logger.getClass();
-        androidx.fragment.app.v_2.f(args);
+        timber.log.Timber.d("zoom level", args);
         return Analytics.newLatLngZoom(latLng, f);
     }
 }

@@ -1,8 +1,10 @@
 package app.core3;
 
-import tp.e_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-public final class ViewModelFactoryImpl implements e_2, dagger.hilt.internal.GeneratedComponent {
+import java.util.Map;
+
+public final class ViewModelFactoryImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public ViewModelProvider discountFeedFactory;
     public ViewModelProvider gameFactory;
     public ViewModelProvider inboxFactory;
@@ -17,5 +19,18 @@ public final class ViewModelFactoryImpl implements e_2, dagger.hilt.internal.Gen
         this.gameFactory = new ViewModelProvider(appComponent, 1);
         this.inboxFactory = new ViewModelProvider(appComponent, 2);
         this.storeFactory = new ViewModelProvider(appComponent, 3);
+    }
+
+    /**
+     * The view model providers under the class names that HiltViewModelFactory looks up; the
+     * names are the ones ActivityComponentImpl lists, in the same order.
+     */
+    @Override
+    public Map getHiltViewModelMap() {
+        return com.google.common.collect.ImmutableMap.of(
+                "com.torlarel.app.feed.DiscountFeedViewModel", discountFeedFactory,
+                "com.torlarel.app.game.GameViewModel", gameFactory,
+                "com.torlarel.app.inbox.InboxViewModel", inboxFactory,
+                "com.torlarel.app.store.StoreDataViewModel", storeFactory);
     }
 }

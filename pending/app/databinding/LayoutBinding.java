@@ -11,33 +11,33 @@ import com.GoodtoGo.finder.R;
  */
 public final class LayoutBinding implements ViewBinding {
     public final View root;
-    public final Object mapView;
-    public final Object locationOff;
-    public final Object storeTabsContainer;
-    public final Object storeTabs;
-    public final Object toolbar;
-    public final Object storeDetail;
+    public final View mapView;
+    public final View locationOff;
+    public final View storeTabsContainer;
+    public final View storeTabs;
+    public final View toolbar;
+    public final View storeDetail;
     public final View iconContainer;
-    public final Object containerLayout;
-    public final Object progressBar;
+    public final View containerLayout;
+    public final View progressBar;
     /** Which of the merged layouts this binding holds. */
     public final int kind;
 
     public LayoutBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, int kind) {
         this.root = p0;
-        this.containerLayout = p1;
-        this.locationOff = p2;
-        this.mapView = p3;
-        this.progressBar = p4;
-        this.storeDetail = p5;
-        this.storeTabs = p6;
-        this.storeTabsContainer = p7;
-        this.toolbar = p8;
+        this.containerLayout = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.locationOff = (Object) p2 instanceof View ? (View) (Object) p2 : null;
+        this.mapView = (Object) p3 instanceof View ? (View) (Object) p3 : null;
+        this.progressBar = (Object) p4 instanceof View ? (View) (Object) p4 : null;
+        this.storeDetail = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.storeTabs = (Object) p6 instanceof View ? (View) (Object) p6 : null;
+        this.storeTabsContainer = (Object) p7 instanceof View ? (View) (Object) p7 : null;
+        this.toolbar = (Object) p8 instanceof View ? (View) (Object) p8 : null;
         this.iconContainer = null;
         this.kind = kind;
     }
 
-    public LayoutBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, View p9) {
+    public LayoutBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9) {
         this.root = p0;
         this.containerLayout = p1;
         this.locationOff = p2;
@@ -61,42 +61,42 @@ public final class LayoutBinding implements ViewBinding {
         missingId: {
             // (merged binding: see the constructors)
             id = R.id.container_layout;
-            Object containerLayout = ViewBindings.findChildViewById(rootView, id);
+            View containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
             id = R.id.locationOff;
-            Object locationOff = ViewBindings.findChildViewById(rootView, id);
+            View locationOff = ViewBindings.findChildViewById(rootView, id);
             if (locationOff == null) {
                 break missingId;
             }
             id = R.id.mapView;
-            Object mapView = ViewBindings.findChildViewById(rootView, id);
+            View mapView = ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            Object progressBar = ViewBindings.findChildViewById(rootView, id);
+            View progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.storeDetail;
-            Object storeDetail = ViewBindings.findChildViewById(rootView, id);
+            View storeDetail = ViewBindings.findChildViewById(rootView, id);
             if (storeDetail == null) {
                 break missingId;
             }
             id = R.id.store_tabs;
-            Object storeTabs = ViewBindings.findChildViewById(rootView, id);
+            View storeTabs = ViewBindings.findChildViewById(rootView, id);
             if (storeTabs == null) {
                 break missingId;
             }
             id = R.id.store_tabs_container;
-            Object storeTabsContainer = ViewBindings.findChildViewById(rootView, id);
+            View storeTabsContainer = ViewBindings.findChildViewById(rootView, id);
             if (storeTabsContainer == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Object toolbar = ViewBindings.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class LayoutBinding implements ViewBinding {
             if (iconContainer == null) {
                 break missingId;
             }
-            return new LayoutBinding((View) (Object) rootView, containerLayout, locationOff, mapView, progressBar, storeDetail, storeTabs, storeTabsContainer, toolbar, (View) (Object) iconContainer);
+            return new LayoutBinding((View) (Object) rootView, (View) (Object) containerLayout, (View) (Object) locationOff, (View) (Object) mapView, (View) (Object) progressBar, (View) (Object) storeDetail, (View) (Object) storeTabs, (View) (Object) storeTabsContainer, (View) (Object) toolbar, (View) (Object) iconContainer);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

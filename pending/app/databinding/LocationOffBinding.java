@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LocationOffBinding implements ViewBinding {
     public final View root;
-    public final Object turnOn;
+    public final View turnOn;
     /** Which of the merged layouts this binding holds. */
     public final int kind;
 
     public LocationOffBinding(View p0, Object p1, int kind) {
         this.root = p0;
-        this.turnOn = p1;
+        this.turnOn = (Object) p1 instanceof View ? (View) (Object) p1 : null;
         this.kind = kind;
     }
 

@@ -15,7 +15,7 @@ public final class ToolbarBinding2 extends databinding.ToolbarBinding2 implement
         super(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14);
     }
 
-    public ToolbarBinding2(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, View p30, View p31, View p32, View p33, View p34, View p35, View p36, View p37, View p38, View p39) {
+    public ToolbarBinding2(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, View p30, View p31, View p32, View p33, View p34, View p35, View p36, View p37, View p38, View p39) {
         super(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22, p23, p24, p25, p26, p27, p28, p29, p30, p31, p32, p33, p34, p35, p36, p37, p38, p39);
     }
 
@@ -24,72 +24,72 @@ public final class ToolbarBinding2 extends databinding.ToolbarBinding2 implement
         missingId: {
             // (merged binding: see the constructors)
             id = R.id.advancedWebLogin;
-            Object advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
+            View advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
             if (advancedWebLogin == null) {
                 break missingId;
             }
             id = R.id.btn_advanced_web_login;
-            Object btnAdvancedWebLogin = ViewBindings.findChildViewById(rootView, id);
+            View btnAdvancedWebLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnAdvancedWebLogin == null) {
                 break missingId;
             }
             id = R.id.btn_login;
-            Object btnLogin = ViewBindings.findChildViewById(rootView, id);
+            View btnLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
             id = R.id.edit_password;
-            Object editPassword = ViewBindings.findChildViewById(rootView, id);
+            View editPassword = ViewBindings.findChildViewById(rootView, id);
             if (editPassword == null) {
                 break missingId;
             }
             id = R.id.edt_username;
-            Object edtUsername = ViewBindings.findChildViewById(rootView, id);
+            View edtUsername = ViewBindings.findChildViewById(rootView, id);
             if (edtUsername == null) {
                 break missingId;
             }
             id = R.id.forgot_pass;
-            Object forgotPass = ViewBindings.findChildViewById(rootView, id);
+            View forgotPass = ViewBindings.findChildViewById(rootView, id);
             if (forgotPass == null) {
                 break missingId;
             }
             id = R.id.forgot_pass2;
-            Object forgotPass2 = ViewBindings.findChildViewById(rootView, id);
+            View forgotPass2 = ViewBindings.findChildViewById(rootView, id);
             if (forgotPass2 == null) {
                 break missingId;
             }
             id = R.id.login_body;
-            Object loginBody = ViewBindings.findChildViewById(rootView, id);
+            View loginBody = ViewBindings.findChildViewById(rootView, id);
             if (loginBody == null) {
                 break missingId;
             }
             id = R.id.login_body2;
-            Object loginBody2 = ViewBindings.findChildViewById(rootView, id);
+            View loginBody2 = ViewBindings.findChildViewById(rootView, id);
             if (loginBody2 == null) {
                 break missingId;
             }
             id = R.id.login_card_input;
-            Object loginCardInput = ViewBindings.findChildViewById(rootView, id);
+            View loginCardInput = ViewBindings.findChildViewById(rootView, id);
             if (loginCardInput == null) {
                 break missingId;
             }
             id = R.id.login_pin_input;
-            Object loginPinInput = ViewBindings.findChildViewById(rootView, id);
+            View loginPinInput = ViewBindings.findChildViewById(rootView, id);
             if (loginPinInput == null) {
                 break missingId;
             }
             id = R.id.login_subject;
-            Object loginSubject = ViewBindings.findChildViewById(rootView, id);
+            View loginSubject = ViewBindings.findChildViewById(rootView, id);
             if (loginSubject == null) {
                 break missingId;
             }
             id = R.id.login_subject2;
-            Object loginSubject2 = ViewBindings.findChildViewById(rootView, id);
+            View loginSubject2 = ViewBindings.findChildViewById(rootView, id);
             if (loginSubject2 == null) {
                 break missingId;
             }
             id = R.id.standardLogin;
-            Object standardLogin = ViewBindings.findChildViewById(rootView, id);
+            View standardLogin = ViewBindings.findChildViewById(rootView, id);
             if (standardLogin == null) {
                 break missingId;
             }
@@ -218,7 +218,7 @@ public final class ToolbarBinding2 extends databinding.ToolbarBinding2 implement
             if (forgotPassword2 == null) {
                 break missingId;
             }
-            return new ToolbarBinding2((View) (Object) rootView, advancedWebLogin, btnAdvancedWebLogin, btnLogin, editPassword, edtUsername, forgotPass, forgotPass2, loginBody, loginBody2, loginCardInput, loginPinInput, loginSubject, loginSubject2, standardLogin, (View) (Object) inputField, (View) (Object) titleText, (View) (Object) ivBack, (View) (Object) ivCart, (View) (Object) ivFilterEmpty, (View) (Object) ivMenu, (View) (Object) tvSubtitle, (View) (Object) tvQuitSignup, (View) (Object) tvFilterApplied, (View) (Object) tvBadge, (View) (Object) titleContainer, (View) (Object) ivFullWidth, (View) (Object) layoutRight, (View) (Object) pointsView, (View) (Object) ivNotification, (View) (Object) listContainer, (View) (Object) emptyView, (View) (Object) tvEmpty, (View) (Object) fullWidthImg, (View) (Object) quitSignup, (View) (Object) filterApplied, (View) (Object) filterEmpty, (View) (Object) edtPassword, (View) (Object) forgotPassword, (View) (Object) forgotPassword2);
+            return new ToolbarBinding2((View) (Object) rootView, (View) (Object) advancedWebLogin, (View) (Object) btnAdvancedWebLogin, (View) (Object) btnLogin, (View) (Object) editPassword, (View) (Object) edtUsername, (View) (Object) forgotPass, (View) (Object) forgotPass2, (View) (Object) loginBody, (View) (Object) loginBody2, (View) (Object) loginCardInput, (View) (Object) loginPinInput, (View) (Object) loginSubject, (View) (Object) loginSubject2, (View) (Object) standardLogin, (View) (Object) inputField, (View) (Object) titleText, (View) (Object) ivBack, (View) (Object) ivCart, (View) (Object) ivFilterEmpty, (View) (Object) ivMenu, (View) (Object) tvSubtitle, (View) (Object) tvQuitSignup, (View) (Object) tvFilterApplied, (View) (Object) tvBadge, (View) (Object) titleContainer, (View) (Object) ivFullWidth, (View) (Object) layoutRight, (View) (Object) pointsView, (View) (Object) ivNotification, (View) (Object) listContainer, (View) (Object) emptyView, (View) (Object) tvEmpty, (View) (Object) fullWidthImg, (View) (Object) quitSignup, (View) (Object) filterApplied, (View) (Object) filterEmpty, (View) (Object) edtPassword, (View) (Object) forgotPassword, (View) (Object) forgotPassword2);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
@@ -229,72 +229,72 @@ public final class ToolbarBinding2 extends databinding.ToolbarBinding2 implement
         missingId: {
             // (merged binding: see the constructors)
             id = R.id.advancedWebLogin;
-            Object advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
+            View advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
             if (advancedWebLogin == null) {
                 break missingId;
             }
             id = R.id.btn_advanced_web_login;
-            Object btnAdvancedWebLogin = ViewBindings.findChildViewById(rootView, id);
+            View btnAdvancedWebLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnAdvancedWebLogin == null) {
                 break missingId;
             }
             id = R.id.btn_login;
-            Object btnLogin = ViewBindings.findChildViewById(rootView, id);
+            View btnLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
             id = R.id.edit_password;
-            Object editPassword = ViewBindings.findChildViewById(rootView, id);
+            View editPassword = ViewBindings.findChildViewById(rootView, id);
             if (editPassword == null) {
                 break missingId;
             }
             id = R.id.edt_username;
-            Object edtUsername = ViewBindings.findChildViewById(rootView, id);
+            View edtUsername = ViewBindings.findChildViewById(rootView, id);
             if (edtUsername == null) {
                 break missingId;
             }
             id = R.id.forgot_pass;
-            Object forgotPass = ViewBindings.findChildViewById(rootView, id);
+            View forgotPass = ViewBindings.findChildViewById(rootView, id);
             if (forgotPass == null) {
                 break missingId;
             }
             id = R.id.forgot_pass2;
-            Object forgotPass2 = ViewBindings.findChildViewById(rootView, id);
+            View forgotPass2 = ViewBindings.findChildViewById(rootView, id);
             if (forgotPass2 == null) {
                 break missingId;
             }
             id = R.id.login_body;
-            Object loginBody = ViewBindings.findChildViewById(rootView, id);
+            View loginBody = ViewBindings.findChildViewById(rootView, id);
             if (loginBody == null) {
                 break missingId;
             }
             id = R.id.login_body2;
-            Object loginBody2 = ViewBindings.findChildViewById(rootView, id);
+            View loginBody2 = ViewBindings.findChildViewById(rootView, id);
             if (loginBody2 == null) {
                 break missingId;
             }
             id = R.id.login_card_input;
-            Object loginCardInput = ViewBindings.findChildViewById(rootView, id);
+            View loginCardInput = ViewBindings.findChildViewById(rootView, id);
             if (loginCardInput == null) {
                 break missingId;
             }
             id = R.id.login_pin_input;
-            Object loginPinInput = ViewBindings.findChildViewById(rootView, id);
+            View loginPinInput = ViewBindings.findChildViewById(rootView, id);
             if (loginPinInput == null) {
                 break missingId;
             }
             id = R.id.login_subject;
-            Object loginSubject = ViewBindings.findChildViewById(rootView, id);
+            View loginSubject = ViewBindings.findChildViewById(rootView, id);
             if (loginSubject == null) {
                 break missingId;
             }
             id = R.id.login_subject2;
-            Object loginSubject2 = ViewBindings.findChildViewById(rootView, id);
+            View loginSubject2 = ViewBindings.findChildViewById(rootView, id);
             if (loginSubject2 == null) {
                 break missingId;
             }
             id = R.id.standardLogin;
-            Object standardLogin = ViewBindings.findChildViewById(rootView, id);
+            View standardLogin = ViewBindings.findChildViewById(rootView, id);
             if (standardLogin == null) {
                 break missingId;
             }
@@ -423,7 +423,7 @@ public final class ToolbarBinding2 extends databinding.ToolbarBinding2 implement
             if (forgotPassword2 == null) {
                 break missingId;
             }
-            return new ToolbarBinding2((View) (Object) rootView, advancedWebLogin, btnAdvancedWebLogin, btnLogin, editPassword, edtUsername, forgotPass, forgotPass2, loginBody, loginBody2, loginCardInput, loginPinInput, loginSubject, loginSubject2, standardLogin, (View) (Object) inputField, (View) (Object) titleText, (View) (Object) ivBack, (View) (Object) ivCart, (View) (Object) ivFilterEmpty, (View) (Object) ivMenu, (View) (Object) tvSubtitle, (View) (Object) tvQuitSignup, (View) (Object) tvFilterApplied, (View) (Object) tvBadge, (View) (Object) titleContainer, (View) (Object) ivFullWidth, (View) (Object) layoutRight, (View) (Object) pointsView, (View) (Object) ivNotification, (View) (Object) listContainer, (View) (Object) emptyView, (View) (Object) tvEmpty, (View) (Object) fullWidthImg, (View) (Object) quitSignup, (View) (Object) filterApplied, (View) (Object) filterEmpty, (View) (Object) edtPassword, (View) (Object) forgotPassword, (View) (Object) forgotPassword2);
+            return new ToolbarBinding2((View) (Object) rootView, (View) (Object) advancedWebLogin, (View) (Object) btnAdvancedWebLogin, (View) (Object) btnLogin, (View) (Object) editPassword, (View) (Object) edtUsername, (View) (Object) forgotPass, (View) (Object) forgotPass2, (View) (Object) loginBody, (View) (Object) loginBody2, (View) (Object) loginCardInput, (View) (Object) loginPinInput, (View) (Object) loginSubject, (View) (Object) loginSubject2, (View) (Object) standardLogin, (View) (Object) inputField, (View) (Object) titleText, (View) (Object) ivBack, (View) (Object) ivCart, (View) (Object) ivFilterEmpty, (View) (Object) ivMenu, (View) (Object) tvSubtitle, (View) (Object) tvQuitSignup, (View) (Object) tvFilterApplied, (View) (Object) tvBadge, (View) (Object) titleContainer, (View) (Object) ivFullWidth, (View) (Object) layoutRight, (View) (Object) pointsView, (View) (Object) ivNotification, (View) (Object) listContainer, (View) (Object) emptyView, (View) (Object) tvEmpty, (View) (Object) fullWidthImg, (View) (Object) quitSignup, (View) (Object) filterApplied, (View) (Object) filterEmpty, (View) (Object) edtPassword, (View) (Object) forgotPassword, (View) (Object) forgotPassword2);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

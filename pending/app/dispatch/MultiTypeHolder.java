@@ -664,6 +664,6 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
         Context context = (Context) ((app.core.di.ReviewModule) this.value).contextHolder.context;
         // A null context fails here instead of reaching the client. Each call builds a new client.
         checks.Arguments.checkNotNull(context);
-        return new app.core.di.ReviewClient(context);
+        return com.google.android.play.core.review.ReviewManagerFactory.create(context);
     }
 }

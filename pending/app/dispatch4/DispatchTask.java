@@ -67,7 +67,6 @@ import app.holder.TypedHolder;
 import session.incident.SessionIncidentManager;
 import app.incidents.IncidentServices;
 import app.listeners.SuccessListenerAdapter;
-import app.logging.LogForest;
 import app.media.EventCollector;
 import app.media.EventStamp;
 import app.media.MetricsBuilders;
@@ -886,8 +885,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
         } else {
             Objects.toString(task.getException());
             Object[] args = new Object[0];
-            LogForest.instance.getClass();
-            androidx.fragment.app.v_2.j(args);
+            timber.log.Timber.e("review info request failed", args);
         }
     }
 

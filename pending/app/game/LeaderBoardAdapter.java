@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.Helpers;
 import app.dialogs.AppConfig;
-import app.paging.LoadingViewHolder;
+import app.listing.LoadingViewHolder;
 import kotlin.text.StringsKt;
 
 import com.GoodtoGo.finder.R;

@@ -2,7 +2,7 @@ package app.game;
 
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.v_2;
+import timber.log.Timber;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -69,7 +69,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                     // The inbox page size is fixed at 10, matching the count passed to
                     // LoadMoreInboxTask.
                     if (inboxAdapter.getItemCount() >= 10 && dy > 0) {
-                        v_2.f(new Object[0]);
+                        Timber.d("loading more inbox items", new Object[0]);
                         InboxViewModel model = fragment2.getViewModel();
                         // Loading is marked true before the task is launched.
                         model.inboxMutable.setValue(Boolean.TRUE);

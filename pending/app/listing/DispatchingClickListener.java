@@ -327,7 +327,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
 
                 StoreDataViewModel model = fragment.getStoreViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DefaultStoreToggler(model, place, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DefaultStoreToggler(model, place).toggle(continuation));
                 return ;
             }
             default:{

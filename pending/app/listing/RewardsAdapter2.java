@@ -56,7 +56,7 @@ public final class RewardsAdapter2 extends LoadingAdapter {
                 ((LoadingItem) view).showProgress();
                 break;
             case 100:
-                androidx.fragment.app.v_2.f(new Object[0]);
+                timber.log.Timber.d("level item", new Object[0]);
                 view = convertView instanceof LevelItem ? convertView : this.inflater.inflate(R.layout.item_level, null);
                 ((LevelItem) view).setUpView(level);
                 view.setOnClickListener(new DispatchClickListener(this, 11));

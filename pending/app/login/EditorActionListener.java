@@ -42,7 +42,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Only action id 2 is consumed; any other id returns false, so the view's default
                 // handling still runs.
                 if (actionId == 2) {
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadInputCoroutine(loginFragment, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.ReadInputCoroutineKt.readInputCoroutine(loginFragment, continuation));
                 } else {
                     handled = false;
                 }

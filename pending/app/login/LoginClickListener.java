@@ -39,7 +39,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The text is read on the click and passed as a String, so edits made after
                     // the click do not reach the request.
                     String obj = ((EditText) binding.input).getText().toString();
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginRequestCoroutine(host, obj, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.LoginRequestCoroutineKt.loginRequestCoroutine(host, obj, continuation));
                     return;
                 }
                 // Either throwUninitialized or the throw null ends here with an exception; a click

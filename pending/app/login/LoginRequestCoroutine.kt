@@ -7,5 +7,5 @@ import com.torlarel.app.login.v2.LoginSignUpMainFragment
  * */
 suspend fun LoginSignUpMainFragment.loginRequestCoroutine(phone_number: String) {
     // The number is passed on unchanged, with no trimming or validation.
-    login(phone_number)
+    LoginSignUpMainFragment.login(this, phone_number)
 }

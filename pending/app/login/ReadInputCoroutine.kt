@@ -9,5 +9,5 @@ import com.torlarel.app.login.v2.LoginSignUpMainFragment
 suspend fun LoginSignUpMainFragment.readInputCoroutine() {
     // The cast fails unless binding.editText is an EditText; empty text is still passed on.
     val inputText: String = (binding.editText as EditText).text.toString()
-    login(phone_number = inputText)
+    LoginSignUpMainFragment.login(this, inputText)
 }

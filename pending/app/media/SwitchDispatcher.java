@@ -201,12 +201,12 @@ public final class SwitchDispatcher
     {
     case 2: 
     {
-      String[] entries = go.d_2.h1;AppUtils.requireNonNullParameter(e, "it");ns.a_2.a.getClass();androidx.fragment.app.v_2.g();
+      String[] entries = go.d_2.h1;AppUtils.requireNonNullParameter(e, "it");timber.log.Timber.e(e);
       break;
     }
     default: 
     {
-      String[] entries = ho.b_2.e1;AppUtils.requireNonNullParameter(e, "it");ns.a_2.a.getClass();androidx.fragment.app.v_2.g();
+      String[] entries = ho.b_2.e1;AppUtils.requireNonNullParameter(e, "it");timber.log.Timber.e(e);
       break;
     }
     }
@@ -304,7 +304,7 @@ public final class SwitchDispatcher
       
       // Both states default to -1 when absent, so the condition passed to ah.a_2.m requires both
       // keys.
-      ah.a_2.m((prevPlaybackState >= 0) && (nextPlaybackState >= 0));
+      com.google.android.exoplayer2.util.Assertions.checkArgument((prevPlaybackState >= 0) && (nextPlaybackState >= 0));
       // Dereferences slots so that a missing array fails here rather than inside the constructor.
       slots.getClass();
       return new w6.j_2(prevPlaybackState, nextPlaybackState, slots);
@@ -361,15 +361,15 @@ public final class SwitchDispatcher
     case 1: 
     {
       Object[] emptyArray = new Object[0];
-      ns.a_2.a.getClass();androidx.fragment.app.v_2.j(emptyArray);
+      timber.log.Timber.e("request failed", emptyArray);
       break;
     }
     default: 
     {
       AppUtils.requireNonNullParameter(obj, "it");
-      androidx.fragment.app.v_2 logger = ns.a_2.a;
+      timber.log.Timber.Tree logger = timber.log.Timber.asTree();
       Object[] emptyArray = new Object[0];
-      logger.getClass();androidx.fragment.app.v_2.j(emptyArray);
+      logger.getClass();timber.log.Timber.e("request failed", emptyArray);
       break;
     }
     }
@@ -460,7 +460,7 @@ public final class SwitchDispatcher
           }
           catch (Throwable error)
           {
-            tg.a_2.p("couldn't getFeaturesSessionLazyDataProvider" + error.getMessage(), "IBG-Core", error);
+            tg.ErrorReporter.logException("couldn't getFeaturesSessionLazyDataProvider" + error.getMessage(), "IBG-Core", error);
             plugins = new ArrayList();
           }
         }
@@ -470,7 +470,7 @@ public final class SwitchDispatcher
         {
           y2.f_2 task = new y2.f_2(element2, 2, sessionsWithIdentifiedUser);
           // Each CrashPlugin is queried on the executor in parallel.
-          futures.add(im.a_2.b().b.submit(task));
+          futures.add(executor.ExecutorProvider.getInstance().threadPoolExecutor.submit(task));
         }
         int futureCount = uq.j_2.z(futures);
         ArrayList listOfListOfSessions = new ArrayList(futureCount);

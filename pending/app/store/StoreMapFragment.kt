@@ -271,7 +271,7 @@ class StoreMapFragment(
         // A store id takes precedence over route filters. With neither, the view model loads with
         // null filters.
         if (requireArguments().getString("id") != null) {
-            storeViewModel.loadStores(
+            storeViewModel.applyFilters(
                 AppliedFiltersData(
                     locationManager.getLatitude(),
                     locationManager.getLongitude(),
@@ -287,9 +287,9 @@ class StoreMapFragment(
             // point.
             additionalData.latitude = locationManager.getLatitude()
             additionalData.longitude = locationManager.getLongitude()
-            storeViewModel.loadStores(additionalData)
+            storeViewModel.applyFilters(additionalData)
         } else {
-            storeViewModel.loadStores(null)
+            storeViewModel.applyFilters(null)
         }
 
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed

@@ -98,7 +98,7 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
                     if (fragment instanceof in.g_2) {
                         // The presenter is expanded to PRIMARY with animation before any fragment
                         // check, so this happens even when the checks below stop early.
-                        f1.i_2 presenter = surveyActivity.o0;
+                        mvp.Presenter presenter = surveyActivity.o0;
                         if (presenter != null) {
                             ((SurveyPresenter) presenter).setViewStateAnimated(SurveyPosition.PRIMARY, true);
                         }

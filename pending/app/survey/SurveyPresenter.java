@@ -82,7 +82,7 @@ public final class SurveyPresenter extends Presenter {
                 }
             }
             en.b_2.b();
-            im.a_2.g().execute(new vm.b_2(1, survey));
+            executor.ExecutorProvider.getBackgroundExecutor().execute(new vm.b_2(1, survey));
             if (gf.c_2.f() != null) {
                 gf.c_2 surveyPrefs = gf.c_2.f();
                 long currentTimeMillis = TimeUtils.currentTimeMillis();

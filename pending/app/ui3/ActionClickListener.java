@@ -27,7 +27,6 @@ import source.CaptureSession;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.fragment.AgeGateDialogFragment;
-import com.torlarel.app.fragment.ValidateEmailCoroutine;
 import com.torlarel.app.listItem.CommentItem;
 import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.model.AppVersion;
@@ -191,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // decides whether to continue and does not change the sent value.
                             String format = String.format("%s-%s-%s", Arrays.copyOf(new Object[]{partOneInput.getText().toString(), partTwoInput.getText().toString(), partThreeInput.getText().toString()}, 3));
                             AppUtils.requireNonNullConcat(format, "format(format, *args)");
-                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailCoroutine(this$0, format, email, binding, data, null));
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.ValidateEmailCoroutineKt.validateEmailCoroutine(this$0, format, email, binding, data, continuation));
                         } else {
                             // This message is the same whichever of the three fields is blank.
                             DialogHelper.showMessageDialog("Sorry!", "Please enter your complete details before continuing.", this$0.requireContext(), null);

@@ -53,7 +53,6 @@ import com.torlarel.app.fragment.LoadStoreCoroutine;
 import com.torlarel.app.fragment.LoginBottomSheet;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
 import com.torlarel.app.fragment.ManageCardFragment;
-import com.torlarel.app.fragment.NavigateAfterLoadCoroutine;
 import com.torlarel.app.fragment.NearbyStoreChangedBottomSheet;
 import com.torlarel.app.fragment.OpenFeedItemCoroutine;
 import com.torlarel.app.fragment.RedeemFragment;
@@ -366,13 +365,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int redeemNone = RedeemFragment.NONE;
                 RedeemFragment redeemFragment = (RedeemFragment) obj;
                 AppUtils.requireNonNullParameter(redeemFragment, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(redeemFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenFeedItemCoroutine(redeemFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(redeemFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenFeedItemCoroutine(redeemFragment));
                 return;
             case 26:
                 int patronState = RedeemPatronFragment.DEFAULT_STATE;
                 RedeemPatronFragment redeemPatronFragment = (RedeemPatronFragment) obj;
                 AppUtils.requireNonNullParameter(redeemPatronFragment, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(redeemPatronFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NavigateAfterLoadCoroutine(redeemPatronFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(redeemPatronFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.NavigateAfterLoadCoroutineKt.navigateAfterLoadCoroutine(redeemPatronFragment, continuation));
                 return;
             case 27:
                 int carWashDefault = com.torlarel.app.fragment.CarWashBottomSheet.DEFAULT_VALUE;
@@ -404,7 +403,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The keyboard is hidden before the submit coroutine starts, so it is gone
                     // while the request runs.
                     Analytics.hideKeyboard(submitCommentFragment.requireContext(), (EditText) submitCommentFragment.getBinding().commentField);
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(submitCommentFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStoreCoroutine(submitCommentFragment, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(submitCommentFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStoreCoroutine(submitCommentFragment));
                     return;
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.

@@ -26,7 +26,6 @@ import android.view.Window;
 import androidx.core.provider.FontRequest;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.camera.core.impl.MutableOptionsBundle;
-import androidx.emoji2.text.d_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -157,9 +156,9 @@ public final class TaggedDispatcher implements MenuPresenter.Callback, ResultCal
         // device runs API 28 or later.
         this.kind = 5;
         if (Build.VERSION.SDK_INT >= 28) {
-            this.target = new d_2();
+            this.target = new CoreHelper(28);
         } else {
-            this.target = new androidx.emoji2.text.c_2();
+            this.target = new CoreHelper(19);
         }
     }
 
@@ -440,7 +439,7 @@ public final class TaggedDispatcher implements MenuPresenter.Callback, ResultCal
                     if (hostFragment.getActivity() != null) {
                         FeaturesRequestActivity activity = (FeaturesRequestActivity) hostFragment.getActivity();
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        (activity.n0 = new ProgressDialogFragment()).show(fragmentManager, "progress_dialog_fragment");
+                        (activity.loadingDialog = new ProgressDialogFragment()).show(fragmentManager, "progress_dialog_fragment");
                     }
                     FeatureRequestVote feature = new FeatureRequestVote(UserIdentity.getUserName(), UserIdentity.getUserEmail(), app.core7.AppSession.getIdentifier());
                     feature.title = ((NewFeatureFragment) featurePresenter.view).validateTitle() != null ? ((NewFeatureFragment) featurePresenter.view).validateTitle() : "";

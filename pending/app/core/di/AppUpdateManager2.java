@@ -9,6 +9,8 @@ import app.launcher.IntentSenderLauncher;
 import app.pending.UpdateTaskSource;
 import app.tasks.Task;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 public final class AppUpdateManager2 implements AppUpdateManager {
     public final InAppUpdateController manager;
     public final InstallStateHolder installState;
@@ -46,7 +48,7 @@ public final class AppUpdateManager2 implements AppUpdateManager {
      * Returns false when the holder is null, has no intent for the options, or was already
      * launched.
      */
-    public static boolean startUpdateIfNeeded(UpdateIntentHolder holder, IntentSenderLauncher launcher, UpdateOptions type) {
+    public static boolean startUpdateIfNeeded(UpdateIntentHolder holder, IntentSenderLauncher launcher, AppUpdateOptions type) {
         if (holder == null || holder.pickIntent(type) == null || holder.launched) {
             return false;
         }

@@ -2,6 +2,8 @@ package app.core.di;
 
 import android.app.PendingIntent;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 /**
  * Holds the four pending intents for one update offer, plus a one-shot launched flag that
  * startUpdateIfNeeded sets before launching.
@@ -34,14 +36,14 @@ public final class UpdateIntentHolder {
      * Update type 0 prefers updateIntent and type 1 prefers installIntent. Any other type yields
      * null, as does a missing intent when no fallback is allowed.
      */
-    public final PendingIntent pickIntent(UpdateOptions type) {
+    public final PendingIntent pickIntent(AppUpdateOptions type) {
         // The fallback intents are only offered when the options allow it and start <= end.
-        boolean inWindow = type.allowFallback && startMillis <= endMillis;
-        if (type.updateType == 0) {
+        boolean inWindow = type.isAllowAssetPackDeletion() && startMillis <= endMillis;
+        if (type.appUpdateType() == 0) {
             if (updateIntent != null) return updateIntent;
             return inWindow ? fallbackIntent : null;
         }
-        if (type.updateType == 1) {
+        if (type.appUpdateType() == 1) {
             if (installIntent != null) return installIntent;
             return inWindow ? secondaryIntent : null;
         }

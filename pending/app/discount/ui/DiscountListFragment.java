@@ -122,7 +122,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     public AppUpdateStateHandler installStateUpdatedListener;
     public String pendingActionRoute;
     public Dialog dialog;
-    public final ActionCallback listener;
+    public final navigation.ActionCallback listener;
     public final DiscountListener toolbarController;
     public final ActionDispatcher dataSource;
     public final ButtonLevel tabType;
@@ -226,7 +226,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
                     int statusCode = status != null ? status.getStatusCode() : defaultCode;
                     String errorCode = String.format("Error code: %d", Arrays.copyOf(new Object[]{Integer.valueOf(statusCode)}, 1));
                     "loadPaymentData failed".concat(errorCode);
-                    androidx.fragment.app.v_2.j(new Object[0]);
+                    timber.log.Timber.e("loadPaymentData failed" + errorCode, new Object[0]);
                 }
             } else {
                 AppUtils.requireNonNull(intent);
@@ -245,7 +245,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
                                 .getJSONObject("billingAddress")
                                 .getString("name");
                         Toast.makeText(requireContext().getApplicationContext(), "Billing Name" + billingName, Toast.LENGTH_LONG).show();
-                        androidx.fragment.app.v_2.f(new Object[0]);
+                        timber.log.Timber.d("loadPaymentData succeeded", new Object[0]);
                         // The token is submitted only when a payment started from launchGooglePay
                         // left a route behind.
                         String pendingActionRoute = this.pendingActionRoute;
@@ -429,7 +429,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
                     clickBlockContainer, content, floatingButton, footerContainer, fullScreenAnimation,
                     fullVideoPreview, motionHeaderBinding, parentContainer, recyclerView, statsContainer,
                     swipeRefreshLayout, tabLayout, tabsContainer);
-            this.appVersion = (AppVersion) tg.a_2.q(new AppVersionLoader(this, null));
+            this.appVersion = (AppVersion) coroutines.Launcher.runBlocking(new AppVersionLoader(this, null));
             boolean homePage = false;
             // A missing feature or route gives a null routeId. A route that does not parse as an
             // integer lands in the catch and leaves isHomePage false.
@@ -855,7 +855,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
      * The view model comes from a lazily resolved owner. Nothing here touches the view, so this is
      * safe to call before the fragment is attached.
      */
-    public DiscountListFragment(ActionCallback listener, DiscountListener toolbarController, ActionDispatcher dataSource, Feature feature, ButtonLevel tabType) {
+    public DiscountListFragment(navigation.ActionCallback listener, DiscountListener toolbarController, ActionDispatcher dataSource, Feature feature, ButtonLevel tabType) {
         super(4);
         this.listener = listener;
         this.toolbarController = toolbarController;

@@ -39,7 +39,7 @@ import com.torlarel.app.model.DiscountsFeedResponse
 import extensions.setViewClickListener
 import app.api.ServiceFactory
 import app.eventloop.DimensionUtils.dpToPx
-import actions.ActionCallback as ActionHandlerCallback
+import navigation.ActionCallback as ActionHandlerCallback
 
 /**
  * Renders one feed item's element.items as stacked field views and collects their values into

@@ -154,8 +154,7 @@ public final class FeatureViewHolder extends BindableViewHolder {
         ((ViewPager2) binding.footer).setPageTransformer(
                 new PagePaddingTransformer(dimensionPixelOffset2, dimensionPixelOffset));
         // Fills the tabs asynchronously in the holder's scope
-        kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BarcodeTabsLoader(
-                        this, feedItem,
-                        null));
+        kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BarcodeTabsLoader(
+                        this, feedItem).load(continuation));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v_2;
+import timber.log.Timber;
 
 import app.dialogs.AppConfig;
 import app.discount.ui.BindableViewHolder;
@@ -64,7 +64,7 @@ public final class PriceViewHolder extends BindableViewHolder {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,
                 (int) ((root.getResources().getDisplayMetrics().widthPixels - dimension) * ratio));
         String.valueOf((root.getResources().getDisplayMetrics().widthPixels - dimension) * ratio);
-        v_2.f(new Object[0]);
+        Timber.d("image height", new Object[0]);
         AppCompatImageView imageView = (AppCompatImageView) toolbarBinding.image;
         imageView.setLayoutParams(layoutParams);
         // Runs later on the UI thread, not inside bind.

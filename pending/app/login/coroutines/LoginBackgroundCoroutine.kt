@@ -10,7 +10,7 @@ import com.torlarel.app.login.v4.PhoneLoginV4Fragment
 import kotlinx.coroutines.flow.first
 
 suspend fun PhoneLoginV4Fragment.loginBackgroundCoroutine(materialColor: Int) {
-    val appVersion = dataStoreManager.appVersion.first()
+    val appVersion = repository.appVersionFlow.first()
 
     // Any other backgroundType, or a missing config, takes the image branch.
     if (appVersion?.appConfig?.appLoginData?.backgroundType == "video") {

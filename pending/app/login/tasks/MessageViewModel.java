@@ -1,20 +1,19 @@
 package app.login.tasks;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import events.Event;
-
-import livedata.LiveEvent;
+import kotlin.Pair;
 
 public final class MessageViewModel extends ViewModel {
 
-    public final LiveEvent messages = new LiveEvent();
+    public final MutableLiveData<Pair<Boolean, String>> messages = new MutableLiveData<>();
 
     /**
-     * Each call posts a fresh Event wrapping the message. The first argument is always true.
+     * Each call posts a fresh pair wrapping the message. The first value is always true.
      */
     public final void postMessage(String message) {
-        Event message2 = new Event(true, message);
-        this.messages.post(message2);
+        Pair<Boolean, String> message2 = new Pair<>(true, message);
+        this.messages.postValue(message2);
     }
 }

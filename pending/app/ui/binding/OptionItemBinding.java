@@ -13,11 +13,11 @@ public final class OptionItemBinding implements ViewBinding {
     public final View btnCancel;
     public final TextView etComment;
     public final View btnSubmit;
-    public final Object findChildViewById;
-    public final Object findChildViewById2;
-    public final Object findChildViewById3;
-    public final Object findChildViewById4;
-    public final Object findChildViewById5;
+    public final View findChildViewById;
+    public final View findChildViewById2;
+    public final View findChildViewById3;
+    public final View findChildViewById4;
+    public final View findChildViewById5;
 
     public OptionItemBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
         this.root = p0;
@@ -25,11 +25,11 @@ public final class OptionItemBinding implements ViewBinding {
         this.btnCancel = null;
         this.etComment = null;
         this.btnSubmit = null;
-        this.findChildViewById = p1;
-        this.findChildViewById2 = p2;
-        this.findChildViewById3 = p3;
-        this.findChildViewById4 = p4;
-        this.findChildViewById5 = p5;
+        this.findChildViewById = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.findChildViewById2 = (Object) p2 instanceof View ? (View) (Object) p2 : null;
+        this.findChildViewById3 = (Object) p3 instanceof View ? (View) (Object) p3 : null;
+        this.findChildViewById4 = (Object) p4 instanceof View ? (View) (Object) p4 : null;
+        this.findChildViewById5 = (Object) p5 instanceof View ? (View) (Object) p5 : null;
     }
 
     @Override

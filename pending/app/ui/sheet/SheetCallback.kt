@@ -1,7 +1,7 @@
 package app.ui.sheet
 
 import android.view.View
-import androidx.fragment.app.v_2
+import timber.log.Timber
 import bugreport.AttachmentsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torlarel.app.activity.NavigationBaseActivity
@@ -78,7 +78,7 @@ class SheetCallback(val target: Any, val kind: Int) : BottomSheetBehavior.Bottom
             2 -> Unit // AttachmentsFragment
             3 -> { // StoreDetailFragment
                 slideOffset.toString()
-                v_2.f(arrayOf<Any>())
+                Timber.d("slide offset")
                 val fragment = target as StoreDetailFragment
                 val binding = fragment.binding
                 // Between collapsed (0) and expanded (1) the content rises by up to 32 dp. At

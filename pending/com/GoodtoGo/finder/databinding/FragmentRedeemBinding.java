@@ -3,6 +3,7 @@ package com.GoodtoGo.finder.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +16,7 @@ import com.GoodtoGo.finder.R;
 public final class FragmentRedeemBinding implements ViewBinding {
     public final View root;
     public final View couponContainer;
-    public final View ivBanner;
+    public final ImageView ivBanner;
     public final TextView tvDiscount;
     public final TextView tvFinePrint;
     public final View vTags;
@@ -30,7 +31,7 @@ public final class FragmentRedeemBinding implements ViewBinding {
     public final View codeContainer;
     public final View llButtons;
 
-    public FragmentRedeemBinding(View p0, View p1, View p2, TextView p3, TextView p4, View p5, TextView p6, View p7, TextView p8, View p9, ProgressBar p10, TextView p11, View p12, View p13, View p14, View p15) {
+    public FragmentRedeemBinding(View p0, View p1, ImageView p2, TextView p3, TextView p4, View p5, TextView p6, View p7, TextView p8, View p9, ProgressBar p10, TextView p11, View p12, View p13, View p14, View p15) {
         this.root = p0;
         this.couponContainer = p1;
         this.ivBanner = p2;
@@ -63,7 +64,7 @@ public final class FragmentRedeemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iv_banner;
-            View ivBanner = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }

@@ -72,5 +72,7 @@ data class Content(
     val countdownLabel: String? = null,
     @SerializedName("start_color")
     val startColor: String? = null,
-    val pieces: List<Piece>? = null
+    val pieces: List<Piece>? = null,
+    /** The key a field's saved state is sent under. */
+    val id: String? = null
 ) : RouteInfo()

@@ -22,5 +22,11 @@ data class ModalData(
     @SerializedName("fields")
     val fields: List<Field>? = null,
     @SerializedName("footer")
-    val footer: Footer? = null
+    val footer: Footer? = null,
+    /** Sent back under "id" with the submitted form when present. */
+    @SerializedName("id")
+    val id: String? = null,
+    /** The route the form is posted to. */
+    @SerializedName("action_route")
+    val actionRoute: String? = null
 )

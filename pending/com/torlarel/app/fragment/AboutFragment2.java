@@ -39,7 +39,7 @@ public class AboutFragment2  extends ScreenFragment {
     public ServiceHolder presenter;
 
     public ButtonLevel menuType;
-    public androidx.fragment.app.v_2 parentFragmentManager;
+    public androidx.fragment.app.FragmentManager parentFragmentManager;
     public DiscountListener navigationListener;
 
     

@@ -58,12 +58,12 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                         // The loading dialog is shown before the work starts and is handed to the
                         // coroutine.
                         Dialog dialogShowLoadingDialog = DialogHelper.showLoadingDialog(loyaltyCardFragment.getActivity());
-                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loyaltyCardFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(loyaltyCardFragment, dialogShowLoadingDialog, null));
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loyaltyCardFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.LogoutCoroutineKt.logoutCoroutine(loyaltyCardFragment, dialogShowLoadingDialog, continuation));
                         break;
                     case 2:
                         LoyaltyCardModalFragment loyaltyCardModalFragment = (LoyaltyCardModalFragment) fragment;
                         Dialog dialogShowLoadingDialog2 = DialogHelper.showLoadingDialog(loyaltyCardModalFragment.getActivity());
-                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loyaltyCardModalFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignOutCoroutine(loyaltyCardModalFragment, dialogShowLoadingDialog2, null));
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loyaltyCardModalFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.SignOutCoroutineKt.signOutCoroutine(loyaltyCardModalFragment, dialogShowLoadingDialog2, continuation));
                         break;
                     case 3:
                         AboutFragment2 expiryDialogFragment = (AboutFragment2) fragment;

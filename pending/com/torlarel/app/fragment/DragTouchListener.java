@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import timber.log.Timber;
 
 import anim.ConstraintSetHelper;
 import app.core.AppUtils;
 import databinding.BarcodeBinding;
 import databinding.DiscountDetailBinding;
-import logging.Logger;
 import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
@@ -75,11 +74,11 @@ public final class DragTouchListener implements View.OnTouchListener {
                 AppUtils.requireNonNullParameter(springAnim2, "$springAnim2");
                 AppUtils.requireNonNullParameter(oldY, "$endPosition");
 
-                v_2 v2 = Logger.tree;
+                Timber.Tree v2 = Timber.asTree();
                 String.valueOf(event.getActionMasked());
                 Object[] args = new Object[0];
                 v2.getClass();
-                v_2.f(args);
+                Timber.d("touch action", args);
                 switch (event.getActionMasked()) {
                     case 0:
                         // The offset between view and finger stops the view jumping on the first
@@ -182,11 +181,11 @@ public final class DragTouchListener implements View.OnTouchListener {
                 AppUtils.requireNonNullParameter(springAnim3, "$springAnim2");
                 AppUtils.requireNonNullParameter(oldY, "$endPosition");
 
-                v_2 v2_2 = Logger.tree;
+                Timber.Tree v2_2 = Timber.asTree();
                 String.valueOf(event.getActionMasked());
                 Object[] args2 = new Object[0];
                 v2_2.getClass();
-                v_2.f(args2);
+                Timber.d("touch action", args2);
 
                 switch (event.getActionMasked()) {
                     case 0:

@@ -36,7 +36,7 @@ public final class EmailClickListener implements View.OnClickListener {
                 AppUtils.requireNonNullParameter(subject, "$mainSubject");
                 AppUtils.requireNonNullParameter(content, "$content");
                 // The share below does not wait for or use the launched coroutine's result.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDiscountCoroutine(shareFragment, "email", null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.FetchDiscountCoroutineKt.fetchDiscountCoroutine(shareFragment, "email", continuation));
                 // The body is content and extraText joined by one space, e.g. "Save 10%" and
                 // "link" give "Save 10% link".
                 shareFragment.shareByEmail(subject, content + " " + extraText);
@@ -44,7 +44,7 @@ public final class EmailClickListener implements View.OnClickListener {
             default:
                 AppUtils.requireNonNullParameter(shareFragment, "this$0");
                 AppUtils.requireNonNullParameter(subject, "$subject");
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSessionCoroutine(shareFragment, "email", null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.FetchSessionCoroutineKt.fetchSessionCoroutine(shareFragment, "email", continuation));
                 shareFragment.shareByEmail(subject, content + " " + extraText);
                 return;
         }

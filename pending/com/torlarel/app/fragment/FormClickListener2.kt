@@ -60,7 +60,7 @@ class FormClickListener2(fragment: ModalFragment, private val i: Int) :
                         }
                         if (key is TextInputEditText) {
                             if ((value as Field).name != null) {
-                                fragment.optionBoxItems[(value as Field).name] =
+                                fragment.optionSelections[(value as Field).name] =
                                     (key as TextInputEditText).text.toString()
                             }
                         } else if (key is MaterialAutoCompleteTextView) {
@@ -79,7 +79,7 @@ class FormClickListener2(fragment: ModalFragment, private val i: Int) :
                             // string "null".
                             val id = selectedDropDown?.id
                             if ((value as Field).name != null) {
-                                fragment.optionBoxItems[(value as Field).name] =
+                                fragment.optionSelections[(value as Field).name] =
                                     (id.toString())
                             }
                         }
@@ -87,7 +87,7 @@ class FormClickListener2(fragment: ModalFragment, private val i: Int) :
 
                     if (key is SwitchCompat) {
                         if ((value as Field).name != null) {
-                            fragment.optionBoxItems[(value as Field).name] =
+                            fragment.optionSelections[(value as Field).name] =
                                 (key as SwitchCompat).isChecked.toString()
                         }
                     }
@@ -96,7 +96,7 @@ class FormClickListener2(fragment: ModalFragment, private val i: Int) :
                     ) {
                         // -1 means no button is checked, and that field is then left out.
                         if ((key as RadioGroup).checkedRadioButtonId != -1 && value.name != null) {
-                            (fragment.optionBoxItems as java.util.Map<String, String>).put(
+                            (fragment.optionSelections as java.util.Map<String, String>).put(
                                 value.name,
                                 ((key as RadioGroup).checkedRadioButtonId).toString()
                             )
@@ -109,7 +109,7 @@ class FormClickListener2(fragment: ModalFragment, private val i: Int) :
                 if (data?.id != null) {
                     // A non-null modal id is added under "id", replacing any field stored under
                     // that name.
-                    fragment.optionBoxItems["id"] = data.id
+                    fragment.optionSelections["id"] = data.id
                 }
 
                // Keeps the first 32 characters, dropping the trailing slash.

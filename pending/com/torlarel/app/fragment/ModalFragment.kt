@@ -143,7 +143,7 @@ class ModalFragment(
     /**
      * One map shared by every OptionsAdapter2 this fragment creates.
      */
-    private val optionSelections = HashMap<String, Any?>()
+    val optionSelections = HashMap<String, String>()
 
     /**
      * Keyed by view. Inputs register on creation, while selectable rows are present only while

@@ -36,7 +36,7 @@ class PostActionHandler(
         val id = fragment.modalData?.actionRoute
         // A null actionRoute is appended as the literal text "null".
         val route = "$baseRoute$id"
-        val response = rtService.postModal(route, fragment.optionBoxItems)
+        val response = rtService.postModal(route, fragment.optionSelections)
         // Cancelled before the branch, so success, error and any other response all close the
         // dialog.
         dialog.cancel()

@@ -40,7 +40,7 @@ public final class RTWebViewClient extends WebViewClient {
         String url = String.valueOf(request != null ? request.getUrl() : null);
 
         Object[] objArr = new Object[0];
-        androidx.fragment.app.v_2.f(objArr);
+        timber.log.Timber.d("shouldOverrideUrlLoading", objArr);
         String str = url;
         Locale locale = Locale.getDefault();
         String lowerCase = str.toLowerCase(locale);
@@ -52,7 +52,7 @@ public final class RTWebViewClient extends WebViewClient {
         if (StringsKt.contains(lowerCase, "advancedwebview://", false)) {
             int defaultValue = RTWebViewFragment.DEFAULT_VALUE;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rTWebViewFragment),
-                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebLoadCoroutine(rTWebViewFragment, url, null));
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.WebLoadCoroutineKt.webLoadCoroutine(rTWebViewFragment, url, continuation));
         } else if (StringsKt.contains(url, "#openinexternal", false) ||
                 StringsKt.contains(url, "tel:", false) ||
                 StringsKt.contains(url, "mailto:", false)) {
@@ -69,7 +69,7 @@ public final class RTWebViewClient extends WebViewClient {
                 int defaultValue = RTWebViewFragment.DEFAULT_VALUE;
                 Dialog dialog = DialogHelper.showLoadingDialog(rTWebViewFragment.getActivity());
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rTWebViewFragment),
-                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthenticationCoroutine(rTWebViewFragment, dialog, null));
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.AuthenticationCoroutineKt.authenticationCoroutine(rTWebViewFragment, dialog, continuation));
             } else {
                 Locale locale3 = Locale.getDefault();
                 String lowerCase3 = url.toLowerCase(locale3);

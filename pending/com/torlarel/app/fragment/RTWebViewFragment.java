@@ -180,7 +180,7 @@ public final class RTWebViewFragment extends BaseInjectedFragment implements Loa
             BaseBundle args = mArguments;
             url = args != null ? args.getString("url") : null;
         }
-        androidx.fragment.app.v_2.f(new Object[0]);
+        timber.log.Timber.d("url", new Object[0]);
         String currentUrl = url;
         boolean noCache;
         // The "nocache=true" match ignores case, because the URL is lowercased first.

@@ -31,7 +31,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 host.stateEdit.getText().toString();
 
                 Object[] objArr = new Object[0];
-                androidx.fragment.app.v_2.f(objArr);
+                timber.log.Timber.d("search", objArr);
                 // A zip with no state blocks the search. Empty zip and empty state together still
                 // search.
                 if (!host.zipEdit.getText().toString().trim().isEmpty() && host.stateEdit.getText().toString().trim().isEmpty()) {

@@ -31,7 +31,7 @@ public final class SmsClickListener implements View.OnClickListener {
             case 0:
                 AppUtils.requireNonNullParameter(shareFragment, "this$0");
                 AppUtils.requireNonNullParameter(content, "$content");
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDiscountCoroutine(shareFragment, "sms", null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.FetchDiscountCoroutineKt.fetchDiscountCoroutine(shareFragment, "sms", continuation));
                 // The message is content and extraText joined by one space, e.g. "Deal" and "link"
                 // give "Deal link".
                 shareFragment.shareBySms(content + " " + extraText);
@@ -39,7 +39,7 @@ public final class SmsClickListener implements View.OnClickListener {
             default:
                 AppUtils.requireNonNullParameter(shareFragment, "this$0");
                 // This branch checks only the fragment for null, not content.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSessionCoroutine(shareFragment, "sms", null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.FetchSessionCoroutineKt.fetchSessionCoroutine(shareFragment, "sms", continuation));
                 shareFragment.shareBySms(content + " " + extraText);
                 return;
         }

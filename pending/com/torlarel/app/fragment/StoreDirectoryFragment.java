@@ -594,7 +594,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   String strError = "Failed to get address";
   String.valueOf(((RelativeLayout) binding.mapParent).getTop());
   Object[] logArgs = new Object[0];
-  androidx.fragment.app.v_2.j(logArgs);
+  timber.log.Timber.e("map parent top", logArgs);
 
   HashMap<String, Object> properties = new HashMap<>();
   properties.put("store_id", String.valueOf(storeData.getId()));

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 
-import app.game.GameDataFetcher;
 
 import app.livedata.SingleLiveEvent;
 
@@ -45,6 +44,6 @@ public final class GameViewModel extends ViewModel {
         // Loading gets TRUE before the fetcher is launched, so it comes ahead of anything the
         // fetcher posts.
         loadingMutable.setValue(Boolean.TRUE);
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameDataFetcher(this, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.game.GameDataFetcherKt.GameDataFetcher(this, continuation));
     }
 }

@@ -40,4 +40,28 @@ public class ButtonData extends RouteInfo {
     public String getIcon() {
         return icon;
     }
+
+    /** "jumbo" gives the large button; any other value the default one. */
+    @SerializedName("style")
+    String style;
+
+    /** "left" aligns the label to the start; any other value centres it. */
+    @SerializedName("align")
+    String align;
+
+    /** "small" gives a 12sp regular label and a small icon; any other value 14sp bold. */
+    @SerializedName("font_size")
+    String fontSize;
+
+    public String getStyle() {
+        return style;
+    }
+
+    public String getAlign() {
+        return align;
+    }
+
+    public String getFontSize() {
+        return fontSize;
+    }
 }

@@ -11,7 +11,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.fragment.app.v_2;
+import timber.log.Timber;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -29,7 +29,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import androidx.core.app.NotificationCompat;
 
-import logging.EventLogger;
 
 /**
  * Turns each incoming data message into an in-app broadcast plus a system notification that opens
@@ -118,8 +117,7 @@ public class RTFcmListenerService extends FirebaseMessagingService {
         this.pushRegistrar.getClass();
         ServiceHolder.registerDevice(this, token, callback);
         Object[] args = new Object[0];
-        EventLogger.instance.getClass();
-        v_2.j(args);
+        Timber.e("new token", args);
     }
 
 }

@@ -57,7 +57,7 @@ public final class StoreDataViewModel extends ViewModel {
      */
     public final void applyFilters(AppliedFiltersData items) {
         this.progressState.setValue(Boolean.TRUE);
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreMapLoader(items, this, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreMapLoader(items, this).load(continuation));
     }
 
     public StoreDataViewModel(ApiServiceHolder networkDataSource, LocationProvider locationManager) {

@@ -3,7 +3,7 @@ package com.torlarel.app.customView.horizontalSlider;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.v_2;
+import timber.log.Timber;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.s0_2;
@@ -86,7 +86,7 @@ public class SliderLayoutManager extends LinearLayoutManager {
             // RedeemListFragment, or these casts throw ClassCastException.
             RedeemListFragment fragment = (RedeemListFragment) ((ReceiptCallbackDispatcher) host.target).target;
             String.valueOf(finalCurrentPosition);
-            v_2.f(new Object[0]);
+            Timber.d("current position", new Object[0]);
             // The pager is moved only on a real change. A -1 from an empty or unmatched scan is
             // still written through.
             if (finalCurrentPosition != fragment.selectedPosition) {

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.databinding.FragmentLoginSignupBinding
 import common.DeviceInfo
 import app.dialogs.AppConfig

@@ -1,0 +1,12 @@
+package app.core.di;
+
+import app.tasks.Task;
+
+/**
+ * Asks the Play Store whether an update of this app is available.
+ */
+public interface AppUpdateManager {
+
+    /** A task that completes with the update info for this app's package. */
+    Task fetchUpdateInfo();
+}

@@ -1,0 +1,102 @@
+package com.instabug.bug.view.reporting;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import app.bugreport.FragmentTransactionUtils;
+import app.bugreport2.BugReportFragment;
+import app.ui2.ToolbarActivity;
+
+import attachment.AttachmentContainer;
+
+import bugreport.ReportTypePresenter;
+
+import com.instabug.bug.R;
+
+import feedback.SDKCore;
+
+/**
+ * Hosts the bug-reporting screens (bug, feedback and question forms and their attachment
+ * screens). The report type to open comes in the "com.instabug.library.process" extra, and the
+ * screenshot to animate in "screenshot_uri".
+ */
+public class ReportingContainerActivity extends ToolbarActivity implements AttachmentContainer {
+
+    /** The screenshot overlay is animated at most once, on the first show of this activity. */
+    public boolean animateScreenshot;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated activity already showed (or skipped) the animation.
+        animateScreenshot = savedInstanceState == null;
+        presenter = new ReportTypePresenter(this);
+        if (toolbar != null) {
+            toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        }
+        getSupportFragmentManager().addOnBackStackChangedListener(this::updateToolbarNavigation);
+        // Fragments of a recreated activity are restored by the fragment manager.
+        if (savedInstanceState == null) {
+            ((ReportTypePresenter) presenter).handleAction(getIntent().getIntExtra("com.instabug.library.process", 0));
+        }
+    }
+
+    /**
+     * Makes the container with the given id visible, ready to take a fragment.
+     */
+    public void prepareFragmentContainer(int containerId) {
+        View container = findViewById(containerId);
+        if (container != null) {
+            container.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Shows the report form for an "ask a question" report; the report's type tells it apart
+     * from a bug when it is sent.
+     */
+    public void openQuestionScreen() {
+        int containerId = R.id.instabug_fragment_container;
+        prepareFragmentContainer(containerId);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        String message = SDKCore.getInstance().bugReport != null ? SDKCore.getInstance().bugReport.message : null;
+        BugReportFragment fragment = new BugReportFragment();
+        Bundle args = new Bundle();
+        args.putString("bug_message", message);
+        fragment.setArguments(args);
+        FragmentTransactionUtils.addFragment(fragmentManager, containerId, fragment, "a", false);
+    }
+
+    /**
+     * The toolbar's close button is shown only on the first screen; deeper screens go back with
+     * the system back instead.
+     */
+    public void updateToolbarNavigation() {
+        if (toolbar == null) {
+            return;
+        }
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            toolbar.setNavigationIcon(null);
+        } else if (SDKCore.getInstance().closeHandler != null) {
+            toolbar.setNavigationIcon(com.instabug.library.R.drawable.ibg_core_ic_close);
+        }
+    }
+
+    /**
+     * Closes the reporting flow.
+     */
+    public void finishReporting() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter != null) {
+            ((ReportTypePresenter) presenter).disposables.dispose();
+        }
+        super.onDestroy();
+    }
+}

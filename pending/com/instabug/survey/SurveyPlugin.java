@@ -1,0 +1,20 @@
+package com.instabug.survey;
+
+import com.instabug.library.core.plugin.a_2;
+import com.instabug.library.core.plugin.d_2;
+
+/**
+ * The surveys and announcements plugin.
+ */
+public class SurveyPlugin extends a_2 {
+
+    /**
+     * Wakes the registered survey plugin, as at a session start.
+     */
+    public static void e() {
+        a_2 plugin = d_2.a(SurveyPlugin.class);
+        if (plugin != null) {
+            plugin.wake();
+        }
+    }
+}
