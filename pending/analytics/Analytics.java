@@ -30,11 +30,11 @@ public final class Analytics {
      * Sets who the following events belong to. An empty userId means the user is not signed in
      * yet; the device id still tells installs apart.
      */
-    public static void identifyUser(String userId, String platformId, String deviceId, String platformTitle) {
+    public static void identifyUser(String userId, int platformId, String deviceId, String platformTitle) {
         synchronized (userProperties) {
             userProperties.clear();
             userProperties.put("user_id", userId);
-            userProperties.put("platform_id", platformId);
+            userProperties.put("platform_id", String.valueOf(platformId));
             userProperties.put("device_id", deviceId);
             userProperties.put("platform_title", platformTitle);
         }

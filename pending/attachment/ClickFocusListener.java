@@ -5,7 +5,7 @@ import android.view.View;
 import bugreport.AttachmentClickRunnable;
 import bugreport.AttachmentsFragment;
 import app.session2.ThreadScheduler;
-import models.Attachment;
+import model.Attachment;
 
 // listener to clear focus from input fields and perform click of the attachment thumbnail
 public final class ClickFocusListener implements View.OnClickListener {
@@ -25,14 +25,14 @@ public final class ClickFocusListener implements View.OnClickListener {
         AttachmentsFragment attachmentsFragment = (AttachmentsFragment) adapter.listener;
 
         // Either input field may be null. Each is cleared of focus and error only if present.
-        if (attachmentsFragment.inputField != null) {
-            attachmentsFragment.inputField.clearFocus();
-            attachmentsFragment.inputField.setError(null);
+        if (attachmentsFragment.titleInput != null) {
+            attachmentsFragment.titleInput.clearFocus();
+            attachmentsFragment.titleInput.setError(null);
         }
 
-        if (attachmentsFragment.secondInputField != null) {
-            attachmentsFragment.secondInputField.clearFocus();
-            attachmentsFragment.secondInputField.setError(null);
+        if (attachmentsFragment.descriptionInput != null) {
+            attachmentsFragment.descriptionInput.clearFocus();
+            attachmentsFragment.descriptionInput.setError(null);
         }
 
         if (attachmentsFragment.getActivity() != null)

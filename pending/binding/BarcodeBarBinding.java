@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * View binding for layout barcode_bar.
+ * View binding built by its callers from the views they look up.
  */
 public final class BarcodeBarBinding implements ViewBinding {
     public final FrameLayout root;

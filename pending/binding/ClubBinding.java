@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding for layout club.
+ * View binding built by its callers from the views they look up.
  */
 public final class ClubBinding implements ViewBinding {
     public final FrameLayout root;

@@ -9,7 +9,7 @@ import com.GoodtoGo.finder.R;
 import databinding.TabContainerBinding;
 
 /**
- * View binding for layout collection.
+ * View binding under the name that some callers use; its views are those of TabContainerBinding (the constructors pass them on).
  */
 public final class CollectionBinding extends TabContainerBinding implements ViewBinding {
 

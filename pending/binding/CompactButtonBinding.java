@@ -9,7 +9,7 @@ import app.databinding.ButtonItemBinding;
 import com.GoodtoGo.finder.R;
 
 /**
- * View binding for layout compact_button.
+ * View binding under the name that some callers use; its views are those of ButtonItemBinding (the constructors pass them on).
  */
 public final class CompactButtonBinding extends ButtonItemBinding implements ViewBinding {
 

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import databinding.BarcodeItemBinding;
 
 /**
- * View binding for layout fuel_card.
+ * View binding under the name that some callers use; its views are those of BarcodeItemBinding (the constructors pass them on).
  */
 public final class FuelCardBinding extends BarcodeItemBinding implements ViewBinding {
 

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import databinding.TabsBinding;
 
 /**
- * View binding for layout item.
+ * View binding under the name that some callers use; its views are those of TabsBinding (the constructors pass them on).
  */
 public final class ItemBinding extends TabsBinding implements ViewBinding {
 

@@ -11,7 +11,7 @@ import app.databinding.ContentBinding;
 import com.GoodtoGo.finder.R;
 
 /**
- * View binding for layout message_link.
+ * View binding under the name that some callers use; its views are those of ContentBinding (the constructors pass them on).
  */
 public final class MessageLinkBinding extends ContentBinding implements ViewBinding {
 

@@ -7,7 +7,7 @@ import app.databinding.LinkItemBinding;
 import com.GoodtoGo.finder.R;
 
 /**
- * View binding for layout modal_text.
+ * View binding under the name that some callers use; its views are those of LinkItemBinding (the constructors pass them on).
  */
 public final class ModalTextBinding extends LinkItemBinding implements ViewBinding {
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import databinding.ToolbarBinding;
 
 /**
- * View binding for layout price_box.
+ * View binding under the name that some callers use; its views are those of ToolbarBinding (the constructors pass them on).
  */
 public final class PriceBoxBinding extends ToolbarBinding implements ViewBinding {
 

@@ -11,7 +11,7 @@ import com.GoodtoGo.finder.R;
 import databinding.StoreAddressBinding;
 
 /**
- * View binding for layout simple.
+ * View binding under the name that some callers use; its views are those of StoreAddressBinding (the constructors pass them on).
  */
 public final class SimpleBinding extends StoreAddressBinding implements ViewBinding {
 

@@ -9,7 +9,7 @@ import app.databinding.LevelItemBinding;
 import com.GoodtoGo.finder.R;
 
 /**
- * View binding for layout special.
+ * View binding under the name that some callers use; its views are those of LevelItemBinding (the constructors pass them on).
  */
 public final class SpecialBinding extends LevelItemBinding implements ViewBinding {
 

@@ -11,7 +11,7 @@ import app.databinding.ChartItemBinding;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
- * View binding for layout statistic_half.
+ * View binding under the name that some callers use; its views are those of ChartItemBinding (the constructors pass them on).
  */
 public final class StatisticHalfBinding extends ChartItemBinding implements ViewBinding {
 

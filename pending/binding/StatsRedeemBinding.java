@@ -14,7 +14,7 @@ import com.torlarel.app.listItem.RedeemPointsRewardItem;
 import databinding.ElementItemBinding;
 
 /**
- * View binding for layout stats_redeem.
+ * View binding under the name that some callers use; its views are those of ElementItemBinding (the constructors pass them on).
  */
 public final class StatsRedeemBinding extends ElementItemBinding implements ViewBinding {
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /**
- * View binding for layout title_video.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout title_video.
  */
 public final class TitleVideoBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -2,12 +2,12 @@ package bindings;
 
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.maps.MapView;
 
 /**
- * View binding for layout game.
+ * View binding built by its callers from the views they look up.
  */
 public final class GameBinding implements ViewBinding {
     public final View root;
@@ -16,8 +16,8 @@ public final class GameBinding implements ViewBinding {
     public final MapView listener;
     public final View domain;
     public final View load;
-    public final ImageView createSession;
-    public final ImageView hide;
+    public final TextView createSession;
+    public final TextView hide;
     public final ToolbarBinding2 commendation;
     public final View business;
     public final CompoundButton localId;

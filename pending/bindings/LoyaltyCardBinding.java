@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout loyalty_card.
+ * View binding built by its callers from the views they look up.
  */
 public final class LoyaltyCardBinding implements ViewBinding {
     public final ImageView shareButton;

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torlarel.app.customView.ScrollableLockableViewPager;
 
 /**
- * View binding for layout option_item.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout option_item.
  */
 public final class OptionItemBinding implements ViewBinding {
     public final View pager;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout phone_login_v4.
+ * View binding built by its callers from the views they look up.
  */
 public final class PhoneLoginV4Binding implements ViewBinding {
     public final View root;

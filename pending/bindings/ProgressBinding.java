@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout progress.
+ * View binding built by its callers from the views they look up.
  */
 public final class ProgressBinding implements ViewBinding {
     public final View root;

@@ -15,6 +15,7 @@ import com.GoodtoGo.finder.R;
  */
 public final class ToolbarBinding2 implements ViewBinding {
     public final View root;
+    public final TextView address;
     public final Button directionsButton;
     public final TextView distance;
     public final ImageView logo;
@@ -24,16 +25,17 @@ public final class ToolbarBinding2 implements ViewBinding {
     public final LinearLayout sectionContainer;
     public final TextView storeName;
 
-    public ToolbarBinding2(View p0, Button p1, TextView p2, ImageView p3, Button p4, TextView p5, NestedScrollView p6, LinearLayout p7, TextView p8) {
+    public ToolbarBinding2(View p0, TextView p1, Button p2, TextView p3, ImageView p4, Button p5, TextView p6, NestedScrollView p7, LinearLayout p8, TextView p9) {
         this.root = p0;
-        this.directionsButton = p1;
-        this.distance = p2;
-        this.logo = p3;
-        this.mapButton = p4;
-        this.phone = p5;
-        this.scrollView = p6;
-        this.sectionContainer = p7;
-        this.storeName = p8;
+        this.address = p1;
+        this.directionsButton = p2;
+        this.distance = p3;
+        this.logo = p4;
+        this.mapButton = p5;
+        this.phone = p6;
+        this.scrollView = p7;
+        this.sectionContainer = p8;
+        this.storeName = p9;
     }
 
     @Override
@@ -44,6 +46,11 @@ public final class ToolbarBinding2 implements ViewBinding {
     public static ToolbarBinding2 bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.address;
+            TextView address = ViewBindings.findChildViewById(rootView, id);
+            if (address == null) {
+                break missingId;
+            }
             id = R.id.directions_button;
             Button directionsButton = ViewBindings.findChildViewById(rootView, id);
             if (directionsButton == null) {
@@ -74,7 +81,7 @@ public final class ToolbarBinding2 implements ViewBinding {
             if (scrollView == null) {
                 break missingId;
             }
-            id = R.id.section_container;
+            id = R.id.sectionContainer;
             LinearLayout sectionContainer = ViewBindings.findChildViewById(rootView, id);
             if (sectionContainer == null) {
                 break missingId;
@@ -84,7 +91,7 @@ public final class ToolbarBinding2 implements ViewBinding {
             if (storeName == null) {
                 break missingId;
             }
-            return new ToolbarBinding2(rootView, directionsButton, distance, logo, mapButton, phone, scrollView, sectionContainer, storeName);
+            return new ToolbarBinding2(rootView, address, directionsButton, distance, logo, mapButton, phone, scrollView, sectionContainer, storeName);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -189,11 +189,11 @@ public final class ActionRunnable implements Runnable {
                         fragment.bottomSheet != null) {
                     // Switches between sheet states 4 and 3, and hides the expand hint only when
                     // leaving state 4.
-                    if (fragment.bottomSheet.J == 4) {
+                    if (fragment.bottomSheet.getState() == 4) {
                         fragment.expandHint.setVisibility(android.view.View.GONE);
-                        fragment.bottomSheet.F(3);
+                        fragment.bottomSheet.setState(3);
                     } else {
-                        fragment.bottomSheet.F(4);
+                        fragment.bottomSheet.setState(4);
                     }
                 }
 
@@ -208,7 +208,7 @@ public final class ActionRunnable implements Runnable {
                     fragment.findView(addAttachment).setVisibility(android.view.View.GONE);
                 }
                 if (fragment.bottomSheet != null) {
-                    fragment.bottomSheet.F(3);
+                    fragment.bottomSheet.setState(3);
                 }
 
                 break;
@@ -219,7 +219,7 @@ public final class ActionRunnable implements Runnable {
                 float pivotX, pivotY;
                 View newAttachmentView = null;
                 if (fragment.recyclerView != null && fragment.recyclerView.getLayoutManager() != null) {
-                    newAttachmentView = fragment.recyclerView.getLayoutManager().q(fragment.adapter.a() - 1);
+                    newAttachmentView = fragment.recyclerView.getLayoutManager().findViewByPosition(fragment.adapter.getItemCount() - 1);
                 }
 
                 if (newAttachmentView != null && fragment.getActivity() != null) {
@@ -232,7 +232,7 @@ public final class ActionRunnable implements Runnable {
                     pivotX = ((float) (bounds.right + bounds.left)) / 2;
                     pivotY = ((float) (bounds.top + bounds.bottom)) / 2;
 
-                    final FormFragment host = fragment.host;
+                    final attachment.ReportingView host = fragment.reportingView;
                     float pivotX1 = pivotX / metrics.widthPixels;
                     float pivotY1 = pivotY / metrics.heightPixels;
 
@@ -293,7 +293,7 @@ public final class ActionRunnable implements Runnable {
                 // video path is evicted first.
                 AttachmentsFragment fragment = (AttachmentsFragment) target;
                 if (fragment.recording != null) {
-                    final ReportingContainerActivity activity = (ReportingContainerActivity) fragment.host;
+                    final ReportingContainerActivity activity = (ReportingContainerActivity) fragment.reportingView;
 
                     CacheRegistry cacheRegistry = CacheRegistry.getInstance();
                     MemoryCache inMemoryCache = cacheRegistry.getCache("DEFAULT_IN_MEMORY_CACHE_KEY");

@@ -178,9 +178,9 @@ public final class AttachmentClickRunnable implements Runnable {
 
         // Runs on every path, including an unmatched id. It cancels whatever runnable is still
         // posted as pending and clears the field.
-        if (owner.handler != null && owner.pendingRunnable != null) {
-            owner.handler.removeCallbacks(owner.pendingRunnable);
+        if (owner.clickHandler != null && owner.pendingClickRunnable != null) {
+            owner.clickHandler.removeCallbacks(owner.pendingClickRunnable);
         }
-        owner.pendingRunnable = null;
+        owner.pendingClickRunnable = null;
     }
 }

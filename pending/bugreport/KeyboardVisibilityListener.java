@@ -32,9 +32,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
             if (keypadHeight > screenHeight * 0.15) {
                 fragment.keyboardOpen = true;
-                if (fragment.bottomSheetBehavior != null) {
+                if (fragment.bottomSheet != null) {
                     // An open keyboard collapses the sheet and hides the arrow handle.
-                    fragment.bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED);
+                    fragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 fragment.arrowHidden = true;
                 if (fragment.arrowImage != null && fragment.arrowImage != null) {

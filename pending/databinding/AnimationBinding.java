@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * View binding for layout animation.
+ * View binding under the name that some callers use; its views are those of DiscountListBinding (the constructors pass them on).
  */
 public class AnimationBinding extends DiscountListBinding implements ViewBinding {
 

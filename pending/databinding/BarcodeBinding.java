@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import com.airbnb.lottie.LottieAnimationView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
- * View binding for layout barcode.
+ * View binding built by its callers from the views they look up.
  */
 public final class BarcodeBinding implements ViewBinding {
     public final ImageView barcodeImage;
@@ -34,11 +35,11 @@ public final class BarcodeBinding implements ViewBinding {
     public final TextView textView10;
     public final TextView btnManage;
     public final View btnManage2;
-    public final View givShowPhone;
+    public final LottieAnimationView givShowPhone;
     public final View offerContainer;
     public final TextView offerHeadline;
     public final TextView offerFinePrint;
-    public final View cardImage;
+    public final ImageView cardImage;
     public final View cardsContainer;
     public final View container;
     public final View root;
@@ -94,7 +95,7 @@ public final class BarcodeBinding implements ViewBinding {
         this.offerContainer = null;
         this.offerHeadline = null;
         this.offerFinePrint = null;
-        this.cardImage = (Object) p6 instanceof View ? (View) (Object) p6 : null;
+        this.cardImage = (Object) p6 instanceof ImageView ? (ImageView) (Object) p6 : null;
         this.cardsContainer = null;
         this.container = null;
         this.root = p0;

@@ -8,16 +8,152 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.GoodtoGo.finder.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * View binding for layout button_item.
+ * View binding under the name that some callers use; its views are those of ButtonItemBinding (the constructors pass them on).
  */
 public final class ButtonItemBinding extends app.databinding.ButtonItemBinding implements ViewBinding {
 
     public ButtonItemBinding(ConstraintLayout p0, Button p1, CardView p2, TextInputLayout p3, TextInputEditText p4, LinearLayout p5, RelativeLayout p6, TextView p7, TextView p8, int kind) {
         super(p0, p1, p2, p3, p4, p5, p6, p7, p8, kind);
+    }
+
+    public ButtonItemBinding(ConstraintLayout p0, Button p1, CardView p2, TextInputLayout p3, TextInputEditText p4, LinearLayout p5, RelativeLayout p6, TextView p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24) {
+        super(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22, p23, p24);
+    }
+
+    public static ButtonItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            // (merged binding: see the constructors)
+            id = R.id.button;
+            Button button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.cardView;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.input_layout;
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (inputLayout == null) {
+                break missingId;
+            }
+            id = R.id.inputField;
+            TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
+            if (inputField == null) {
+                break missingId;
+            }
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            id = R.id.login_root;
+            RelativeLayout loginRoot = ViewBindings.findChildViewById(rootView, id);
+            if (loginRoot == null) {
+                break missingId;
+            }
+            id = R.id.instruction_text;
+            TextView instructionText = ViewBindings.findChildViewById(rootView, id);
+            if (instructionText == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.leader_board_list;
+            View leaderBoardList = ViewBindings.findChildViewById(rootView, id);
+            if (leaderBoardList == null) {
+                break missingId;
+            }
+            id = R.id.header_container;
+            View headerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (headerContainer == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            View recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.purchase_button;
+            View purchaseButton = ViewBindings.findChildViewById(rootView, id);
+            if (purchaseButton == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            View subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.description_text;
+            View descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+            id = R.id.level_image;
+            View levelImage = ViewBindings.findChildViewById(rootView, id);
+            if (levelImage == null) {
+                break missingId;
+            }
+            id = R.id.constraintLayout;
+            View constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+            id = R.id.discount_item;
+            View discountItem = ViewBindings.findChildViewById(rootView, id);
+            if (discountItem == null) {
+                break missingId;
+            }
+            id = R.id.jumbo_button;
+            View jumboButton = ViewBindings.findChildViewById(rootView, id);
+            if (jumboButton == null) {
+                break missingId;
+            }
+            id = R.id.default_button;
+            View defaultButton = ViewBindings.findChildViewById(rootView, id);
+            if (defaultButton == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            View label = ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            View subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.background;
+            View background = ViewBindings.findChildViewById(rootView, id);
+            if (background == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            View icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.icon_alt;
+            View iconAlt = ViewBindings.findChildViewById(rootView, id);
+            if (iconAlt == null) {
+                break missingId;
+            }
+            return new ButtonItemBinding((ConstraintLayout) (Object) rootView, (Button) (Object) button, (CardView) (Object) cardView, (TextInputLayout) (Object) inputLayout, (TextInputEditText) (Object) inputField, (LinearLayout) (Object) linearLayout, (RelativeLayout) (Object) loginRoot, (TextView) (Object) instructionText, (TextView) (Object) titleText, (View) (Object) leaderBoardList, (View) (Object) headerContainer, (View) (Object) recyclerView, (View) (Object) purchaseButton, (View) (Object) subtitleText, (View) (Object) descriptionText, (View) (Object) levelImage, (View) (Object) constraintLayout, (View) (Object) discountItem, (View) (Object) jumboButton, (View) (Object) defaultButton, (View) (Object) label, (View) (Object) subtitle, (View) (Object) background, (View) (Object) icon, (View) (Object) iconAlt);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
 }

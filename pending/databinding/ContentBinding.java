@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
 
 /**
- * View binding for layout content.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout content.
  */
 public class ContentBinding implements ViewBinding {
     public final View participatingLayout;

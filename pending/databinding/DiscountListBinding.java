@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * View binding for layout discount_list.
+ * View binding built by its callers from the views they look up.
  */
 public class DiscountListBinding implements ViewBinding {
     public final FrameLayout root;

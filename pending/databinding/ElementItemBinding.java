@@ -13,7 +13,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.torlarel.app.listItem.RedeemPointsRewardItem;
 
 /**
- * View binding for layout element_item.
+ * View binding built by its callers from the views they look up.
  */
 public class ElementItemBinding implements ViewBinding {
     public final View root;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
 
 /**
- * View binding for layout footer_timer.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout footer_timer.
  */
 public final class FooterTimerBinding implements ViewBinding {
     public final View optionIcon;

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout fragment_comments.
+ * View binding built by its callers from the views they look up.
  */
 public final class FragmentCommentsBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout fragment_modal.
+ * View binding built by its callers from the views they look up.
  */
 public final class FragmentModalBinding implements ViewBinding {
     public final View root;

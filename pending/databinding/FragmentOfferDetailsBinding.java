@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout fragment_offer_details.
+ * View binding built by its callers from the views they look up.
  */
 public final class FragmentOfferDetailsBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -1,27 +1,33 @@
 package databinding;
 
 import android.view.View;
+import android.widget.Button;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * View binding for layout fragment_phone_login.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout fragment_phone_login.
  */
 public final class FragmentPhoneLoginBinding implements ViewBinding {
     public final View root;
-    public final View etPhone;
-    public final View phoneContainer;
-    public final View btnContinue;
+    public final TextInputEditText etPhone;
+    public final TextInputLayout phoneContainer;
+    public final Button btnContinue;
     public final View linearLayout;
+    /** The same view as phoneContainer, under the name some callers use. */
+    public final TextInputLayout tilPhone;
     /** Which of the merged layouts this binding holds. */
     public final int kind;
 
     public FragmentPhoneLoginBinding(View p0, Object p1, Object p2, Object p3, Object p4, int kind) {
         this.root = p0;
-        this.etPhone = (Object) p2 instanceof View ? (View) (Object) p2 : null;
-        this.phoneContainer = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.btnContinue = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.etPhone = (Object) p2 instanceof TextInputEditText ? (TextInputEditText) (Object) p2 : null;
+        this.phoneContainer = (Object) p4 instanceof TextInputLayout ? (TextInputLayout) (Object) p4 : null;
+        this.btnContinue = (Object) p1 instanceof Button ? (Button) (Object) p1 : null;
         this.linearLayout = (Object) p3 instanceof View ? (View) (Object) p3 : null;
         this.kind = kind;
+        this.tilPhone = this.phoneContainer;
     }
 
     @Override

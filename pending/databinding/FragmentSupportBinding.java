@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * View binding for layout fragment_support.
+ * View binding built by its callers from the views they look up.
  */
 public final class FragmentSupportBinding implements ViewBinding {
     public final ConstraintLayout root;

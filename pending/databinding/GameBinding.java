@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout game.
+ * View binding built by its callers from the views they look up.
  */
 public final class GameBinding implements ViewBinding {
     public final View scrollBottomText;
@@ -15,7 +15,7 @@ public final class GameBinding implements ViewBinding {
     public final View root;
     public final View swipeLayout;
     public final View pinEntry;
-    public final View radioGroup;
+    public final RadioGroup radioGroup;
     public final View directionsModeGroup;
     public final RadioGroup locationGroup;
     public final View resendButton;
@@ -29,7 +29,7 @@ public final class GameBinding implements ViewBinding {
     public final View footerText1;
     public final View footerIcon2;
     public final View footerText2;
-    public final View travelModeGroup;
+    public final RadioGroup travelModeGroup;
     public final View back;
     public final TextView txtPinEntry;
     public final View errorText;

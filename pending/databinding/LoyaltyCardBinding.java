@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * View binding for layout loyalty_card.
+ * View binding built by its callers from the views they look up.
  */
 public final class LoyaltyCardBinding implements ViewBinding {
     public final View root;
@@ -17,7 +18,7 @@ public final class LoyaltyCardBinding implements ViewBinding {
     public final View manageButton2;
     public final View manageButton;
     public final View textView10;
-    public final View phoneAnimation;
+    public final LottieAnimationView phoneAnimation;
     public final View offerContainer;
     public final TextView offerHeadline;
     public final TextView offerFinePrint;
@@ -41,7 +42,7 @@ public final class LoyaltyCardBinding implements ViewBinding {
         this.manageButton2 = (Object) p4 instanceof View ? (View) (Object) p4 : null;
         this.manageButton = null;
         this.textView10 = (Object) p15 instanceof View ? (View) (Object) p15 : null;
-        this.phoneAnimation = (Object) p9 instanceof View ? (View) (Object) p9 : null;
+        this.phoneAnimation = (Object) p9 instanceof LottieAnimationView ? (LottieAnimationView) (Object) p9 : null;
         this.offerContainer = (Object) p12 instanceof View ? (View) (Object) p12 : null;
         this.offerHeadline = (Object) p14 instanceof TextView ? (TextView) (Object) p14 : null;
         this.offerFinePrint = (Object) p13 instanceof TextView ? (TextView) (Object) p13 : null;

@@ -2,15 +2,15 @@ package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * View binding for layout phone_login_v4.
+ * View binding built by its callers from the views they look up.
  */
 public final class PhoneLoginV4Binding implements ViewBinding {
     public final View root;
-    public final TextView etPhone;
+    public final TextInputEditText etPhone;
     public final ImageView icon;
     public final View gradient;
     public final View btnContinueSignUp;
@@ -25,7 +25,7 @@ public final class PhoneLoginV4Binding implements ViewBinding {
 
     public PhoneLoginV4Binding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12) {
         this.root = p0;
-        this.etPhone = (Object) p6 instanceof TextView ? (TextView) (Object) p6 : null;
+        this.etPhone = (Object) p6 instanceof TextInputEditText ? (TextInputEditText) (Object) p6 : null;
         this.icon = (Object) p8 instanceof ImageView ? (ImageView) (Object) p8 : null;
         this.gradient = (Object) p7 instanceof View ? (View) (Object) p7 : null;
         this.btnContinueSignUp = (Object) p3 instanceof View ? (View) (Object) p3 : null;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
 
 /**
- * View binding for layout store_address.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout store_address.
  */
 public class StoreAddressBinding implements ViewBinding {
     public final View webView;

@@ -17,7 +17,7 @@ import binding.BarcodeBarBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * View binding for layout tabs.
+ * View binding under the name that some callers use; its views are those of TabsBinding (the constructors pass them on).
  */
 public class TabsBinding extends app.databinding.TabsBinding implements ViewBinding {
 

@@ -12,7 +12,7 @@ import com.GoodtoGo.finder.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * View binding for layout toolbar_binding2.
+ * View binding under the name that some callers use; its views are those of AgeGateBinding (the constructors pass them on).
  */
 public class ToolbarBinding2 extends AgeGateBinding implements ViewBinding {
 
@@ -24,7 +24,7 @@ public class ToolbarBinding2 extends AgeGateBinding implements ViewBinding {
         super(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22, p23, p24, p25, p26, p27, p28, p29, p30, p31, p32, p33, p34, p35, p36, p37, p38, p39);
     }
 
-    public ToolbarBinding2(View p0, Object p1, TextView p2, TextView p3, Object p4, TextView p5, Object p6, Object p7, TextView p8, TextView p9, TextInputLayout p10, TextInputLayout p11, TextView p12, TextView p13, Object p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, View p30, View p31, View p32, View p33, View p34, View p35, View p36, View p37, TextView p38, TextView p39, TextView p40, View p41, FrameLayout p42, AutoCompleteTextView p43, AutoCompleteTextView p44, AutoCompleteTextView p45, View p46, View p47, View p48, View p49, TextView p50, TextView p51, TextView p52, AutoCompleteTextView p53, AutoCompleteTextView p54, AutoCompleteTextView p55, View p56, ImageView p57) {
+    public ToolbarBinding2(View p0, View p1, TextView p2, TextView p3, Object p4, TextView p5, Object p6, Object p7, TextView p8, TextView p9, TextInputLayout p10, TextInputLayout p11, TextView p12, TextView p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, View p30, View p31, View p32, View p33, View p34, View p35, View p36, View p37, TextView p38, TextView p39, TextView p40, View p41, FrameLayout p42, AutoCompleteTextView p43, AutoCompleteTextView p44, AutoCompleteTextView p45, View p46, View p47, View p48, View p49, TextView p50, TextView p51, TextView p52, AutoCompleteTextView p53, AutoCompleteTextView p54, AutoCompleteTextView p55, View p56, ImageView p57) {
         super(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22, p23, p24, p25, p26, p27, p28, p29, p30, p31, p32, p33, p34, p35, p36, p37, p38, p39, p40, p41, p42, p43, p44, p45, p46, p47, p48, p49, p50, p51, p52, p53, p54, p55, p56, p57);
     }
 
@@ -33,7 +33,7 @@ public class ToolbarBinding2 extends AgeGateBinding implements ViewBinding {
         missingId: {
             // (merged binding: see the constructors)
             id = R.id.advancedWebLogin;
-            Object advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
+            View advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
             if (advancedWebLogin == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public class ToolbarBinding2 extends AgeGateBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.standardLogin;
-            Object standardLogin = ViewBindings.findChildViewById(rootView, id);
+            View standardLogin = ViewBindings.findChildViewById(rootView, id);
             if (standardLogin == null) {
                 break missingId;
             }
@@ -317,7 +317,7 @@ public class ToolbarBinding2 extends AgeGateBinding implements ViewBinding {
             if (headerImage == null) {
                 break missingId;
             }
-            return new ToolbarBinding2((View) (Object) rootView, advancedWebLogin, (TextView) (Object) btnAdvancedWebLogin, (TextView) (Object) btnLogin, editPassword, (TextView) (Object) edtUsername, forgotPass, forgotPass2, (TextView) (Object) loginBody, (TextView) (Object) loginBody2, (TextInputLayout) (Object) loginCardInput, (TextInputLayout) (Object) loginPinInput, (TextView) (Object) loginSubject, (TextView) (Object) loginSubject2, standardLogin, (View) (Object) inputField, (View) (Object) title, (View) (Object) titleText, (View) (Object) ivBack, (View) (Object) ivCart, (View) (Object) ivFilterEmpty, (View) (Object) ivMenu, (View) (Object) tvSubtitle, (View) (Object) tvQuitSignup, (View) (Object) tvFilterApplied, (View) (Object) tvBadge, (View) (Object) titleContainer, (View) (Object) ivFullWidth, (View) (Object) layoutRight, (View) (Object) pointsView, (View) (Object) ivNotification, (View) (Object) listContainer, (View) (Object) emptyView, (View) (Object) tvEmpty, (View) (Object) fullWidthImg, (View) (Object) quitSignup, (View) (Object) filterApplied, (View) (Object) filterEmpty, (TextView) (Object) edtPassword, (TextView) (Object) forgotPassword, (TextView) (Object) forgotPassword2, (View) (Object) commentIcon, (FrameLayout) (Object) progressContainer, (AutoCompleteTextView) (Object) partOneInput, (AutoCompleteTextView) (Object) partThreeInput, (AutoCompleteTextView) (Object) partTwoInput, (View) (Object) scrollView, (View) (Object) view3, (View) (Object) toolbar, (View) (Object) cardView, (TextView) (Object) header, (TextView) (Object) body, (TextView) (Object) submit, (AutoCompleteTextView) (Object) day, (AutoCompleteTextView) (Object) month, (AutoCompleteTextView) (Object) year, (View) (Object) dismiss, (ImageView) (Object) headerImage);
+            return new ToolbarBinding2((View) (Object) rootView, (View) (Object) advancedWebLogin, (TextView) (Object) btnAdvancedWebLogin, (TextView) (Object) btnLogin, editPassword, (TextView) (Object) edtUsername, forgotPass, forgotPass2, (TextView) (Object) loginBody, (TextView) (Object) loginBody2, (TextInputLayout) (Object) loginCardInput, (TextInputLayout) (Object) loginPinInput, (TextView) (Object) loginSubject, (TextView) (Object) loginSubject2, (View) (Object) standardLogin, (View) (Object) inputField, (View) (Object) title, (View) (Object) titleText, (View) (Object) ivBack, (View) (Object) ivCart, (View) (Object) ivFilterEmpty, (View) (Object) ivMenu, (View) (Object) tvSubtitle, (View) (Object) tvQuitSignup, (View) (Object) tvFilterApplied, (View) (Object) tvBadge, (View) (Object) titleContainer, (View) (Object) ivFullWidth, (View) (Object) layoutRight, (View) (Object) pointsView, (View) (Object) ivNotification, (View) (Object) listContainer, (View) (Object) emptyView, (View) (Object) tvEmpty, (View) (Object) fullWidthImg, (View) (Object) quitSignup, (View) (Object) filterApplied, (View) (Object) filterEmpty, (TextView) (Object) edtPassword, (TextView) (Object) forgotPassword, (TextView) (Object) forgotPassword2, (View) (Object) commentIcon, (FrameLayout) (Object) progressContainer, (AutoCompleteTextView) (Object) partOneInput, (AutoCompleteTextView) (Object) partThreeInput, (AutoCompleteTextView) (Object) partTwoInput, (View) (Object) scrollView, (View) (Object) view3, (View) (Object) toolbar, (View) (Object) cardView, (TextView) (Object) header, (TextView) (Object) body, (TextView) (Object) submit, (AutoCompleteTextView) (Object) day, (AutoCompleteTextView) (Object) month, (AutoCompleteTextView) (Object) year, (View) (Object) dismiss, (ImageView) (Object) headerImage);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

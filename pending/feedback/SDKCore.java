@@ -1,6 +1,10 @@
 package feedback;
 
+import android.content.Context;
+
 import app.bugs.ReportSender;
+
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
 
 /**
  * The bug report the user is writing now, shared by the report screens while they are open.
@@ -21,7 +25,50 @@ public final class SDKCore {
     /** What to do when the user returns to the form; null when nothing is pending. */
     public FeedbackAction pendingAction;
 
+    /** What the user has typed into the open form; null outside the reporting flow. */
+    public SessionData sessionData;
+
+    /** The capture state of the report being written; null outside the reporting flow. */
+    public ReportState state;
+
+    /**
+     * Runs when the user closes the reporting screens with the toolbar's close button; without
+     * one the button is not shown.
+     */
+    public Runnable closeHandler;
+
+    /** The application context the reporting flow works in; null until attached. */
+    public Context appContext;
+
     private SDKCore() {
+    }
+
+    /** Keeps the application context (never an activity, so no screen is leaked). */
+    public void attachContext(Context context) {
+        if (context != null) {
+            appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+    }
+
+    /**
+     * Opens (or resumes) the report for the reporting screen: a report, a form draft and a
+     * capture state exist afterwards. What is already there, as with a report resumed after
+     * picking an attachment, is kept.
+     */
+    public synchronized void startReport(ReportingContainerActivity activity) {
+        attachContext(activity);
+        if (bugReport == null) {
+            bugReport = new ReportSender(java.util.UUID.randomUUID().toString());
+        }
+        if (sessionData == null) {
+            sessionData = new SessionData();
+        }
+        if (state == null) {
+            state = new ReportState();
+        }
+        if (bugReport.screenshotUri != null && state.uriPath == null) {
+            state.uriPath = android.net.Uri.parse(bugReport.screenshotUri).getPath();
+        }
     }
 
     public static synchronized SDKCore getInstance() {

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * View binding for layout link_item.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout link_item.
  */
 public final class LinkItemBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torlarel.app.customView.LockableViewPager;
 
 /**
- * View binding for layout option_item.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout option_item.
  */
 public final class OptionItemBinding implements ViewBinding {
     public final SwipeRefreshLayout root;

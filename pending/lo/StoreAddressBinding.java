@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
 
 /**
- * View binding for layout store_address.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout store_address.
  */
 public final class StoreAddressBinding implements ViewBinding {
     public final HorizontalSliderItem root;

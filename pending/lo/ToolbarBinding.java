@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout toolbar.
+ * View binding built by its callers from the views they look up.
  */
 public final class ToolbarBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -18,4 +18,12 @@ public final class ErrorReporter {
         String text = kind == 0 ? "Non-fatal: " + message : message;
         f_2.n("IBG-Core", text, throwable);
     }
+
+    /**
+     * Logs a caught exception under the caller's tag, with the message that says what failed. A
+     * null message logs nothing.
+     */
+    public static void logException(String message, String tag, Throwable throwable) {
+        f_2.n(tag, message, throwable);
+    }
 }

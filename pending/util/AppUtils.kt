@@ -252,11 +252,11 @@ object AppUtils {
                             skipElement(parser)
                         }
                         val certs = readCertificateArrays(resources, certificatesId)
-                        val requestConfig = androidx.appcompat.widget.s_2(
+                        val requestConfig = androidx.core.provider.FontRequest(
                             authority,
                             providerPackage,
-                            certs,
-                            query
+                            query,
+                            certs
                         )
                         return FontFamilyResult(
                             requestConfig,

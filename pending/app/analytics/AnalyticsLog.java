@@ -32,6 +32,11 @@ public final class AnalyticsLog {
             log(message + ", " + value);
         }
 
+        /** The same as logWithValue, in the form the install referrer code calls it. */
+        public final void logValue(Object value, String message) {
+            logWithValue(value, message);
+        }
+
         public final void logWithValues(Object first, Object second, String message) {
             log(message + ", " + first + ", " + second);
         }

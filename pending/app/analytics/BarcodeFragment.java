@@ -16,4 +16,9 @@ public final class BarcodeFragment {
     public final void logError(String subject, Throwable error, String message) {
         Log.e(TAG, message + ": " + subject, error);
     }
+
+    /** Logs a failure about the named table (or other subject) that the caller then rethrows. */
+    public final void logFailure(String subject, String message) {
+        Log.e(TAG, message + ": " + subject);
+    }
 }

@@ -12,6 +12,8 @@ public final class StoreFilter {
     public final Context context;
     public final Scheduler scheduler;
     public final AnalyticsLog log;
+    /** The log as the install referrer code reads it. */
+    public final RatingCheckContinuation logger;
     public final EventService eventService;
     public final StoreListFragment metrics;
     public final DebugService debugService;
@@ -25,6 +27,7 @@ public final class StoreFilter {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.scheduler = new Scheduler();
         this.log = new AnalyticsLog();
+        this.logger = new RatingCheckContinuation(new BarcodeFragment());
         this.metrics = new StoreListFragment(this);
         this.metrics.initialize();
         this.debugService = new DebugService(this);
@@ -73,6 +76,11 @@ public final class StoreFilter {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
+    }
+
+    /** Throws unless the log or scheduler exists; both are ready once created. */
+    public static void checkInitialized(Object component) {
+        checkCreated(component);
     }
 
     /** Throws unless the component exists and has been initialized. */

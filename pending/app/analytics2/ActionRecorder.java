@@ -8,7 +8,7 @@ import java.util.concurrent.LinkedBlockingDeque;
  * Records the user's visual steps (taps, screens, going to the background and back) as a history
  * per screen, newest history last.
  */
-public final class ActionRecorder {
+public final class ActionRecorder implements SessionEventHandler {
 
     private static ActionRecorder instance;
 
@@ -45,6 +45,25 @@ public final class ActionRecorder {
         }
         history.addStep(step);
         this.currentStep = step;
+    }
+
+    /**
+     * The session ended (the app went to the background): the newest history is closed, so steps
+     * after the return to the foreground start a new one.
+     */
+    @Override
+    public synchronized void onSessionFinished() {
+        StepHistory history = (StepHistory) session.histories.peekLast();
+        if (history != null) {
+            history.closed = true;
+        }
+        currentStep = null;
+    }
+
+    /** Records a step of the given type with its description and the class of its view. */
+    @Override
+    public void logEvent(String eventType, String description, String viewClass) {
+        recordAction(eventType, description, viewClass);
     }
 
     /** The histories of recorded steps, one per screen, in the order the screens came. */

@@ -66,7 +66,7 @@ import announcements.AnnouncementManager;
 
 import app.models.Attachment2;
 import attachments.AttachmentEntry;
-import barcode.ScanException;
+import com.google.zxing.WriterException;
 import kotlin.collections.EmptyList;
 import common.Analytics;
 import database.Config;
@@ -220,10 +220,10 @@ public final class ActionRunnable implements Runnable {
                                     }
                                 } catch (Throwable readError) {
                                     // close the cursor, keeping the read error as the cause
-                                    com.bumptech.glide.e_2.b(cursor, readError);
+                                    kotlin.io.CloseableKt.closeFinally(cursor, readError);
                                     throw readError;
                                 }
-                                com.bumptech.glide.e_2.b(cursor, null);
+                                kotlin.io.CloseableKt.closeFinally(cursor, null);
                             }
                             // A null cursor leaves result null, and it then counts as an empty
                             // list rather than as a failure.
@@ -660,7 +660,7 @@ public final class ActionRunnable implements Runnable {
                                 try {
                                     if (false) {
                                         // lets the encoder's undeclared ScanException be caught below
-                                        throw (ScanException) null;
+                                        throw (WriterException) null;
                                     }
                                     Bitmap redeemBitmap = redeemEncoder.b();
                                     FragmentRedeemPatronBinding fragmentRedeemPatronBinding3 = redeemPatronFragment.binding;
@@ -697,7 +697,7 @@ public final class ActionRunnable implements Runnable {
                                         AppUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                } catch (IllegalArgumentException | ScanException redeemError) {
+                                } catch (IllegalArgumentException | WriterException redeemError) {
                                     DialogHelper.showErrorDialog(redeemPatronFragment.getActivity(), redeemError.getMessage());
                                     return;
                                 }

@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * attachments that go to the server with it. The list is safe to read while uploads finish on
  * other threads.
  */
-public final class AnrUploadRequest {
+public final class AnrUploadRequest implements UploadResult {
     public String id;
     public final List attachments = new CopyOnWriteArrayList();
 

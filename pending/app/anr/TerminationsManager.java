@@ -31,7 +31,7 @@ import app.listeners.ResultListener;
 import locator.SingletonHolder;
 import app.dispatch4.MaintenanceTask;
 import model.Attachment;
-import model.State;
+import com.instabug.library.model.State;
 import notifier.AnrNotifier;
 import records.AnrRecord;
 import app.session.CoreHelper;

@@ -18,7 +18,7 @@ import core.TaskExecutor;
 
 import database.DatabaseManager;
 
-import db.Config;
+import database.Config;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public final class NetworkLogTask {
             Config database = dbHelper.getDatabase();
             // A row with response code 0 and no error message never got a response or a recorded
             // failure, so it is dropped as incomplete.
-            database.execSQL("delete from dangling_apm_network_log where response_code = 0 and error_message is NULL");
+            database.execSql("delete from dangling_apm_network_log where response_code = 0 and error_message is NULL");
             // takes and releases the database lock
             synchronized (database) {
             }
@@ -162,7 +162,7 @@ public final class NetworkLogTask {
         DatabaseManager dbHelper = (DatabaseManager) this.payload;
         if (dbHelper != null) {
             Config database = dbHelper.getDatabase();
-            database.execSQL("delete from dangling_apm_network_log");
+            database.execSql("delete from dangling_apm_network_log");
             // takes and releases the database lock
             synchronized (database) {
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * View binding for layout age_gate.
+ * View binding built by its callers from the views they look up.
  */
 public class AgeGateBinding implements ViewBinding {
     public final View root;
@@ -49,8 +49,8 @@ public class AgeGateBinding implements ViewBinding {
     public final View filterApplied;
     public final View filterEmpty;
     public final TextView btnLogin;
-    public final Object standardLogin;
-    public final Object advancedWebLogin;
+    public final View standardLogin;
+    public final View advancedWebLogin;
     public final TextView btnAdvancedWebLogin;
     public final TextView edtPassword;
     public final TextView forgotPassword;
@@ -72,7 +72,7 @@ public class AgeGateBinding implements ViewBinding {
     public final AutoCompleteTextView month;
     public final AutoCompleteTextView year;
     public final View dismiss;
-    public final TextView headerImage;
+    public final ImageView headerImage;
     public final View titleText17;
     public final ImageView headerImage57;
 
@@ -114,8 +114,8 @@ public class AgeGateBinding implements ViewBinding {
         this.filterApplied = null;
         this.filterEmpty = null;
         this.btnLogin = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
-        this.standardLogin = p14;
-        this.advancedWebLogin = p1;
+        this.standardLogin = (Object) p14 instanceof View ? (View) (Object) p14 : null;
+        this.advancedWebLogin = (Object) p1 instanceof View ? (View) (Object) p1 : null;
         this.btnAdvancedWebLogin = (Object) p2 instanceof TextView ? (TextView) (Object) p2 : null;
         this.edtPassword = null;
         this.forgotPassword = null;
@@ -208,7 +208,7 @@ public class AgeGateBinding implements ViewBinding {
         this.headerImage57 = null;
     }
 
-    public AgeGateBinding(View p0, Object p1, TextView p2, TextView p3, Object p4, TextView p5, Object p6, Object p7, TextView p8, TextView p9, TextInputLayout p10, TextInputLayout p11, TextView p12, TextView p13, Object p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, View p30, View p31, View p32, View p33, View p34, View p35, View p36, View p37, TextView p38, TextView p39, TextView p40, View p41, FrameLayout p42, AutoCompleteTextView p43, AutoCompleteTextView p44, AutoCompleteTextView p45, View p46, View p47, View p48, View p49, TextView p50, TextView p51, TextView p52, AutoCompleteTextView p53, AutoCompleteTextView p54, AutoCompleteTextView p55, View p56, ImageView p57) {
+    public AgeGateBinding(View p0, View p1, TextView p2, TextView p3, Object p4, TextView p5, Object p6, Object p7, TextView p8, TextView p9, TextInputLayout p10, TextInputLayout p11, TextView p12, TextView p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, View p30, View p31, View p32, View p33, View p34, View p35, View p36, View p37, TextView p38, TextView p39, TextView p40, View p41, FrameLayout p42, AutoCompleteTextView p43, AutoCompleteTextView p44, AutoCompleteTextView p45, View p46, View p47, View p48, View p49, TextView p50, TextView p51, TextView p52, AutoCompleteTextView p53, AutoCompleteTextView p54, AutoCompleteTextView p55, View p56, ImageView p57) {
         this.root = p0;
         this.firstDropdown = (Object) p4 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p4 : null;
         this.secondDropdown = (Object) p10 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p10 : null;
@@ -269,7 +269,7 @@ public class AgeGateBinding implements ViewBinding {
         this.month = p54;
         this.year = p55;
         this.dismiss = p56;
-        this.headerImage = p50;
+        this.headerImage = (Object) p50 instanceof ImageView ? (ImageView) (Object) p50 : null;
         this.titleText17 = p17;
         this.headerImage57 = p57;
     }

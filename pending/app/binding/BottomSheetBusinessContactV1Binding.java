@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout bottom_sheet_business_contact_v1.
+ * View binding built by its callers from the views they look up.
  */
 public final class BottomSheetBusinessContactV1Binding implements ViewBinding {
     public final ConstraintLayout root;

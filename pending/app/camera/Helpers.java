@@ -3,6 +3,7 @@ package app.camera;
 import android.graphics.RectF;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ public abstract class Helpers {
         return (rect.height() * scale) + offset;
     }
 
-    public static View inflateView(RecyclerView parent, int layoutId, RecyclerView container, boolean attachToRoot) {
+    public static View inflateView(ViewGroup parent, int layoutId, ViewGroup container, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, container, attachToRoot);
     }
 

@@ -147,7 +147,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ReceiptCallbackDispatcher implements HeaderClickCallback, RefreshListener, ScheduledTask,
         InsetsListener, ReloadListener, EventConsumer, d1_2, EventObserver, ItemListener,
-        ViewImageDialog.OnDismissListener, KeyboardVisibilityListener, AsyncTransform, p0_2 {
+        ViewImageDialog.OnDismissListener, KeyboardVisibilityListener, AsyncTransform, p0_2, app.listing.DataListener {
     // Selects which of the callbacks below this instance stands for
     public final int kind;
     /**

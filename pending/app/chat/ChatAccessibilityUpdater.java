@@ -31,7 +31,7 @@ public final class ChatAccessibilityUpdater implements FragmentManager.OnBackSta
         List fragments = this.activity.getSupportFragmentManager().getFragments();
         ArrayList fragmentsWithViews = new ArrayList();
         for (Object fragment : fragments) {
-            if (((Fragment) fragment).mView != null) {
+            if (((Fragment) fragment).getView() != null) {
                 fragmentsWithViews.add(fragment);
             }
         }
@@ -39,7 +39,7 @@ public final class ChatAccessibilityUpdater implements FragmentManager.OnBackSta
         // treated as top-most.
         int size = fragmentsWithViews.size();
         for (int i = 0; i < size; i++) {
-            View view = ((Fragment) fragmentsWithViews.get(i)).mView;
+            View view = ((Fragment) fragmentsWithViews.get(i)).getView();
             if (view != null) {
                 if (i == fragmentsWithViews.size() - 1) {
                     WeakHashMap tags = ViewTagsHolder.tags;

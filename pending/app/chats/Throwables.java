@@ -42,4 +42,13 @@ public final class Throwables {
     public static ArrayList getEntries() {
         return getStore().values();
     }
+
+    /** Unread messages over all cached chats. */
+    public static int getUnreadCount() {
+        int unread = 0;
+        for (Object chat : getEntries()) {
+            unread += ((ChatThread) chat).getUnreadCount();
+        }
+        return unread;
+    }
 }

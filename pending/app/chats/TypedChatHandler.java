@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.emoji2.text.o_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cd.i_2;
+import com.google.zxing.oned.EAN13Writer;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.load.data.g_2;
@@ -80,7 +80,7 @@ import org.json.JSONObject;
 
 import app.dispatch4.p1_2;
 
-import qc.r_2;
+import com.google.zxing.Writer;
 
 import featurerequest.ui.q_2;
 
@@ -100,7 +100,7 @@ import y6.n0_2;
  */
 public final class TypedChatHandler
         implements c0_2, n_2, m_2, x_2, l4.a_2, u_2, g_2, v4.g_2,
-                   n0_2, h_2, w_2, zb.m_2, r_2, di.b_2, bq.c_2,
+                   n0_2, h_2, w_2, zb.m_2, Writer, di.b_2, bq.c_2,
                    q_2, j_2,
                    hn.b_2 {
 
@@ -117,7 +117,7 @@ public final class TypedChatHandler
     public TypedChatHandler(int type) {
         this.type = type;
         if (type == 19) {
-            payload = new i_2(0);
+            payload = new EAN13Writer();
         } else if (type == 22) {
             payload = new ArrayList<>();
         } else {
@@ -150,9 +150,9 @@ public final class TypedChatHandler
      * Linear scan matching on field a. It returns the first match, or null for an empty list or no
      * match. A null a on the message throws NullPointerException.
      */
-    public static wf.j_2 findMessageById(wf.j_2 message, ArrayList<wf.j_2> localMessages) {
-        for (wf.j_2 localMessage : localMessages) {
-            if (message.a.equals(localMessage.a)) {
+    public static chats.ChatMessage findMessageById(chats.ChatMessage message, ArrayList<chats.ChatMessage> localMessages) {
+        for (chats.ChatMessage localMessage : localMessages) {
+            if (message.id.equals(localMessage.id)) {
                 return localMessage;
             }
         }
@@ -171,14 +171,14 @@ public final class TypedChatHandler
     }
 
     /** Returns the cached chat with the same {@code chatId} as the message, or null. */
-    public static wf.c_2 findChatForMessage(wf.j_2 message) {
+    public static chats.Chat findChatForMessage(chats.ChatMessage message) {
         // A message without a chat id never reaches the cache.
-        if (message.b == null) {
+        if (message.chatId == null) {
             return null;
         }
-        zj.i_2 chatCache = uf.c_2.e();
+        cache.MemoryCache chatCache = cache.ChatsCache.getCache();
         if (chatCache != null) {
-            wf.c_2 cachedChat = (wf.c_2) chatCache.f(message.b);
+            chats.Chat cachedChat = (chats.Chat) chatCache.get(message.chatId);
             if (cachedChat != null) {
                 return cachedChat;
             }
@@ -188,34 +188,34 @@ public final class TypedChatHandler
     }
 
     /** Pushes every new message into the chat cache, or persists it locally once it is ready to be synced. */
-    public static void updateChatsCache(Context context, ArrayList<wf.j_2> messages) {
+    public static void updateChatsCache(Context context, ArrayList<chats.ChatMessage> messages) {
         f_2.U("IBG-BR", "updating chats cache new messages count: " + messages.size());
-        for (wf.j_2 next : messages) {
+        for (chats.ChatMessage next : messages) {
             if (findCachedMessage(next) == null) {
-                wf.c_2 chat = findChatForMessage(next);
+                chats.Chat chat = findChatForMessage(next);
                 // A missing chat is created only when the message carries a chat id. With a null
                 // id, chat stays null and the message is dropped.
-                if (chat == null && next.b != null) {
-                    f_2.U("IBG-BR", "Chat with id " + next.b + " doesn't exist, creating new one");
-                    chat = new wf.c_2(next.b);
-                    chat.e = wf.b_2.SENT;
+                if (chat == null && next.chatId != null) {
+                    f_2.U("IBG-BR", "Chat with id " + next.chatId + " doesn't exist, creating new one");
+                    chat = new chats.Chat(next.chatId);
+                    chat.state = chats.ChatState.SENT;
                 }
                 if (chat != null) {
-                    chat.d.add(next);
+                    chat.messages.add(next);
                     f_2.U("IBG-BR", "Message added to cached chat: " + chat);
                 }
                 // The chat is put back after appending so the cache holds the updated list. When
                 // the cache is null, a newly created chat is kept nowhere.
-                zj.i_2 chatCache = uf.c_2.e();
+                cache.MemoryCache chatCache = cache.ChatsCache.getCache();
                 if (chatCache != null && chat != null) {
-                    chatCache.d(chat.b, chat);
+                    chatCache.put(chat.id, chat);
                 }
                 // New messages skip the readiness check, so they are never written to storage in
                 // the same pass.
                 continue;
             }
             if (isMessageReadyToSync(next)) {
-                f_2.k("IBG-BR", "Message with id:" + next.a + " is ready to be synced");
+                f_2.k("IBG-BR", "Message with id:" + next.id + " is ready to be synced");
                 try {
                     // An IOException is logged and the loop moves on to the next message.
                     uf.c_2.c(context, next);
@@ -227,12 +227,12 @@ public final class TypedChatHandler
     }
 
     /** Returns a previously-cached message matching {@code message}'s id within its chat, or null. */
-    public static wf.j_2 findCachedMessage(wf.j_2 message) {
-        wf.c_2 chat = findChatForMessage(message);
-        List<wf.j_2> cachedMessages = chat == null ? null : chat.d;
+    public static chats.ChatMessage findCachedMessage(chats.ChatMessage message) {
+        chats.Chat chat = findChatForMessage(message);
+        List<chats.ChatMessage> cachedMessages = chat == null ? null : chat.messages;
         if (cachedMessages != null) {
-            for (wf.j_2 cachedMessage : cachedMessages) {
-                if (cachedMessage.a.equals(message.a)) {
+            for (chats.ChatMessage cachedMessage : cachedMessages) {
+                if (cachedMessage.id.equals(message.id)) {
                     return cachedMessage;
                 }
             }
@@ -241,13 +241,13 @@ public final class TypedChatHandler
     }
 
     /** Whether the cached version of {@code message} is ready to be synced and matches its attachment count. */
-    public static boolean isMessageReadyToSync(wf.j_2 message) {
-        wf.j_2 cachedMessage = findCachedMessage(message);
+    public static boolean isMessageReadyToSync(chats.ChatMessage message) {
+        chats.ChatMessage cachedMessage = findCachedMessage(message);
         // The list E must be the same size on both copies. For example, a cached copy with 2
         // entries against an incoming one with 3 is not ready.
-        return cachedMessage != null && cachedMessage.a.equals(message.a)
-                && cachedMessage.L.equals(wf.i_2.READY_TO_BE_SYNCED)
-                && cachedMessage.E.size() == message.E.size();
+        return cachedMessage != null && cachedMessage.id.equals(message.id)
+                && cachedMessage.messageState.equals(chats.MessageState.READY_TO_BE_SYNCED)
+                && cachedMessage.attachments.size() == message.attachments.size();
     }
 
     @Override
@@ -687,13 +687,18 @@ public final class TypedChatHandler
     }
 
     @Override
-    public final vc.b_2 l(String contents, qc.a_2 format, int width, int height, EnumMap hints) {
+    public final com.google.zxing.common.BitMatrix encode(String contents, com.google.zxing.BarcodeFormat format, int width, int height) throws com.google.zxing.WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public final com.google.zxing.common.BitMatrix encode(String contents, com.google.zxing.BarcodeFormat format, int width, int height, Map hints) throws com.google.zxing.WriterException {
         // Any format other than UPC_A is rejected with IllegalArgumentException.
-        if (format != qc.a_2.UPC_A) {
+        if (format != com.google.zxing.BarcodeFormat.UPC_A) {
             throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
         }
         // UPC-A is encoded as EAN-13 with a leading zero
-        return ((i_2) payload).l("0".concat(String.valueOf(contents)), qc.a_2.EAN_13, width, height, hints);
+        return ((EAN13Writer) payload).encode("0".concat(String.valueOf(contents)), com.google.zxing.BarcodeFormat.EAN_13, width, height, hints);
     }
 
     @Override

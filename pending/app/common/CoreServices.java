@@ -585,7 +585,7 @@ public abstract class CoreServices {
     }
 
     public static void deleteAnonymousEvents() {
-        storage.Config database = db.DatabaseManager.getInstance().getDatabase();
+        storage.Config database = getDatabaseManager().getDatabase();
         String where = "is_anonymous = ? ";
         String[] args = {"1"};
         try {
@@ -609,7 +609,7 @@ public abstract class CoreServices {
      */
     public static void insertUserEvent(int count, String event, String user, boolean anonymous) {
         long result = 0L;
-        storage.Config database = db.DatabaseManager.getInstance().getDatabase();
+        storage.Config database = getDatabaseManager().getDatabase();
         try {
             ContentValues values = buildEventValues(count, event, user, anonymous);
 
@@ -639,7 +639,7 @@ public abstract class CoreServices {
      */
     public static boolean hasUserEvent(String event, String user) {
         boolean res = false;
-        storage.Config database = db.DatabaseManager.getInstance().getDatabase();
+        storage.Config database = getDatabaseManager().getDatabase();
         Cursor paramsCursor = null;
         try {
             String[] selectedColumns = {"event_logging_count"};
@@ -792,7 +792,7 @@ public abstract class CoreServices {
      * return inside try.
      */
     public static long updateUserEvent(int count, String event, String user, boolean anonymous) {
-        storage.Config database = db.DatabaseManager.getInstance().getDatabase();
+        storage.Config database = getDatabaseManager().getDatabase();
         long affected = 0L;
         String where = "event_identifier=? AND uuid=?";
         String[] args = {event, user};

@@ -643,7 +643,7 @@ public abstract class AppUtils
      */
     public static ImageWriter newImageWriter(int maxImages, Surface hardwareBufferFormat) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return androidx.appcompat.widget.d0_2.c(maxImages, hardwareBufferFormat);
+            return ImageWriter.newInstance(hardwareBufferFormat, maxImages);
         } else {
             throw new RuntimeException("Unable to call newInstance(Surface, int) on API " + Build.VERSION.SDK_INT
                     + ". Version 23 or higher required.");
@@ -652,7 +652,7 @@ public abstract class AppUtils
 
     public static void queueInputImage2(ImageWriter imageWriter, Image inputImage) {
         if (Build.VERSION.SDK_INT >= 23) {
-            androidx.appcompat.widget.d0_2.d(imageWriter, inputImage);
+            imageWriter.queueInputImage(inputImage);
         } else {
             throw new RuntimeException("Unable to call queueInputImage() on API " + Build.VERSION.SDK_INT
                     + ". Version 23 or higher required.");

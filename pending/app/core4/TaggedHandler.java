@@ -32,7 +32,7 @@ import app.core.di.SessionCounter;
 import app.core7.AppSession;
 import app.core7.TaskDispatcher;
 import database.Config;
-import app.diagnostics.DiagnosticsReporter;
+import diagnostics.DiagnosticsReporter;
 import app.dispatch.ErrorLogger;
 import app.dispatch2.LockEntryPool;
 import app.dispatch4.CameraUpdateFactory;

@@ -36,7 +36,7 @@ import com.instabug.library.networkv2.RequestResponse;
 import app.dispatch.DelegatingCallback;
 import app.dispatch.ErrorLogger;
 
-import presenter.Presenter;
+import guard.Predicate;
 
 import app.animation.AnimationListener;
 import app.animation.ViewTagsHolder;
@@ -145,7 +145,7 @@ import identity.UserIdentity;
 
 import database.DatabaseManager;
 
-import db.Config;
+import database.Config;
 
 import app.util.SdkUtils;
 
@@ -436,7 +436,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
      */
     public final void runSafely(Stoppable action) {
         try {
-            Presenter[] presenters = (Presenter[]) this.primary;
+            Predicate[] presenters = (Predicate[]) this.primary;
             int length = presenters.length;
             int index = 0;
 
@@ -1102,7 +1102,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
     /**
      * secondary stays null, so runSafely never reports an OOM for these presenters.
      */
-    public TaskDispatcher(Presenter[] presenters) {
+    public TaskDispatcher(Predicate[] presenters) {
         this.kind = 24;
         this.primary = presenters;
     }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * View binding for layout button_item.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout button_item.
  */
 public class ButtonItemBinding implements ViewBinding {
     public final View purchaseButton;
@@ -26,6 +26,8 @@ public class ButtonItemBinding implements ViewBinding {
     public final View discountItem;
     public final View inputField;
     public final View inputLayout;
+    public final View leaderBoardList;
+    public final View headerContainer;
     public final View recyclerView;
     public final View jumboButton;
     public final View defaultButton;
@@ -41,6 +43,11 @@ public class ButtonItemBinding implements ViewBinding {
     public final View instructionText;
     public final TextView titleText;
     public final View frameLayout;
+    public final View purchaseButton12;
+    public final View descriptionText14;
+    public final View levelImage15;
+    public final View constraintLayout16;
+    public final View subtitle21;
     /** The same view as button, under the name some callers use. */
     public final View actionButton;
     /** Which of the merged layouts this binding holds. */
@@ -56,6 +63,8 @@ public class ButtonItemBinding implements ViewBinding {
         this.discountItem = null;
         this.inputField = p4;
         this.inputLayout = p3;
+        this.leaderBoardList = null;
+        this.headerContainer = null;
         this.recyclerView = null;
         this.jumboButton = null;
         this.defaultButton = null;
@@ -71,6 +80,11 @@ public class ButtonItemBinding implements ViewBinding {
         this.instructionText = p7;
         this.titleText = p8;
         this.frameLayout = p2;
+        this.purchaseButton12 = null;
+        this.descriptionText14 = null;
+        this.levelImage15 = null;
+        this.constraintLayout16 = null;
+        this.subtitle21 = null;
         this.kind = 0;
         this.actionButton = this.button;
     }
@@ -85,6 +99,8 @@ public class ButtonItemBinding implements ViewBinding {
         this.discountItem = null;
         this.inputField = null;
         this.inputLayout = null;
+        this.leaderBoardList = null;
+        this.headerContainer = null;
         this.recyclerView = null;
         this.jumboButton = null;
         this.defaultButton = null;
@@ -100,6 +116,11 @@ public class ButtonItemBinding implements ViewBinding {
         this.instructionText = null;
         this.titleText = null;
         this.frameLayout = null;
+        this.purchaseButton12 = null;
+        this.descriptionText14 = null;
+        this.levelImage15 = null;
+        this.constraintLayout16 = null;
+        this.subtitle21 = null;
         this.kind = 0;
         this.actionButton = this.button;
     }
@@ -114,6 +135,8 @@ public class ButtonItemBinding implements ViewBinding {
         this.discountItem = null;
         this.inputField = p4;
         this.inputLayout = p3;
+        this.leaderBoardList = null;
+        this.headerContainer = null;
         this.recyclerView = null;
         this.jumboButton = null;
         this.defaultButton = null;
@@ -129,7 +152,48 @@ public class ButtonItemBinding implements ViewBinding {
         this.instructionText = p7;
         this.titleText = p8;
         this.frameLayout = p2;
+        this.purchaseButton12 = null;
+        this.descriptionText14 = null;
+        this.levelImage15 = null;
+        this.constraintLayout16 = null;
+        this.subtitle21 = null;
         this.kind = kind;
+        this.actionButton = this.button;
+    }
+
+    public ButtonItemBinding(ConstraintLayout p0, Button p1, CardView p2, TextInputLayout p3, TextInputEditText p4, LinearLayout p5, RelativeLayout p6, TextView p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24) {
+        this.purchaseButton = p7;
+        this.subtitleText = p8;
+        this.descriptionText = p3;
+        this.levelImage = p6;
+        this.constraintLayout = p1;
+        this.root = p0;
+        this.discountItem = p17;
+        this.inputField = p4;
+        this.inputLayout = p3;
+        this.leaderBoardList = p9;
+        this.headerContainer = p10;
+        this.recyclerView = p11;
+        this.jumboButton = p18;
+        this.defaultButton = p19;
+        this.label = p20;
+        this.subtitle = p13;
+        this.background = p22;
+        this.icon = p23;
+        this.iconAlt = p24;
+        this.button = p7;
+        this.cardView = p5;
+        this.linearLayout = p4;
+        this.loginRoot = p6;
+        this.instructionText = p7;
+        this.titleText = p8;
+        this.frameLayout = p2;
+        this.purchaseButton12 = p12;
+        this.descriptionText14 = p14;
+        this.levelImage15 = p15;
+        this.constraintLayout16 = p16;
+        this.subtitle21 = p21;
+        this.kind = 0;
         this.actionButton = this.button;
     }
 

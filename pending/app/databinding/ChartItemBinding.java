@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
- * View binding for layout chart_item.
+ * View binding built by its callers from the views they look up.
  */
 public class ChartItemBinding implements ViewBinding {
     public final FrameLayout root;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout content.
+ * View binding under the name that some callers use; its views are those of ContentBinding (the constructors pass them on).
  */
 public class ContentBinding extends databinding.ContentBinding implements ViewBinding {
 

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import databinding.AnimationBinding;
 
 /**
- * View binding for layout fragment_discount_list.
+ * View binding under the name that some callers use; its views are those of AnimationBinding (the constructors pass them on).
  */
 public final class FragmentDiscountListBinding extends AnimationBinding implements ViewBinding {
 

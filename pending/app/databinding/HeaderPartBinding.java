@@ -9,7 +9,7 @@ import com.torlarel.app.customView.CollapsibleToolbar;
 import com.torlarel.app.listItem.RewardStatsItem;
 
 /**
- * View binding for layout header_part.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout header_part.
  */
 public final class HeaderPartBinding implements ViewBinding {
     public final View root;

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
 
 /**
- * View binding for layout layout.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout layout.
  */
 public final class LayoutBinding implements ViewBinding {
     public final View root;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout level_item.
+ * View binding built by its callers from the views they look up.
  */
 public class LevelItemBinding implements ViewBinding {
     public final TextView subject;

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout location_off.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout location_off.
  */
 public final class LocationOffBinding implements ViewBinding {
     public final View root;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout tab_container.
+ * View binding built by its callers from the views they look up.
  */
 public final class TabContainerBinding implements ViewBinding {
     public final View root;

@@ -18,10 +18,10 @@ import binding.BarcodeBarBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * View binding for layout tabs.
+ * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout tabs.
  */
 public class TabsBinding implements ViewBinding {
-    public final Object root;
+    public final View root;
     public final Object rootView;
     public final View fourthView;
     public final Object thirdView;
@@ -297,7 +297,7 @@ public class TabsBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return (View) root;
+        return root;
     }
 
 }

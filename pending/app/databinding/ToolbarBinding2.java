@@ -7,7 +7,7 @@ import com.GoodtoGo.finder.R;
 import com.torlarel.app.customView.RTToolbar;
 
 /**
- * View binding for layout toolbar_binding2.
+ * View binding under the name that some callers use; its views are those of ToolbarBinding2 (the constructors pass them on).
  */
 public final class ToolbarBinding2 extends databinding.ToolbarBinding2 implements ViewBinding {
 

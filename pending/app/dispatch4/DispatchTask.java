@@ -21,7 +21,7 @@ import android.util.Size;
 import android.util.SparseArray;
 import android.view.Surface;
 
-import app.async.FutureUtils;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.Logger;
 import com.google.android.exoplayer2.audio.AudioSink;
 import app.camera.CameraSetup;
@@ -52,7 +52,7 @@ import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 import app.db.DatabaseProvider;
 import app.detector.DetectorCompanion;
-import app.diagnostics.DiagnosticsReporter;
+import diagnostics.DiagnosticsReporter;
 import app.diagnostics4.MultiTaskHandler;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.drm.KeysExpiredException;
@@ -914,7 +914,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                     ReceiptCallbackDispatcher receiptCallbackDispatcher = new ReceiptCallbackDispatcher(setup, 2);
                     DirectExecutor executor = CameraExecutors.direct();
                     chain.getClass();
-                    FutureUtils.addCallback(FutureUtils.transformAsync(chain, receiptCallbackDispatcher, executor),
+                    Futures.addCallback(Futures.transformAsync(chain, receiptCallbackDispatcher, executor),
                             new TypedHolder(provider, request, setup, 9), CameraExecutors.direct());
                     return "ProcessCameraProvider-initializeCameraX";
                 }

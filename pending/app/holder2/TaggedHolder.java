@@ -100,7 +100,7 @@ import executor.ExecutorProvider;
 import experiments.ExperimentsApi;
 import experiments.ExperimentsRepository;
 
-import files.Attachment;
+import model.Attachment;
 
 import handlers.PrimaryHandler;
 import handlers.SecondaryHandler;

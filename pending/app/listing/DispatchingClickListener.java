@@ -102,7 +102,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 StoreData storeData = store.getStoreData();
                 // The favourite request is not awaited. Both store lists are updated straight away
                 // from the local toggle state.
-                ServiceFactory.getApi().setFavorite(storeData.getId(), isFavourite).addOnCompleteListener(new r3_2(fragment, 3));
+                ServiceFactory.getApi().updateFavoriteStore(storeData.getId(), isFavourite).enqueue(new r3_2(fragment, 3));
 
                 fragment.nearbyStoresFragment.setStoreLiked(store, isFavourite);
                 fragment.favoriteStoresFragment.setStoreLiked(store, isFavourite);

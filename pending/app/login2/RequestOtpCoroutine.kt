@@ -14,7 +14,7 @@ suspend fun requestOtpCoroutine(otpFragment: OtpVerificationFragment, dialog: Di
     // The number comes from the fragment arguments, not from an input field.
     val response = rtService.backendApi.sendOTPCall(
         OTPModel(
-            otpFragment.args.phoneNumber,
+            otpFragment.navArgs.phoneNumber,
             true
         )
     )

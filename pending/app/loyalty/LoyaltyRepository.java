@@ -32,8 +32,10 @@ public final class LoyaltyRepository {
     public final SwitchingFlow<LoyaltyConfig> loyaltyConfigFlow;
     public final SwitchingFlow<AppVersion> appVersionFlow;
     public final SwitchingFlow<LoyaltyUserCard> loyaltyUserCardFlow;
-    public final w_2 userCardStateFlow;
-    public final w_2 configStateFlow;
+    /** Whether a loyalty card is stored (the user is registered). */
+    public final Flow<Boolean> userCardStateFlow;
+    /** The stored visit count. */
+    public final Flow<Long> configStateFlow;
 
     public LoyaltyRepository(Context context, Gson gson) {
         AppUtils.requireNonNullParameter(gson, "gson");
@@ -48,24 +50,24 @@ public final class LoyaltyRepository {
         // Transform numbers do not match the SwitchingFlow index. Config pairs 2 with 0, app
         // version 0 with 1, and user card 3 with 2. Keep both numbers in step when editing.
         PreferencesTransform transform = new PreferencesTransform(2, null);
-        kotlinx.coroutines.flow.e_2 source = new kotlinx.coroutines.flow.e_2(data, transform);
+        Flow source = kotlinx.coroutines.flow.FlowKt.map(data, transform);
         this.loyaltyConfigFlow = new SwitchingFlow<>(source, this, 0);
         Flow data1 = this.dataStore.getData();
         PreferencesTransform transform1 = new PreferencesTransform(0, null);
-        kotlinx.coroutines.flow.e_2 source1 = new kotlinx.coroutines.flow.e_2(data1, transform1);
+        Flow source1 = kotlinx.coroutines.flow.FlowKt.map(data1, transform1);
         this.appVersionFlow = new SwitchingFlow<>(source1, this, 1);
         Flow data3 = this.dataStore.getData();
         PreferencesTransform transform3 = new PreferencesTransform(3, null);
-        kotlinx.coroutines.flow.e_2 source3 = new kotlinx.coroutines.flow.e_2(data3, transform3);
+        Flow source3 = kotlinx.coroutines.flow.FlowKt.map(data3, transform3);
         this.loyaltyUserCardFlow = new SwitchingFlow<>(source3, this, 2);
         Flow data4 = this.dataStore.getData();
         PreferencesTransform transform4 = new PreferencesTransform(1, null);
-        kotlinx.coroutines.flow.e_2 source4 = new kotlinx.coroutines.flow.e_2(data4, transform4);
+        Flow source4 = kotlinx.coroutines.flow.FlowKt.map(data4, transform4);
         // These two wrap transforms 1 and 4 in w_2, with modes 1 and 2, instead of SwitchingFlow.
         this.userCardStateFlow = new w_2(source4, 1);
         Flow data5 = this.dataStore.getData();
         PreferencesTransform transform5 = new PreferencesTransform(4, null);
-        kotlinx.coroutines.flow.e_2 source5 = new kotlinx.coroutines.flow.e_2(data5, transform5);
+        Flow source5 = kotlinx.coroutines.flow.FlowKt.map(data5, transform5);
         this.configStateFlow = new w_2(source5, 2);
     }
 
@@ -85,6 +87,30 @@ public final class LoyaltyRepository {
 
     public final Object saveTimestamp(long j, Continuation continuation) {
         Object k = PreferencesKt.edit(this.dataStore, new TimestampWriter(j, null), continuation);
+        // Only the suspended marker is passed through; a finished write always yields unit.
+        if (k == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return k;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Stores the app version as JSON under its key; read back through appVersionFlow.
+     */
+    public final Object writeAppVersion(AppVersion appVersion, Continuation<? super Unit> continuation) {
+        Object k = PreferencesKt.edit(this.dataStore, new AppVersionWriter(this, appVersion, null), continuation);
+        // Only the suspended marker is passed through; a finished write always yields unit.
+        if (k == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return k;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Stores the loyalty config as JSON under its key; read back through loyaltyConfigFlow.
+     */
+    public final Object writeLoyaltyConfig(LoyaltyConfig loyaltyConfig, Continuation<? super Unit> continuation) {
+        Object k = PreferencesKt.edit(this.dataStore, new LoyaltyConfigWriter(this, loyaltyConfig, null), continuation);
         // Only the suspended marker is passed through; a finished write always yields unit.
         if (k == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return k;

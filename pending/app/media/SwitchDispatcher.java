@@ -460,7 +460,7 @@ public final class SwitchDispatcher
           }
           catch (Throwable error)
           {
-            tg.ErrorReporter.logException("couldn't getFeaturesSessionLazyDataProvider" + error.getMessage(), "IBG-Core", error);
+            logging.ErrorReporter.logException("couldn't getFeaturesSessionLazyDataProvider" + error.getMessage(), "IBG-Core", error);
             plugins = new ArrayList();
           }
         }

@@ -10,7 +10,7 @@ import app.dispatch.ErrorLogger;
 import app.core7.AppSession;
 import app.core7.TaskDispatcher;
 
-import app.reactive.AsyncAction;
+import io.reactivex.Completable;
 
 public final class LastContactedAtMigration extends Migration {
 
@@ -44,8 +44,8 @@ public final class LastContactedAtMigration extends Migration {
     }
 
     @Override
-    public final AsyncAction getTask() {
-        return AsyncAction.fromCallable(new l0_2(9, null));
+    public final Completable getTask() {
+        return Completable.fromCallable(new l0_2(9, null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.migration;
 
 import android.content.Context;
 
-import app.reactive.AsyncAction;
+import io.reactivex.Completable;
 
 /**
  * Base for one migration step. The name is fixed at construction, but subclasses may override
@@ -28,7 +28,7 @@ public abstract class Migration {
 
     public abstract void prepare(Context context);
 
-    public abstract AsyncAction getTask();
+    public abstract Completable getTask();
 
     public abstract boolean shouldExecute();
 }

@@ -16,7 +16,7 @@ import app.core2.TaggedDispatcher;
 
 import app.dispatch2.DispatchCallable;
 
-import app.reactive.AsyncAction;
+import io.reactivex.Completable;
 
 /**
  * type 0 converts last_contacted_at (version 3), type 1 is the backward migration and type 2 the
@@ -78,14 +78,14 @@ public final class SdkMigration extends Migration {
     }
 
     @Override
-    public final AsyncAction getTask() {
+    public final Completable getTask() {
         switch (type) {
             case 0:
-                return AsyncAction.fromCallable(new TypedChatHandler(this, 25));
+                return Completable.fromCallable(new TypedChatHandler(this, 25));
             case 1:
-                return AsyncAction.fromCallable(new TaggedDispatcher(this, 25));
+                return Completable.fromCallable(new TaggedDispatcher(this, 25));
             default:
-                return AsyncAction.fromCallable(new DispatchCallable(this, 25));
+                return Completable.fromCallable(new DispatchCallable(this, 25));
         }
     }
 

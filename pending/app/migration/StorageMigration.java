@@ -22,7 +22,7 @@ import app.vision.MultiCallback;
 
 import app.reports.MultiTaskHandler;
 
-import app.reactive.AsyncAction;
+import io.reactivex.Completable;
 
 /**
  * type 0 migrates user attributes (version 1), type 1 is the encryption migration (version 4), and
@@ -88,17 +88,17 @@ public final class StorageMigration extends Migration {
     }
 
     @Override
-    public final AsyncAction getTask() {
+    public final Completable getTask() {
         switch (type) {
             case 0:
-                return AsyncAction.fromCallable(new MultiCallback(this, 21));
+                return Completable.fromCallable(new MultiCallback(this, 21));
             case 1:
-                return AsyncAction.fromCallable(new MultiTaskHandler(this, 26));
+                return Completable.fromCallable(new MultiTaskHandler(this, 26));
             default:
                 // Without a prepared context, an empty action is returned instead of the file
                 // migration task.
                 if (((Context) context) != null) {
-                    return AsyncAction.fromCallable(new MultiTypeHolder(this, 25));
+                    return Completable.fromCallable(new MultiTypeHolder(this, 25));
                 }
                 return RxJavaPlugins.onAssembly(EmptyAction.INSTANCE);
         }

@@ -261,10 +261,10 @@ public final class TaskDispatcher
         } catch (Throwable throwable) {
             // On both paths the cursor goes to the same helper, with the error or null, before
             // rethrowing or returning.
-            com.bumptech.glide.e_2.b(cursor, throwable);
+            kotlin.io.CloseableKt.closeFinally(cursor, throwable);
             throw throwable;
         }
-        com.bumptech.glide.e_2.b(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         return result;
     }
 

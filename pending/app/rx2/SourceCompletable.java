@@ -3,7 +3,7 @@ package app.rx2;
 import app.core.dispatch.ActionDispatcher;
 import app.core2.SurveyUtils;
 
-import app.rx.a_2;
+import app.rx.CompletableEmitter;
 
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
@@ -20,7 +20,7 @@ public final class SourceCompletable extends Maybe {
 
     @Override
     public void subscribeActual(MaybeObserver s) {
-        a_2 emitter = new a_2(s, 3);
+        CompletableEmitter emitter = new CompletableEmitter(s, 3);
         // The subscriber gets the emitter before the source runs, so it can dispose before any
         // signal.
         s.onSubscribe(emitter);

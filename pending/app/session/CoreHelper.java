@@ -34,7 +34,7 @@ import java.util.List;
  * API 28), and the shared instance gives access to the bug-reporting settings. Kinds 9, 26 and 28
  * are also held by callers that only keep a reference.
  */
-public final class CoreHelper implements VoidTask, Runnable {
+public final class CoreHelper implements VoidTask, Runnable, schema.Migration {
 
     private static final String TAG = "IBG-Core";
 

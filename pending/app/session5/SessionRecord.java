@@ -1,6 +1,6 @@
 package app.session5;
 
-import zk.Attachment2;
+import app.models.Attachment2;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.session5;
 
-import zk.Attachment2;
+import app.models.Attachment2;
 
 public final class TimedEntry {
     public Attachment2 attachment;

@@ -22,7 +22,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.x_2
 import androidx.viewbinding.ViewBindings
-import app.base.BaseFragment
+import app.injection.BaseHiltFragment
 import app.common.Constants
 import app.common.ScreenType
 import app.common.Session
@@ -70,7 +70,7 @@ import timber.log.Timber
  */
 class StoreMapFragment(
     val host: ToolbarHost?
-) : BaseFragment(28) {
+) : BaseHiltFragment(28) {
 
     lateinit var binding: LayoutBinding
     lateinit var gMap: GoogleMapWrapper
@@ -213,7 +213,7 @@ class StoreMapFragment(
         // Both conditions must hold: the GPS provider is switched on and fine location is granted
         // (0 is PackageManager.PERMISSION_GRANTED). If either is missing, location counts as
         // disabled.
-        return locationManager.manager.isProviderEnabled("gps") && permission == 0
+        return locationManager.locationManager.isProviderEnabled("gps") && permission == 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -294,7 +294,7 @@ class StoreMapFragment(
 
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed
         // and added afresh when the view is recreated.
-        storeViewModel.stores.observe(viewLifecycleOwner, CallbackObserver(4, StoreMapObserver(this, 2)))
+        storeViewModel.loadingStateFlow.observe(viewLifecycleOwner, CallbackObserver(4, StoreMapObserver(this, 2)))
 
         // Checked shows the filled icon tinted with the primary colour. Unchecked shows the border
         // icon untinted.
@@ -315,7 +315,7 @@ class StoreMapFragment(
         )
         (binding.storeDetail as ItemStoreDetailMapBinding).favToggle.background = drawable
 
-        storeViewModel.storeUpdates.observe(viewLifecycleOwner, CallbackObserver(4, StoreMapObserver(this, 3)))
+        storeViewModel.errorStateFlow.observe(viewLifecycleOwner, CallbackObserver(4, StoreMapObserver(this, 3)))
 
         (binding.storeTabs as TabLayout).addOnTabSelectedListener(TabSelectionListener(this, 2))
 
@@ -472,7 +472,7 @@ class StoreMapFragment(
         (binding.storeDetail as ItemStoreDetailMapBinding).root.setVisibility(View.VISIBLE)
         (binding.storeDetail as ItemStoreDetailMapBinding).root.animate().alpha(1.0f)
 
-        val radius = (storeViewModel.appliedFilters.value as AppliedFiltersData?)
+        val radius = (storeViewModel.storeList.value as AppliedFiltersData?)
             ?.filter?.location?.radius
 
         // With radius "all" the camera fits every marker instead of centring on the store. With no
@@ -484,7 +484,7 @@ class StoreMapFragment(
         } else {
             // Any radius other than "all" is read as an integer, e.g. "5000" gives 5000. An absent
             // or non-numeric value falls back to the view model's default radius.
-            val radiusMetres = (storeViewModel.appliedFilters.value as AppliedFiltersData?)
+            val radiusMetres = (storeViewModel.storeList.value as AppliedFiltersData?)
                 ?.filter?.location?.radius
                 ?.toIntOrNull()
                 ?: storeViewModel.defaultRadius

@@ -22,7 +22,7 @@ import com.instabug.survey.R;
 
 import core.ColorTheme;
 
-import qd.ConfigUtils;
+import app.config.ConfigUtils;
 
 /**
  * Survey screen with a step progress bar and a back button whose visibility follows the current

@@ -49,7 +49,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int mode = this.mode;
         Object items = this.items;
         switch (mode) {
@@ -61,7 +61,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int mode = this.mode;
         boolean z = true;
         Object items = this.items;
@@ -101,7 +101,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Mode 0 inflates with the owner's context; the card layout uses Helpers.inflateView.
         switch (mode) {
             case 0:

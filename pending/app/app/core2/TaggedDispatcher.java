@@ -48,10 +48,10 @@ import app.animation.ViewTagsHolder;
 
 import values.ValueSource;
 
-import referrer.RatingCheckContinuation;
+import app.analytics.RatingCheckContinuation;
 import referrer.ReferrerCallback;
-import referrer.ReferrerConnection;
-import referrer.StoreFilter;
+import app.analytics.Scheduler;
+import app.analytics.StoreFilter;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
@@ -238,9 +238,9 @@ public final class TaggedDispatcher implements MenuPresenter.Callback, ResultCal
             return;
         }
         StoreFilter store = (StoreFilter) this.target;
-        ReferrerConnection connection = store.connection;
+        Scheduler connection = store.scheduler;
         StoreFilter.checkInitialized(connection);
-        connection.ensureWorkerThread();
+        connection.verifyWorkerThread();
         // The store version is checked again just before binding, after the service lookup.
         if (!isPlayStoreVersionSupported()) {
             RatingCheckContinuation logger = store.logger;
@@ -249,9 +249,9 @@ public final class TaggedDispatcher implements MenuPresenter.Callback, ResultCal
             return;
         }
         ReferrerCallback callback = new ReferrerCallback(this, str);
-        ReferrerConnection connection2 = store.connection;
+        Scheduler connection2 = store.scheduler;
         StoreFilter.checkInitialized(connection2);
-        connection2.ensureWorkerThread();
+        connection2.verifyWorkerThread();
         Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
         intent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
         PackageManager packageManager = store.context.getPackageManager();

@@ -69,7 +69,7 @@ import java.util.LinkedHashSet;
  * others act the same for every type.
  */
 public final class MultiTaskHelper implements ResultListener, VoidTask, Predicate, ErrorCallback, Function2, ResultTask,
-        ScheduledTask, Consumer {
+        ScheduledTask, Consumer, schema.Migration {
     private static final String SESSIONS_TABLE_TEMP = "session_table_temp";
     private static final String ANRS_TABLE_TEMP = "anrs_table_temp";
 

@@ -142,7 +142,7 @@ import org.json.JSONException;
 
 import prefs.PrefsFactory;
 
-import presenter.Presenter;
+import guard.Predicate;
 
 import prompts.PromptHandler;
 
@@ -150,7 +150,7 @@ import rectangle.RectangleFinder;
 
 import app.bugs.ReportSender;
 
-import reporttype.ReportType;
+import model.ReportType;
 
 import requests.ScreenshotRequest;
 
@@ -518,7 +518,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
 
     @Override
     public final void recycleBitmap(Bitmap bitmap) {
-        Presenter presenter = (KeyPool) this.primary;
+        KeyPool presenter = (KeyPool) this.primary;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap.Config config = bitmap.getConfig();
@@ -798,7 +798,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
                 FileOutputStream fileOutputStream = new FileOutputStream((File) this.primary, true);
                 try {
                     o_2 environment = new o_2(context);
-                    Presenter[] predicates = {new MemoryNotLowPredicate(), new FileSizePredicate(str)};
+                    Predicate[] predicates = {new MemoryNotLowPredicate(), new FileSizePredicate(str)};
                     // Both predicates read from the same environment source.
                     for (int i = 0; i < 2; i++) {
                         predicates[i].source = environment.a;

@@ -15,7 +15,6 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Rational;
 
-import androidx.fragment.app.c0_2;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import androidx.core.content.ContextCompat;
@@ -222,11 +221,11 @@ public abstract class AppUtils {
         ArrayList<com.instabug.library.core.plugin.c_2> plugins = new ArrayList<>();
         if (ConfigUtils.getFeatureState(core.Feature2.IN_APP_MESSAGING) == core.FeatureStatus.ENABLED
                 && ConfigUtils.isFeatureEnabled(core.Feature2.REPLIES)
-                && app.chat.Throwables.getAll().size() > 0) {
+                && app.chats.Throwables.getEntries().size() > 0) {
             com.instabug.library.core.plugin.c_2 plugin = new com.instabug.library.core.plugin.c_2();
             plugin.a = -1;
             plugin.E = false;
-            int unread = app.chat.Throwables.getUnreadCount();
+            int unread = app.chats.Throwables.getUnreadCount();
             // The unread count is clamped to 0..99, e.g. 150 shows 99 and -3 shows 0.
             plugin.e = unread > 99 ? 99 : (unread >= 0 ? unread : 0);
             plugin.g = 2;
@@ -412,9 +411,9 @@ public abstract class AppUtils {
         }
         boolean hasPermission = hasStoragePermission(context);
         if (!hasPermission) {
-            c0_2 activity = fragment.host;
+            android.app.Activity activity = fragment.getActivity();
             boolean shouldShowOnly = true;
-            if (activity != null) shouldShowOnly = !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity.e, "android.permission.READ_EXTERNAL_STORAGE");
+            if (activity != null) shouldShowOnly = !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE");
             // The rationale runnable runs when there is no host activity or the system reports no
             // rationale to show. The permission request follows in either case.
             if (shouldShowOnly && rationalRunnable != null) rationalRunnable.run();

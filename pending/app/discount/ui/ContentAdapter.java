@@ -136,8 +136,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new OptionSelectListener(item, optionItem, holder2, adapter, position, selected, 1));
 
         } else if (AppUtils.equalsNullable(item.getOptionType(), "toggle")) {
-            switchMaterial.setTrackTintList(holder2.trackTintList);
-            switchMaterial.setThumbTintList(holder2.thumbTintList);
+            switchMaterial.setTrackTintList(holder2.trackTints);
+            switchMaterial.setThumbTintList(holder2.thumbTints);
             switchMaterial.setChecked(optionItem.getSelected());
             switchMaterial.setOnClickListener(new OptionToggleListener(item, optionItem, adapter, position, selected, 1));
         }

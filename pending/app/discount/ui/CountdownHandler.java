@@ -31,7 +31,7 @@ public final class CountdownHandler extends CountDownTimer {
         switch (kind) {
             // When the feed timer runs out, TRUE is posted to the view model's toast event.
             case 0:
-                ((DiscountFeedViewModel) target).mutableToastEvent.k(Boolean.TRUE);
+                ((DiscountFeedViewModel) target)._toastEvent.postValue(Boolean.TRUE);
                 return;
             default:
                 OtpVerificationV4Fragment otpVerificationV4Fragment = (OtpVerificationV4Fragment) target;

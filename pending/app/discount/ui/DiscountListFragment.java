@@ -102,7 +102,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
  * list, and starts the Google Pay sheet whose result comes back in onActivityResult.
  */
 @SuppressLint("RestrictedApi")
-public final class DiscountListFragment extends BaseHiltFragment implements l2.j_2, ActionCallback {
+public final class DiscountListFragment extends BaseHiltFragment implements SwipeRefreshLayout.OnRefreshListener, ActionCallback {
     public static final int DEFAULT_ZERO = 0;
     public LocationTracker locationManager;
     public ServiceHolder rtService;
@@ -138,6 +138,16 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
      */
     public DiscountListFragment() {
         this(null, null, null, null, null);
+    }
+
+    /** The screen's router, the callback the page's buttons and footer pass their actions to. */
+    public final navigation.ActionCallback getActionCallback() {
+        return this.listener;
+    }
+
+    /** Pays for the given payment with Google Pay; see launchGooglePay$lambda$25. */
+    public final void launchGooglePay(Payment payment) {
+        launchGooglePay$lambda$25(this, payment);
     }
 
     /**
@@ -198,7 +208,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
     }
 
     @Override
-    public final void H() {
+    public final void onRefresh() {
         this.loadFeature(this.feature);
     }
 
@@ -251,7 +261,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
                         String pendingActionRoute = this.pendingActionRoute;
                         if (pendingActionRoute != null) {
                             DiscountFeedViewModel viewModel = this.getViewModel();
-                            viewModel.submitPayment(pendingActionRoute, token);
+                            viewModel.postRequest(pendingActionRoute, token);
                         }
                         // Cleared after a successful result so that a later, unrelated result
                         // cannot submit a token to the same action again.
@@ -750,24 +760,24 @@ public final class DiscountListFragment extends BaseHiltFragment implements l2.j
         // One preview state object is shared by the feedLoaded handler and the previewEvent
         // callback, so both see the same value.
         Ref.ObjectRef previewState = new Ref.ObjectRef();
-        getViewModel().feedLoaded.observe(getViewLifecycleOwner(), new CallbackObserver(0, new FeedLoadedHandler(this, previewState)));
-        getViewModel().bannerText.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 6)));
+        getViewModel().feedItems.observe(getViewLifecycleOwner(), new CallbackObserver(0, new FeedLoadedHandler(this, previewState)));
+        getViewModel().banner.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 6)));
         getViewModel().openLinkEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 7)));
         getViewModel().messageEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new MessageHandler(this)));
         getViewModel().errorEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new ErrorHandler(this)));
         getViewModel().dismissEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 8)));
-        getViewModel().previewEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new CapturingCallback(this, 6, previewState)));
-        getViewModel().refreshingEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 9)));
-        getViewModel().rewardsEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 10)));
+        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new CapturingCallback(this, 6, previewState)));
+        getViewModel().snackbarEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 9)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 10)));
         getViewModel().featureLoading.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 1)));
         getViewModel().reloadEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 2)));
-        getViewModel().statusEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StatusHandler(this)));
+        getViewModel().status.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StatusHandler(this)));
         ((TextView) ((HeaderContentBinding) ((HeaderPartBinding) this.binding.motionHeader).sdv).titleText)
                 .setOnClickListener(new HeaderClickListener(this, 0));
         getViewModel().bannerEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new BannerHandler(this)));
-        getViewModel().quantityEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 3)));
+        getViewModel().toastEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 3)));
         getViewModel().loadingEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new LoadingHandler(this)));
-        getViewModel().toastEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 4)));
+        getViewModel().confirmEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 4)));
         getViewModel().confirmationEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 5)));
         // One progress indicator is created per view and reused for every progressEvent.
         ProgressIndicator progressIndicator = UiUtils.createProgressIndicator(requireContext());

@@ -91,7 +91,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
             OptionsAdapter.selectedPosition = position;
         }
         if (option != null) {
-            OptionsAdapter adapter = optionViewHolder.adapter;
+            OptionsAdapter adapter = optionViewHolder.parent;
             if (Intrinsics.areEqual(element.getOptionType(), "radio")) {
                 int[][] states = {{android.R.attr.state_checked}, {-android.R.attr.state_checked}};
                 StateListDrawable stateListDrawable = new StateListDrawable();
@@ -104,8 +104,8 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
                 checkbox.setClickable(false);
                 itemView.setOnClickListener(new OptionSelectListener(element, option, optionViewHolder, adapter, position, map, 0));
             } else if (Intrinsics.areEqual(element.getOptionType(), "toggle")) {
-                toggleButton.setTrackTintList(optionViewHolder.checkedColors);
-                toggleButton.setThumbTintList(optionViewHolder.uncheckedColors);
+                toggleButton.setTrackTintList(optionViewHolder.textColors);
+                toggleButton.setThumbTintList(optionViewHolder.whiteColors);
                 toggleButton.setChecked(option.getSelected());
                 toggleButton.setOnClickListener(new OptionToggleListener(element, option, adapter, position, map, 0));
             }

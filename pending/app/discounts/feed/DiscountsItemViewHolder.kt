@@ -523,6 +523,6 @@ class DiscountsItemViewHolder(
         // null source is sent as the text "null".
         ServiceFactory.getApiService().saveActionMap(hashMapOf("action" to "save_state",
             "platform" to "Android", content.id to value, "source" to source.toString()))
-            .enqueue(BugReportStore())
+            .enqueue(BugReportStore() as retrofit2.Callback<com.torlarel.app.model.BaseResponse>)
     }
 }

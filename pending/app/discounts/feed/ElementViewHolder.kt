@@ -102,7 +102,7 @@ internal class ElementViewHolder(
 
         binding.subject.text = item.element.subject
 
-        binding.value.text = item.element.getValue()
+        binding.value.text = item.element.value
         (binding.valueFooter as TextView).text = item.element.valueFooter
         binding.fineFooterView.text = item.element.fineFooter
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import app.discount.ui.BindableViewHolder
-import app.util.DimensionUtils
+import app.eventloop.DimensionUtils
 import com.bumptech.glide.Glide
 import com.torlarel.app.databinding.ItemPrice1Binding
 import com.torlarel.app.databinding.ItemPrice2Binding

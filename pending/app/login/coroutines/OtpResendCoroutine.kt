@@ -15,7 +15,7 @@ suspend fun OtpVerificationV4Fragment.otpResendCoroutine(dialog: Dialog) {
     // navigation args.
     val response = rtService.backendApi.getSmsCode(
         OTPV4Model(
-            mobile_phone_number = args.phoneNumber,
+            mobile_phone_number = navArgs.phoneNumber,
             platform_id = resources.getInteger(R.integer.platform_id).toString(),
             device_uid = DeviceInfo.getDeviceUID(requireContext()),
             resend = true

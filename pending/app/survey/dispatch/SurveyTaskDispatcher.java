@@ -69,7 +69,7 @@ import y6.SettingsParser;
  * One object stands in for many callback interfaces. Methods with several behaviours pick one by
  * the kind field, and a kind with no matching case takes the default branch.
  */
-public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.TextVisitor, y3.LoaderFactory, RetrieverCallback, l4.CompletionCallback, d6.ReadyCheck, SettingsParser, app.session3.VersionQuery, app.session3.SessionFactory, db.EventCallback, qc.Writer, app.tracing.StatusListener, app.network2.RequestCallback, app.exceptions.ResultTask, loader.ResultListener, bk.ErrorHandler, bq.ScheduledTask, bq.Function2, y_2 {
+public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.TextVisitor, y3.LoaderFactory, RetrieverCallback, l4.CompletionCallback, d6.ReadyCheck, SettingsParser, app.session3.VersionQuery, app.session3.SessionFactory, db.EventCallback, com.google.zxing.Writer, app.tracing.StatusListener, app.network2.RequestCallback, app.exceptions.ResultTask, loader.ResultListener, schema.Migration, bq.ScheduledTask, bq.Function2, y_2 {
     public static SurveyTaskDispatcher defaultInstance;
     public static Method setFrameMethod;
     public static boolean setFrameResolved;
@@ -380,95 +380,110 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
     }
 
     @Override
-    public vc.BitMatrix encodeBarcode(String str, qc.BarcodeFormat barcodeFormat, int width, int height, EnumMap enumMap) {
+    public com.google.zxing.common.BitMatrix encode(String str, com.google.zxing.BarcodeFormat barcodeFormat, int width, int height) {
+        return encodeBarcode(str, barcodeFormat, width, height, null);
+    }
+
+    /** The hints are copied into an EnumMap, the form encodeBarcode reads them in. */
+    @Override
+    public com.google.zxing.common.BitMatrix encode(String str, com.google.zxing.BarcodeFormat barcodeFormat, int width, int height, java.util.Map hints) {
+        EnumMap enumMap = null;
+        if (hints != null) {
+            enumMap = new EnumMap(com.google.zxing.EncodeHintType.class);
+            enumMap.putAll(hints);
+        }
+        return encodeBarcode(str, barcodeFormat, width, height, enumMap);
+    }
+
+    public com.google.zxing.common.BitMatrix encodeBarcode(String str, com.google.zxing.BarcodeFormat barcodeFormat, int width, int height, EnumMap enumMap) {
         try {
             Charset charset = null;
             switch (kind) {
                 // Kind 25 only dispatches by format. PDF_417 goes to a new instance of kind 26,
                 // which takes the default branch below.
                 case 25: {
-                    qc.Writer writer;
+                    com.google.zxing.Writer writer;
                     switch (barcodeFormat) {
                         case EAN_8:
-                            writer = new cd.UpcEanWriter(1);
+                            writer = new com.google.zxing.oned.EAN8Writer();
                             break;
                         case UPC_E:
-                            writer = new cd.UpcEanWriter(2);
+                            writer = new com.google.zxing.oned.UPCEWriter();
                             break;
                         case EAN_13:
-                            writer = new cd.UpcEanWriter(0);
+                            writer = new com.google.zxing.oned.EAN13Writer();
                             break;
                         case UPC_A:
-                            writer = new app.chats.FormatWriter(19);
+                            writer = new app.chats.TypedChatHandler(19);
                             break;
                         case QR_CODE:
-                            writer = new zg.MatrixCodeWriter(26);
+                            writer = new com.google.zxing.qrcode.QRCodeWriter();
                             break;
                         case CODE_39:
-                            writer = new cd.LinearCodeWriter(1);
+                            writer = new com.google.zxing.oned.Code39Writer();
                             break;
                         case CODE_93:
-                            writer = new cd.LinearCodeWriter(2);
+                            writer = new com.google.zxing.oned.Code93Writer();
                             break;
                         case CODE_128:
-                            writer = new cd.LinearCodeWriter(0);
+                            writer = new com.google.zxing.oned.Code128Writer();
                             break;
                         case ITF:
-                            writer = new cd.ItfWriter();
+                            writer = new com.google.zxing.oned.ITFWriter();
                             break;
                         case PDF_417:
                             writer = new SurveyTaskDispatcher(26);
                             break;
                         case CODABAR:
-                            writer = new cd.CodabarWriter();
+                            writer = new com.google.zxing.oned.CodaBarWriter();
                             break;
                         case DATA_MATRIX:
-                            writer = new app.core7.AppSession(null);
+                            writer = new com.google.zxing.datamatrix.DataMatrixWriter();
                             break;
                         case AZTEC:
-                            writer = new zg.MatrixCodeWriter(25);
+                            writer = new com.google.zxing.aztec.AztecWriter();
                             break;
                         default:
                             throw new IllegalArgumentException("No encoder available for format ".concat(String.valueOf(barcodeFormat)));
                     }
-                    return writer.encodeBarcode(str, barcodeFormat, width, height, enumMap);
+                    return writer.encode(str, barcodeFormat, width, height, enumMap);
                 }
                 default: {
                     // Any kind other than 25 encodes PDF_417 only. The defaults are: not compact,
                     // AUTO compaction, margin 30, error-correction level 2, and the encoder's
                     // default charset.
-                    if (barcodeFormat != qc.BarcodeFormat.PDF_417) {
+                    if (barcodeFormat != com.google.zxing.BarcodeFormat.PDF_417) {
                         throw new IllegalArgumentException("Can only encode PDF_417, but got ".concat(String.valueOf(barcodeFormat)));
                     }
-                    kd.Compaction compaction = kd.Compaction.AUTO;
+                    com.google.zxing.pdf417.encoder.Compaction compaction = com.google.zxing.pdf417.encoder.Compaction.AUTO;
                     boolean compact;
                     int errorCorrectionLevel;
                     int margin;
                     if (enumMap != null) {
-                        qc.EncodeHintType compactHint = qc.EncodeHintType.PDF417_COMPACT;
+                        com.google.zxing.EncodeHintType compactHint = com.google.zxing.EncodeHintType.PDF417_COMPACT;
                         compact = enumMap.containsKey(compactHint) ? Boolean.parseBoolean(enumMap.get(compactHint).toString()) : false;
-                        qc.EncodeHintType compactionHint = qc.EncodeHintType.PDF417_COMPACTION;
+                        com.google.zxing.EncodeHintType compactionHint = com.google.zxing.EncodeHintType.PDF417_COMPACTION;
                         if (enumMap.containsKey(compactionHint)) {
-                            compaction = kd.Compaction.valueOf(enumMap.get(compactionHint).toString());
+                            compaction = com.google.zxing.pdf417.encoder.Compaction.valueOf(enumMap.get(compactionHint).toString());
                         }
-                        qc.EncodeHintType dimensionsHint = qc.EncodeHintType.PDF417_DIMENSIONS;
+                        com.google.zxing.EncodeHintType dimensionsHint = com.google.zxing.EncodeHintType.PDF417_DIMENSIONS;
                         if (enumMap.containsKey(dimensionsHint)) {
                             a0.IbgLogger.reportUnexpected(enumMap.get(dimensionsHint));
                             throw null;
                         }
-                        qc.EncodeHintType marginHint = qc.EncodeHintType.MARGIN;
+                        com.google.zxing.EncodeHintType marginHint = com.google.zxing.EncodeHintType.MARGIN;
                         if (enumMap.containsKey(marginHint)) {
                             margin = Integer.parseInt(enumMap.get(marginHint).toString());
                         } else {
                             margin = 30;
                         }
-                        qc.EncodeHintType errorCorrectionHint = qc.EncodeHintType.ERROR_CORRECTION;
+                        com.google.zxing.EncodeHintType errorCorrectionHint = com.google.zxing.EncodeHintType.ERROR_CORRECTION;
                         if (enumMap.containsKey(errorCorrectionHint)) {
                             errorCorrectionLevel = Integer.parseInt(enumMap.get(errorCorrectionHint).toString());
                         } else {
                             errorCorrectionLevel = 2;
                         }
-                        qc.EncodeHintType characterSetHint = qc.EncodeHintType.CHARACTER_SET;
+                        com.google.zxing.EncodeHintType characterSetHint = com.google.zxing.EncodeHintType.CHARACTER_SET;
                         if (enumMap.containsKey(characterSetHint)) {
                             charset = Charset.forName(enumMap.get(characterSetHint).toString());
                         }
@@ -492,7 +507,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                         // An ECI header is only emitted when the charset differs from the encoder
                         // default and has a known ECI value. Otherwise the text is encoded without
                         // one.
-                        vc.CharacterSetEci characterSetECIByName = vc.CharacterSetEci.getCharacterSetECIByName(charset.name());
+                        com.google.zxing.common.CharacterSetECI characterSetECIByName = com.google.zxing.common.CharacterSetECI.getCharacterSetECIByName(charset.name());
                         if (characterSetECIByName != null) {
                             int value = characterSetECIByName.getValue();
                             char eciChar;
@@ -505,7 +520,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                             } else if (value >= 810900) {
                                 // ECI values of 811800 or more are rejected.
                                 if (value >= 811800) {
-                                    throw new qc.ScanException("ECI number not in valid range from 0..811799, but was ".concat(String.valueOf(value)));
+                                    throw new com.google.zxing.WriterException("ECI number not in valid range from 0..811799, but was ".concat(String.valueOf(value)));
                                 }
                                 sb.append((char) 925);
                                 eciChar = (char) (810900 - value);
@@ -519,12 +534,12 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                         }
                     }
                     int length = str.length();
-                    if (compaction == kd.Compaction.TEXT) {
+                    if (compaction == com.google.zxing.pdf417.encoder.Compaction.TEXT) {
                         kd.Pdf417Encoder.encodeText(str, 0, length, sb, 0);
-                    } else if (compaction == kd.Compaction.BYTE) {
+                    } else if (compaction == com.google.zxing.pdf417.encoder.Compaction.BYTE) {
                         byte[] bytes = str.getBytes(charset);
                         kd.Pdf417Encoder.encodeBytes(bytes, bytes.length, 1, sb);
-                    } else if (compaction == kd.Compaction.NUMERIC) {
+                    } else if (compaction == com.google.zxing.pdf417.encoder.Compaction.NUMERIC) {
                         // latch to numeric compaction
                         sb.append((char) 902);
                         kd.Pdf417Encoder.encodeNumeric(0, length, str, sb);
@@ -621,7 +636,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                                     }
                                     char binaryChar = str.charAt(binaryEnd);
                                     if (!newEncoder.canEncode(binaryChar)) {
-                                        throw new qc.ScanException("Non-encodable character detected: " + binaryChar
+                                        throw new com.google.zxing.WriterException("Non-encodable character detected: " + binaryChar
                                                 + " (Unicode: " + (int) binaryChar + ")");
                                     }
                                 }
@@ -695,7 +710,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                         }
                     }
                     if (iArr == null) {
-                        throw new qc.ScanException("Unable to fit message in columns");
+                        throw new com.google.zxing.WriterException("Unable to fit message in columns");
                     }
                     int columns = iArr[0];
                     int rows = iArr[1];
@@ -706,7 +721,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                     // A symbol holds at most 929 codewords, including the length descriptor and
                     // error correction.
                     if (errorCorrectionCount + length3 + 1 > 929) {
-                        throw new qc.ScanException("Encoded message contains too many code words, message too big (" + str.length() + " bytes)");
+                        throw new com.google.zxing.WriterException("Encoded message contains too many code words, message too big (" + str.length() + " bytes)");
                     }
                     // The length descriptor counts itself, the data and the padding, but not the
                     // error correction: 1 + 20 + 3 = 24 in the example.
@@ -801,7 +816,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                     // Integer division means a target smaller than the matrix yields scale 0. In
                     // that case the unscaled matrix is used.
                     int scale = Math.min(width / scaledMatrix[0].length, height / scaledMatrix.length);
-                    vc.BitMatrix bitMatrix;
+                    com.google.zxing.common.BitMatrix bitMatrix;
                     if (scale > 1) {
                         // The matrix is rebuilt at the larger scale from the unrotated data, so it
                         // is rotated again when needed.
@@ -992,7 +1007,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                         com.bumptech.glide.f_2.k("IBG-Surveys", arrayList.size() + " surveys have been retrieved from DB");
                     }
                 } catch (Exception e) {
-                    tg.ErrorReporter.logException(" retrieve surveys failed: " + e.getMessage(), "IBG-Surveys", e);
+                    logging.ErrorReporter.logException(" retrieve surveys failed: " + e.getMessage(), "IBG-Surveys", e);
                     arrayList = new ArrayList<>();
                 } finally {
                     if (cursor != null) {
@@ -1093,15 +1108,11 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
      * written from the bottom up: with 10 rows and margin 30 the height is 70, the first input row
      * lands at y = 39 and the last at y = 30.
      */
-    public static vc.BitMatrix buildByteMatrix(byte[][] endMatrix, int margin) {
+    public static com.google.zxing.common.BitMatrix buildByteMatrix(byte[][] endMatrix, int margin) {
         int doubleMargin = margin * 2;
         int matrixHeight;
-        vc.BitMatrix bitMatrix = new vc.BitMatrix(endMatrix[0].length + doubleMargin, matrixHeight = endMatrix.length + doubleMargin);
-        int[] bits = bitMatrix.bits;
-        int bitsLength = bits.length;
-        for (int i = 0; i < bitsLength; i++) {
-            bits[i] = 0;
-        }
+        com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.common.BitMatrix(endMatrix[0].length + doubleMargin, matrixHeight = endMatrix.length + doubleMargin);
+        bitMatrix.clear();
         int y = matrixHeight - margin - 1;
         for (byte[] row : endMatrix) {
             for (int x = 0; x < endMatrix[0].length; x++) {

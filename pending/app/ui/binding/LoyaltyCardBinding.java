@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torlarel.app.customView.LockableViewPager;
 
 /**
- * View binding for layout loyalty_card.
+ * View binding built by its callers from the views they look up.
  */
 public final class LoyaltyCardBinding implements ViewBinding {
     public final EditText cityText;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout option_item.
+ * View binding built by its callers from the views they look up.
  */
 public final class OptionItemBinding implements ViewBinding {
     public final View root;

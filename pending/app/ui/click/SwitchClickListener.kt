@@ -88,7 +88,7 @@ import navigation.ActionCallback
 class SwitchClickListener(
     val target: Any,
     val kind: Int,
-    val payload: Any,
+    val payload: Any?,
 ) : View.OnClickListener {
 
     /**
@@ -191,7 +191,7 @@ class SwitchClickListener(
                 // navigating so it cannot trigger navigation a second time.
                 if (form == true && footer.actionRoute != null) {
                     (discountListFragment.binding.footerButton as Button).isEnabled = false
-                    discountListFragment.getViewModel().navigate(footer.actionRoute)
+                    discountListFragment.getViewModel().performAction(footer.actionRoute)
                 } else if (footer.getRouteType() == RouteType.PAYMENT.routeType && footer.getPayment() != null) {
                     discountListFragment.launchGooglePay(footer.getPayment())
                 } else {
@@ -220,7 +220,7 @@ class SwitchClickListener(
             13 -> {
                 val compactLinkViewHolder = target as CompactLinkViewHolder
                 val compactLink = payload as CompactLink
-                val callback: ActionCallback? = compactLinkViewHolder.callback
+                val callback: ActionCallback? = compactLinkViewHolder.listener
                 callback?.onAction(compactLink)
             }
             14 -> {

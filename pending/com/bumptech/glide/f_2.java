@@ -23,8 +23,8 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.l0_2;
 
-import ak.DatabaseManager;
-import bk.Migration;
+import database.DatabaseManager;
+import schema.Migration;
 import app.session.CoreHelper;
 import app.capture.dispatch.ValuePair;
 import app.dispatch.DelegatingCallback;
@@ -41,13 +41,9 @@ import pm.Announcement;
 import pm.AnnouncementParser;
 import qd.ConfigUtils;
 import app.reporting.TaskDispatcher;
-import sp.ViewModelStoreProvider;
 import t9.GeometryUtil;
 import app.bugreport.steps.MultiTaskHelper;
-import app.settings.ErrorReporter;
-import tp.ActivityComponent;
-import tp.FragmentComponent;
-import tp.ViewModelFactory;
+import logging.ErrorReporter;
 import uf.ServiceFactory;
 import app.camera.LogUtil;
 import vk.LogTask;
@@ -56,10 +52,7 @@ import xm.AnnouncementConditions;
 import xm.AnnouncementLocales;
 import xm.AnnouncementRecord;
 import xm.SurveyState;
-import y.ComponentRegistry;
 import yd.Config;
-import z6.FormFragment;
-import z6.SessionTimeTrackerProvider;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -525,17 +518,17 @@ public abstract class f_2 {
 
    // Parses a PSSH atom; returns null when the data is not a well-formed one.
    public static Handle M(byte[] data) {
-      FormFragment psshData = new FormFragment(data);
+      com.google.android.exoplayer2.util.ParsableByteArray psshData = new com.google.android.exoplayer2.util.ParsableByteArray(data);
       // 32 bytes is the smallest box M can accept. That is size, type and version/flags (4 bytes
       // each), the 16-byte system id and the 4-byte payload size.
-      if (psshData.limit < 32) {
+      if (psshData.limit() < 32) {
          return null;
       } else {
          psshData.setPosition(0);
          // After the first readInt the position is 4, so limit - position + 4 equals limit. The
          // declared size must therefore match the whole array exactly, and trailing or missing
          // bytes reject it.
-         if (psshData.readInt() != psshData.limit - psshData.position + 4) {
+         if (psshData.readInt() != psshData.bytesLeft() + 4) {
             return null;
          } else if (psshData.readInt() != 1886614376) {
             return null;
@@ -558,7 +551,7 @@ public abstract class f_2 {
 
                int dataSize = psshData.readUnsignedIntToInt();
                // The payload must run exactly to the end of the array, with nothing after it.
-               if (dataSize != psshData.limit - psshData.position) {
+               if (dataSize != psshData.bytesLeft()) {
                   return null;
                } else {
                   byte[] requestData = new byte[dataSize];
@@ -585,7 +578,7 @@ public abstract class f_2 {
          sb.append(", got: ");
          sb.append((UUID)atomData.first);
          sb.append(".");
-         SessionTimeTrackerProvider.warn("PsshAtomUtil", sb.toString());
+         com.google.android.exoplayer2.util.Log.w("PsshAtomUtil", sb.toString());
          return null;
       } else {
          return (byte[])atomData.second;
@@ -1810,9 +1803,8 @@ public abstract class f_2 {
     * Builds a view-model factory from the activity's component. owner must not be null:
     * requireNonNull throws before any factory is created.
     */
-   public static ViewModelFactory r(ComponentActivity activity, Factory owner) {
-      ValuePair provider = ((ActivityComponentImpl) ComponentRegistry.get(ActivityComponent.class, activity)).getViewModelFactory();
-      return new ViewModelFactory((Set) provider.primary, Objects.requireNonNull(owner), (ViewModelStoreProvider) provider.secondary);
+   public static Factory r(ComponentActivity activity, Factory owner) {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(activity, Objects.requireNonNull(owner));
    }
 
    /**
@@ -1826,9 +1818,8 @@ public abstract class f_2 {
     * Fragment form of r. It takes the provider from the fragment's activity component, so
     * fragments get the same activity-level set and store provider as r.
     */
-   public static ViewModelFactory t(androidx.fragment.app.Fragment fragment, Factory owner) {
-      ValuePair provider = ((FragmentComponentImpl) ComponentRegistry.get(FragmentComponent.class, fragment)).activityComponent.getViewModelFactory();
-      return new ViewModelFactory((Set) provider.primary, Objects.requireNonNull(owner), (ViewModelStoreProvider) provider.secondary);
+   public static Factory t(androidx.fragment.app.Fragment fragment, Factory owner) {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, Objects.requireNonNull(owner));
    }
 
    /**

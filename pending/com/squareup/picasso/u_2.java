@@ -3,8 +3,8 @@ package com.squareup.picasso;
 import android.net.NetworkInfo;
 import android.os.Handler;
 
-import tr.n0_2;
-import tr.q0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Network request handler for http and https URIs. It picks cache-control headers from the network
@@ -37,55 +37,62 @@ public final class u_2 extends g0_2 {
     @Override
     public final z6.v_2 e(e0_2 request, int networkPolicy) {
         try {
-            tr.i_2 cacheControl;
+            okhttp3.CacheControl cacheControl;
             // A policy of 0 adds no cache-control header. An offline-only policy uses the preset
             // tr.i_2.n. Any other policy builds noCache and noStore from the disk read and write
             // flags.
             if (networkPolicy != 0) {
                 if (r_2.isOfflineOnly(networkPolicy)) {
-                    cacheControl = tr.i_2.n;
+                    cacheControl = okhttp3.CacheControl.FORCE_CACHE;
                 } else {
                     boolean noCache = !r_2.shouldReadFromDiskCache(networkPolicy);
                     boolean noStore = !r_2.shouldWriteToDiskCache(networkPolicy);
-                    cacheControl = new tr.i_2(noCache, noStore, -1, -1, false, false, false, -1, -1, false, false, false, null);
+                    okhttp3.CacheControl.Builder cacheBuilder = new okhttp3.CacheControl.Builder();
+                    if (noCache) {
+                        cacheBuilder.noCache();
+                    }
+                    if (noStore) {
+                        cacheBuilder.noStore();
+                    }
+                    cacheControl = cacheBuilder.build();
                 }
             } else {
                 cacheControl = null;
             }
-            tr.i0_2 builder = new tr.i0_2();
-            builder.f(request.c.toString());
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+            builder.url(request.c.toString());
             if (cacheControl != null) {
-                builder.b(cacheControl);
+                builder.cacheControl(cacheControl);
             }
-            androidx.appcompat.widget.v_2 httpRequest = builder.a();
-            n0_2 response = ((xr.h_2) ((tr.j_2) this.a.c).a(httpRequest)).f();
-            boolean successful = response.i();
-            q0_2 body = response.D;
+            okhttp3.Request httpRequest = builder.build();
+            Response response = ((okhttp3.Call.Factory) this.a.c).newCall(httpRequest).execute();
+            boolean successful = response.isSuccessful();
+            ResponseBody body = response.body();
             // The body is closed before throwing so the failed response is released. The exception
             // carries the status code.
             if (!successful) {
                 body.close();
-                throw new t_2(response.e);
+                throw new t_2(response.code());
             }
             w_2 loadedFrom;
             // A response with H set counts as DISK, and any other response counts as NETWORK.
-            if (response.H == null) {
+            if (response.cacheResponse() == null) {
                 loadedFrom = w_2.NETWORK;
             } else {
                 loadedFrom = w_2.DISK;
             }
             // An empty body served from disk throws s_2 instead of being decoded.
-            if (loadedFrom == w_2.DISK && body.a() == 0L) {
+            if (loadedFrom == w_2.DISK && body.contentLength() == 0L) {
                 body.close();
                 throw new s_2();
             }
             // Only network loads with a positive length are reported to stats, as message 4.
-            if (loadedFrom == w_2.NETWORK && body.a() > 0L) {
-                long contentLength = body.a();
+            if (loadedFrom == w_2.NETWORK && body.contentLength() > 0L) {
+                long contentLength = body.contentLength();
                 Handler handler = this.b.b;
                 handler.sendMessage(handler.obtainMessage(4, Long.valueOf(contentLength)));
             }
-            return new z6.v_2(body.i(), loadedFrom);
+            return new z6.v_2(body.source(), loadedFrom);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

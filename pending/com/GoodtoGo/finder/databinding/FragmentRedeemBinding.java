@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.torlarel.app.customView.TagsView;
 
 /**
  * View binding for layout fragment_redeem.
@@ -19,19 +20,19 @@ public final class FragmentRedeemBinding implements ViewBinding {
     public final ImageView ivBanner;
     public final TextView tvDiscount;
     public final TextView tvFinePrint;
-    public final View vTags;
+    public final TagsView vTags;
     public final TextView headline;
     public final View ivBarcode;
     public final TextView tvRedeemTime;
     public final View btnAccepted;
-    public final ProgressBar donutProgress;
+    public final CircularProgressBar donutProgress;
     public final TextView timeLeftText;
     public final View btnNotAccepted;
     public final View storeAddressContainer;
     public final View codeContainer;
     public final View llButtons;
 
-    public FragmentRedeemBinding(View p0, View p1, ImageView p2, TextView p3, TextView p4, View p5, TextView p6, View p7, TextView p8, View p9, ProgressBar p10, TextView p11, View p12, View p13, View p14, View p15) {
+    public FragmentRedeemBinding(View p0, View p1, ImageView p2, TextView p3, TextView p4, TagsView p5, TextView p6, View p7, TextView p8, View p9, CircularProgressBar p10, TextView p11, View p12, View p13, View p14, View p15) {
         this.root = p0;
         this.couponContainer = p1;
         this.ivBanner = p2;
@@ -79,7 +80,7 @@ public final class FragmentRedeemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.v_tags;
-            View vTags = ViewBindings.findChildViewById(rootView, id);
+            TagsView vTags = ViewBindings.findChildViewById(rootView, id);
             if (vTags == null) {
                 break missingId;
             }
@@ -104,7 +105,7 @@ public final class FragmentRedeemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.donut_progress;
-            ProgressBar donutProgress = ViewBindings.findChildViewById(rootView, id);
+            CircularProgressBar donutProgress = ViewBindings.findChildViewById(rootView, id);
             if (donutProgress == null) {
                 break missingId;
             }

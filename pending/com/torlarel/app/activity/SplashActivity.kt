@@ -254,8 +254,8 @@ class SplashActivity : HiltActivityBase(1) {
         finish()
         // Releases the counter taken in onCreate unless it is already zero
         val counter = Constants.counter
-        if (counter.count.get() != 0) {
-            val decrementAndGet = counter.count.decrementAndGet()
+        if (counter.value.get() != 0) {
+            val decrementAndGet = counter.value.decrementAndGet()
             // Throws only when the counter went below zero after the decrement.
             if (decrementAndGet != 0 && decrementAndGet < 0) {
                 throw IllegalStateException("Counter has been corrupted!")
@@ -287,7 +287,7 @@ class SplashActivity : HiltActivityBase(1) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         // Taken here and released in fetchUserAndNavigate after navigating away.
-        Constants.counter.count.getAndIncrement()
+        Constants.counter.value.getAndIncrement()
         val progressBar = findViewById<ProgressBar>(com.instabug.all.R.id.progressBar)
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         lifecycleScope.launch {
@@ -316,7 +316,7 @@ class SplashActivity : HiltActivityBase(1) {
 
     override fun onPause() {
         super.onPause()
-        locationManager.stopLocationUpdates2()
+        locationManager.stopLocationUpdates()
     }
 
     override fun onRequestPermissionsResult(
@@ -327,7 +327,7 @@ class SplashActivity : HiltActivityBase(1) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Runs the navigation task whether or not the permission was granted.
         if (requestCode == 0) {
-            locationManager.startLocationUpdates2()
+            locationManager.startLocationUpdates()
             lifecycleScope.launch {
                 SplashNavigationTask(this@SplashActivity)()
             }
@@ -336,7 +336,7 @@ class SplashActivity : HiltActivityBase(1) {
 
     override fun onStart() {
         super.onStart()
-        locationManager.startLocationUpdates2()
+        locationManager.startLocationUpdates()
     }
 
     fun setInstabugUserAttributes(USER_ID: String, authToken: String) {

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout animation.
+ * View binding built by its callers from the views they look up.
  */
 public final class AnimationBinding implements ViewBinding {
     public final View root;

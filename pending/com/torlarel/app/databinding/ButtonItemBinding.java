@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for layout button_item.
+ * View binding built by its callers from the views they look up.
  */
 public final class ButtonItemBinding implements ViewBinding {
     public final View root;

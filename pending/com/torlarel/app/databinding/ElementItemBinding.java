@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
- * View binding for layout element_item.
+ * View binding built by its callers from the views they look up.
  */
 public final class ElementItemBinding implements ViewBinding {
     public final View valueFooter;

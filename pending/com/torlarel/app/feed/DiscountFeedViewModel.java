@@ -74,7 +74,7 @@ public final class DiscountFeedViewModel extends ViewModel {
     /** True while a feature page is loading; loadFeature sets it before it starts the load. */
     public final MutableLiveData _featureLoading;
     public final MutableLiveData featureLoading;
-    public boolean initialized;
+    public boolean isFirstLoad;
 
     // Timer interval of five minutes, as a duration value
     static {
@@ -138,7 +138,7 @@ public final class DiscountFeedViewModel extends ViewModel {
         _featureLoading = new MutableLiveData();
         featureLoading = _featureLoading;
         // Set only after every field is assigned.
-        initialized = true;
+        isFirstLoad = true;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.r_2;
 
-import barcode.ScanException;
+import com.google.zxing.WriterException;
 import app.dialogs.AppConfig;
 import app.dialogs.DialogHelper;
 import app.core.AppUtils;
@@ -165,7 +165,7 @@ public final class BarcodeViewTask implements Runnable {
                                 String message = e.getMessage();
                                 DialogHelper.showErrorDialog(owner.getActivity(), message);
                                 return;
-                            } catch (ScanException e2) {
+                            } catch (WriterException e2) {
                                 String message2 = e2.getMessage();
                                 DialogHelper.showErrorDialog(owner.getActivity(), message2);
                                 return;

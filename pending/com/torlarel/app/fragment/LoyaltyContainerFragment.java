@@ -51,6 +51,8 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
     public LockableViewPager viewPager;
     public RewardStatsItem statsItem;
     public TabLayout tabLayout;
+    /** Shown while the loyalty tabs load; hidden once a tab reports its result. */
+    public View progressView;
     /**
      * Holds the brightness seen before this screen overrode it. A value of -1 means no override,
      * so restoring -1 hands control back to the system setting.
@@ -82,6 +84,7 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
         // entries are added below is their page order.
         View view = inflater.inflate(R.layout.fragment_loyalty_container, container, false);
         tabLayout = view.findViewById(R.id.tabs);
+        progressView = view.findViewById(R.id.progressBar);
         FrameLayout tabsContainer = view.findViewById(R.id.tabs_container);
         // True only when the theme equals "white" exactly, case-sensitive. The bar is then white
         // with app-color accents; otherwise it is app-colored with white accents.
@@ -112,7 +115,7 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
         LoyaltyConfig loyaltyConfig = PrefsStore.getLoyaltyConfig();
         // Each entry pairs a tab label with a tab code. selectedIndex is matched against the code,
         // not against the page position.
-        List<LabeledValue> ips = new ArrayList<>(2);
+        ArrayList<LabeledValue> ips = new ArrayList<>(2);
         if (loyaltyConfig.getSupportNav().getCard() != null) {
             ips.add(new LabeledValue(loyaltyConfig.getSupportNav().getCard(), 0));
         }

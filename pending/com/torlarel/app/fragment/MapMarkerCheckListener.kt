@@ -2,7 +2,7 @@ package com.torlarel.app.fragment
 
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import base.BaseFragment
+import app.injection.BaseHiltFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
@@ -22,7 +22,7 @@ class MapMarkerCheckListener(
     private val markerIcon: BitmapDescriptor,
     private val storeLocationIcon: BitmapDescriptor,
     private val binding: GameBinding,
-    private val fragment: BaseFragment,
+    private val fragment: BaseHiltFragment,
     private val mode: Int
 ) : RadioGroup.OnCheckedChangeListener
 {

@@ -16,6 +16,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.DecelerateInterpolator
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
+import app.injection.BaseHiltFragment
 import app.ui.click.SwitchClickListener
 import app.ui3.DispatchClickListener
 import com.GoodtoGo.finder.R
@@ -45,7 +46,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class RedeemFragment() : Fragment() {
+class RedeemFragment() : BaseHiltFragment(9) {
     var discountData: DiscountData? = null
 
     lateinit var feedItem: DiscountsFeedResponse.FeedItem

@@ -45,7 +45,7 @@ import androidx.viewbinding.ViewBindings;
  * Fragment that loads rewards into a list and forwards list events to listener. Its component
  * manager and injection fields are created on demand.
  */
-public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListener, dagger.hilt.internal.GeneratedComponentManager {
+public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RewardsListener, dagger.hilt.internal.GeneratedComponentManager {
 
     public static final int INITIAL_INDEX = 0;
     public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -94,7 +94,7 @@ public class RedeemListFragment extends Fragment implements l2.j_2, RewardsListe
     }
 
     @Override
-    public final void H() {
+    public final void onRefresh() {
         // Requests rewards again. The callback gets 1 here, where the first load in onViewCreated
         // passes 0.
         ServiceFactory.getApi().getLoyaltyCards().enqueue(new CardsResponseCallback(this, 1));

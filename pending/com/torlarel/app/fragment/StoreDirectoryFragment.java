@@ -219,7 +219,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   storePager = (LockableViewPager) binding.storePager;
   storePager.setPagingEnabled(false);
 
-  List<LabeledValue> tabs = new ArrayList<>(3);
+  ArrayList<LabeledValue> tabs = new ArrayList<>(3);
   // Favorites is listed only when there is no store filter. In that case Favorites is page 0 and
   // Nearby is page 1; with a filter, Nearby alone is page 0.
   if (storeFilter == null) tabs.add(new LabeledValue("Favorites", 1));

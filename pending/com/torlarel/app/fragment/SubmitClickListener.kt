@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
-import base.BaseFragment
+import app.injection.BaseHiltFragment
 import com.torlarel.app.model.AppVersion
 import app.api.ServiceFactory
 import session.Session
@@ -20,7 +20,7 @@ import session.Session
  */
 class SubmitClickListener(
     private val group: RadioGroup,
-    private val fragment: BaseFragment,
+    private val fragment: BaseHiltFragment,
     private val submitButton: Button,
     private val view: View,
     private val cancelButton: Button,

@@ -392,6 +392,19 @@ public class AppVersion {
             public String resetRecoveryEmailSentDescription;
             @SerializedName("reset_recovery_email_sent_button")
             public String resetRecoveryEmailSentButton;
+            /** "video" plays backgroundUrl behind the phone login; anything else shows it as an image. */
+            @SerializedName("background_type")
+            public String backgroundType;
+            @SerializedName("background_url")
+            public String backgroundUrl;
+            @SerializedName("enter_phone_number_header")
+            public String enterPhoneNumberHeader;
+            @SerializedName("enter_phone_number_body")
+            public String enterPhoneNumberBody;
+            @SerializedName("platform_icon")
+            public String platformIcon;
+            @SerializedName("use_gradient")
+            public Boolean useGradient;
 
             public String getAppLoginImg() {
                 return appLoginImg;

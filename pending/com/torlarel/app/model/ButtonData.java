@@ -64,4 +64,19 @@ public class ButtonData extends RouteInfo {
     public String getFontSize() {
         return fontSize;
     }
+
+    @SerializedName("route_title")
+    String routeTitle;
+
+    /** True gives a filled button in the primary colour; otherwise it is outlined. */
+    @SerializedName("button_fill")
+    Boolean buttonFill;
+
+    public String getRouteTitle() {
+        return routeTitle;
+    }
+
+    public Boolean getButtonFill() {
+        return buttonFill;
+    }
 }

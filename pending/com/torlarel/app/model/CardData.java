@@ -28,8 +28,9 @@ public class CardData extends RouteInfo {
     @SerializedName("show_counter")
     boolean showCounter;
 
+    /** The tap action of the card; its icon is shown beside the counter. */
     @SerializedName("action")
-    RouteInfo action;
+    ButtonData action;
 
     @SerializedName("footer_button")
     ButtonData footerButton;
@@ -90,7 +91,7 @@ public class CardData extends RouteInfo {
         return showCounter;
     }
 
-    public RouteInfo getAction() {
+    public ButtonData getAction() {
         return action;
     }
 

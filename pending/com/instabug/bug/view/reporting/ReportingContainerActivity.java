@@ -11,10 +11,15 @@ import app.bugreport2.BugReportFragment;
 import app.ui2.ToolbarActivity;
 
 import attachment.AttachmentContainer;
+import attachment.ReportingView;
 
 import bugreport.ReportTypePresenter;
 
 import com.instabug.bug.R;
+
+import disclaimer.DisclaimerCallbacks;
+import disclaimer.DisclaimerDetailsFragment;
+import disclaimer.DisclaimerEntry;
 
 import feedback.SDKCore;
 
@@ -23,7 +28,7 @@ import feedback.SDKCore;
  * screens). The report type to open comes in the "com.instabug.library.process" extra, and the
  * screenshot to animate in "screenshot_uri".
  */
-public class ReportingContainerActivity extends ToolbarActivity implements AttachmentContainer {
+public class ReportingContainerActivity extends ToolbarActivity implements AttachmentContainer, ReportingView, DisclaimerCallbacks {
 
     /** The screenshot overlay is animated at most once, on the first show of this activity. */
     public boolean animateScreenshot;
@@ -83,6 +88,18 @@ public class ReportingContainerActivity extends ToolbarActivity implements Attac
         } else if (SDKCore.getInstance().closeHandler != null) {
             toolbar.setNavigationIcon(com.instabug.library.R.drawable.ibg_core_ic_close);
         }
+    }
+
+    /**
+     * Shows the full value of a disclaimer entry on top of the current screen.
+     */
+    @Override
+    public void openDisclaimerDetails(DisclaimerEntry entry) {
+        DisclaimerDetailsFragment fragment = new DisclaimerDetailsFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("disclaimer", entry);
+        fragment.setArguments(args);
+        FragmentTransactionUtils.addFragment(getSupportFragmentManager(), R.id.instabug_fragment_container, fragment, "disclaimer_details", true);
     }
 
     /**

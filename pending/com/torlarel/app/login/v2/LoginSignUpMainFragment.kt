@@ -22,7 +22,6 @@ import app.dialogs.PrefsStore
 import app.injection.BaseHiltFragment
 import com.google.gson.Gson
 import app.location.LocationTracker
-import app.loyalty.AppVersionWriter
 import app.loyalty.LoyaltyRepository
 import app.login.AppConfigCoroutine
 import app.login.EditorActionListener
@@ -192,8 +191,7 @@ class LoginSignUpMainFragment : BaseHiltFragment(21) {
                     val versionData = responseAppVersion.body.data
 
 
-                    val appVersionWriter=AppVersionWriter(fragment2.dataStoreManager,versionData)
-                    withContext(fragment2.dataStoreManager.getDataStoreTransaction(), appVersionWriter)
+                    fragment2.dataStoreManager.writeAppVersion(versionData)
 
 
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.torlarel.app.model.AppVersion;
 
-import base.BaseFragment;
+import app.injection.BaseHiltFragment;
 
 import app.dialogs.AppConfig;
 
@@ -36,7 +36,7 @@ import tasks.TaskRunner;
  * Landing screen that offers the login options. Which buttons are shown depends on the login type
  * in the app config.
  */
-public final class LoginLandingFragment extends BaseFragment {
+public final class LoginLandingFragment extends BaseHiltFragment {
     public static final int DEFAULT_STATE = 0;
     public ToolbarBinding binding;
     public LoginHelper helper;

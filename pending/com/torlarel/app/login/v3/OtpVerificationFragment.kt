@@ -48,7 +48,7 @@ class OtpVerificationFragment : BaseHiltFragment(23) {
     lateinit var rtService: ServiceHolder
 
     lateinit var binding: FragmentOtpVerificationBinding
-    private val navArgs: OtpVerificationArgs by navArgs()
+    val navArgs: OtpVerificationArgs by navArgs()
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -56,7 +56,7 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
     lateinit var binding: GameBinding
     var countDownTimer: CountDownTimer? = null
     private val viewModel: MessageViewModel by activityViewModels()
-    private val navArgs by navArgs<OtpVerificationV4FragmentArgs>()
+    val navArgs by navArgs<OtpVerificationV4FragmentArgs>()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -1,0 +1,7 @@
+package app.apicall;
+
+/**
+ * Marks the function that removes a registered listener.
+ */
+public interface UnregisterFunction {
+}

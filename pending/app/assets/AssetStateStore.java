@@ -1,0 +1,7 @@
+package app.assets;
+
+/**
+ * Remembers the state of each asset pack between sessions.
+ */
+public interface AssetStateStore {
+}

@@ -1,0 +1,7 @@
+package app.assets;
+
+/**
+ * Where downloaded asset packs are kept on the device.
+ */
+public interface AssetStorage {
+}

@@ -1,0 +1,105 @@
+package app.chat2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import app.ui2.ToolbarFragment;
+
+import com.instabug.chat.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * The conversation screen of one chat, opened with its "chat_number". It lists the chat's
+ * messages and opens the attachments tapped in them.
+ */
+public class AttachmentView extends ToolbarFragment implements MessageListController {
+    /** Request code of the attachment viewer started from this screen. */
+    public static final int ATTACHMENT_TYPE = 161;
+
+    public String chatNumber;
+    public final ArrayList messages = new ArrayList();
+    public MessageListAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        chatNumber = getArguments() != null ? getArguments().getString("chat_number") : null;
+        presenter = new AttachmentPresenter(this, chatNumber);
+    }
+
+    @Override
+    public final int getContentLayoutId() {
+        return R.layout.instabug_fragment_chat;
+    }
+
+    @Override
+    public final String getFragmentTitle() {
+        return getLocalizedString(R.string.instabug_str_conversations);
+    }
+
+    @Override
+    public final void setupViews(View view) {
+        View rightButton = (ImageButton) view.findViewById(R.id.instabug_btn_toolbar_right);
+        if (rightButton != null) {
+            rightButton.setVisibility(View.GONE);
+        }
+        ListView listView = (ListView) view.findViewById(R.id.instabug_lst_messages);
+        if (listView != null && getActivity() != null) {
+            adapter = new MessageListAdapter(messages, getActivity(), listView, this);
+            listView.setAdapter(adapter);
+            listView.setEmptyView(view.findViewById(R.id.instabug_txt_empty_chat));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (presenter != null) {
+            ((AttachmentPresenter) presenter).refresh();
+        }
+    }
+
+    @Override
+    public final void onRightButtonClicked() {
+    }
+
+    /** Replaces the listed messages. */
+    public final void showMessages(ArrayList newMessages) {
+        messages.clear();
+        messages.addAll(newMessages);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void openAttachment(String url) {
+        if (url == null) {
+            return;
+        }
+        Uri uri = url.startsWith("http") ? Uri.parse(url) : Uri.fromFile(new File(url));
+        view(uri);
+    }
+
+    @Override
+    public final void openAttachmentFile(String path) {
+        if (path != null) {
+            view(Uri.fromFile(new File(path)));
+        }
+    }
+
+    private void view(Uri uri) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        } catch (ActivityNotFoundException e) {
+            com.bumptech.glide.f_2.m("IBG-BR", "No app to open attachment: " + e.getMessage());
+        }
+    }
+}

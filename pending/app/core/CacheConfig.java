@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Part of a ServiceBundle: how the service caches its responses.
+ */
+public interface CacheConfig {
+}

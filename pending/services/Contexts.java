@@ -1,0 +1,28 @@
+package services;
+
+import app.config.FatalHangsConfig;
+import app.network.NetworkClient;
+
+import com.instabug.library.networkv2.NetworkManager;
+
+import tq.l_2;
+
+/**
+ * Service locator of the fatal-hangs feature: its settings, made on first use and then shared,
+ * and the client that sends fatal hangs to the backend.
+ */
+public final class Contexts {
+
+    public static final Contexts INSTANCE = new Contexts();
+
+    /** The feature's settings (a FatalHangsConfig), made on first use. */
+    public static final l_2 settingsLazy = new l_2((kotlin.jvm.functions.Function0<Object>) FatalHangsConfig::new);
+
+    private Contexts() {
+    }
+
+    /** A client for the fatal-hang requests. */
+    public NetworkClient getNetworkClient() {
+        return new NetworkManager();
+    }
+}
