@@ -6,11 +6,17 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding built by its callers from the views they look up.
  */
-public final class ProgressBinding implements ViewBinding {
+public class ProgressBinding implements ViewBinding {
     public final View root;
+    public final View dropdown;
+    public final View zipCode;
+    public final View storeNumber;
 
-    public ProgressBinding(View p0) {
+    public ProgressBinding(View p0, View p1, View p2, View p3) {
         this.root = p0;
+        this.dropdown = p1;
+        this.zipCode = p2;
+        this.storeNumber = p3;
     }
 
     @Override

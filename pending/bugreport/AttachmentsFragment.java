@@ -48,9 +48,6 @@ public abstract class AttachmentsFragment extends BaseFragment<ReportPresenter> 
     /** Request code of the image/video picker that this form opens. */
     public static final int REQUEST_CODE = 3862;
 
-    /** The most attachments a report takes; ActionRunnable refuses new ones at this count. */
-    public static final int MAX_ATTACHMENTS = 4;
-
     /** Last resting or dragging state of the attachments sheet, shared by every form. */
     public static int sheetState = BottomSheetBehavior.STATE_COLLAPSED;
 
@@ -130,7 +127,7 @@ public abstract class AttachmentsFragment extends BaseFragment<ReportPresenter> 
 
     public abstract String getHeaderText();
 
-    /** Tells the user that the report already holds {@link #MAX_ATTACHMENTS} attachments. */
+    /** Tells the user that the report already holds the most attachments it takes (4). */
     public static void showAttachmentLimit(AttachmentsFragment fragment) {
         if (fragment.getContext() != null) {
             Toast.makeText(fragment.getContext(),

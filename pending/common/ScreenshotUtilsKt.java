@@ -45,7 +45,7 @@ import dispatch.LocationDialogCallback;
 
 import display.DisplayUtils;
 
-import errors.EmptyBodyException;
+import kotlin.jvm.internal.Ref;
 
 import eventloop.DispatchedFrame;
 import eventloop.UndispatchedFrame;
@@ -303,7 +303,7 @@ public abstract class ScreenshotUtilsKt {
         if (!booleanValue && !booleanValue2) {
             return context.plus(addedContext);
         }
-        EmptyBodyException emptyBodyException = new EmptyBodyException();
+        Ref.ObjectRef emptyBodyException = new Ref.ObjectRef();
         // The exception object only serves as a mutable holder for the remaining added context
         // across the fold.
         emptyBodyException.value = addedContext;

@@ -22,8 +22,8 @@ public final class ButtonItemBinding extends app.databinding.ButtonItemBinding i
         super(p0, p1, p2, p3, p4, p5, p6, p7, p8, kind);
     }
 
-    public ButtonItemBinding(ConstraintLayout p0, Button p1, CardView p2, TextInputLayout p3, TextInputEditText p4, LinearLayout p5, RelativeLayout p6, TextView p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24) {
-        super(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22, p23, p24);
+    public ButtonItemBinding(ConstraintLayout p0, Button p1, CardView p2, TextInputLayout p3, TextInputEditText p4, LinearLayout p5, RelativeLayout p6, TextView p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26) {
+        super(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22, p23, p24, p25, p26);
     }
 
     public static ButtonItemBinding bind(View rootView) {
@@ -83,6 +83,16 @@ public final class ButtonItemBinding extends app.databinding.ButtonItemBinding i
             id = R.id.recyclerView;
             View recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.header_text;
+            View headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+            id = R.id.my_position_button;
+            View myPositionButton = ViewBindings.findChildViewById(rootView, id);
+            if (myPositionButton == null) {
                 break missingId;
             }
             id = R.id.purchase_button;
@@ -150,7 +160,7 @@ public final class ButtonItemBinding extends app.databinding.ButtonItemBinding i
             if (iconAlt == null) {
                 break missingId;
             }
-            return new ButtonItemBinding((ConstraintLayout) (Object) rootView, (Button) (Object) button, (CardView) (Object) cardView, (TextInputLayout) (Object) inputLayout, (TextInputEditText) (Object) inputField, (LinearLayout) (Object) linearLayout, (RelativeLayout) (Object) loginRoot, (TextView) (Object) instructionText, (TextView) (Object) titleText, (View) (Object) leaderBoardList, (View) (Object) headerContainer, (View) (Object) recyclerView, (View) (Object) purchaseButton, (View) (Object) subtitleText, (View) (Object) descriptionText, (View) (Object) levelImage, (View) (Object) constraintLayout, (View) (Object) discountItem, (View) (Object) jumboButton, (View) (Object) defaultButton, (View) (Object) label, (View) (Object) subtitle, (View) (Object) background, (View) (Object) icon, (View) (Object) iconAlt);
+            return new ButtonItemBinding((ConstraintLayout) (Object) rootView, (Button) (Object) button, (CardView) (Object) cardView, (TextInputLayout) (Object) inputLayout, (TextInputEditText) (Object) inputField, (LinearLayout) (Object) linearLayout, (RelativeLayout) (Object) loginRoot, (TextView) (Object) instructionText, (TextView) (Object) titleText, (View) (Object) leaderBoardList, (View) (Object) headerContainer, (View) (Object) recyclerView, (View) (Object) headerText, (View) (Object) myPositionButton, (View) (Object) purchaseButton, (View) (Object) subtitleText, (View) (Object) descriptionText, (View) (Object) levelImage, (View) (Object) constraintLayout, (View) (Object) discountItem, (View) (Object) jumboButton, (View) (Object) defaultButton, (View) (Object) label, (View) (Object) subtitle, (View) (Object) background, (View) (Object) icon, (View) (Object) iconAlt);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

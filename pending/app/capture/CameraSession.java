@@ -6,7 +6,7 @@ import app.observe.ObserverRegistry;
  * A camera as the preview sees it: the registry of observers of its state and the info that
  * tells which way it faces.
  */
-public class CameraSession {
+public class CameraSession implements androidx.camera.core.impl.u_2 {
     public final ObserverRegistry registry;
     public final Info info;
 

@@ -13,7 +13,7 @@ import app.schedule.Token;
  * (each paired with the token of its executor) wait in pendingCallbacks; all fields are guarded
  * by lock.
  */
-public final class CameraState {
+public final class CameraState implements androidx.camera.core.impl.s_2 {
     public final Object lock = new Object();
     public Pipeline pipeline;
     public ArrayList pendingCallbacks;

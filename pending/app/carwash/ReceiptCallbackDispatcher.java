@@ -336,7 +336,7 @@ public final class ReceiptCallbackDispatcher implements HeaderClickCallback, Ref
                     storeListFragment.onLocationSelected(new LatLng(
                             Double.parseDouble(directory.getStoreData().getLatitude()),
                             Double.parseDouble(directory.getStoreData().getLongitude())));
-                    storeListFragment.locationSource.selectStore(directory.getStoreData());
+                    storeListFragment.locationSource.showStoreDetails(directory.getStoreData());
                     return;
                 }
             // Every kind other than 0 to 4 expects a GameFragment target.

@@ -36,7 +36,7 @@ import app.network.ServiceHolder;
  * Hosts the wash-code and monthly-payment tabs. Its repository and preferences are filled from the
  * app component on first attach.
  */
-public final class TabsContainerFragment extends androidx.fragment.app.Fragment implements ComponentHolder {
+public final class TabsContainerFragment extends androidx.fragment.app.Fragment implements ComponentHolder, dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public final DiscountListener navigator;
@@ -121,7 +121,7 @@ public final class TabsContainerFragment extends androidx.fragment.app.Fragment 
     }
 
     @Override // com.torlarel.app.fragment.ComponentHolder
-    public final Object component() {
+    public final Object generatedComponent() {
         // generatedComponent is volatile, so the unlocked read sees a fully built object. The
         // second check under the lock stops two threads from each creating one.
         if (this.generatedComponent == null) {
@@ -132,6 +132,14 @@ public final class TabsContainerFragment extends androidx.fragment.app.Fragment 
             }
         }
         return this.generatedComponent.generatedComponent();
+    }
+
+    /**
+     * The fragment's component, as injectDependencies reads it; the same as generatedComponent,
+     * which Hilt's lookups (view model factory, entry points) call.
+     */
+    public final Object component() {
+        return generatedComponent();
     }
 
     public final void ensureComponentManager() {

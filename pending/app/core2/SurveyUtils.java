@@ -25,8 +25,8 @@ import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.measurement.l0_2;
 import com.instabug.survey.R;
 
-import surveys.Survey;
-import surveys.SurveyQuestion;
+import bn.Survey;
+import bn.SurveyQuestion;
 import textquestion.TextQuestionFragment;
 import ratingquestion.RatingQuestionFragment;
 import choicequestion.MultipleChoiceFragment;

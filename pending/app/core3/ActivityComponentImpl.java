@@ -7,8 +7,17 @@ import com.torlarel.app.activity.NavigationMarker;
 
 import com.google.common.collect.ImmutableSet;
 
-public final class ActivityComponentImpl implements ActivityHook, NavigationMarker, wo.i_2, tp.a_2,
-        dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, dagger.hilt.internal.GeneratedComponent {
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import injection.LoginHolder;
+
+public final class ActivityComponentImpl implements ActivityHook, NavigationMarker, LoginHolder, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
     public final ActivityComponentImpl self = this;
     public final AppComponent appComponent;
     public final ComponentImpl fragmentComponent;
@@ -22,7 +31,17 @@ public final class ActivityComponentImpl implements ActivityHook, NavigationMark
      * The four class names must stay in step with the view models ViewModelProvider builds for ids
      * 0 to 3. Adding a view model means updating both places and the count.
      */
-    public final df.e_2 a() {
-        return new df.e_2(ImmutableSet.of("com.torlarel.app.feed.DiscountFeedViewModel", "com.torlarel.app.game.GameViewModel", "com.torlarel.app.inbox.InboxViewModel", "com.torlarel.app.store.StoreDataViewModel"), 25, new TaggedHolder(this.appComponent, this.fragmentComponent, 0));
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of("com.torlarel.app.feed.DiscountFeedViewModel", "com.torlarel.app.game.GameViewModel", "com.torlarel.app.inbox.InboxViewModel", "com.torlarel.app.store.StoreDataViewModel"), new ViewModelCBuilder(this.appComponent, this.fragmentComponent));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(appComponent, fragmentComponent, self);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        return new ViewCBuilder(appComponent);
     }
 }

@@ -1,11 +1,20 @@
 package app.core3;
 
-import androidx.emoji2.text.o_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public final class AppComponent implements l_2, rp.a_2, dagger.hilt.android.internal.managers.d_2,
-        dagger.hilt.android.internal.managers.i_2, dagger.hilt.internal.GeneratedComponent {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class AppComponent implements l_2, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public javax.inject.Provider cacheRepository;
-    public final o_2 application;
+    public final ApplicationContextModule application;
     public javax.inject.Provider endpointService;
     public javax.inject.Provider feedDataSource;
     public javax.inject.Provider gson;
@@ -23,7 +32,7 @@ public final class AppComponent implements l_2, rp.a_2, dagger.hilt.android.inte
      * okHttpClient 5, okHttpInterceptor 6, loggingInterceptorFactory 7, repository 8,
      * feedDataSource 9.
      */
-    public AppComponent(o_2 application) {
+    public AppComponent(ApplicationContextModule application) {
         this.application = application;
         this.storage = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 0));
         this.gson = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 2));
@@ -35,5 +44,23 @@ public final class AppComponent implements l_2, rp.a_2, dagger.hilt.android.inte
         this.endpointService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 3));
         this.repository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 8));
         this.feedDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 9));
+    }
+
+    /**
+     * No module binds the flag, so the set is empty and Hilt's default for the fix applies.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(this);
     }
 }

@@ -1,7 +1,13 @@
 package app.core3;
 
-public final class ComponentImpl implements qp.a_2, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, dagger.hilt.internal.GeneratedComponent {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+
+public final class ComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public javax.inject.Provider helperProvider;
     public final ComponentImpl self = this;
     public final AppComponent appComponent;
@@ -10,5 +16,19 @@ public final class ComponentImpl implements qp.a_2, dagger.hilt.android.internal
         this.appComponent = appComponent;
         // Wrapped once at construction, so every user of this component shares the same wrapper.
         this.helperProvider = dagger.internal.DoubleCheck.provider(new HelperProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(appComponent, self);
+    }
+
+    /**
+     * The one lifecycle of this retained scope; ActivityRetainedComponentManager dispatches its
+     * onCleared when the retained scope ends.
+     */
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) helperProvider.get();
     }
 }

@@ -6,7 +6,7 @@ import app.ui.actions.j_2;
 /**
  * Holds only the app component and builds nothing itself.
  */
-public final class ServiceCache implements k_2, j_2, dagger.hilt.internal.GeneratedComponent {
+public final class ServiceCache implements k_2, j_2, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
 
     public ServiceCache(AppComponent appComponent) {

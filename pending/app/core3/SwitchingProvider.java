@@ -19,6 +19,8 @@ import com.GoodtoGo.finder.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -46,12 +48,12 @@ public final class SwitchingProvider implements javax.inject.Provider {
         int i = this.id;
         switch (i) {
             case 0: {
-                Context context = appComponent.application.a;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
                 AppUtils.checkProvidesContext(context);
                 return new LocationTracker(context);
             }
             case 1: {
-                Context context2 = appComponent.application.a;
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
                 AppUtils.checkProvidesContext(context2);
                 return new LoyaltyRepository(context2, (Gson) appComponent.gson.get());
             }
@@ -92,7 +94,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         .build();
             }
             case 6: {
-                Context context3 = appComponent.application.a;
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
                 AppUtils.checkProvidesContext(context3);
                 kl.a_2 instabugOkhttpInterceptor = (kl.a_2) appComponent.loggingInterceptorFactory.get();
                 AppUtils.requireNonNullParameter(instabugOkhttpInterceptor, "instabugOkhttpInterceptor");
@@ -122,7 +124,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new ApiServiceHolder(rtEndpoint);
             }
             case 9: {
-                Context context4 = appComponent.application.a;
+                Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
                 AppUtils.checkProvidesContext(context4);
                 return new PrefsStore(context4);
             }

@@ -29,6 +29,8 @@ public class ButtonItemBinding implements ViewBinding {
     public final View leaderBoardList;
     public final View headerContainer;
     public final View recyclerView;
+    public final View headerText;
+    public final View myPositionButton;
     public final View jumboButton;
     public final View defaultButton;
     public final View label;
@@ -43,11 +45,11 @@ public class ButtonItemBinding implements ViewBinding {
     public final View instructionText;
     public final TextView titleText;
     public final View frameLayout;
-    public final View purchaseButton12;
-    public final View descriptionText14;
-    public final View levelImage15;
-    public final View constraintLayout16;
-    public final View subtitle21;
+    public final View purchaseButton14;
+    public final View descriptionText16;
+    public final View levelImage17;
+    public final View constraintLayout18;
+    public final View subtitle23;
     /** The same view as button, under the name some callers use. */
     public final View actionButton;
     /** Which of the merged layouts this binding holds. */
@@ -66,6 +68,8 @@ public class ButtonItemBinding implements ViewBinding {
         this.leaderBoardList = null;
         this.headerContainer = null;
         this.recyclerView = null;
+        this.headerText = null;
+        this.myPositionButton = null;
         this.jumboButton = null;
         this.defaultButton = null;
         this.label = null;
@@ -80,11 +84,11 @@ public class ButtonItemBinding implements ViewBinding {
         this.instructionText = p7;
         this.titleText = p8;
         this.frameLayout = p2;
-        this.purchaseButton12 = null;
-        this.descriptionText14 = null;
-        this.levelImage15 = null;
-        this.constraintLayout16 = null;
-        this.subtitle21 = null;
+        this.purchaseButton14 = null;
+        this.descriptionText16 = null;
+        this.levelImage17 = null;
+        this.constraintLayout18 = null;
+        this.subtitle23 = null;
         this.kind = 0;
         this.actionButton = this.button;
     }
@@ -102,6 +106,8 @@ public class ButtonItemBinding implements ViewBinding {
         this.leaderBoardList = null;
         this.headerContainer = null;
         this.recyclerView = null;
+        this.headerText = null;
+        this.myPositionButton = null;
         this.jumboButton = null;
         this.defaultButton = null;
         this.label = null;
@@ -116,11 +122,11 @@ public class ButtonItemBinding implements ViewBinding {
         this.instructionText = null;
         this.titleText = null;
         this.frameLayout = null;
-        this.purchaseButton12 = null;
-        this.descriptionText14 = null;
-        this.levelImage15 = null;
-        this.constraintLayout16 = null;
-        this.subtitle21 = null;
+        this.purchaseButton14 = null;
+        this.descriptionText16 = null;
+        this.levelImage17 = null;
+        this.constraintLayout18 = null;
+        this.subtitle23 = null;
         this.kind = 0;
         this.actionButton = this.button;
     }
@@ -138,6 +144,8 @@ public class ButtonItemBinding implements ViewBinding {
         this.leaderBoardList = null;
         this.headerContainer = null;
         this.recyclerView = null;
+        this.headerText = null;
+        this.myPositionButton = null;
         this.jumboButton = null;
         this.defaultButton = null;
         this.label = null;
@@ -152,35 +160,37 @@ public class ButtonItemBinding implements ViewBinding {
         this.instructionText = p7;
         this.titleText = p8;
         this.frameLayout = p2;
-        this.purchaseButton12 = null;
-        this.descriptionText14 = null;
-        this.levelImage15 = null;
-        this.constraintLayout16 = null;
-        this.subtitle21 = null;
+        this.purchaseButton14 = null;
+        this.descriptionText16 = null;
+        this.levelImage17 = null;
+        this.constraintLayout18 = null;
+        this.subtitle23 = null;
         this.kind = kind;
         this.actionButton = this.button;
     }
 
-    public ButtonItemBinding(ConstraintLayout p0, Button p1, CardView p2, TextInputLayout p3, TextInputEditText p4, LinearLayout p5, RelativeLayout p6, TextView p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24) {
+    public ButtonItemBinding(ConstraintLayout p0, Button p1, CardView p2, TextInputLayout p3, TextInputEditText p4, LinearLayout p5, RelativeLayout p6, TextView p7, TextView p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26) {
         this.purchaseButton = p7;
         this.subtitleText = p8;
         this.descriptionText = p3;
         this.levelImage = p6;
         this.constraintLayout = p1;
         this.root = p0;
-        this.discountItem = p17;
+        this.discountItem = p19;
         this.inputField = p4;
         this.inputLayout = p3;
         this.leaderBoardList = p9;
         this.headerContainer = p10;
         this.recyclerView = p11;
-        this.jumboButton = p18;
-        this.defaultButton = p19;
-        this.label = p20;
-        this.subtitle = p13;
-        this.background = p22;
-        this.icon = p23;
-        this.iconAlt = p24;
+        this.headerText = p12;
+        this.myPositionButton = p13;
+        this.jumboButton = p20;
+        this.defaultButton = p21;
+        this.label = p22;
+        this.subtitle = p15;
+        this.background = p24;
+        this.icon = p25;
+        this.iconAlt = p26;
         this.button = p7;
         this.cardView = p5;
         this.linearLayout = p4;
@@ -188,11 +198,11 @@ public class ButtonItemBinding implements ViewBinding {
         this.instructionText = p7;
         this.titleText = p8;
         this.frameLayout = p2;
-        this.purchaseButton12 = p12;
-        this.descriptionText14 = p14;
-        this.levelImage15 = p15;
-        this.constraintLayout16 = p16;
-        this.subtitle21 = p21;
+        this.purchaseButton14 = p14;
+        this.descriptionText16 = p16;
+        this.levelImage17 = p17;
+        this.constraintLayout18 = p18;
+        this.subtitle23 = p23;
         this.kind = 0;
         this.actionButton = this.button;
     }

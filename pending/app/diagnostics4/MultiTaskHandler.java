@@ -85,6 +85,19 @@ public final class MultiTaskHandler implements RequestCallback {
     }
 
     /**
+     * Whether the event flags held in flags include the event.
+     */
+    public boolean isSet(int event) {
+        app.util.EventFlags eventFlags = (app.util.EventFlags) flags;
+        for (int i = 0; i < eventFlags.size(); i++) {
+            if (eventFlags.get(i) == event) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Lets the profiling session collect again after a pause.
      */
     public void resumeLogs() {

@@ -43,7 +43,7 @@ import app.survey2.RatingDialogFragment;
 import app.survey2.RatingView;
 import app.survey2.BaseSurveyFragment;
 import app.survey.SurveyPresenter;
-import app.survey.model.Survey;
+import bn.Survey;
 import mvp.Presenter;
 import app.ui2.BaseFragment;
 import app.tabs.TabCallbacks;
@@ -87,7 +87,7 @@ import diagnostics.DiagnosticsReporter;
 import settings.SettingsBundle;
 import endpoints.EndpointCall;
 import holders.PairHolder;
-import barcode.ChecksumFailure;
+import app.barcode.errors.ChecksumError;
 import services.ServiceProxy;
 import parcels.ParcelSupport;
 import errors.RemoteCallException;
@@ -175,7 +175,7 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
     }
 
     // Mode 0 takes every byte; modes 1 and 2 take only the even or the odd positions.
-    public void decodeBytes(byte[] bytes, int offset, int dataCount, int ecCount, int mode) throws ChecksumFailure {
+    public void decodeBytes(byte[] bytes, int offset, int dataCount, int ecCount, int mode) throws ChecksumError {
         // Interleaved modes hold half the codewords; for example, 10 data plus 6 error-correction
         // bytes in mode 1 give 8 codewords from positions 0, 2, …, 14.
         int[] codewords = new int[(dataCount + ecCount) / (mode == 0 ? 1 : 2)];
@@ -196,7 +196,7 @@ public final class DelegatingCallback implements n1_2, androidx.appcompat.widget
                 index++;
             }
         } catch (galois.ReedSolomonException e) {
-            throw ChecksumFailure.create();
+            throw ChecksumError.getInstance();
         }
     }
 

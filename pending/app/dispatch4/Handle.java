@@ -33,6 +33,8 @@ public final class Handle {
 
     /** Selection handle: its centre. Null until placed. */
     public PointF point;
+    /** The same centre, as some shapes set it; used when point is not set. */
+    public PointF position;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -135,10 +137,11 @@ public final class Handle {
      * Draws the handle as a filled dot with a white ring at point; nothing before it is placed.
      */
     public void draw(Canvas canvas) {
-        if (point == null) {
+        PointF at = point != null ? point : position;
+        if (at == null) {
             return;
         }
-        canvas.drawCircle(point.x, point.y, HANDLE_RADIUS, fillPaint);
-        canvas.drawCircle(point.x, point.y, HANDLE_RADIUS, strokePaint);
+        canvas.drawCircle(at.x, at.y, HANDLE_RADIUS, fillPaint);
+        canvas.drawCircle(at.x, at.y, HANDLE_RADIUS, strokePaint);
     }
 }

@@ -35,13 +35,13 @@ public final class LeaderBoardCallback implements Callback {
 
     @Override public final void onResponse(Call call, Response response) {
         // Removes the loading footer before new rows arrive
-        if (fragment.lAdapter.a() > 0) {
+        if (fragment.lAdapter.getItemCount() > 0) {
             // Cleared before the removal so c() stops reporting the last position as the footer.
             fragment.lAdapter.hasMore = false;
             int lastItem = fragment.lAdapter.items.size() - 1;
             if (fragment.lAdapter.items.get(lastItem) != null) {
                 fragment.lAdapter.items.remove(lastItem);
-                fragment.lAdapter.a.f(lastItem, 1);
+                fragment.lAdapter.notifyItemRangeRemoved(lastItem, 1);
             }
         }
 

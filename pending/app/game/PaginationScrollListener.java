@@ -45,7 +45,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 final int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // Ask for the next page once the end of the list is visible
                 if (!fragment.isLoading && !fragment.isLastPage && firstVisibleItemPosition + visibleCount >= totalCount) {
-                    final int rows = fragment.lAdapter.a();
+                    final int rows = fragment.lAdapter.getItemCount();
                     final int PAGE_SIZE = fragment.pageSize;
                     // A first page shorter than PAGE_SIZE means there is nothing more; dy > 0
                     // limits requests to downward scrolls.

@@ -94,7 +94,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Shared Hilt base for several fragments; {@code variant} selects which concrete fragment is being injected.
  */
-public abstract class BaseHiltFragment extends Fragment implements ComponentHolder {
+public abstract class BaseHiltFragment extends Fragment implements ComponentHolder, dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Picks the branch every overridden method takes. Values 0 through 27 each pair with one
      * fragment class in injectFragment. Any other value, negative or above 27, falls to the
@@ -1815,7 +1815,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
      * variant takes the same path.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         switch (this.variant) {
             case 0:
                 return getComponentManager().generatedComponent();
@@ -1876,6 +1876,14 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
             default:
                 return getComponentManager().generatedComponent();
         }
+    }
+
+    /**
+     * The fragment's component, as injectFragment reads it; the same as generatedComponent, which
+     * Hilt's lookups (view model factories, entry points) call.
+     */
+    public final Object getComponent() {
+        return generatedComponent();
     }
 
     /**

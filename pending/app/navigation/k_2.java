@@ -1,8 +1,7 @@
 package app.navigation;
 
 /**
- * Marker for the service component (ServiceCache); it declares no methods, so implementing it
- * requires nothing.
+ * Injector type of the view component (ServiceCache), under its shortened name.
  */
-public interface k_2 {
+public interface k_2 extends SessionEventHandler {
 }

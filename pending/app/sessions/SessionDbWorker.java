@@ -15,7 +15,7 @@ import java.util.Map;
  * chain, 12 cleans a map of user attributes or settings before it is sent or stored (entries with
  * a null or blank key or a null value are left out), 26 is the encoder factory of EncoderFactories.
  */
-public final class SessionDbWorker implements ResultTask {
+public final class SessionDbWorker implements ResultTask, schema.Migration {
 
     /** Bug-reporting preference that holds the user data string. */
     private static final String KEY_USER_DATA = "ib_user_data";

@@ -63,7 +63,7 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
             case 0:
                 return;
             default:
-                ((in.b_2) this.target).b();
+                ((lifecycle2.ViewCallbacks) this.target).onHide();
                 return;
         }
     }
@@ -82,7 +82,7 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
             case 0:
                 return;
             default:
-                ((in.b_2) this.target).a();
+                ((lifecycle2.ViewCallbacks) this.target).onShow();
                 return;
         }
     }

@@ -98,7 +98,7 @@ public final class SurveyPresenter extends Presenter {
             if (((WeakReference) this.viewReference).get() != null) {
                 SurveyView view = (SurveyView) ((WeakReference) this.viewReference).get();
                 if (view != null) {
-                    dn.a_2.c().b();
+                    core.TaskExecutor.getInstance().dismiss();
                     ((SurveyActivity) view).T(false);
                 }
             }

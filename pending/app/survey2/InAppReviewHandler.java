@@ -32,8 +32,8 @@ import mvp.Presenter;
 
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import surveys.Survey;
-import surveys.SurveyQuestion;
+import bn.Survey;
+import bn.SurveyQuestion;
 
 
 import com.google.android.gms.tasks.Task;

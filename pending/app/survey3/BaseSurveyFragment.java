@@ -24,8 +24,8 @@ import compat.AccessibilityCompat;
 import ending.AnimatedEndingFragment;
 import ending.EndingPageFragment;
 
-import models.Survey;
-import models.SurveyQuestion;
+import bn.Survey;
+import bn.SurveyQuestion;
 
 import com.instabug.survey.R;
 import com.instabug.survey.ui.SurveyActivity;

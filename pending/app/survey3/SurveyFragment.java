@@ -14,9 +14,9 @@ import java.util.List;
  * current, and lets its subclasses draw the progress and the close/back button. The question
  * fragments report answers back to it (refreshAnswers, setNextEnabled).
  */
-public abstract class SurveyFragment extends Fragment implements View.OnClickListener {
+public abstract class SurveyFragment extends Fragment implements View.OnClickListener, SurveyCallback {
 
-    public model.Survey survey;
+    public bn.Survey survey;
     /** Zero-based index of the question shown. */
     public int currentPosition = 0;
     /** Whether the user may go on from the current question. */
@@ -84,7 +84,7 @@ public abstract class SurveyFragment extends Fragment implements View.OnClickLis
         }
         for (int i = 0; i < questions.size(); i++) {
             Object question = questions.get(i);
-            if (question != null && String.valueOf(((model.SurveyQuestion) question).id).equals(String.valueOf(id))) {
+            if (question != null && String.valueOf(((bn.SurveyQuestion) question).id).equals(String.valueOf(id))) {
                 return i;
             }
         }

@@ -18,7 +18,7 @@ import compact.CompactSurveyFragment;
 import dialog.SurveyFragment;
 import ending.AnimatedEndingFragment;
 import inline.InlineSurveyFragment;
-import models.Survey;
+import bn.Survey;
 import togglable.ToggleSurveyFragment;
 import viewhierarchy.ViewHierarchyUtils;
 

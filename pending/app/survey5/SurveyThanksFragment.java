@@ -20,7 +20,7 @@ import app.core.AccessibilityHelper;
 import app.core.LocalizedStringResolver;
 import app.extras.ExtraInfo;
 import app.graphics.DrawableUtils;
-import app.models.Survey;
+import bn.Survey;
 import mvp.Presenter;
 import app.survey.SurveyPosition;
 import app.survey.SurveyPresenter;

@@ -14,7 +14,7 @@ import database.Config;
 
 import database.DatabaseManager;
 
-import surveys.Survey;
+import bn.Survey;
 
 /**
  * kind picks the work: 0 shows a notification for the messages, 1 passes them to Analytics, and

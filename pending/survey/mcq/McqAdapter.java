@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import compat.HandlerHolder;
 import app.animation.ViewTagsHolder;
 import core.ColorTheme;
-import model.SurveyQuestion;
+import bn.SurveyQuestion;
 import app.ui.util.ThemeUtils;
 import util.ColorUtil;
 

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import com.instabug.survey.R;
 
-import model.Survey;
-import model.SurveyQuestion;
+import bn.Survey;
+import bn.SurveyQuestion;
 import app.survey3.SurveyCallback;
 import app.survey3.SurveyFragment;
 import app.survey3.TouchSurveyFragment;

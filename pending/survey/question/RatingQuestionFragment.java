@@ -3,7 +3,7 @@ package survey.question;
 import android.os.Bundle;
 import android.view.View;
 
-import models.SurveyQuestion;
+import bn.SurveyQuestion;
 
 import com.instabug.survey.R;
 import com.instabug.survey.ui.custom.f_2;

@@ -50,7 +50,7 @@ import predicates.Predicate;
 
 import runnables.IndexedRunnable;
 
-import scopes.LifecycleScopes;
+import vm.LifecycleScopes;
 
 import session.SessionState;
 
@@ -58,7 +58,7 @@ import app.core7.AppSession;
 
 import database.DatabaseManager;
 
-import surveys.SurveyState;
+import xm.SurveyState;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -75,7 +75,7 @@ public abstract class AppUtils {
      * matches or any Exception occurs. Locks AppInfoUtils.class, the same lock insert and delete
      * use, so these database calls don't overlap.
      */
-    public static app.models.AnnouncementRecord retrieveUserInteraction(String uuid, int type, long surveyId) {
+    public static xm.AnnouncementRecord retrieveUserInteraction(String uuid, int type, long surveyId) {
         synchronized (AppInfoUtils.class) {
             app.database.Config db = app.storage.DatabaseManager.getInstance().getDatabase();
             String selection = "survey_id=? AND uuid=? AND action_on_type=?";
@@ -105,7 +105,7 @@ public abstract class AppUtils {
                     int sessionCounter = cursor.getInt(counterIdx);
                     String targeting = cursor.getString(targetingIdx);
                     int isShownFlag = cursor.getInt(shownIdx);
-                    app.models.AnnouncementRecord rec = new app.models.AnnouncementRecord(type);
+                    xm.AnnouncementRecord rec = new xm.AnnouncementRecord(type);
                     rec.surveyId = surveyId;
                     rec.uuid = uuid;
                     rec.attemptCount = attemptCount;
@@ -117,7 +117,7 @@ public abstract class AppUtils {
                     rec.dismissedAt = dismissed;
                     rec.sessionCounter = sessionCounter;
                     rec.shouldShowAgain = shouldShowAgain == 1;
-                    app.models.AnnouncementConditions cond = new app.models.AnnouncementConditions();
+                    xm.AnnouncementConditions cond = new xm.AnnouncementConditions();
                     // A targeting string that fails to parse ends in the catch block, so the whole
                     // lookup returns null.
                     cond.fromJson(targeting);
@@ -151,8 +151,8 @@ public abstract class AppUtils {
      */
     public static void insertUserInteractions(String uuid, List list) {
         ArrayList placeholder = new ArrayList();
-        for (app.models.Survey item : (List<app.models.Survey>) list) {
-            app.models.AnnouncementRecord modelState = item.getUserInteraction();
+        for (bn.Survey item : (List<bn.Survey>) list) {
+            xm.AnnouncementRecord modelState = item.getUserInteraction();
             modelState.surveyId = item.getId();
             modelState.uuid = uuid;
             placeholder.add(modelState);
@@ -163,7 +163,7 @@ public abstract class AppUtils {
                 db.beginTransaction();
                 Iterator it = placeholder.iterator();
                 while (it.hasNext()) {
-                    app.models.AnnouncementRecord mi = (app.models.AnnouncementRecord) it.next();
+                    xm.AnnouncementRecord mi = (xm.AnnouncementRecord) it.next();
                     // Entries with survey id 0 or a null or empty uuid are logged and skipped, not
                     // inserted.
                     if (mi == null || mi.surveyId == 0 || mi.uuid == null || mi.uuid.isEmpty()) {
@@ -200,7 +200,7 @@ public abstract class AppUtils {
             try {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    app.models.AnnouncementRecord mi = (app.models.AnnouncementRecord) it.next();
+                    xm.AnnouncementRecord mi = (xm.AnnouncementRecord) it.next();
                     String where = "survey_id=? AND uuid=? AND action_on_type=?";
                     String[] whereArgs = {String.valueOf(mi.surveyId), mi.uuid, String.valueOf(mi.actionOnType)};
                     db.delete("user_interaction", where, whereArgs);

@@ -23,7 +23,7 @@ public final class HeaderRouteClickListener implements HeaderClickCallback {
     }
 
     @Override
-    public final void onRouteSelected(Object obj) {
+    public final void onHeaderClick(Object obj) {
         Fragment fragment = this.fragment;
         AppUtils.requireNonNullParameter(fragment, "this$0");
         NavigationBaseActivity navigationBaseActivity;

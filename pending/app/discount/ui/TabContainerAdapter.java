@@ -66,7 +66,7 @@ public final class TabContainerAdapter extends RecyclerView.Adapter<RecyclerView
         AppUtils.requireNonNullParameter(tabData, "tabData");
         List<DiscountsFeedResponse.FeedItem> items = tabData.getItems();
         // Items are handed over on every bind, so a recycled holder shows the new tab's items.
-        tabContainerViewHolder.tabAdapter.submitList(items);
+        tabContainerViewHolder.tabAdapter.submitList((List) items);
         ((RecyclerView) tabContainerViewHolder.binding.root).setClipToOutline(true);
         tabContainerViewHolder.itemView.getContext();
         // A fresh grid manager and decoration are built on every bind. Span sizes come from

@@ -11,13 +11,13 @@ import com.torlarel.app.listItem.RewardStatsItem;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt injection base that casts itself to RewardStatsItem, so only that subclass can be
  * constructed from it.
  */
-public abstract class InjectableLinearLayout extends LinearLayout implements ComponentHolder {
+public abstract class InjectableLinearLayout extends LinearLayout implements GeneratedComponentManager {
     public ViewComponentManager componentManager;
     public boolean injected;
 

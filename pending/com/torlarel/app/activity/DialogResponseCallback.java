@@ -108,7 +108,7 @@ public final class DialogResponseCallback implements Callback {
                     // other value is ignored.
                     TextView textView = (TextView) obj;
                     textView.setVisibility(0);
-                    textView.setText(ErrorParser.errorBody(response).getResponseStatus());
+                    textView.setText(ErrorParser.parse(response).getResponseStatus());
                     return;
                 } else {
                     return;

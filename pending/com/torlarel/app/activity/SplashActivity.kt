@@ -21,6 +21,7 @@ import com.torlarel.app.model.User
 import app.dialogs.AppConfig
 import app.dialogs.Constants
 import app.dialogs.DialogHelper
+import app.dialogs.DialogCallback
 import app.dialogs.PrefsStore
 import dagger.hilt.android.AndroidEntryPoint
 import app.loyalty.LoyaltyRepository
@@ -353,11 +354,17 @@ class SplashActivity : HiltActivityBase(1) {
                 "We hit a snag!",
                 "Sorry, we\u2019re experiencing a communication error at this time. Please try again.",
                 "Try Again",
-                "Dismiss"
-            ) {
-                // Retry starts the data sync again from the beginning.
-                launchDataSync()
-            }
+                "Dismiss",
+                object : DialogCallback {
+                    // Dismiss only closes the dialog.
+                    override fun onCancel() = Unit
+
+                    // Retry starts the data sync again from the beginning.
+                    override fun onConfirm() {
+                        launchDataSync()
+                    }
+                }
+            )
         }
     }
 

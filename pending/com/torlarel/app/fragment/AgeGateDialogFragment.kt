@@ -23,7 +23,7 @@ import app.network.ServiceHolder
 import com.GoodtoGo.finder.R
 import com.torlarel.app.model.AppVersion
 import com.instabug.all.R as InstabugR
-import common.AppGlobals
+import app.dialogs.AppConfig
 import databinding.ToolbarBinding2
 import app.loyalty.LoyaltyRepository
 import javax.inject.Inject
@@ -105,7 +105,7 @@ class AgeGateDialogFragment constructor()
         // The submit button's background must be a GradientDrawable or this cast throws.
         val d1 = background as GradientDrawable
         // primaryColor must parse as a color such as "#RRGGBB", else IllegalArgumentException.
-        d1.setColor(Color.parseColor(AppGlobals.primaryColor))
+        d1.setColor(Color.parseColor(AppConfig.primaryColor))
         binding1.submit.text = ageGate?.prompSubmit
 
         val day = ArrayAdapter<String>(
@@ -152,7 +152,7 @@ class AgeGateDialogFragment constructor()
 
         binding1.dismiss.setOnClickListener(AgeGateClickListener(this, 0))
         binding1.headerImage.setColorFilter(
-            Color.parseColor(AppGlobals.primaryColor),
+            Color.parseColor(AppConfig.primaryColor),
         )
         // Submit carries the page id and age gate text so the result can be shown later.
         binding1.submit.setOnClickListener(

@@ -1,6 +1,6 @@
 package com.torlarel.app.fragment
 
-import common.AppGlobals
+import app.dialogs.AppConfig
 import app.api.ServiceFactory
 
 internal suspend fun fetchDiscountCoroutine(parent: ShareFragment, shareTarget: String) {
@@ -10,7 +10,7 @@ internal suspend fun fetchDiscountCoroutine(parent: ShareFragment, shareTarget: 
     parent.viewModel
 
     val backendService = ServiceFactory.getBackendService()
-    val storeId1: String = AppGlobals.storeData.id.toString()
+    val storeId1: String = AppConfig.storeData.id.toString()
     val locationManager = parent.helper
 
     // Coordinates are narrowed to Float, keeping about seven significant digits.

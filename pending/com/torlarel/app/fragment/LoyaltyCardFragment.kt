@@ -62,7 +62,7 @@ class LoyaltyCardFragment(@JvmField val parentViewModel: LoyaltyCardListener? = 
         super.onCreate(savedInstanceState)
         // runBlocking holds the main thread until the loading block returns, so anything it
         // assigns to config or userCard is already set when onCreateView reads them.
-        runBlocking(block = LoadLoyaltyCoroutine(this, null))
+        runBlocking { loadLoyaltyCoroutine(this@LoyaltyCardFragment) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -94,7 +94,7 @@ class LoyaltyCardModalFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            LoyaltyLoadCoroutine(this@LoyaltyCardModalFragment).load()
+            loyaltyLoadCoroutine(this@LoyaltyCardModalFragment)
         }
     }
 

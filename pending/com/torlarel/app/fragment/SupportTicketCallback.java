@@ -27,7 +27,7 @@ import com.torlarel.app.model.AppVersion;
  * Handles the support-ticket submit result on the redeem screen. It either swaps the form for a
  * submitted state or shows a failure toast.
  */
-public final class SupportTicketCallback implements Callback {
+public final class SupportTicketCallback implements Callback<com.torlarel.app.model.BaseResponse> {
     public final AppVersion.AppConfig appConfig;
     public final ScrollView contentScroll;
     public final LinearLayout container;

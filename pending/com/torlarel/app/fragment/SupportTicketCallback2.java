@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Callback for the support ticket request: q runs when the call fails, and i runs for any response
  * that arrives.
  */
-public final class SupportTicketCallback2 implements Callback {
+public final class SupportTicketCallback2 implements Callback<com.torlarel.app.model.BaseResponse> {
     public final LinearLayout container;
     public final RedeemPatronFragment fragment;
     public final View rootView;

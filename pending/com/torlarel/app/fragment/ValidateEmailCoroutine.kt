@@ -43,7 +43,7 @@ internal suspend fun validateEmailCoroutine(
     }
     // A non-success response, null data or a false status all fall through to the failure panel.
     if (apiResponse is ApiSuccessResponse) {
-        if ((apiResponse.data as BaseResponse2<ValidateEmailData>).data?.status == true) {
+        if ((apiResponse.body as BaseResponse2<ValidateEmailData>).data?.status == true) {
             show(age?.successHeader, age?.successBody, age?.successSubmit, R.drawable.check, 1)
             return
         }

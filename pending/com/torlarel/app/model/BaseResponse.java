@@ -13,12 +13,19 @@ public class BaseResponse {
     @SerializedName("message")
     String message;
 
+    @SerializedName("response_status")
+    String responseStatus;
+
     public int getResponseCode() {
         return responseCode;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public String getResponseStatus() {
+        return responseStatus;
     }
 
     public void setResponseCode(int responseCode) {

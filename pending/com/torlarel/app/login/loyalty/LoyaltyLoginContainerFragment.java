@@ -54,7 +54,7 @@ import androidx.viewbinding.ViewBindings;
  * Login screen with a logo header and tabs over a view pager. The loyalty config read in P0 drives
  * the default tab, the header size and the toolbar title.
  */
-public class LoyaltyLoginContainerFragment extends Fragment implements ComponentSource {
+public class LoyaltyLoginContainerFragment extends Fragment implements ComponentSource, dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 
     public OptionItemBinding binding;
@@ -275,6 +275,15 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
             }
         }
         return generatedComponent.generatedComponent();
+    }
+
+    /**
+     * The component that Hilt's lookups (view model factory, entry points) ask for; the same as
+     * getComponent.
+     */
+    @Override
+    public final Object generatedComponent() {
+        return getComponent();
     }
 
     @Override

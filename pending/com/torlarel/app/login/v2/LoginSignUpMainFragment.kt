@@ -23,7 +23,7 @@ import app.injection.BaseHiltFragment
 import com.google.gson.Gson
 import app.location.LocationTracker
 import app.loyalty.LoyaltyRepository
-import app.login.AppConfigCoroutine
+import app.login.appConfigCoroutine
 import app.login.EditorActionListener
 import app.login.LoginClickListener
 import app.login.LoginSignUpHandler
@@ -87,7 +87,7 @@ class LoginSignUpMainFragment : BaseHiltFragment(21) {
 
         // Blocks the calling thread until the config is loaded. A null result leaves the title,
         // copy, hint and button text empty.
-        val appConfig=runBlocking(block = AppConfigCoroutine(this@LoginSignUpMainFragment))
+        val appConfig=runBlocking { appConfigCoroutine() }
         binding.tvLogin.text = appConfig?.signinTitle
         binding.tvInstr.text = appConfig?.signinCopy
 

@@ -22,7 +22,7 @@ import databinding.FragmentPhoneLoginBinding
 import app.injection.BaseHiltFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.login2.SendPhoneOtpCoroutine
+import app.login2.sendPhoneOtpCoroutine
 import views.ViewLookup
 
 /**
@@ -79,7 +79,7 @@ class PhoneLoginFragment : BaseHiltFragment(24) {
     private fun requestOtp() {
         val loadingDialog = DialogHelper.showLoadingDialog(requireContext())
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SendPhoneOtpCoroutine(this, loadingDialog, null))
+        viewLifecycleOwner.lifecycleScope.launch { sendPhoneOtpCoroutine(this@PhoneLoginFragment, loadingDialog) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

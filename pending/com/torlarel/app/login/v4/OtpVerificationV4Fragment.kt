@@ -40,7 +40,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loginv4.DynamicFormDirections
 import loginv4.OtpVerificationV4FragmentArgs
-import text.Strings
 import app.login.tasks.MessageViewModel
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -180,7 +179,7 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
         rtService
         val loginApi = ServiceFactory.getLoginApi()
         val response = loginApi.validateSmsCode(
-            Strings.concat(url, navArgs.queryString),
+            url + navArgs.queryString,
             navArgs.phoneNumber,
             otp,
             "1690945935",

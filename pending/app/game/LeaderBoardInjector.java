@@ -1,0 +1,9 @@
+package app.game;
+
+/**
+ * The fragment component as LeaderBoardFragment sees it when it injects itself: the fragment casts its
+ * component to this type (FragmentComponentImpl implements it) and takes its dependencies from
+ * there.
+ */
+public interface LeaderBoardInjector {
+}

@@ -1,0 +1,9 @@
+package app.login;
+
+/**
+ * The fragment component as LoginSignUpMainFragment sees it when it injects itself: the fragment casts its
+ * component to this type (FragmentComponentImpl implements it) and takes its dependencies from
+ * there.
+ */
+public interface LoginSignUpMainInjector {
+}

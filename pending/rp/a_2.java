@@ -1,8 +1,0 @@
-package rp;
-
-/**
- * Marker for the DI component AppComponent; it declares no methods, so implementing it requires
- * nothing.
- */
-public interface a_2 {
-}
