@@ -57,7 +57,6 @@ import database.Config;
 import recorder.AnnouncementRecorder;
 import device.AppInfoUtils;
 import matching.ConditionMatchers;
-import versions.VersionUtils;
 import country.CountryInfo;
 import network.AnnouncementApi;
 
@@ -346,7 +345,7 @@ public final class AnnouncementManager {
                                         // "less_than" hold only when the result is exactly 1 or
                                         // -1.
                                         try {
-                                            comparison = VersionUtils.compareVersions(currentVersion, conditionVersion);
+                                            comparison = CoreServices.compareVersions(currentVersion, conditionVersion);
                                         } catch (NumberFormatException e) {
                                             break;
                                         }

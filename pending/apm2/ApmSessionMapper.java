@@ -4,7 +4,7 @@ import app.common.CoreServices;
 import app.core.AppUtils;
 import json.SessionJsonMapper;
 import kotlin.collections.MapsKt;
-import model.SessionRecord;
+import apmsession.ApmSession;
 import payload.SessionPayload;
 import runner.TaskRunner;
 import session.SessionStore;
@@ -37,7 +37,7 @@ public final class ApmSessionMapper implements SessionDataController {
                 // counters before any of them is mapped. Attributes become null when no settings
                 // store exists.
                 for (Object obj : sessions) {
-                    SessionRecord session = (SessionRecord) obj;
+                    ApmSession session = (ApmSession) obj;
                     AppUtils.requireNonNullConcat(session, "session");
                     TaskRunner settingsStore = CoreServices.getSettingsStore();
                     session.attributes = settingsStore != null ? settingsStore.fetch(session.id) : null;
@@ -50,7 +50,7 @@ public final class ApmSessionMapper implements SessionDataController {
                 AppUtils.requireNonNullConcat(sessionMapper, "getSessionMapper()");
                 HashMap sessionMap = new HashMap();
                 for (Object obj2 : sessions) {
-                    SessionRecord session2 = (SessionRecord) obj2;
+                    ApmSession session2 = (ApmSession) obj2;
                     JSONObject result = new JSONObject();
                     sessionMapper.mapHeader(session2, result);
                     sessionMapper.mapBody(session2, result);
@@ -61,7 +61,7 @@ public final class ApmSessionMapper implements SessionDataController {
                     // other.
                     if (result.keys().hasNext()) {
                         SessionPayload payload = new SessionPayload("ad", result);
-                        sessionMap.put(session2.key, payload);
+                        sessionMap.put(session2.coreSessionId, payload);
                     }
                 }
                 map = sessionMap;

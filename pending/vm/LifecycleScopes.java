@@ -30,11 +30,11 @@ public final class LifecycleScopes {
     public static Survey fromCursor(Cursor cursor) throws JSONException {
         Survey survey = new Survey();
         survey.id = cursor.getLong(cursor.getColumnIndex("survey_id"));
-        survey.c = cursor.getInt(cursor.getColumnIndex("survey_type"));
+        survey.type = cursor.getInt(cursor.getColumnIndex("survey_type"));
         survey.title = cursor.getString(cursor.getColumnIndex("survey_title"));
         survey.token = cursor.getString(cursor.getColumnIndex("survey_token"));
         survey.paused = cursor.getInt(cursor.getColumnIndex("paused")) == 1;
-        survey.e = c_2.listFromJson(cursor.getString(cursor.getColumnIndex("questions")));
+        survey.questions = c_2.listFromJson(cursor.getString(cursor.getColumnIndex("questions")));
         j_2 record = survey.f;
         record.answered = cursor.getInt(cursor.getColumnIndex("answered")) == 1;
         record.f = cursor.getLong(cursor.getColumnIndex("dismissed_at"));
@@ -60,7 +60,7 @@ public final class LifecycleScopes {
     public static ContentValues toContentValues(a_2 survey) throws JSONException {
         j_2 record = survey.f;
         ContentValues values = new ContentValues();
-        values.put("questions", c_2.listToJson(survey.e));
+        values.put("questions", c_2.listToJson(survey.questions));
         values.put("answered", record.answered ? 1 : 0);
         values.put("dismissed_at", record.f);
         values.put("shown_at", record.shownAt);

@@ -379,7 +379,7 @@ import com.google.android.gms.tasks.Tasks;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import util.HexDigits;
+import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -699,7 +699,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
     public static boolean isPercentEncodedAt(int pos, int limit, String this_) {
         // The escape must lie wholly inside [pos, limit): pos + 2 must be below limit. "%4" at the
         // end of the range is not an escape.
-        if (pos + 2 >= limit || this_.charAt(pos) != '%' || HexDigits.parseHexDigit(this_.charAt(pos + 1)) == -1 || HexDigits.parseHexDigit(this_.charAt(pos + 2)) == -1) {
+        if (pos + 2 >= limit || this_.charAt(pos) != '%' || Util.parseHexDigit(this_.charAt(pos + 1)) == -1 || Util.parseHexDigit(this_.charAt(pos + 2)) == -1) {
             return false;
         }
         return true;
@@ -735,8 +735,8 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
                             i2++;
                         }
                     } else {
-                        int high = HexDigits.parseHexDigit(this_.charAt(i2 + 1));
-                        int low = HexDigits.parseHexDigit(this_.charAt(i2 + 2));
+                        int high = Util.parseHexDigit(this_.charAt(i2 + 1));
+                        int low = Util.parseHexDigit(this_.charAt(i2 + 2));
                         // A '%' followed by non-hex chars, as in "%G1", is kept as-is, and
                         // decoding resumes at the next char.
                         if (high == -1 || low == -1) {

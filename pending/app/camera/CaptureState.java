@@ -71,7 +71,7 @@ import experiments.ExperimentsRepository;
 
 import reactive.FromCallableSource;
 
-import records.SessionRecord;
+import apmsession.ApmSession;
 
 import resource.ResourceHandle;
 
@@ -402,15 +402,15 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
         SessionStoreImpl store = (SessionStoreImpl) this.data;
         // The pending task is cleared even when no session is open.
         store.pendingTask = null;
-        SessionRecord session = store.getCurrentSession2();
+        ApmSession session = store.getCurrentSession();
         if (session != null) {
             // Duration is measured from the session start to now, in microseconds; for example 2.5
             // s elapsed gives 2,500,000.
             long toMicros = TimeUnit.NANOSECONDS.toMicros(System.nanoTime() - session.startNanoTime);
             String sessionId;
             String version;
-            SessionRecord closedSession = new SessionRecord(sessionId = session.id, session.os, session.device, session.appVersion, session.uuid,
-                    toMicros, session.attributes, session.startNanoTime, version = session.sessionVersion, this.index);
+            ApmSession closedSession = new ApmSession(sessionId = session.id, session.coreSessionId, session.os, session.appVersion, session.uuid,
+                    toMicros, session.startedAt, session.startNanoTime, version = session.sessionVersion, this.index);
             // The current session is cleared before the closed record is handed to the executor.
             SessionStoreImpl.setCurrentSession((SessionStoreImpl) this.data, null);
             ((SessionStoreImpl) this.data).executor.execute(new TaskRunner(this, closedSession, 15));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /*
  * ActionClickListener is a custom OnClickListener implementation
@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With camera permission already granted, the camera starts immediately.
                 if (host.hasCameraPermission()) {
                     host.startCamera();
-                } else if (!PermissionHelper.checkPermission(host.requireActivity(), "android.permission.CAMERA")) {
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(host.requireActivity(), "android.permission.CAMERA")) {
                     host.permissionRequested = false;
                     host.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.app")));
                     return;

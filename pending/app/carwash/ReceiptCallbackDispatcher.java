@@ -26,7 +26,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.d1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.HeaderClickCallback;
+import app.menu.HeaderClickCallback;
 
 import camera.CameraImage;
 import camera.CameraInitializer;

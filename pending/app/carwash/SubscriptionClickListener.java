@@ -15,7 +15,7 @@ import com.torlarel.app.activity.SubscriptionPackageListener;
 import com.torlarel.app.activity.ToolbarUpdater;
 import com.torlarel.app.model.SubscriptionData;
 
-import common.ServiceFactory;
+import app.api.ServiceFactory;
 
 /**
  * Click listener for handling different actions in ManageSubscriptionFragment

@@ -1,14 +1,13 @@
 package app.chat2;
 
-import asset.AssetEntity;
+import app.cache.assets.AssetEntity;
 import com.bumptech.glide.f_2;
 import app.dispatch.ErrorLogger;
 import download.DownloadTarget;
 import executor.ExecutorProvider;
-import listener.AssetDownloadListener;
 import app.task.TaskRunner;
 
-public final class AssetDownloadCallback implements AssetDownloadListener {
+public final class AssetDownloadCallback implements app.cache.AssetDownloadCallback {
 
     public final DownloadTarget target;
 

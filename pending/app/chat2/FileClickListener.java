@@ -2,7 +2,7 @@ package app.chat2;
 
 import android.view.View;
 
-import asset.AssetEntity;
+import app.cache.assets.AssetEntity;
 import app.task.TaskRunner;
 
 public final class FileClickListener implements View.OnClickListener {

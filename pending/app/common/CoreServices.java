@@ -15,7 +15,7 @@ import androidx.fragment.app.h_2;
 
 import app.core.AppUtils;
 
-import channels.ElementHandlerException;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import app.callbacks.Transformer;
 
@@ -738,17 +738,17 @@ public abstract class CoreServices {
      * Collects failures from the undelivered-element handler into one exception. The caller must
      * pass the returned value back in on the next call.
      */
-    public static final ElementHandlerException onUndeliveredElement(Transformer handler, Object element, ElementHandlerException exception) {
+    public static final UndeliveredElementException onUndeliveredElement(Transformer handler, Object element, UndeliveredElementException exception) {
         try {
             handler.transform(element);
         } catch (Throwable t) {
             // A new wrapper is created when nothing has been collected yet, or when this throwable
             // is already the collected cause, so it is never attached twice.
             if (exception == null || exception.getCause() == t) {
-                exception = new ElementHandlerException(16, "Exception in undelivered element handler for " + element, t);
+                exception = new UndeliveredElementException("Exception in undelivered element handler for " + element, t);
             } else {
 
-                errors.Throwables.addSuppressed(exception, t);
+                exception.addSuppressed(t);
             }
         }
         return exception;

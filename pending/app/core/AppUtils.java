@@ -240,7 +240,7 @@ public abstract class AppUtils
      * The stack is trimmed so the top frame is the caller, not this helper.
      */
     public static void throwUninitialized(String varName) {
-        errors.LateinitException ex = new errors.LateinitException("lateinit property " + varName + " has not been initialized");
+        kotlin.UninitializedPropertyAccessException ex = new kotlin.UninitializedPropertyAccessException("lateinit property " + varName + " has not been initialized");
         trimStackTrace(AppUtils.class.getName(), ex);
         throw ex;
     }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 import app.binder.RemoteProxy;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client proxy for the detector creator interface. It hands out detector proxies.
@@ -15,10 +15,10 @@ public final class BarcodeDetectorCreatorProxy extends RemoteProxy implements Mi
 		super(remote, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetectorCreator", 5);
 	}
 
-	public final BarcodeDetectorProxy newDetector(WrappedObject creatorOptions, IntBoolParcelable detectorOptions) throws RemoteException {
+	public final BarcodeDetectorProxy newDetector(IObjectWrapper creatorOptions, IntBoolParcelable detectorOptions) throws RemoteException {
 		Parcel in = this.obtainData();
 		int version = ModuleInfo.version;
-		in.writeStrongBinder(creatorOptions);
+		in.writeStrongInterface(creatorOptions);
 		in.writeInt(1);
 		detectorOptions.writeToParcel(in, 0);
 		in = this.transact(in, 1);

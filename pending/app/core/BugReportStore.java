@@ -69,7 +69,7 @@ import app.loader.DefaultDecodeResult;
 import app.loader.DigestUpdater;
 import app.model.ModelLoader;
 import app.model.ModelRequest;
-import app.models.Attachment;
+import model.Attachment;
 import app.models.Attachment2;
 import app.parser.Parser;
 import app.parsing.ParseException;
@@ -545,7 +545,7 @@ public class BugReportStore implements Clearable, Transformer, DigestUpdater, Ty
                 Attachment next = it.next();
                 long attachmentRowId = AttachmentRepository.insert(next, reportSender.id);
                 if (attachmentRowId != -1) {
-                    next.rowId = attachmentRowId;
+                    next.id = attachmentRowId;
                 }
             }
             // Returns the new row id, or -1 from a failed insert.

@@ -112,7 +112,7 @@ import app.exceptions.VoidTask;
 
 import scheduling.ScheduledTask;
 
-import sessions.SessionRecord;
+import apmsession.ApmSession;
 
 import app.bugs.BugState;
 import app.bugs.ReportSender;
@@ -240,7 +240,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
      * Reads the row at the cursor's current position, so the caller must move the cursor first.
      * Every named column must exist in the query.
      */
-    public static SessionRecord sessionFromCursor(Cursor cursor) {
+    public static ApmSession sessionFromCursor(Cursor cursor) {
         int sessionIdIndex = cursor.getColumnIndex("session_id");
         int coreSessionIdIndex = cursor.getColumnIndex("core_session_id");
         int coreSessionVersionIndex = cursor.getColumnIndex("core_session_version");
@@ -261,7 +261,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
         String coreSessionVersion = cursor.getString(coreSessionVersionIndex);
         int terminationCode = cursor.getInt(terminationCodeIndex);
         cursor.getInt(syncStatusIndex);
-        return new SessionRecord(sessionId, coreSessionId, os, appVersion, uuid, duration, startedAt, 0L, coreSessionVersion, terminationCode);
+        return new ApmSession(sessionId, coreSessionId, os, appVersion, uuid, duration, startedAt, 0L, coreSessionVersion, terminationCode);
     }
 
     /**
@@ -504,14 +504,14 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
 
         int result;
         try {
-            decoder = new StreamDecoder(new FileInputStream(((com.bumptech.glide.load.data.m_2) this.primary).a().getFileDescriptor()), (DecodeOptions) this.secondary);
+            decoder = new StreamDecoder(new FileInputStream(((com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) this.primary).rewindAndGet().getFileDescriptor()), (DecodeOptions) this.secondary);
             result = parser.decode(decoder, (DecodeOptions) this.secondary);
         } finally {
             if (decoder != null) {
                 decoder.close();
             }
 
-            ((com.bumptech.glide.load.data.m_2) this.primary).a();
+            ((com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) this.primary).rewindAndGet();
         }
 
         return result;

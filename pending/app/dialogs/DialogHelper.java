@@ -73,10 +73,10 @@ public abstract class DialogHelper {
     public static v2.i_2 createBaseDialog(Context context) {
         v2.i_2 builder = new v2.i_2(context);
         Context builderContext = builder.a;
-        builder.E = y0.g_2.b(builderContext, R.color.RT_WHITE);
-        builder.i = y0.g_2.b(builderContext, R.color.RT_BLACK);
+        builder.E = androidx.core.content.ContextCompat.getColor(builderContext, R.color.RT_WHITE);
+        builder.i = androidx.core.content.ContextCompat.getColor(builderContext, R.color.RT_BLACK);
         builder.L = true;
-        builder.j = y0.g_2.b(builderContext, R.color.RT_BLACK);
+        builder.j = androidx.core.content.ContextCompat.getColor(builderContext, R.color.RT_BLACK);
         builder.M = true;
         builder.o = DimensionUtils.colorStateList(R.color.RT_BLACK, builderContext);
         builder.N = true;
@@ -171,10 +171,10 @@ public abstract class DialogHelper {
     public static void showErrorDialog(Context context, String message) {
         v2.i_2 builder = new v2.i_2(context);
         Context builderContext = builder.a;
-        builder.E = y0.g_2.b(builderContext, R.color.RT_WHITE);
-        builder.i = y0.g_2.b(builderContext, R.color.red);
+        builder.E = androidx.core.content.ContextCompat.getColor(builderContext, R.color.RT_WHITE);
+        builder.i = androidx.core.content.ContextCompat.getColor(builderContext, R.color.red);
         builder.L = true;
-        builder.j = y0.g_2.b(builderContext, R.color.RT_BLACK);
+        builder.j = androidx.core.content.ContextCompat.getColor(builderContext, R.color.RT_BLACK);
         builder.M = true;
         builder.o = DimensionUtils.colorStateList(R.color.RT_BLACK, builderContext);
         builder.N = true;
@@ -218,10 +218,10 @@ public abstract class DialogHelper {
     public static void showInfoDialog(Context context, String title, String message) {
         v2.i_2 builder = new v2.i_2(context);
         Context builderContext = builder.a;
-        builder.E = y0.g_2.b(builderContext, R.color.RT_WHITE);
-        builder.i = y0.g_2.b(builderContext, R.color.RT_NAVBAR_TEXT);
+        builder.E = androidx.core.content.ContextCompat.getColor(builderContext, R.color.RT_WHITE);
+        builder.i = androidx.core.content.ContextCompat.getColor(builderContext, R.color.RT_NAVBAR_TEXT);
         builder.L = true;
-        builder.j = y0.g_2.b(builderContext, R.color.RT_BLACK);
+        builder.j = androidx.core.content.ContextCompat.getColor(builderContext, R.color.RT_BLACK);
         builder.M = true;
         builder.o = DimensionUtils.colorStateList(R.color.RT_NAVBAR_TEXT, builderContext);
         builder.N = true;

@@ -19,6 +19,7 @@ public enum RouteType {
     PAYMENT("payment"),
     APP_RESET("app_reset"),
     SYSTEM("system"),
+    LOYALTY_WEBVIEW("loyalty_webview"),
     PHONE("phone");
 
     private final String routeType;

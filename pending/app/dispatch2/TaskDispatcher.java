@@ -65,7 +65,7 @@ import core.CoreTask;
 import core.SdkCore;
 import core.SdkInstance;
 
-import correction.ErrorCorrector;
+import app.core.dispatch.ActionDispatcher;
 
 import emitters.Emitter;
 
@@ -88,7 +88,7 @@ import fonts.TypefaceHelper;
 
 import fontstyles.StyleResolver;
 
-import galois.CorrectionFailedException;
+import galois.ReedSolomonException;
 import galois.GaloisField;
 
 import handlers.MultiHandler;
@@ -770,8 +770,8 @@ public class TaskDispatcher
                 codewordsInts[i2] = codewordBytes[i2] & 0xFF;
             }
             try {
-                ((ErrorCorrector) target).correct(codewordsInts, codewordBytes.length - numDataCodewords);
-            } catch (CorrectionFailedException ignored) {
+                ((ActionDispatcher) target).correctErrors(codewordsInts, codewordBytes.length - numDataCodewords);
+            } catch (ReedSolomonException ignored) {
                 throw ChecksumMismatchException.create();
             }
             for (int i2 = 0; i2 < numDataCodewords; i2++) {
@@ -1060,7 +1060,7 @@ public class TaskDispatcher
                 this.target = new ConcurrentHashMap<>();
                 break;
             case 17:
-                this.target = new ErrorCorrector(GaloisField.qrField, 17);
+                this.target = new ActionDispatcher(GaloisField.qrField, 17);
                 break;
             default:
                 this.target = new ArrayDeque<>();

@@ -1,9 +1,9 @@
 package app.dispatch4;
 
 import bidi.BidiDefaults;
-import bidi.DirectionHeuristic;
-import bidi.DirectionHeuristics;
-import bidi.LayoutDirections;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+import androidx.core.text.TextUtilsCompat;
 import camcorder.CamcorderProfileHelper;
 import characteristics.CameraCharacteristicsWrapper;
 import common.DeviceInfo;
@@ -23,11 +23,11 @@ public final class CamcorderProfileProvider {
 
     public CamcorderProfileProvider() {
         Locale locale = Locale.getDefault();
-        DirectionHeuristic fallback = DirectionHeuristics.defaultHeuristic;
+        TextDirectionHeuristicCompat fallback = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         int defaultFlags = BidiDefaults.flags;
         // Layout direction 1 means right-to-left.
-        boolean cond = LayoutDirections.fromLocale(locale) == 1;
-        DirectionHeuristic helper = DirectionHeuristics.defaultHeuristic;
+        boolean cond = TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1;
+        TextDirectionHeuristicCompat helper = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         // True only when the default locale lays out right-to-left.
         mCheckedCameraId = cond;
         mCamcorderProfileHelper = helper;

@@ -23,7 +23,7 @@ import channels.ClosedToken;
 import channels.ReceiveChannel;
 import channels.SentinelType;
 import kotlin.coroutines.CoroutineContext;
-import delivery.UndeliveredCallback;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 import executor.ExecutorProvider;
 import kotlin.jvm.internal.Lambda;
 import identity.UserIdentity;
@@ -95,7 +95,7 @@ public final class DeferredActionLambda extends Lambda implements Transformer {
             default: {
                 Transformer transformer = (Transformer) this.$onNodeAttached;
                 CoroutineContext coroutineContext = (CoroutineContext) this.$completionHandler;
-                UndeliveredCallback callback = CoreServices.onUndeliveredElement(transformer, this.$onUnknownObject, null);
+                UndeliveredElementException callback = CoreServices.onUndeliveredElement(transformer, this.$onUnknownObject, null);
                 // Delivery happens only when the lookup returns a callback. A null result reports
                 // nothing.
                 if (callback != null) {

@@ -158,7 +158,7 @@ import menu.MenuWrapper;
 
 import menuitem.CompatMenuItem;
 
-import metadata.MetadataList;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import model.MessageAttachment;
 import model.MessageBatch;

@@ -1790,7 +1790,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                     PhoneLoginV4Fragment phoneLoginV4Fragment = (PhoneLoginV4Fragment) this;
                     AppComponent appComponent19 = ((FragmentComponentImpl) phoneLoginV4Injector).appComponent;
                     phoneLoginV4Fragment.rtService = (ServiceHolder) appComponent19.endpointService.get();
-                    phoneLoginV4Fragment.videoSource = (LoyaltyRepository) appComponent19.cacheRepository.get();
+                    phoneLoginV4Fragment.repository = (LoyaltyRepository) appComponent19.cacheRepository.get();
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import access.ActionCallback;
 
 import app.core.AppUtils;
 
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One listener for several buttons. Action 0 goes back, 1 handles the camera permission, and any
@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
         } else {
           // A true rationale means the user can still be asked, so the permission is requested
           // again with code 10.
-          success = PermissionHelper.shouldShowRationale(host.requireActivity(), "android.permission.CAMERA");
+          success = ActivityCompat.shouldShowRequestPermissionRationale(host.requireActivity(), "android.permission.CAMERA");
           if (success) {
             host.requestPermissions(CameraFragment.requiredPermissions, 10);
           } else {

@@ -7,7 +7,7 @@ import com.torlarel.app.model.Comments;
 
 import app.carwash.ReceiptCallbackDispatcher;
 import app.dialogs.DialogHelper;
-import app.errors.ErrorParser;
+import errors.ErrorParser;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.util.Log
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.core.content.ContextCompat
@@ -144,5 +145,21 @@ class LocationTracker(val context: Context) : LocationProvider {
             }
             // Unregisters the listener
             client.removeLocationUpdates(locationListener)
+        }
+
+        /**
+         * Called once the user has switched location services on: location updates start again.
+         */
+        fun enableMyLocation() {
+            startLocationUpdates()
+        }
+
+        /**
+         * Called when the user declines to switch location services on: tells the user why location
+         * is needed. Updates stay as they are.
+         */
+        fun handleLocationServicesDisabled(activity: Activity) {
+            Log.d("MyLocationManager", "location services left disabled")
+            Toast.makeText(activity, "Location information is required to show nearby discounts and validate redeems.", Toast.LENGTH_LONG).show()
         }
     }

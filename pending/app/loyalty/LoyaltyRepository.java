@@ -118,6 +118,24 @@ public final class LoyaltyRepository {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Adds one to the stored visit count (read back through configStateFlow); the first visit
+     * stores 1.
+     */
+    public final Object incrementVisitCount(Continuation<? super Unit> continuation) {
+        kotlin.jvm.functions.Function2<androidx.datastore.preferences.core.MutablePreferences, Continuation<? super Unit>, Object> increment = (preferences, editContinuation) -> {
+            Integer count = (Integer) preferences.get(app.core.AppDataKeys.redeemCounterKey);
+            preferences.set(app.core.AppDataKeys.redeemCounterKey, count == null ? 1 : count + 1);
+            return Unit.INSTANCE;
+        };
+        Object k = PreferencesKt.edit(this.dataStore, increment, continuation);
+        // Only the suspended marker is passed through; a finished write always yields unit.
+        if (k == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return k;
+        }
+        return Unit.INSTANCE;
+    }
+
     public final Object saveLoyaltyUserCard(LoyaltyUserCard loyaltyUserCard, Continuation continuation) {
         Object k = PreferencesKt.edit(this.dataStore, new LoyaltyUserCardWriter(this, loyaltyUserCard, null), continuation);
         // Only the suspended marker is passed through; a finished write always yields unit.

@@ -109,7 +109,7 @@ class LoyaltyLoginFragment : LoginBaseFragment() {
                 config?.pageId,
                 RouteType.LOYALTY_WEBVIEW.routeType,
                 -1,
-                config?.advancedWebviewUrl.toString()
+                config?.loginUrl.toString()
             )
             (activity as? NavigationBaseActivity)?.routeFeature(feature)
         }

@@ -36,7 +36,7 @@ import app.shapes.ShapeType;
 import app.shapes.VerticalSide;
 import database.DatabaseManager;
 import app.storage.sqlite.DatabaseWrapper;
-import app.surveys.SurveyParser;
+import vm.LifecycleScopes;
 
 import com.instabug.terminations.TerminationsDetectorService;
 
@@ -361,7 +361,7 @@ public final class TaskDispatcher
                 // moveToFirst already placed the cursor on the first row, so the body reads it
                 // before advancing.
                 do {
-                    surveys.add(SurveyParser.fromCursor(cursor));
+                    surveys.add(LifecycleScopes.fromCursor(cursor));
                 } while (cursor.moveToNext());
 
                 com.bumptech.glide.f_2.k(

@@ -87,6 +87,10 @@ class StoreMapFragment(
     val cachedMarkers = ArrayList<MapMarker>()
     val storeViewModel: StoreDataViewModel by activityViewModels()
     var isFirstLoad = true
+    /** The store closest to the user in the last list; null until one is found. */
+    var nearestPlace: Place? = null
+    /** True until the map has been zoomed once to fit all markers. */
+    var shouldRefresh = true
 
     override fun onCreateView(
         inflater: LayoutInflater,

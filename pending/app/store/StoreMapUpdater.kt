@@ -61,7 +61,7 @@ class StoreMapUpdater(
 
                                         // Reset is offered only while a filter value is set,
                                         // because with none there is nothing to reset.
-                                        if (fragment.viewModel.storeFilters.value != null) {
+                                        if (fragment.storeViewModel.storeList.value != null) {
                                                 snackbar.setAction("Reset Filters", ClickDispatcher(fragment, 7))
                                         }
                                         StyleSnackbarHelper.style(fragment.requireActivity().applicationContext, snackbar)
@@ -108,15 +108,15 @@ class StoreMapUpdater(
                                         }
 
                                         // radius from the applied location filter, else the default region
-                                        val radius = fragment.viewModel.storeFilters.value?.filter?.location?.radius?.toIntOrNull()
-                                                ?: fragment.viewModel.defaultRegion
+                                        val radius = fragment.storeViewModel.storeList.value?.filter?.location?.radius?.toIntOrNull()
+                                                ?: fragment.storeViewModel.defaultRadius
                                         // A non-empty southwest value skips this zoom once and is
                                         // then cleared, so the next update zooms again.
-                                        if (fragment.viewModel.southwest.isNullOrEmpty()) {
+                                        if (fragment.storeViewModel.southwest.isNullOrEmpty()) {
                                                 val zoomWidth = fragment.resources.displayMetrics.widthPixels
                                                 fragment.gMap.animateCamera(MapUtils.buildZoomUpdate(LatLng(srcLocation.latitude, srcLocation.longitude), zoomWidth, radius))
                                         } else {
-                                                fragment.viewModel.southwest = ""
+                                                fragment.storeViewModel.southwest = ""
                                         }
                                 }
 
@@ -177,7 +177,7 @@ class StoreMapUpdater(
                                 // Zooming to all markers happens once, only while location is off
                                 // and no single store was requested.
                                 if (fragment.markers.isNotEmpty() && fragment.nearestPlace == null
-                                        && fragment.viewModel.loadSingleStoreOnStart == null && fragment.shouldRefresh && fragment.isLocationEnabled().not()) {
+                                        && fragment.storeViewModel.loadSingleStoreOnStart == null && fragment.shouldRefresh && fragment.isLocationEnabled().not()) {
                                         fragment.zoomToMarkers(fragment.markers) // brings all the markers into view
                                         fragment.shouldRefresh = false
                                 }

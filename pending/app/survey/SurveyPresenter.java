@@ -71,11 +71,11 @@ public final class SurveyPresenter extends Presenter {
                     }
                 }
             }
-            int type = survey.c;
+            int type = survey.type;
             if (type != 0 && type != 1) {
-                List questions = survey.e;
+                List questions = survey.questions;
                 for (int i = 0; i < questions.size(); i++) {
-                    String answer = ((bn.c_2) questions.get(i)).e;
+                    String answer = ((bn.c_2) questions.get(i)).answer;
                     if (answer == null || answer.equals("")) {
                         break;
                     }

@@ -91,7 +91,7 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
                 int position = survey.questions.indexOf(currentQuestion) + 1;
                 questionView.setContentDescription(getResources().getString(
                         R.string.ibg_surveys_question_order_content_description,
-                        position, size, currentQuestion.title));
+                        position, size, currentQuestion.text));
             }
         }
     }
@@ -147,7 +147,7 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
         if (getActivity() == null) return;
 
         if (getActivity() instanceof SurveyActivity)
-            survey = ((SurveyActivity) getActivity()).s0;
+            survey = (Survey) ((SurveyActivity) getActivity()).s0;
         // survey is assigned before super.P0 runs.
         super.onCreate(savedInstanceState);
     }

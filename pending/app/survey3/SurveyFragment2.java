@@ -44,7 +44,7 @@ public class SurveyFragment2 extends SurveyFragment {
         if (closeButton != null && getActivity() != null) {
             yl.h_2 closeIcon = new yl.h_2(
                     getActivity(),
-                    y0.g_2.b(getActivity(), android.R.color.white),
+                    androidx.core.content.ContextCompat.getColor(getActivity(), android.R.color.white),
                     yl.g_2.THIN
             );
             closeButton.setImageDrawable(closeIcon.getCurrent());

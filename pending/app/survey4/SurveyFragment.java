@@ -62,7 +62,7 @@ public class SurveyFragment extends b_2
             // Only the first entry receives the value; a null or empty list changes nothing.
             if (arrayList != null && arrayList.size() > 0)
             {
-                ((c_2) W0.e.get(FIRST_INDEX)).d(String.valueOf(i));
+                ((c_2) W0.questions.get(FIRST_INDEX)).d(String.valueOf(i));
                 D1(W0, false);
             }
         }

@@ -9,7 +9,7 @@ import app.core2.TaggedDispatcher;
 
 import app.vision.MultiCallback;
 
-import incidents.Incident;
+import incident.model.Incident;
 import incident.model.IncidentType;
 
 import app.models.Attachment2;

@@ -83,7 +83,7 @@ public final class SessionIncidentManager implements SessionIncidentGateway {
                 sessionId = SessionManager.currentSessionId;
             }
             if (sessionId != null) {
-                IncidentType incidentType = incident.getIncidentType();
+                IncidentType incidentType = incident.getType();
                 long currentTimeMillis = System.currentTimeMillis();
                 AppUtils.requireNonNullParameter(incidentType, "incidentType");
                 getCacheManager();

@@ -66,11 +66,11 @@ public abstract class RatingQuestionFragment extends TouchSurveyFragment impleme
             String qText = question.text;
             if (qText != null) {
                 questionText.setText(qText);
-                String answer = question.rating;
+                String answer = question.answer;
                 // An empty or null stored answer leaves the bar untouched. Float.valueOf throws on
                 // text that is not a number.
                 if (answer != null && !answer.isEmpty() && ratingBar != null) {
-                    ratingBar.c(Float.valueOf(question.rating), false);
+                    ratingBar.c(Float.valueOf(question.answer), false);
                 }
             }
         }
@@ -88,14 +88,14 @@ public abstract class RatingQuestionFragment extends TouchSurveyFragment impleme
             final SurveyQuestion question = currentQuestion;
             SurveyFragment surveyFragment = (SurveyFragment) helper;
             if (surveyFragment.survey != null) {
-                String answer = question.rating;
+                String answer = question.answer;
                 // Next is enabled only for an answer of at least 1. A null answer keeps it
                 // disabled.
                 if (answer != null && Integer.parseInt(answer) >= 1) {
                     surveyFragment.setNextEnabled(true);
                     if (surveyFragment.survey.questions != null) {
                         // keep the survey's own copy of this question in step with the answer
-                        ((SurveyQuestion) surveyFragment.survey.questions.get(surveyFragment.indexOfQuestion(question.id))).setAnswer(question.rating);
+                        ((SurveyQuestion) surveyFragment.survey.questions.get(surveyFragment.indexOfQuestion(question.id))).setAnswer(question.answer);
                     }
 
                 } else {

@@ -54,7 +54,7 @@ import bitmappool.BitmapKey;
 import bitmappool.KeyPool;
 import bitmappool.PoolStrategy;
 
-import bitmaps.BitmapSizes;
+import com.bumptech.glide.util.Util;
 
 import capturing.CaptureHandle;
 
@@ -130,7 +130,6 @@ import loader.ReturnableValue;
 import logs.LogWriter;
 
 import media.ByteScanner;
-import media.MediaUtil;
 import media.TimeAdjuster;
 
 import mpegps.PackHeaderReader;
@@ -680,7 +679,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
 
     @Override
     public final int getSize(Bitmap bitmap) {
-        return BitmapSizes.sizeOf(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override
@@ -706,7 +705,7 @@ public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallbac
     @Override
     public final void onSeekFinished() {
         ByteScanner buffer = (ByteScanner) this.secondary;
-        byte[] empty = MediaUtil.EMPTY_BYTES;
+        byte[] empty = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
         // Resets the scanner to the shared empty array once the seek is done.
         buffer.reset(empty.length, empty);
     }

@@ -23,7 +23,7 @@ import databinding.LevelItemBinding;
 import app.core.dispatch.ActionDispatcher;
 import app.feed.dispatch.DeferredBindRunnable;
 import layout.SizeLayoutParams;
-import util.ConditionMatchers;
+import app.ui.UiUtils;
 
 /**
  * Carousel of special-content cards for one feed item. Every row is a SpecialContentViewHolder,
@@ -62,19 +62,19 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
         ((ImageView) levelItemBinding.image).setBackgroundColor(0);
         CardView carouselCard = (CardView) levelItemBinding.card;
         View view = specialContentViewHolder.itemView;
-        carouselCard.setRadius(ConditionMatchers.dpToPx(16, view.getContext()));
+        carouselCard.setRadius(UiUtils.dpToPx(16, view.getContext()));
         // A ratio of 0 defaults to 0.9.
         float heightRatio = specialContentData.getheight_ratio() == 0.0f ? 0.9f : specialContentData.getheight_ratio();
         int columns = feedItem.carouselInfo.columns;
         Specialtem specialtemView = (Specialtem) levelItemBinding.root;
         // With a 1080px screen, 2 columns and 16dp giving 48px: spacing is 48 × 3 = 144, width is
         // (1080 − 144) / 2 = 468, and height is 468 × 0.9 = 421.
-        float spacing = ConditionMatchers.dpToPx(16, specialtemView.getContext()) * (columns + 1);
+        float spacing = UiUtils.dpToPx(16, specialtemView.getContext()) * (columns + 1);
         int itemWidth = (int) ((specialtemView.getResources().getDisplayMetrics().widthPixels - spacing) / columns);
         SizeLayoutParams sizeLayoutParams = new SizeLayoutParams(itemWidth, (int) (itemWidth * heightRatio));
         // -2 is WRAP_CONTENT, so the row takes its size from the image set just below.
         specialtemView.getLayoutParams().width = -2;
-        specialtemView.setPadding((int) ConditionMatchers.dpToPx(16, specialtemView.getContext()), (int) ConditionMatchers.dpToPx(8, specialtemView.getContext()), 0, 0);
+        specialtemView.setPadding((int) UiUtils.dpToPx(16, specialtemView.getContext()), (int) UiUtils.dpToPx(8, specialtemView.getContext()), 0, 0);
         ImageView carouselImg2 = (ImageView) levelItemBinding.image;
         carouselImg2.setLayoutParams(sizeLayoutParams);
         carouselImg2.post(new DeferredBindRunnable(specialContentData, 13, specialContentViewHolder));

@@ -28,7 +28,7 @@ import java.util.List;
  * Lists the options of one Content. Each row shows a radio or toggle control, picked by the option
  * type, and writes each option's selected flag into the selections map.
  */
-public final class ContentAdapter extends RecyclerView.Adapter {
+public class ContentAdapter extends RecyclerView.Adapter {
 
     public final Content content;
     public final HashMap selections;

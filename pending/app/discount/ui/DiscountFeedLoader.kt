@@ -10,6 +10,7 @@ import com.torlarel.app.model.DiscountsFeedResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.nanoseconds
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -119,9 +120,10 @@ suspend fun loadDiscountFeed(url: String, model: DiscountFeedViewModel) {
     model._shareEvent.value = webLandingData?.store
 
     // A missing or non-positive interval falls back to TIMER_INTERVAL; 30 gives 30000 ms.
+    // TIMER_INTERVAL is a Duration kept in its raw long form: nanoseconds shifted left by one.
     val feedTimer = webLandingData?.settings?.refreshIntervalSeconds?.takeIf {
       it > 0
-    } ?: DiscountFeedViewModel.TIMER_INTERVAL.inWholeSeconds
+    } ?: (DiscountFeedViewModel.TIMER_INTERVAL shr 1).nanoseconds.inWholeSeconds
     // Cancelling first keeps a single countdown running.
     model.countDownTimer?.cancel()
     model.countDownTimer = CountdownHandler(

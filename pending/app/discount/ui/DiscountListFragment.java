@@ -110,9 +110,9 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
     public FragmentDiscountListBinding binding;
     public TabItemAdapter mAdapter;
     public boolean isHomePage;
-    public RTToolbar toolbar;
-    public RewardStatsItem statsItem;
-    public CollapsibleToolbar motionLayout;
+    public RTToolbar rtToolbar;
+    public RewardStatsItem rewardStatsItem;
+    public CollapsibleToolbar animatedCollapsibleToolbar;
     public AppVersion appVersion;
     public boolean isLoading;
     public boolean isPaused;
@@ -464,9 +464,9 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
             }
             this.isHomePage = homePage;
             HeaderPartBinding header = (HeaderPartBinding) this.binding.motionHeader;
-            this.toolbar = (RTToolbar) ((ToolBarBinding) header.toolBar).root;
-            this.statsItem = (RewardStatsItem) ((HeaderPartBinding) header.content).content;
-            this.motionLayout = (CollapsibleToolbar) header.motionLayout;
+            this.rtToolbar = (RTToolbar) ((ToolBarBinding) header.toolBar).root;
+            this.rewardStatsItem = (RewardStatsItem) ((HeaderPartBinding) header.content).content;
+            this.animatedCollapsibleToolbar = (CollapsibleToolbar) header.motionLayout;
             String topBarTheme;
             AppVersion.AppConfig themeConfig;
             if (this.appVersion != null && (themeConfig = this.appVersion.getAppConfig()) != null) {
@@ -542,7 +542,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
             // A null or empty color falls back to RT_MAIN_BACKGROUND. A non-empty value must parse
             // as a color or this throws.
             if (backgroundColorValue == null || backgroundColorValue.length() == 0) {
-                backgroundColor = y0.g_2.b(requireContext(), R.color.RT_MAIN_BACKGROUND);
+                backgroundColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.RT_MAIN_BACKGROUND);
             } else {
                 backgroundColor = Color.parseColor(backgroundColorValue);
             }
@@ -838,6 +838,20 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
         if (this.tabType == ButtonLevel.PRIMARY && this.isHomePage) {
             BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomePageTask(this, null));
         }
+    }
+
+    /**
+     * True once onViewCreated has registered the back-press callback.
+     */
+    public final boolean isViewReady() {
+        return this.backPressedCallback != null;
+    }
+
+    /**
+     * Shows the feature's current title in the fragment's own toolbar.
+     */
+    public final void updateToolbarTitle() {
+        ((TextView) this.rtToolbar.binding.titleText).setText(this.feature != null ? this.feature.getTitle() : null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.discount.ui;
 
 import app.core.AppUtils;
 import app.dialogs.ButtonLevel;
-import dialogs.HeaderCache;
+import app.dialogs.AppConfig;
 import app.callbacks.Transformer;
 
 import com.torlarel.app.activity.NavigationActionCallback;
@@ -33,7 +33,7 @@ public final class HeaderUpdateHandler extends Lambda implements Transformer {
     public final Object transform(Object obj) {
         HeaderBaseData headerBaseData = (HeaderBaseData) obj;
         // The cache is written before any check, so a null value also replaces it.
-        HeaderCache.headerData = headerBaseData;
+        AppConfig.headerData = headerBaseData;
         DiscountListFragment fragment = this.fragment;
         if (fragment.tabType == ButtonLevel.PRIMARY && fragment.isHomePage) {
             AppVersion appVersion = fragment.appVersion;
@@ -48,7 +48,7 @@ public final class HeaderUpdateHandler extends Lambda implements Transformer {
                     // messageCount must be integer text, or NumberFormatException is thrown out of
                     // transform.
                     int parseInt = Integer.parseInt(messageCount);
-                    RTToolbar rTToolbar = fragment.toolbar;
+                    RTToolbar rTToolbar = fragment.rtToolbar;
                     // The toolbar must be set up before header data arrives; otherwise this
                     // throws.
                     if (rTToolbar == null) {
@@ -58,7 +58,7 @@ public final class HeaderUpdateHandler extends Lambda implements Transformer {
                     rTToolbar.setBadgeCount(parseInt, topBarInbox);
                 }
             }
-            RTToolbar rTToolbar2 = fragment.toolbar;
+            RTToolbar rTToolbar2 = fragment.rtToolbar;
             if (rTToolbar2 == null) {
                 AppUtils.throwUninitialized("rtToolbar");
                 throw null;
@@ -66,13 +66,13 @@ public final class HeaderUpdateHandler extends Lambda implements Transformer {
             // This path uses headerBaseData and its header data without a null check, so both must
             // be non-null on the primary home tab.
             rTToolbar2.applyTitleWithListeners(headerBaseData.getHeaderData().getTitle(), 0, new NavigationActionCallback(fragment, 1));
-            RTToolbar rTToolbar3 = fragment.toolbar;
+            RTToolbar rTToolbar3 = fragment.rtToolbar;
             if (rTToolbar3 == null) {
                 AppUtils.throwUninitialized("rtToolbar");
                 throw null;
             }
             rTToolbar3.setSubTitle(headerBaseData.getHeaderData().getSubtitle());
-            RTToolbar rTToolbar4 = fragment.toolbar;
+            RTToolbar rTToolbar4 = fragment.rtToolbar;
             if (rTToolbar4 == null) {
                 AppUtils.throwUninitialized("rtToolbar");
                 throw null;
@@ -84,7 +84,7 @@ public final class HeaderUpdateHandler extends Lambda implements Transformer {
         // headerConfig may be null here; the click listener then ignores every tap except
         // sub-header taps.
         AppVersion.AppConfig.HeaderConfig headerConfig = appVersion2 == null || (appConfig = appVersion2.getAppConfig()) == null ? null : appConfig.headerConfig;
-        RewardStatsItem rewardStatsItem = fragment.statsItem;
+        RewardStatsItem rewardStatsItem = fragment.rewardStatsItem;
         // The stats item must be set up before header data arrives.
         if (rewardStatsItem == null) {
             AppUtils.throwUninitialized("rewardStatsItem");

@@ -14,7 +14,7 @@ import databinding.OptionItemBinding;
 
 public final class OptionViewHolder2 extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX;
-    public final OptionsAdapter2 adapter;
+    public final ContentAdapter adapter;
     public final OptionItemBinding binding;
     public final ColorStateList trackTints;
     public final ColorStateList thumbTints;
@@ -23,7 +23,7 @@ public final class OptionViewHolder2 extends RecyclerView.ViewHolder {
         DEFAULT_INDEX = 0;
     }
 
-    public OptionViewHolder2(OptionsAdapter2 optionsAdapter2, OptionItemBinding optionItemBinding) {
+    public OptionViewHolder2(ContentAdapter optionsAdapter2, OptionItemBinding optionItemBinding) {
         super(optionItemBinding.getRoot());
         this.adapter = optionsAdapter2;
         int[] trackColors = new int[2];

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 suspend inline fun loadToolbarInbox(fragment: DiscountListFragment): Unit = with(fragment) {
   val toolbar = rtToolbar
   // A missing version, feature data or flag counts as false.
-  val inbox = dataStoreManager.appVersionFlow.first()
+  val inbox = storeHelper.appVersionFlow.first()
     ?.featuresData?.attributes?.topBarInbox == true
 
   toolbar.setBadgeCount(0, inbox)

@@ -21,7 +21,7 @@ import com.torlarel.app.model.DiscountsFeedResponse.FeedItem;
 
 import navigation.ActionCallback;
 import databinding.TabsBinding;
-import units.ConditionMatchers;
+import app.ui.UiUtils;
 
 /**
  * Feed row for a horizontal carousel, with an optional title and a link below it.
@@ -80,7 +80,7 @@ public final class CarouselViewHolder extends BindableViewHolder {
         RecyclerView recyclerView3 = (RecyclerView) tabsBinding.content;
         RelativeLayout relativeLayout = (RelativeLayout) tabsBinding.root;
         // Only the right and bottom get padding: 16dp and 8dp, converted to pixels.
-        recyclerView3.setPadding(0, 0, (int) ConditionMatchers.dpToPx(16, relativeLayout.getContext()), (int) ConditionMatchers.dpToPx(8, relativeLayout.getContext()));
+        recyclerView3.setPadding(0, 0, (int) UiUtils.dpToPx(16, relativeLayout.getContext()), (int) UiUtils.dpToPx(8, relativeLayout.getContext()));
         ((RecyclerView) tabsBinding.content).setAdapter(carouselAdapter);
         ((TextView) tabsBinding.footer).setOnClickListener(new SwitchClickListener(this, 11, feedItem));
     }

@@ -48,8 +48,7 @@ public final class StoreActionListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.DIAL",
                         Uri.fromParts("tel", storeDetails.getStore().getLocationData().getRaw_phone(), null));
                 Context context = storeViewHolder.binding.root.getContext();
-                Object initToken = y0.g_2.a;
-                y0.a_2.b(context, intent, null);
+                androidx.core.content.ContextCompat.startActivity(context, intent, null);
                 return;
             default:
                 // Without a callback the row click does nothing.

@@ -58,7 +58,7 @@ public final class StoreViewHolder extends BindableViewHolder {
         StoreBinding storeBinding = binding;
         StoreDetails storeDetails2 = item.storeDetails;
         // The distance is only shown when the fine location permission is granted
-        if (y0.g_2.a(itemView.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(itemView.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             Location location = new Location("src_loc");
             location.setLongitude(locationProvider.getLongitude());
             location.setLatitude(locationProvider.getLatitude());

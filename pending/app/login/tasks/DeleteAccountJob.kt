@@ -21,7 +21,7 @@ class DeleteAccountJob(
         // An unset route falls back to an empty string, so the request then goes to baseRoute
         // alone.
         val route = PrefsStore.prefs.getString("delete_account_route", "")
-        api.deleteAccount(baseRoute + route, HashMap<String, String>())
+        api.postModal(baseRoute + route, HashMap<String, String>())
         dialog.cancel()
 
         // Stored data is cleared only after deleteAccount returns without throwing.

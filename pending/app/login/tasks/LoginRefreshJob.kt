@@ -78,7 +78,7 @@ class LoginRefreshJob(
                 val api = activity.rtService.backendApi
                 // The zone offset is sent without its colon: +05:30 becomes +0530, and UTC stays
                 // "Z".
-                val tokenCall = api.grantToken(
+                val tokenCall = api.refreshSmsToken(
                     PrefsStore.prefs.getString("refresh_auth_token", null),
                     DeviceInfo.getDeviceId(activity),
                     activity.resources.getInteger(R.integer.platform_id),

@@ -509,6 +509,13 @@ public class NavigationBaseActivity extends HiltActivityBase {
                 show(fragment, "webview_fragment", level);
                 return;
             }
+            case LOYALTY_WEBVIEW: {
+                // The loyalty login web view: the feature carries the login URL as its title.
+                RTWebViewFragment fragment = RTWebViewFragment.newInstance(feature.getTitle(), newNavigationListener(this), "");
+                fragment.buttonStyle = level;
+                show(fragment, "webview_fragment", level);
+                return;
+            }
             case WEBSITE_EXTERNAL:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(route)));
                 return;

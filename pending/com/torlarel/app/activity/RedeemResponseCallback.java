@@ -18,14 +18,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import bindings.ToolbarBinding;
-import carwash.DialogClickListener;
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.Confirmation;
 import com.torlarel.app.model.DiscountModule;
 import com.torlarel.app.model.Redeem;
 import app.dialogs.AppConfig;
-import dialogs.DialogButtonListener;
+import app.dialogs.DialogButtonListener;
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -92,6 +91,6 @@ public final class RedeemResponseCallback implements Callback
         ((Button) binding.dismissButton).setText(confirmation.getDismissButton());
         ((Button) binding.continueButton).setText(confirmation.getContinueButton());
         ((Button) binding.continueButton).setOnClickListener(new DialogButtonListener(dialog, mSelectPlanCallback, 8));
-        ((Button) binding.dismissButton).setOnClickListener(new DialogClickListener(dialog, 6));
+        ((Button) binding.dismissButton).setOnClickListener(new app.carwash.DialogButtonListener(dialog, 6));
     }
 }

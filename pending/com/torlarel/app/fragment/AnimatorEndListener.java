@@ -11,7 +11,7 @@ import app.core.AppUtils;
 import databinding.BarcodeBinding;
 import databinding.FragmentRedeemPatronBinding;
 import lombok.RequiredArgsConstructor;
-import metrics.ConditionMatchers;
+import app.ui.UiUtils;
 import kotlin.jvm.internal.Ref.FloatRef;
 
 @RequiredArgsConstructor
@@ -70,7 +70,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter{
                             if (barcodeBinding2 != null) {
                                 // This is the bottom edge of the content minus 96 dp in pixels.
                                 // For example, y 100, height 400 and an offset of 192 px give 308.
-                                this.result.value = (((ConstraintLayout) barcodeBinding2.contentLayout).getHeight() + y) - ConditionMatchers.dpToPx(96, redeemFragment.requireContext());
+                                this.result.element = (((ConstraintLayout) barcodeBinding2.contentLayout).getHeight() + y) - UiUtils.dpToPx(96, redeemFragment.requireContext());
                             } else {
                                 AppUtils.throwUninitialized("binding");
                                 throw null;
@@ -97,7 +97,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter{
                             if (binding2 != null) {
                                 // Same bottom-edge calculation as for RedeemFragment, using the
                                 // patron binding.
-                                this.result.value = (binding2.contentLayout.getHeight() + y2) - ConditionMatchers.dpToPx(96, redeemPatronFragment.requireContext());
+                                this.result.element = (binding2.contentLayout.getHeight() + y2) - UiUtils.dpToPx(96, redeemPatronFragment.requireContext());
                             } else {
                                 AppUtils.throwUninitialized("binding");
                                 throw null;

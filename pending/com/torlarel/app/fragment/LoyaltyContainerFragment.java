@@ -33,7 +33,7 @@ import app.location.LocationTracker;
 import app.api.ServiceFactory;
 import app.survey3.PageChangeListener;
 import app.ui3.DispatchClickListener;
-import viewmodel.SupportViewModel;
+import app.network.ServiceHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.Objects;
 public class LoyaltyContainerFragment extends BaseHiltFragment {
 
     public int selectedIndex;
-    public SupportViewModel loyaltyTracker;
+    public ServiceHolder loyaltyTracker;
     public RewardsAdapter2 loyaltyRepository;
     public LockableViewPager viewPager;
     public RewardStatsItem statsItem;

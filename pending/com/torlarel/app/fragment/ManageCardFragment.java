@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.core3.FragmentComponentImpl;
 import app.dialogs.AppConfig;
 import app.dialogs.PrefsStore;
-import viewmodel.SupportViewModel;
+import app.network.ServiceHolder;
 
 import com.GoodtoGo.finder.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -61,7 +61,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
     public Button resetPasswordButton;
     public TextInputLayout passwordContainer;
     public TextInputLayout usernameContainer;
-    public SupportViewModel viewModel;
+    public ServiceHolder viewModel;
 
     public ManageCardFragment(PaytronixRewardsCardsData paytronixRewardsCardsData) {
         this.cardsData = paytronixRewardsCardsData;
@@ -75,7 +75,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
         // twice.
         if (!this.injected) {
             this.injected = true;
-            this.viewModel = (SupportViewModel) ((FragmentComponentImpl) ((ComponentAccessor) generatedComponent())).appComponent.endpointService.get();
+            this.viewModel = (ServiceHolder) ((FragmentComponentImpl) ((ComponentAccessor) generatedComponent())).appComponent.endpointService.get();
         }
     }
 
@@ -89,7 +89,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
         initContext();
         if (!this.injected) {
             this.injected = true;
-            this.viewModel = (SupportViewModel) ((FragmentComponentImpl) ((ComponentAccessor) generatedComponent())).appComponent.endpointService.get();
+            this.viewModel = (ServiceHolder) ((FragmentComponentImpl) ((ComponentAccessor) generatedComponent())).appComponent.endpointService.get();
         }
     }
 

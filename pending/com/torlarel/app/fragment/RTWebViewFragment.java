@@ -28,7 +28,7 @@ import app.dialogs.ButtonLevel;
 import app.dialogs.DialogHelper;
 import app.dialogs.ItemViewState;
 import app.dialogs.PrefsStore;
-import dialogs.ThemeColors;
+import app.dialogs.AppConfig;
 import executor.ExecutorProvider;
 import flags.CacheFlags;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -164,7 +164,7 @@ public final class RTWebViewFragment extends BaseInjectedFragment implements Loa
         boolean whiteTheme = Objects.equals(topBarTheme, "white");
         int colorRes = android.R.color.white;
         int backgroundColor = whiteTheme ? getResources().getColor(android.R.color.white)
-                : Color.parseColor(ThemeColors.primaryColor);
+                : Color.parseColor(AppConfig.primaryColor);
         Resources resources;
         if (whiteTheme) {
             resources = getResources();

@@ -272,7 +272,7 @@ class RedeemPatronFragment : BaseHiltFragment(10) {
     }
 
     suspend fun promptRatingIfEligible() {
-        dataStoreManager.loadDataStore()
+        dataStoreManager.incrementVisitCount()
         val appVersion = dataStoreManager.appVersionFlow.first()
         // A missing flag anywhere in the chain counts as disabled.
         val ratingsEnabled = appVersion?.featuresData?.attributes?.enableRatingPrompts == true

@@ -45,12 +45,12 @@ import app.injection.BaseHiltFragment
 import bindings.GameBinding
 import bindings.ToolbarBinding2
 import app.ui.click.SwitchClickListener
-import colors.ColorUtil
+import util.ColorUtil
 import compat.ColorStateListLoader
-import config.ThemeColors
+import app.dialogs.AppConfig as ThemeColors
 import app.dialogs.PrefsStore
 import app.ui3.DispatchClickListener
-import display.ConditionMatchers
+import app.ui.UiUtils
 import common.ScreenshotUtilsKt.drawableResToBitmap
 import app.location.LocationTracker
 import app.core.MapUtils
@@ -207,7 +207,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         // follow the rounded outline.
         binding.domain.clipToOutline = true
         (binding.domain.background as GradientDrawable).cornerRadius =
-            ConditionMatchers.dpToPx(12, requireContext())
+            UiUtils.dpToPx(12, requireContext())
 
         (binding.load.background as GradientDrawable).setColor(
             Color.parseColor(ThemeColors.primaryColor)
@@ -230,13 +230,13 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
 
         (((binding.hide.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)
             ?.children?.get(1) as GradientDrawable).setStroke(
-            ConditionMatchers.dpToPx(1, requireContext()).toInt(),
+            UiUtils.dpToPx(1, requireContext()).toInt(),
             Color.parseColor(ThemeColors.primaryColor)
         )
 
         (((binding.createSession.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)
             ?.children?.get(1) as GradientDrawable).setStroke(
-            ConditionMatchers.dpToPx(1, requireContext()).toInt(),
+            UiUtils.dpToPx(1, requireContext()).toInt(),
             Color.parseColor(ThemeColors.primaryColor)
         )
 

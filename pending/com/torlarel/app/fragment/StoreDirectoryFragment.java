@@ -70,14 +70,14 @@ import app.dialogs.LabeledValue;
 import app.dialogs.PrefsStore;
 import app.dialogs.ShapeType;
 import app.eventloop.DimensionUtils;
-import app.graphics.BitmapUtils;
+import common.ScreenshotUtilsKt;
 import app.injection.BaseHiltFragment;
 import app.listing.ListingCallback;
 import app.location.LocationTracker;
 import app.maps.GoogleMapWrapper;
 import app.markers.MapMarker;
 import app.network.ServiceHolder;
-import app.permissions.ColorStateListLoader;
+import androidx.core.content.ContextCompat;
 import app.state.ScreenState;
 import app.survey3.PageChangeListener;
 import app.ui.binding.ButtonItemBinding;
@@ -271,7 +271,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
 
   layer1.setStroke((int) DimensionUtils.dpToPx(1 , requireContext()), Color.parseColor(AppConfig.primaryColor));
 
-  locationPermission = ColorStateListLoader.getPermissionStatus(getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+  locationPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
   if (storeNavigatorMap) {
     mapView.onCreate(savedInstanceState);
     // The location button is looked up through the MapView's own child views. Its parent is used
@@ -475,7 +475,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
      } else {
       GradientDrawable shape = (GradientDrawable) getResources().getDrawable(R.drawable.ic_store_location);
       shape.setColor(Color.parseColor(AppConfig.primaryColor));
-      Bitmap defaultMarkerBitmap = BitmapUtils.fromDrawable(shape);
+      Bitmap defaultMarkerBitmap = ScreenshotUtilsKt.gradientToBitmap(shape);
 
       storeDirectory.getStoreData().setDefaultIcon(defaultMarkerBitmap);
       mapMarker.setIcon(DimensionUtils.toBitmapDescriptor(defaultMarkerBitmap));
@@ -484,7 +484,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
       Paint colorFilterPaint = new Paint();
       colorFilterPaint.setColorFilter(new PorterDuffColorFilter(Color.parseColor(AppConfig.primaryColor), PorterDuff.Mode.SRC_IN));
 
-      selectedMarkerBitmap = BitmapUtils.fromResource(getContext(), R.drawable.ic_location_marker_map);
+      selectedMarkerBitmap = ScreenshotUtilsKt.drawableResToBitmap(getContext(), R.drawable.ic_location_marker_map);
       Canvas canvas = new Canvas(selectedMarkerBitmap);
       canvas.drawBitmap(selectedMarkerBitmap, 0, 0, colorFilterPaint);
 

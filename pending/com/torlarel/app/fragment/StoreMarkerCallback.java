@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 import maps.MapReadyCallback;
-import mapview.GoogleMapWrapper;
+import v4.GoogleMapWrapper;
 import app.support.AppTaskHandler;
 
 import com.google.android.gms.maps.model.LatLng;

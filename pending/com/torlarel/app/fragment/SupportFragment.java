@@ -26,7 +26,7 @@ import app.core3.AppComponent;
 import app.core3.FragmentComponentImpl;
 import app.location.LocationTracker;
 import app.dialogs.AppConfig;
-import viewmodel.SupportViewModel;
+import app.network.ServiceHolder;
 
 import com.GoodtoGo.finder.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -53,7 +53,7 @@ public class SupportFragment extends Fragment implements GeneratedComponentManag
     public NavigationActivityCallbacks hostActivity;
     public List issueOptions;
     public String storeAddress;
-    public SupportViewModel viewModel;
+    public ServiceHolder viewModel;
 
     @Override
     public final void onAttach(Context context) {
@@ -250,7 +250,7 @@ public class SupportFragment extends Fragment implements GeneratedComponentManag
             this.injected = true;
             AppComponent appComponent = ((FragmentComponentImpl) ((GeneratedMarker) generatedComponent())).appComponent;
             LocationTracker locationTracker = (LocationTracker) appComponent.storage.get();
-            this.viewModel = (SupportViewModel) appComponent.endpointService.get();
+            this.viewModel = (ServiceHolder) appComponent.endpointService.get();
         }
     }
 }

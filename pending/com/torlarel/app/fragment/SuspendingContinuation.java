@@ -1,7 +1,7 @@
 package com.torlarel.app.fragment;
 
 import kotlin.coroutines.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RedeemFragment.checkRatingPrompt. L$0, result and label carry its locals and

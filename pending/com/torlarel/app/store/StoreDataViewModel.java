@@ -51,6 +51,12 @@ public final class StoreDataViewModel extends ViewModel {
     public final SingleLiveEvent<Boolean> progressStateFlow;
     public final SingleLiveEvent<Location> messageState;
     public final SingleLiveEvent<Location> messageStateFlow;
+    /** Map radius in miles when no radius filter is applied: the smallest the filter offers. */
+    public final int defaultRadius = 5;
+    /** When non-empty, the next store list skips zooming to the user once, then this is cleared. */
+    public String southwest;
+    /** Id of a single store requested when the map opens; null when none was requested. */
+    public Integer loadSingleStoreOnStart;
 
     /**
      * Progress is raised before the loader is launched, so it is already set when loading starts.

@@ -133,7 +133,7 @@ class OtpVerificationFragment : BaseHiltFragment(23) {
     suspend fun verifyOtp(s: String) {
         val loading = DialogHelper.showLoadingDialog(requireContext())
 
-        when (val response = rtService.backendApi().verifySms(s)) {
+        when (val response = rtService.backendApi.verifyOTPCall(s)) {
             is ApiSuccessResponse -> {
                 (response as? ApiSuccessResponse<CheckAuthenticationData>)?.let {
                     val data = it.body

@@ -25,7 +25,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.network.ApiSuccessResponse
-import api.RovertownLoginService
+import app.network.ServiceHolder
 import app.api.ServiceFactory
 import com.GoodtoGo.finder.R
 import com.torlarel.app.customView.PinEntryEditText
@@ -50,7 +50,7 @@ import java.time.ZoneId
  */
 class OtpVerificationV4Fragment : BaseHiltFragment(26) {
 
-    lateinit var rtService: RovertownLoginService
+    lateinit var rtService: ServiceHolder
 
     lateinit var binding: GameBinding
     var countDownTimer: CountDownTimer? = null
@@ -178,7 +178,7 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
         // fails fast if the service was not injected
         rtService
         val loginApi = ServiceFactory.getLoginApi()
-        val response = loginApi.validateSmsCode(
+        val response = loginApi.submitSmsLogin(
             url + navArgs.queryString,
             navArgs.phoneNumber,
             otp,

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import api.RovertownLoginService
+import app.network.ServiceHolder
 import com.GoodtoGo.finder.R
 import com.google.android.exoplayer2.ui.PlayerView
 import com.torlarel.app.activity.NavigationBaseActivity
@@ -42,7 +42,7 @@ import com.google.android.exoplayer2.ExoPlayer
 class PhoneLoginV4Fragment : BaseHiltFragment(27) {
 
     lateinit var binding: PhoneLoginV4Binding
-    lateinit var rtService: RovertownLoginService
+    lateinit var rtService: ServiceHolder
     lateinit var repository: LoyaltyRepository
     lateinit var player: ExoPlayer
 
