@@ -5,7 +5,7 @@ import app.core.AppUtils;
 import json.SessionJsonMapper;
 import kotlin.collections.MapsKt;
 import apmsession.ApmSession;
-import payload.SessionPayload;
+import session.payload.SessionPayload;
 import runner.TaskRunner;
 import session.SessionStore;
 import session.SessionStoreImpl;

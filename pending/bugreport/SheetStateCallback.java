@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import app.core.AccessibilityHelper;
 import app.animation.ViewTagsHolder;
 import app.eventloop.DimensionUtils;
-import app.ui.sheet.SheetCallbackBase;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torlarel.app.fragment.BusinessContactSheetFragment;
@@ -20,7 +19,7 @@ import core.Instabug;
  * Mode 0 drives the attachments sheet and uses target as the arrow ImageView. Any other mode only
  * fades target, a ColorDrawable, for a BusinessContactSheetFragment during slides.
  */
-public final class SheetStateCallback extends SheetCallbackBase {
+public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final Object target;
     public final int mode;
 

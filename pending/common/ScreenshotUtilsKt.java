@@ -41,7 +41,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.LocationDialogCallback;
+import app.dispatch.ErrorLogger;
 
 import display.DisplayUtils;
 
@@ -509,7 +509,7 @@ public abstract class ScreenshotUtilsKt {
         for (int i = 0; i < csd.size(); i++) {
             // Each element must be a byte[]; ByteBuffer.wrap shares the array, so later changes to
             // it are seen by the format.
-            format.setByteBuffer(LocationDialogCallback.concat("csd-", i), ByteBuffer.wrap((byte[]) csd.get(i)));
+            format.setByteBuffer(ErrorLogger.concat("csd-", i), ByteBuffer.wrap((byte[]) csd.get(i)));
         }
     }
 

@@ -7,13 +7,13 @@ import core.ReportStore;
 import app.session.CoreHelper;
 import identity.UserIdentity;
 import settings.SharedPrefsStore;
-import tasks.Task;
+import app.exceptions.VoidTask;
 
 /**
  * Both bug stores are cleared whether or not the flag can be written. The flag is set only when a
  * prefs instance and editor exist, and apply writes it asynchronously.
  */
-public final class EncryptorMigrationTask implements Task {
+public final class EncryptorMigrationTask implements VoidTask {
     @Override
     public final void run() {
         ((BugReportStore) UserIdentity.getBugStore()).deleteAllBugs();

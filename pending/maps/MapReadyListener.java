@@ -1,10 +1,11 @@
 package maps;
 
-import v4.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Called once the map view has its map, wrapped, ready to be set up.
  */
-public interface MapReadyListener {
-    void onMapReady(GoogleMapWrapper googleMap);
+public interface MapReadyListener extends OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
 }

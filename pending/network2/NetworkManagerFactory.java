@@ -2,7 +2,7 @@ package network2;
 
 import com.instabug.library.networkv2.NetworkManager;
 
-import injection.Contexts;
+import services.Contexts;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ public final class NetworkManagerFactory extends Lambda implements ValueSource {
 
     @Override
     public final Object get() {
-        Contexts contexts = Contexts.instance;
+        Contexts contexts = Contexts.INSTANCE;
         return new NetworkManager();
     }
 }

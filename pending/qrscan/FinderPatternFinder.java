@@ -1,6 +1,6 @@
 package qrscan;
 
-import imaging.BitMatrix;
+import bitgrid.BitGrid;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ public final class FinderPatternFinder {
      */
     public static final PatternHolder INSTANCE = new PatternHolder();
 
-    public final BitMatrix image;
+    public final BitGrid image;
     /**
      * Holds FinderCandidate objects; each confirmed hit near an existing one raises that
      * candidate's count instead of adding an entry.
@@ -28,7 +28,7 @@ public final class FinderPatternFinder {
     public final int[] stateCounts;
     public boolean found;
 
-    public FinderPatternFinder(BitMatrix image) {
+    public FinderPatternFinder(BitGrid image) {
         this.image = image;
         this.candidates = new ArrayList();
         this.stateCounts = new int[5]; // Dark, Light, Dark, Light, Dark
@@ -91,7 +91,7 @@ public final class FinderPatternFinder {
         int horizontalCenter2 = (int) centerFromRun(counts, centerColumn);
         // Each outer and light run is capped at the length of the horizontal center run.
         int maxOffset = counts[2];
-        BitMatrix matrix = this.image;
+        BitGrid matrix = this.image;
         int imageHeight = matrix.height;
         int[] verticalCounts = this.stateCounts;
         Arrays.fill(verticalCounts, 0);

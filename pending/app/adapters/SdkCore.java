@@ -2,7 +2,7 @@ package app.adapters;
 
 import java.io.IOException;
 
-import app.http.Response;
+import okhttp3.Response;
 
 import retrofit2.Call;
 

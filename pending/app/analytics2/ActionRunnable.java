@@ -81,7 +81,7 @@ import interaction.AnnouncementRecord;
 import listeners.DiscountListener;
 import locator.SingletonHolder;
 import presentation.Presenter;
-import properties.CounterArray;
+import kotlin.reflect.KProperty;
 import settings.SettingsHolder;
 import storage.UserInteractionStore;
 import surveycache.LifecycleScopes;
@@ -319,7 +319,7 @@ public final class ActionRunnable implements Runnable {
                             // As in case 1, getClass() only throws NullPointerException if the
                             // provider is null.
                             featureFlags.getClass();
-                            CounterArray property = FeatureFlags.properties[1];
+                            KProperty property = FeatureFlags.properties[1];
                             // The threshold is read in milliseconds and cut to whole seconds by
                             // integer division. For example, 5000 and 5999 both give 5, and
                             // anything under 1000 gives 0.

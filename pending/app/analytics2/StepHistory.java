@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import errors.ResponseException;
+import uploads.Uploader;
 
 import java.util.concurrent.LinkedBlockingDeque;
 
@@ -15,7 +15,7 @@ public final class StepHistory {
     public final LinkedBlockingDeque steps;
     public String currentScreen;
     public volatile boolean closed = false;
-    public ResponseException uploader;
+    public Uploader uploader;
     public boolean resumed;
 
     public StepHistory(final String sessionId, final String screen, final String appId) {

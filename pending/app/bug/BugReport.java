@@ -1,7 +1,7 @@
 package app.bug;
 
 import app.attachments.Attachment;
-import v4.ReportState;
+import feedback.ReportState;
 
 /**
  * A new bug report: its id, its type, the device state when it was started and its attachment.

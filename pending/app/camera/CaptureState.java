@@ -13,7 +13,7 @@ import accessibility.ViewCommand;
 import app.animation.ECBlock;
 
 import apm.ExperimentsManager;
-import apm.SessionHandler;
+import apm.ExperimentsSource;
 
 import core.Instabug;
 
@@ -96,7 +96,7 @@ import app.task.TaskRunner;
 
 import transcode.ResourceConverter;
 
-import upload.UploadInfo;
+import uploads.Uploader;
 
 import util.DeferredAction;
 import util.FileLocations;
@@ -418,7 +418,7 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
             // Sessions whose version is not "V3" also pass their id to the experiments handler,
             // when one is registered.
             if (!version.equals("V3")) {
-                SessionHandler eventHandler = CoreServices.getEventHandler();
+                ExperimentsSource eventHandler = CoreServices.getEventHandler();
                 if (eventHandler != null) {
                     ExperimentsManager manager = (ExperimentsManager) eventHandler;
                     AppUtils.requireNonNullParameter(sessionId, "sessionId");
@@ -460,7 +460,7 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
         // background scheduler. Its step count is then subtracted from the total in index.
         StepHistory history = (StepHistory) ((Deque) this.data).peekFirst();
         if (history != null) {
-            UploadInfo uploader = history.uploader;
+            Uploader uploader = history.uploader;
             if (uploader != null) {
                 String id = uploader.id;
                 DeferredAction task = new DeferredAction(this, 10, id);

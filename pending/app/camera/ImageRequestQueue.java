@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import capture.ImageCaptureControl;
+import androidx.camera.core.imagecapture.ImageCaptureControl;
 
 import executors.ExecutorProvider;
 

@@ -69,7 +69,6 @@ import app.diagnostics4.MultiTaskHandler;
 
 import app.eventloop.EventDispatcher;
 
-import app.instabug.InstabugCore;
 
 import logging.IbgLogger;
 
@@ -630,7 +629,7 @@ public abstract class MediaUtils {
         if (continuationImpl != null) {
             Continuation continuation2 = continuationImpl.intercepted;
             if (continuation2 == null) {
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) continuationImpl.getContext().get(InstabugCore.INTERCEPTOR_KEY);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) continuationImpl.getContext().get(ContinuationInterceptor.Key);
                 continuation2 = interceptor != null ? new DispatchedContinuation((EventDispatcher) interceptor, continuationImpl) : continuationImpl;
                 continuationImpl.intercepted = continuation2;
             }

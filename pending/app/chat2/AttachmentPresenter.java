@@ -1,7 +1,7 @@
 package app.chat2;
 
 import app.chats.Throwables;
-import app.model.ChatThread;
+import app.model.Chat;
 
 import mvp.Presenter;
 
@@ -25,7 +25,7 @@ public class AttachmentPresenter extends Presenter {
         if (view == null) {
             return;
         }
-        ChatThread chat = Throwables.getChat(chatNumber);
+        Chat chat = Throwables.getChat(chatNumber);
         ArrayList messages = chat != null && chat.messages != null ? new ArrayList(chat.messages) : new ArrayList();
         view.showMessages(messages);
     }

@@ -3,7 +3,7 @@ package app.chats;
 import java.util.ArrayList;
 
 import app.cache.MessageStore;
-import app.model.ChatThread;
+import app.model.Chat;
 
 import cache.CacheRegistry;
 import cache.MemoryCache;
@@ -31,11 +31,11 @@ public final class Throwables {
     }
 
     /** The cached chat with that id, or null. */
-    public static ChatThread getChat(String chatId) {
+    public static Chat getChat(String chatId) {
         if (chatId == null) {
             return null;
         }
-        return (ChatThread) getStore().get(chatId);
+        return (Chat) getStore().get(chatId);
     }
 
     /** All cached chats; empty when there are none. */
@@ -47,7 +47,7 @@ public final class Throwables {
     public static int getUnreadCount() {
         int unread = 0;
         for (Object chat : getEntries()) {
-            unread += ((ChatThread) chat).getUnreadCount();
+            unread += ((Chat) chat).getUnreadCount();
         }
         return unread;
     }

@@ -95,7 +95,7 @@ public abstract class CoreServices {
     public static app.tracing.StatusListener reporter;
     public static app.launch.LaunchEnvironment environmentHelper;
     public static app.launch.AppLaunchData fileHelper;
-    public static apm.EventHandler eventHandler;
+    public static apm.ExperimentsSource eventHandler;
     public static messaging.TrackingHelper trackingHelper;
     public static json.SessionJsonMapper sessionMapper;
 
@@ -516,8 +516,8 @@ public abstract class CoreServices {
      * Returns null when the database, task runner or settings are unavailable. eventHandler then
      * stays null and the next call tries again.
      */
-    public static synchronized apm.EventHandler getEventHandler() {
-        apm.EventHandler handler = eventHandler;
+    public static synchronized apm.ExperimentsSource getEventHandler() {
+        apm.ExperimentsSource handler = eventHandler;
         if (handler == null) {
             storage.Config configManager;
             database.DatabaseManager databaseManager = getDatabaseManager();

@@ -4,7 +4,7 @@ import app.adapters.CommonAdapters;
 import app.callbacks.Transformer;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import app.eventloop.CompletedExceptionally;
+import kotlinx.coroutines.CompletedExceptionally;
 import app.eventloop.CompletedWithCancellation;
 import app.eventloop.Job;
 import app.eventloop.JobSupport;
@@ -12,8 +12,8 @@ import app.eventloop.TaskDispatcher;
 import app.eventloop.TaskQueueLoop;
 import app.eventloop.ThreadLocalEventLoop;
 import app.eventloop.UndispatchedCoroutine;
-import app.failure.CoroutineUtils;
-import app.result.Results;
+import kotlin.ResultKt;
+import extensions.ResultExtensions;
 import common.ScreenshotUtilsKt;
 
 import kotlinx.coroutines.internal.DispatchedContinuation;
@@ -40,7 +40,7 @@ public abstract class DispatchHelper {
             continuation.resumeWith(result);
         } else {
             DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
-            Throwable exception = Results.exceptionOrNull(result);
+            Throwable exception = ResultExtensions.exceptionOrNull(result);
             boolean cancelled = false;
             Object state;
             // A failed result is wrapped as CompletedExceptionally; a successful one keeps
@@ -82,7 +82,7 @@ public abstract class DispatchHelper {
                         if (job != null && !job.isActive()) {
                             CancellationException cause = ((JobSupport) job).getCancellationException();
                             dispatched.a(state, cause);
-                            dispatched.resumeWith(CoroutineUtils.createFailure(cause));
+                            dispatched.resumeWith(ResultKt.createFailure(cause));
                             cancelled = true;
                         }
 

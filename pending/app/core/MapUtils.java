@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import app.camera.Helpers;
 import app.core.di.TaggedHandler;
-import app.geo.BoundsBuilder;
+import com.google.android.gms.maps.model.LatLngBounds;
 import app.maps.Analytics;
 
 public abstract class MapUtils {
@@ -28,7 +28,7 @@ public abstract class MapUtils {
             double d2 = ((LatLng) markerList.get(0)).longitude;
             update = Analytics.newLatLngZoom(new LatLng(d, d2), 13.0f);
         } else {
-            BoundsBuilder builder = new BoundsBuilder();
+            LatLngBounds.Builder builder = new LatLngBounds.Builder();
             Iterator it = markerList.iterator();
             while (it.hasNext()) {
                 builder.include((LatLng) it.next());

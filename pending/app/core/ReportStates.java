@@ -1,6 +1,6 @@
 package app.core;
 
-import v4.ReportState;
+import feedback.ReportState;
 
 /**
  * Hands out the state a new report starts with.

@@ -40,7 +40,7 @@ import app.entity.AssetEntity;
 import app.entity.FeaturesEntry;
 import app.errors.MessageItemHolder;
 import app.event.SdkEvent;
-import app.http.Response;
+import okhttp3.Response;
 import app.image.ImageStreamReader;
 import app.image.header.ImageTypeParser;
 import app.image.header.ValueCallback;

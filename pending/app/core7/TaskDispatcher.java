@@ -189,12 +189,12 @@ import clients.SplitManager;
 
 
 import crash.ErrorSource;
-import crash.FinalThreadFilter;
+import crash.threads.TerminatedThreadFilter;
 import crash.NoThreadDetails;
-import crash.PrimaryThreadFilter;
+import crash.threads.MainThreadFilter;
 import crash.ResultMapper;
 import crash.ThreadDetails;
-import crash.ThreadPredicate;
+import crash.threads.CrashingThreadFilter;
 import crash.ThreadSerializer;
 
 import compare.ValueComparator;
@@ -911,15 +911,15 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
         }
 
         Sequence allThreads = CollectionsKt.asSequence(threads);
-        ThreadPredicate keptPredicate = new ThreadPredicate(0, thread);
+        CrashingThreadFilter keptPredicate = new CrashingThreadFilter(0, thread);
         Set keptThreads = SequencesKt.toSet(new FilteringSequence(allThreads, true, keptPredicate));
         int maxCount = threadLimit - keptThreads.size();
         Sequence otherThreads = CollectionsKt.asSequence(threads);
-        PrimaryThreadFilter primaryFilter = PrimaryThreadFilter.INSTANCE;
+        MainThreadFilter primaryFilter = MainThreadFilter.INSTANCE;
         FilteringSequence filtered = new FilteringSequence(otherThreads, false, primaryFilter);
-        ThreadPredicate otherPredicate = new ThreadPredicate(1, thread);
+        CrashingThreadFilter otherPredicate = new CrashingThreadFilter(1, thread);
         FilteringSequence filteredOther = new FilteringSequence(filtered, false, otherPredicate);
-        FinalThreadFilter finalFilter = FinalThreadFilter.INSTANCE;
+        TerminatedThreadFilter finalFilter = TerminatedThreadFilter.INSTANCE;
         FilteringSequence candidates = new FilteringSequence(filteredOther, false, finalFilter);
         ValueComparator comparator = new ValueComparator(10);
         Sequence ordered = SequencesKt.sortedWith(candidates, comparator);

@@ -4,18 +4,18 @@ import app.diagnostics.CrashDiagnosticsKeys;
 
 import app.prefs.SdkPreferences;
 
-import properties.CounterArray;
+import kotlin.reflect.KProperty;
 
-import reflection.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class CrashDiagnosticsSettings implements SettingsHolder {
 
     /**
      * Index 0 is the property the response handler passes when it writes the flag.
      */
-    public static final CounterArray[] properties = {
+    public static final KProperty[] properties = {
 
-            new MutablePropertyRef(CrashDiagnosticsSettings.class, "isDiagnosticsAvailable", "isDiagnosticsAvailable()Z"),
+            new MutablePropertyReference1Impl(CrashDiagnosticsSettings.class, "isDiagnosticsAvailable", "isDiagnosticsAvailable()Z", 0),
     };
 
     /**

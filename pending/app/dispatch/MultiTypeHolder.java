@@ -205,7 +205,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
         switch (i) {
             case 18:
                 com.bumptech.glide.f_2.k("IBG-CR", "Anr attachments uploaded successfully");
-                Context appContext = core.ContextHolder.getContext();
+                Context appContext = app.common.CoreServices.getContext();
                 // Without an application context the state file stays on disk, but the synced
                 // event below is still posted.
                 if (appContext != null) {
@@ -509,7 +509,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
     public final boolean encode(Object obj, File file, encoding.EncodeOptions options) {
         InputStream inputStream = (InputStream) obj;
         // The 64 KiB pooled buffer goes back to the pool in finally, even when copying fails.
-        byte[] buffer = (byte[]) ((buffers.ByteArrayPool) this.value).get(65536, byte[].class);
+        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.value).get(65536, byte[].class);
         boolean encoded = false;
         OutputStream outputStream = null;
         // The input stream is not closed here and stays with the caller.
@@ -537,7 +537,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
                 } catch (IOException ignored) {
                 }
             }
-            ((buffers.ByteArrayPool) this.value).put(buffer);
+            ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.value).put(buffer);
         }
         return encoded;
     }
@@ -612,7 +612,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
         return v().z(option);
     }
 
-    public MultiTypeHolder(audio.AudioSettings audioSettings) {
+    public MultiTypeHolder(com.google.android.exoplayer2.audio.AudioAttributes audioSettings) {
         this.type = 8;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(audioSettings.contentType).setFlags(audioSettings.flags).setUsage(audioSettings.usage);
         int sdkInt = platform.DeviceInfo.SDK_INT;
@@ -630,7 +630,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
     /**
      * The int is ignored.
      */
-    public MultiTypeHolder(audio.AudioSettings audioSettings, int i) {
+    public MultiTypeHolder(com.google.android.exoplayer2.audio.AudioAttributes audioSettings, int i) {
         this(audioSettings);
     }
 

@@ -21,7 +21,7 @@ import model.Attachment;
 import kotlin.Unit;
 import bindings.ProgressBinding;
 import bytes.ByteConstants;
-import collections.Collection;
+import java.util.Collection;
 import com.torlarel.app.login.v4.PhoneLoginV4Fragment;
 import core.Instabug;
 import crash.threads.ThreadInfo;

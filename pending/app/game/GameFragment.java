@@ -28,13 +28,12 @@ import app.discount.ui.FragmentDefaultFactoryProvider;
 import app.discount.ui.OwnerCreationExtrasProvider;
 import app.discount.ui.OwnerViewModelStoreProvider;
 import app.injection.BaseHiltFragment;
-import app.lazy.ThreadMode;
-import app.lazy.ViewModelOwner;
+import kotlin.LazyThreadSafetyMode;
 import app.loyalty.LoyaltyRepository;
-import app.owner.ViewModelOwnerInitializer;
-import app.reflect.ClassRefs;
+import producers.OwnerProducer;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Ref;
-import app.support.KotlinSupport;
+import kotlin.LazyKt;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.fragment.FragmentTask;
@@ -59,8 +58,8 @@ public final class GameFragment extends BaseHiltFragment {
         final r1_2 ownerProducer = new r1_2(2, this);
         // The owner is created lazily, so nothing is built until the view model is first
         // requested.
-        final ViewModelOwner owner = KotlinSupport.lazy(ThreadMode.NONE, new ViewModelOwnerInitializer(ownerProducer, 2));
-        this.viewModel = DeviceInfo.createViewModelLazy(this, ClassRefs.get(GameViewModel.class), new OwnerViewModelStoreProvider(owner, 1), new OwnerCreationExtrasProvider(owner, 1), new FragmentDefaultFactoryProvider(this, owner, 1));
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 2));
+        this.viewModel = DeviceInfo.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), new OwnerViewModelStoreProvider(owner, 1), new OwnerCreationExtrasProvider(owner, 1), new FragmentDefaultFactoryProvider(this, owner, 1));
     }
 
     @Override
@@ -125,7 +124,7 @@ public final class GameFragment extends BaseHiltFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Blocks until the app config has been loaded
-        appConfig = (AppVersion.AppConfig) KotlinSupport.runBlocking(new LoginRequestAction(this, null));
+        appConfig = (AppVersion.AppConfig) app.coroutines.CoroutineRunner.runBlocking(new LoginRequestAction(this, null));
         final Context context = this.requireContext();
         com.bumptech.glide.RequestManager withContext = com.bumptech.glide.Glide.with(context);
         Game game;

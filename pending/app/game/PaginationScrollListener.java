@@ -11,7 +11,6 @@ import app.inbox.InboxFragment;
 import app.inbox.LoadMoreInboxTask;
 import app.injection.BaseHiltFragment;
 import androidx.lifecycle.ViewModelKt;
-import app.support.KotlinSupport;
 
 import com.torlarel.app.inbox.InboxViewModel;
 
@@ -73,7 +72,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                         InboxViewModel model = fragment2.getViewModel();
                         // Loading is marked true before the task is launched.
                         model.inboxMutable.setValue(Boolean.TRUE);
-                        KotlinSupport.launch(ViewModelKt.getViewModelScope(model), null, new LoadMoreInboxTask(model, 10, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMoreInboxTask(model, 10, null));
                     }
                 }
                 return;

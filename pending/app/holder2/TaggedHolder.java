@@ -120,7 +120,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import jobs.CoroutineJob;
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import jobs.JobElement;
 
 import keys.ContextKeys;

@@ -108,7 +108,7 @@ public final class InboxFragment extends BaseHiltFragment {
         LogHolder.logger.f(new Object[0]);
         InboxViewModel viewModel1 = this.getViewModel();
         viewModel1.inboxMutable.setValue(Boolean.TRUE);
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InboxLoadJob(viewModel1, 10, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new inbox.InboxLoadAction(viewModel1, 10, null));
         ((SwipeRefreshLayout)this.binding.refreshView).setColorSchemeColors(Color.parseColor(AppConfig.primaryColor));
         ((SwipeRefreshLayout)this.binding.refreshView).setOnRefreshListener(new FragmentTask(2, this));
         this.adapter = new NotificationAdapter(new InboxListener(this));

@@ -28,7 +28,7 @@ import app.network.ApiErrorResponse
 import app.network.ApiSuccessResponse
 import app.api.ServiceFactory
 import app.network.ServiceHolder
-import app.util2.DeviceInfo
+import common.DeviceInfo
 import com.GoodtoGo.finder.R
 import com.torlarel.app.activity.NavigationBaseActivity
 import com.torlarel.app.login.LoginSignUpActivity

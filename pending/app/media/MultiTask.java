@@ -35,13 +35,13 @@ import app.features.Core;
 import app.functions.Operation;
 import app.futures.CaptureStep;
 import app.futures.Request;
-import app.geometry.Geometry;
+import androidx.camera.core.impl.utils.TransformUtils;
 import app.lifecycle.ActivityHolder;
 import app.logging.DebugLog;
 import app.nonfatal.NonFatalReporter;
 import app.observe.ObserverRegistry;
 import app.player.PlaybackPosition;
-import app.preview.CaptureState;
+import androidx.camera.view.PreviewView.StreamState;
 import app.preview.PreviewHolder;
 import app.preview.ResultListener;
 import app.processing.PreviewState;
@@ -211,7 +211,7 @@ public final class MultiTask implements Consumer, VoidTask, TransformListener, C
                     break;
                 }
             } else {
-                captureRequest.setState(CaptureState.IDLE);
+                captureRequest.setState(StreamState.IDLE);
                 break;
             }
         }
@@ -402,7 +402,7 @@ public final class MultiTask implements Consumer, VoidTask, TransformListener, C
                 TransformState targetState = (TransformState) obj;
                 int rotation = transformInfo.rotationDegrees;
                 previewState.getClass();
-                RectF rectF = Geometry.bounds;
+                RectF rectF = TransformUtils.NORMALIZED_RECT;
                 // Normalizes to 0..359 even for negative input. For example, -90 gives ((-90 %
                 // 360) + 360) % 360 = 270, and 450 gives 90.
                 int normalized = ((rotation + 0) % 360 + 360) % 360;

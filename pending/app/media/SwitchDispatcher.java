@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import z4.u0_2;
 
-import z6.g0_2;
+import com.google.android.exoplayer2.util.Util;
 import kotlin.Pair;
 import kotlin.reflect.KProperty;
 
@@ -143,7 +143,7 @@ public final class SwitchDispatcher
       // The one exception is "OMX.MTK.AUDIO.DECODER.RAW", which scores -1 while g0_2.a is below
       // 26.
       return (!name.startsWith("OMX.google")) && (!name.startsWith("c2.android"))
-          ? (g0_2.a < 26) && (name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0 : 1;
+          ? (Util.SDK_INT < 26) && (name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0 : 1;
     }
     default: 
     {

@@ -9,7 +9,7 @@ import com.torlarel.app.activity.BarcodeScannerActivity;
 import com.torlarel.app.customView.BottomNavigationBubbleAbove;
 import com.torlarel.app.customView.BottomNavigationViewWithIndicator;
 
-import a0.IbgLogger;
+import logging.IbgLogger;
 
 import iq.y_2;
 
@@ -63,7 +63,7 @@ public final class RunnableTask implements Runnable {
                 break;
             }
             case 2: {
-                IbgLogger.report(target);
+                IbgLogger.log(target);
                 // throw null always raises a NullPointerException after the report.
                 throw null;
             }

@@ -62,6 +62,7 @@ import retrofit2.http.Url;
 import okhttp3.ResponseBody;
 
 import kotlin.coroutines.Continuation;
+import org.jspecify.annotations.NonNull;
 
 /**
  * Each method's annotations fix the HTTP verb, path and parameter names the server reads, so
@@ -364,7 +365,7 @@ public interface BackendApi {
      */
     @FormUrlEncoded
     @POST("/v3/authenticate/checkStatus")
-    Call<CheckAuthentication> checkAuthStatusV3(
+    Call<@NonNull CheckAuthentication> checkAuthStatusV3(
         @Field("device_uid") String deviceUid,
         @Field("platform_id") int platformId,
         @Field("build") String build,
@@ -376,7 +377,7 @@ public interface BackendApi {
 
     @FormUrlEncoded
     @POST("authenticate/checkStatus")
-    Call<CheckAuthentication> checkAuthStatus(
+    Call<@NonNull CheckAuthentication> checkAuthStatus(
         @Field("device_uid") String deviceUid,
         @Field("platform_id") int platformId,
         @Field("build") String build,
@@ -599,7 +600,7 @@ public interface BackendApi {
      */
     @FormUrlEncoded
     @POST("/v4/sms/refreshToken")
-    Call<BaseResponse2<TokenData>> refreshSmsToken(
+    Call<@NonNull BaseResponse2<TokenData>> refreshSmsToken(
         @Field("refresh_token") String refresh_token,
         @Field("device_uid") String deviceUid,
         @Field("platform_id") int platformId,

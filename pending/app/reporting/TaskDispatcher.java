@@ -49,7 +49,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.concurrent.atomic.AtomicReference;
 
-import v4.ReportState;
+import feedback.ReportState;
 
 /**
  * Several methods switch on kind; accept, classifyShape and the static helpers ignore it.

@@ -74,7 +74,7 @@ import app.dispatch4.CameraCallback;
 import app.dispatch4.ScoreComparator;
 import app.errors.MapException;
 import app.security.TypeValuePair;
-import app.executors.CameraHolder;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import app.feed.dispatch.ScreenshotRequest;
 import app.futures.ZoomProvider;
 import app.holders.ScreenHolder;
@@ -89,16 +89,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.lifecycle.LifecycleScopes;
-import app.maps.Polyline;
-import app.maps.PolylineOptions;
-import app.maps.delegate.GoogleMapDelegate;
-import app.maps.internal.BinderProxy;
-import app.maps.internal.ParcelUtils;
-import app.maps.internal.PolylineDelegate;
-import app.maps.internal.TransactionCodes;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 import app.media.SwitchDispatcher;
 import app.model.ChatStatus;
-import app.model.ChatThread;
+import app.model.Chat;
 import app.model.Direction;
 import app.model.Message;
 import app.model.MessageAttachment;
@@ -337,7 +333,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
          handler.secondaryValue = message.id;
          message.sendState = SendState.STAY_OFFLINE;
          message.attachments.add(attachment);
-         ChatThread chat = Throwables.getChat(chatId);
+         Chat chat = Throwables.getChat(chatId);
          if (chat != null) {
             ArrayList messages = chat.messages;
             if (messages != null) {
@@ -358,7 +354,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
             }
          }
 
-         ChatThread updatedChat = Throwables.getChat((String) handler.primaryValue);
+         Chat updatedChat = Throwables.getChat((String) handler.primaryValue);
          if (updatedChat != null) {
             List chatMessages = updatedChat.messages;
             String messageId = (String) handler.secondaryValue;
@@ -505,12 +501,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
             throw null;
          }
 
-         try {
-            BaseProxy polylineProxy = (BinderProxy) routePolyline.delegate;
-            polylineProxy.transactOneway(polylineProxy.obtainData(), 1);
-         } catch (RemoteException e) {
-            throw new MapException(6, e);
-         }
+         routePolyline.remove();
       }
 
       Double startLat = route.getStartLat();
@@ -544,9 +535,9 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       Context optionsContext = (Context) this.primaryValue;
       AppUtils.requireNonNullParameter(optionsContext, "context");
       PolylineOptions options = new PolylineOptions();
-      options.width = DimensionUtils.dpToPx(4, optionsContext);
-      options.geodesic = true;
-      options.color = Color.parseColor(AppConfig.primaryColor);
+      options.width(DimensionUtils.dpToPx(4, optionsContext));
+      options.geodesic(true);
+      options.color(Color.parseColor(AppConfig.primaryColor));
       String encodedPolyline = route.getOverviewPolyline();
       int length = encodedPolyline.length();
       ArrayList points = new ArrayList<>();
@@ -589,40 +580,15 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       }
 
       for (LatLng point : (ArrayList<LatLng>) points) {
-         List optionPoints = options.points;
-         ConfigUtils.checkNotNull(optionPoints, "point must not be null.");
-         optionPoints.add(point);
+         options.add(point);
       }
 
-      GoogleMapWrapper map = (GoogleMapWrapper) this.secondaryValue;
-      Polyline polyline;
-
-      try {
-         BaseProxy mapProxy = (GoogleMapDelegate) map.delegate;
-         Parcel data = mapProxy.obtainData();
-         ParcelUtils.writeParcelable(data, options);
-         Parcel reply = mapProxy.transact(data, 9);
-         IBinder binder = reply.readStrongBinder();
-         int code = TransactionCodes.code;
-         PolylineDelegate polylineDelegate;
-         if (binder == null) {
-            polylineDelegate = null;
-         } else {
-            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolylineDelegate");
-            // An in-process delegate is used directly; otherwise the raw binder is wrapped in a
-            // proxy. A null binder gives a Polyline with a null delegate.
-            polylineDelegate = localInterface instanceof PolylineDelegate ? (PolylineDelegate) localInterface : new BinderProxy(binder);
-         }
-
-         reply.recycle();
-         polyline = new Polyline(polylineDelegate);
-      } catch (RemoteException e) {
-         throw new MapException(6, e);
-      }
+      GoogleMap map = (GoogleMap) this.secondaryValue;
+      Polyline polyline = map.addPolyline(options);
 
       // Kept so the next call can remove this line before drawing a new one.
       this.quaternaryValue = polyline;
-      GoogleMapWrapper targetMap = (GoogleMapWrapper) this.secondaryValue;
+      GoogleMap targetMap = (GoogleMap) this.secondaryValue;
       ArrayList routePoints = (ArrayList) this.tertiaryValue;
       Context boundsContext = (Context) this.primaryValue;
       targetMap.animateCamera(MapUtils.buildMarkerBounds(HorizontalSliderItem.dpToPx(boundsContext, 40), boundsContext, routePoints));
@@ -743,7 +709,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       switch (this.kind) {
          case 2: {
             Surface surface = (Surface) o;
-            SurfaceUtils.propagate(true, (SurfaceCallback) this.primaryValue, (CallbackToFutureAdapter.Completer) this.secondaryValue, CameraHolder.directExecutor());
+            SurfaceUtils.propagate(true, (SurfaceCallback) this.primaryValue, (CallbackToFutureAdapter.Completer) this.secondaryValue, CameraXExecutors.directExecutor());
             return;
          }
          default: {
@@ -1387,7 +1353,7 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
    /**
     * quaternaryValue stays null until the first drawRouteOnMap.
     */
-   public AppTaskHandler(Context context, GoogleMapWrapper googleMap) {
+   public AppTaskHandler(Context context, GoogleMap googleMap) {
       this.kind = 19;
       AppUtils.requireNonNullParameter(context, "context");
       AppUtils.requireNonNullParameter(googleMap, "googleMap");

@@ -26,7 +26,7 @@ import java.io.File;
 
 import locator.SingletonHolder;
 
-import reflect.CounterArray;
+import kotlin.reflect.KProperty;
 
 import app.models.Attachment2;
 import state.StateBuilder;
@@ -60,7 +60,7 @@ public final class TerminationStateWriter extends Lambda implements Combiner {
         FeatureFlags flags = (FeatureFlags) SingletonHolder.getFlags();
         // The float read from feature-flag property index 2 is passed to StateBuilder.build as its
         // ratio.
-        CounterArray property = FeatureFlags.properties[2];
+        KProperty property = FeatureFlags.properties[2];
         float ratio = ((Number) flags.stateRatioFlag.getValue(flags, property)).floatValue();
         Attachment2 attachment2 = new StateBuilder(context).build(ratio, true, true);
         attachment2.refresh();

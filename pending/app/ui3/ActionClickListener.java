@@ -17,7 +17,7 @@ import navigation.ActionCallback;
 import app.core.AppUtils;
 import databinding.ToolbarBinding2;
 import app.dialogs.DialogHelper;
-import dialogs.DismissClickListener;
+import app.dialogs.DismissClickListener;
 import app.dispatch4.DispatchTask;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.network.ServiceHolder;

@@ -27,7 +27,7 @@ import z4.q_2;
 import z4.r_2;
 import z4.w2_2;
 import z4.y2_2;
-import z6.g0_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Handles clicks, time bar drags, dismissals and player events for one owner; all state it reads
@@ -120,7 +120,7 @@ public final class PlaybackControlsListener implements g2_2, u0_2, View.OnClickL
         // w0 may be null; the position text is set only when it exists.
         TextView textView = owner.w0;
         if (textView != null) {
-            textView.setText(g0_2.B(owner.y0, owner.z0_3, position));
+            textView.setText(Util.getStringForTime(owner.y0, owner.z0_3, position));
         }
     }
 
@@ -130,7 +130,7 @@ public final class PlaybackControlsListener implements g2_2, u0_2, View.OnClickL
         owner.d1 = true;
         TextView textView = owner.w0;
         if (textView != null) {
-            textView.setText(g0_2.B(owner.y0, owner.z0_3, position));
+            textView.setText(Util.getStringForTime(owner.y0, owner.z0_3, position));
         }
         // This g() is balanced by the h() at the end of b, which runs whether or not the drag is
         // cancelled.
@@ -162,7 +162,7 @@ public final class PlaybackControlsListener implements g2_2, u0_2, View.OnClickL
                         while (true) {
                             // Example: if W gives 30000 and 20000, position 45000 becomes index 1
                             // at offset 15000, and 60000 clamps to index 1 at offset 20000.
-                            long duration = g0_2.W(ttl.o(windowItemIndex, owner.B0).Q);
+                            long duration = Util.usToMs(ttl.o(windowItemIndex, owner.B0).Q);
                             if (position < duration) {
                                 break;
                             } else if (windowItemIndex == count - 1) {

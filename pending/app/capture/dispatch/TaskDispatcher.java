@@ -99,7 +99,7 @@ import feedback.SDKCore;
 
 import futures.ResultCallback;
 
-import grid.BitGrid;
+import bitgrid.BitGrid;
 
 import guard.GuardedExecutor;
 

@@ -1,6 +1,6 @@
 package app.core.di;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Asks the Play Store whether an update of this app is available.

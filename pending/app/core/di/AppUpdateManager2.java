@@ -7,7 +7,7 @@ import android.os.Looper;
 import app.inject.UpdateTask;
 import app.launcher.IntentSenderLauncher;
 import app.pending.UpdateTaskSource;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 

@@ -22,10 +22,8 @@ import app.extractor.MediaInput;
 import app.image.HeaderParser;
 import app.image.OrientationReader;
 import app.image.TypeReader;
-import app.io.PooledBufferedInputStream;
-import app.locale.AppLocales;
-import app.locale.LocaleApi24;
-import app.locale.PlatformLocales;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import androidx.core.os.LocaleListCompat;
 import app.playback.ContainerException;
 import app.core7.TaskDispatcher;
 import app.push.PushTokenSender;
@@ -295,10 +293,10 @@ public abstract class AppUtils {
         return last;
     }
 
-    public static AppLocales getLocales(Configuration configuration) {
+    public static LocaleListCompat getLocales(Configuration configuration) {
         // Locale lists exist only from API 24; older releases expose a single configuration
         // locale.
-        return Build.VERSION.SDK_INT >= 24 ? new AppLocales(new PlatformLocales(LocaleApi24.getLocales(configuration))) : AppLocales.forLocale(configuration.locale);
+        return Build.VERSION.SDK_INT >= 24 ? LocaleListCompat.wrap(configuration.getLocales()) : LocaleListCompat.create(configuration.locale);
     }
 
     /**
@@ -307,7 +305,7 @@ public abstract class AppUtils {
      */
     public static int getImageOrientation(ArrayPool arrayPool, InputStream is, List parsers) throws IOException {
         if (is == null) return -1;
-        if (!is.markSupported()) is = new PooledBufferedInputStream(is, arrayPool);
+        if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, arrayPool);
         is.mark(5242880);
         return getOrientationFromParsers(parsers, new TaggedReader(is, arrayPool, 4));
     }
@@ -330,7 +328,7 @@ public abstract class AppUtils {
      */
     public static ImageHeaderParser.ImageType getImageType(ArrayPool arrayPool, InputStream is, List parsers) throws IOException {
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
-        if (!is.markSupported()) is = new PooledBufferedInputStream(is, arrayPool);
+        if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, arrayPool);
         is.mark(5242880);
         return getImageTypeFromParsers(parsers, new TaggedHandler(is, 7));
     }

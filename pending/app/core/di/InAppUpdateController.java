@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.inject.UpdateTask;
 import app.pending.UpdateTaskSource;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.play.core.install.InstallException;
 

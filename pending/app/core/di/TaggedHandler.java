@@ -60,7 +60,7 @@ import executor.ExecutorProvider;
 import app.guard.ActionCallback;
 import app.image.ImageStreamParser;
 import app.image.ImageTypeProvider;
-import app.lang.ResultUtils;
+import extensions.ResultExtensions;
 import app.lang.ValuePair;
 import app.layout.ChildLayoutParams;
 import app.listeners.CountListener;
@@ -423,7 +423,7 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
                                         result = Failures.create(th);
                                     }
                                 }
-                                Throwable error = ResultUtils.getError(result);
+                                Throwable error = ResultExtensions.exceptionOrNull(result);
                                 if (error != null) {
                                     String message = error.getMessage();
                                     com.bumptech.glide.f_2.n("", AppUtils.concatString(message == null ? "" : message, ""), error);

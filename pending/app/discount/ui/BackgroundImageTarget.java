@@ -15,7 +15,7 @@ import com.bumptech.glide.request.transition.Transition;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Tiles a loaded bitmap as the background of the fragment's refresh layout. */
-public final class BackgroundImageTarget extends CustomTarget {
+public final class BackgroundImageTarget extends CustomTarget<Bitmap> {
     /**
      * Both values of target tile the bitmap the same way.
      */
@@ -33,7 +33,7 @@ public final class BackgroundImageTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object object, Transition transition) {
+    public final void onResourceReady(Bitmap object, Transition<? super Bitmap> transition) {
         switch (this.target) {
             case 0:
                 setBackgroundBitmap((Bitmap) object);

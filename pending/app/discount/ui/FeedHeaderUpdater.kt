@@ -175,7 +175,7 @@ class FeedHeaderUpdater(@JvmField val fragment: DiscountListFragment, @JvmField 
                 ?: ""
         )
         (fragment.binding.floatingButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-            if (shapeType == ShapeType.ROUNDED_FLOATING && fragment.tabType == ButtonLevel.PRIMARY) {
+            (if (shapeType == ShapeType.ROUNDED_FLOATING && fragment.tabType == ButtonLevel.PRIMARY) {
                 // getDimension returns pixels, so 10 px is added to the large bar height. The
                 // float result is truncated by toInt below.
                 fragment.resources.getDimension(R.dimen.bottom_bar_height_large) +10
@@ -185,7 +185,7 @@ class FeedHeaderUpdater(@JvmField val fragment: DiscountListFragment, @JvmField 
                 fragment.resources.getDimension(R.dimen.padding_16dp)
             } else {
                 fragment.resources.getDimension(R.dimen.padding_40dp)
-            }.toInt()
+            }).toInt()
         // The background color is only applied when a non-empty color is given.
         if (feed.settings?.background?.color?.isNotEmpty() == true) {
             fragment.binding.swipeRefresh.setBackgroundColor(
@@ -200,7 +200,7 @@ class FeedHeaderUpdater(@JvmField val fragment: DiscountListFragment, @JvmField 
         } ?: -1
         // For example, a widthRatio of 0.5 on a 1080 px wide screen requests a 540 x 540 image.
         Glide.with(fragment)
-            .asDrawable()
+            .asBitmap()
             .load(feed.settings?.background?.image)
             .apply(RequestOptions().override(backgroundWidthRatio, backgroundWidthRatio))
             .into(BackgroundImageTarget(fragment, 1))

@@ -31,7 +31,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import navigation.ActionCallback;
 import app.adapters.CommonAdapters;
-import binder.BinderHelper;
+import swipe.BinderHelper;
 import binding.BarcodeBarBinding;
 import binding.ClubBinding;
 import binding.CollectionBinding;
@@ -84,8 +84,7 @@ import app.discounts.feed.WebViewFeedViewHolder;
 import app.camera.Helpers;
 import app.location.LocationTracker;
 import app.network.ServiceHolder;
-import player.Player;
-import player.VideoPlayerBuilder;
+import com.google.android.exoplayer2.ExoPlayer;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -126,7 +125,7 @@ public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewH
      * Null until the first row of view type 25 is created in g. After that, every later video row
      * receives this same player, and recycling any one of them stops it.
      */
-    public Player videoPlayer;
+    public ExoPlayer videoPlayer;
 
     /**
      * locationManager and serviceHolder are required and rejected when null. The other object
@@ -1186,15 +1185,13 @@ public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewH
                             if (this.videoPlayer == null) {
                                 // Built with the context of the RecyclerView that first asks for a
                                 // video row. Later calls reuse it even if the parent changes.
-                                VideoPlayerBuilder videoPlayerBuilder = new VideoPlayerBuilder(recyclerView.getContext());
+                                ExoPlayer.Builder videoPlayerBuilder = new ExoPlayer.Builder(recyclerView.getContext());
                                 // A fresh builder is checked and then marked as used, so this
                                 // builder cannot build a second player
-                                com.google.android.exoplayer2.util.Assertions.checkState(!videoPlayerBuilder.buildCalled);
-                                videoPlayerBuilder.buildCalled = true;
-                                this.videoPlayer = new Player(videoPlayerBuilder);
+                                this.videoPlayer = videoPlayerBuilder.build();
                             }
                             int holderType = VideoFeedViewHolder.TYPE_VIDEO;
-                            Player player = this.videoPlayer;
+                            ExoPlayer player = this.videoPlayer;
                             // Non-null at this point, since the block above assigns it whenever it
                             // was null
                             AppUtils.requireNonNull(player);
@@ -1396,7 +1393,7 @@ public final class TabItemAdapter extends ListAdapter<Object, RecyclerView.ViewH
         // The player is the adapter's single shared instance, so recycling any video row stops
         // playback for every video row
         if (holder instanceof VideoFeedViewHolder) {
-            ((Player) ((VideoFeedViewHolder) holder).player).stop();
+            ((ExoPlayer) ((VideoFeedViewHolder) holder).player).stop();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.instabug.featuresrequest.R;
 import app.featurerequest.settings.FeatureRequestSettings;
 import app.survey.dispatch.SurveyTaskDispatcher;
 import app.text.SimpleTextWatcher;
-import app.user.UserIdentity;
+import identity.UserIdentity;
 
 /**
  * One watcher class serves two fields. Mode 0 watches the title field; any other mode watches the

@@ -35,9 +35,9 @@ class LoginRefreshJob(
         // A failed user fetch shows an error but does not stop the job. The loyalty, token and
         // finish steps still run.
         if (userResponse is ApiSuccessResponse) {
-            PrefsStore.saveUser(userResponse.data)
+            PrefsStore.saveUser(userResponse.body)
             val map = HashMap<String, Any?>()
-            map["email"] = userResponse.data.userData.email
+            map["email"] = userResponse.body.userData.email
             // Email is always sent with the event, even when null. Phone is added only when
             // present.
             val phone = loginData.second as String?
@@ -61,7 +61,7 @@ class LoginRefreshJob(
             if (cardResponse is ApiSuccessResponse) {
                 PrefsStore.setLoyaltyLogged(true)
                 val dataStore = activity.dataStore()
-                val userCard = cardResponse.data.data
+                val userCard = cardResponse.body.data
                 dataStore.saveLoyaltyUserCard(userCard)
             } else if (cardResponse is ApiErrorResponse && cardResponse.code == 405) {
                 PrefsStore.setLoyaltyLogged(false)

@@ -3,7 +3,7 @@ package app.rx.schedulers;
 import app.callbacks.ValueSource;
 import app.flags2.FeatureFlags;
 import kotlin.jvm.internal.Lambda;
-import singleton.SingletonHolder;
+import locator.SingletonHolder;
 
 /**
  * Reads the flag through the singleton on every call; nothing is cached, so flag changes show
@@ -19,6 +19,6 @@ public final class SchedulerSupplier extends Lambda implements ValueSource {
     @Override
     public final Object get() {
         SingletonHolder singletonHolder = SingletonHolder.INSTANCE;
-        return ((FeatureFlags) SingletonHolder.get()).isAvailable();
+        return ((FeatureFlags) SingletonHolder.getFlags()).isAvailable();
     }
 }

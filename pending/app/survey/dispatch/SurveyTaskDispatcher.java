@@ -38,7 +38,8 @@ import e2.ViewModelOwner;
 
 import app.animation.ECBlock;
 
-import j.ResultProvider;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -69,7 +70,7 @@ import y6.SettingsParser;
  * One object stands in for many callback interfaces. Methods with several behaviours pick one by
  * the kind field, and a kind with no matching case takes the default branch.
  */
-public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.TextVisitor, y3.LoaderFactory, RetrieverCallback, l4.CompletionCallback, d6.ReadyCheck, SettingsParser, app.session3.VersionQuery, app.session3.SessionFactory, db.EventCallback, com.google.zxing.Writer, app.tracing.StatusListener, app.network2.RequestCallback, app.exceptions.ResultTask, loader.ResultListener, schema.Migration, bq.ScheduledTask, bq.Function2, y_2 {
+public class SurveyTaskDispatcher implements MenuPresenter.Callback, l1.ValueReader, h2.TextVisitor, y3.LoaderFactory, RetrieverCallback, l4.CompletionCallback, d6.ReadyCheck, SettingsParser, app.session3.VersionQuery, app.session3.SessionFactory, db.EventCallback, com.google.zxing.Writer, app.tracing.StatusListener, app.network2.RequestCallback, app.exceptions.ResultTask, loader.ResultListener, schema.Migration, bq.ScheduledTask, bq.Function2, y_2 {
     public static SurveyTaskDispatcher defaultInstance;
     public static Method setFrameMethod;
     public static boolean setFrameResolved;
@@ -100,7 +101,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
     }
 
     @Override
-    public void onCompleted(j.TaskHandle taskHandle, boolean closed) {
+    public void onCloseMenu(MenuBuilder taskHandle, boolean closed) {
     }
 
     @Override
@@ -217,7 +218,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
     }
 
     @Override
-    public boolean isReady(j.TaskHandle taskHandle) {
+    public boolean onOpenSubMenu(MenuBuilder taskHandle) {
         return false;
     }
 
@@ -468,7 +469,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                         }
                         com.google.zxing.EncodeHintType dimensionsHint = com.google.zxing.EncodeHintType.PDF417_DIMENSIONS;
                         if (enumMap.containsKey(dimensionsHint)) {
-                            a0.IbgLogger.reportUnexpected(enumMap.get(dimensionsHint));
+                            logging.IbgLogger.log(enumMap.get(dimensionsHint));
                             throw null;
                         }
                         com.google.zxing.EncodeHintType marginHint = com.google.zxing.EncodeHintType.MARGIN;
@@ -759,7 +760,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                     }
                     String sb5 = sb4.toString();
                     BarcodeMatrix barcodeMatrix = new BarcodeMatrix(rows, columns);
-                    String codewords = a0.IbgLogger.interleave(sb3, sb5);
+                    String codewords = sb3 + sb5;
                     int codewordIndex = 0;
                     for (int y = 0; y < rows; y++) {
                         // Each row uses one of three codeword clusters, cycling every three rows.
@@ -923,7 +924,7 @@ public class SurveyTaskDispatcher implements ResultProvider, l1.ValueReader, h2.
                 return;
             }
             default:
-                a0.IbgLogger.reportUnexpected(obj);
+                logging.IbgLogger.log(obj);
                 throw null;
         }
     }

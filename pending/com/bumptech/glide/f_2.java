@@ -41,7 +41,7 @@ import pm.Announcement;
 import pm.AnnouncementParser;
 import qd.ConfigUtils;
 import app.reporting.TaskDispatcher;
-import t9.GeometryUtil;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import app.bugreport.steps.MultiTaskHelper;
 import logging.ErrorReporter;
 import uf.ServiceFactory;
@@ -617,7 +617,7 @@ public abstract class f_2 {
       if (status.isSuccess()) {
          listener.setResult(result);
       } else {
-         listener.setException(GeometryUtil.toException(status));
+         listener.setException(ApiExceptionUtil.fromStatus(status));
       }
 
    }
@@ -655,7 +655,7 @@ public abstract class f_2 {
       if (status.isSuccess()) {
          listener.trySetResult(result);
       } else {
-         listener.trySetException(GeometryUtil.toException(status));
+         listener.trySetException(ApiExceptionUtil.fromStatus(status));
       }
 
    }

@@ -3,11 +3,13 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
+import com.torlarel.app.customView.CustomMapView;
 
 /**
  * View binding for layout item_modal_map_list.
@@ -15,9 +17,9 @@ import com.GoodtoGo.finder.R;
 public final class ItemModalMapListBinding implements ViewBinding {
     public final View root;
     public final View selectButton;
-    public final View leftToggle;
-    public final View rightToggle;
-    public final View mapView;
+    public final RadioButton leftToggle;
+    public final RadioButton rightToggle;
+    public final CustomMapView mapView;
     public final View viewToggle;
     public final View mapContainer;
     public final RadioGroup storeListContainer;
@@ -26,7 +28,7 @@ public final class ItemModalMapListBinding implements ViewBinding {
     public final View directionsGroup;
     public final View button;
 
-    public ItemModalMapListBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, RadioGroup p7, View p8, TextView p9, View p10, View p11) {
+    public ItemModalMapListBinding(View p0, View p1, RadioButton p2, RadioButton p3, CustomMapView p4, View p5, View p6, RadioGroup p7, View p8, TextView p9, View p10, View p11) {
         this.root = p0;
         this.selectButton = p1;
         this.leftToggle = p2;
@@ -55,17 +57,17 @@ public final class ItemModalMapListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.left_toggle;
-            View leftToggle = ViewBindings.findChildViewById(rootView, id);
+            RadioButton leftToggle = ViewBindings.findChildViewById(rootView, id);
             if (leftToggle == null) {
                 break missingId;
             }
             id = R.id.right_toggle;
-            View rightToggle = ViewBindings.findChildViewById(rootView, id);
+            RadioButton rightToggle = ViewBindings.findChildViewById(rootView, id);
             if (rightToggle == null) {
                 break missingId;
             }
             id = R.id.mapView;
-            View mapView = ViewBindings.findChildViewById(rootView, id);
+            CustomMapView mapView = ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }

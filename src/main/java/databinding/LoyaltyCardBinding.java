@@ -12,12 +12,12 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class LoyaltyCardBinding implements ViewBinding {
     public final View root;
     public final View callSupport;
-    public final View logout;
+    public final TextView logout;
     public final ImageView barcodeImage;
-    public final View levelItem;
+    public final LevelItemBinding levelItem;
     public final View manageButton2;
-    public final View manageButton;
-    public final View textView10;
+    public final TextView manageButton;
+    public final TextView textView10;
     public final LottieAnimationView phoneAnimation;
     public final View offerContainer;
     public final TextView offerHeadline;
@@ -36,12 +36,12 @@ public final class LoyaltyCardBinding implements ViewBinding {
     public LoyaltyCardBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19) {
         this.root = p0;
         this.callSupport = (Object) p16 instanceof View ? (View) (Object) p16 : null;
-        this.logout = (Object) p17 instanceof View ? (View) (Object) p17 : null;
-        this.barcodeImage = null;
-        this.levelItem = (Object) p11 instanceof View ? (View) (Object) p11 : null;
+        this.logout = (Object) p17 instanceof TextView ? (TextView) (Object) p17 : null;
+        this.barcodeImage = (Object) p10 instanceof ImageView ? (ImageView) (Object) p10 : null;
+        this.levelItem = (Object) p11 instanceof LevelItemBinding ? (LevelItemBinding) (Object) p11 : null;
         this.manageButton2 = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.manageButton = null;
-        this.textView10 = (Object) p15 instanceof View ? (View) (Object) p15 : null;
+        this.manageButton = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
+        this.textView10 = (Object) p15 instanceof TextView ? (TextView) (Object) p15 : null;
         this.phoneAnimation = (Object) p9 instanceof LottieAnimationView ? (LottieAnimationView) (Object) p9 : null;
         this.offerContainer = (Object) p12 instanceof View ? (View) (Object) p12 : null;
         this.offerHeadline = (Object) p14 instanceof TextView ? (TextView) (Object) p14 : null;

@@ -31,7 +31,7 @@ import app.dispatch4.TaskRunner;
 import app.errors.ErrorUtils;
 import app.handlers.ModalResultHandler;
 import app.inbox.InboxFragment;
-import app.inbox.InboxRefreshTask;
+import inbox.InboxLoadAction;
 import app.json.SectionMap;
 import androidx.lifecycle.ViewModelKt;
 import app.listeners.ModalActionListener;
@@ -190,7 +190,7 @@ public final class CallbackAdapter implements Callback {
                         // the refresh runs against a cleared list.
                         viewModel.eventMutable.setValue(new ArrayList());
                         viewModel.inboxMutable.setValue(Boolean.TRUE);
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InboxRefreshTask(viewModel, 10, null));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InboxLoadAction(viewModel, 10, null));
                         return;
                     }
                     return;

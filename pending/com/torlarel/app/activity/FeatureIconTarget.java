@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 /**
  * Target for navigation feature/icons incl. discount list FAB icon.
  */
-public final class FeatureIconTarget extends CustomTarget {
+public final class FeatureIconTarget extends CustomTarget<Drawable> {
 
     /**
      * Kind 0 puts the icon on a bottom navigation item identified by the feature's sort id.
@@ -49,7 +49,7 @@ public final class FeatureIconTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object loadedDrawable, Transition transition) {
+    public final void onResourceReady(Drawable loadedDrawable, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) loadedDrawable;
         switch (kind) {
             case 0: applyIcon(drawable); return;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import timber.log.Timber;
 
-import anim.ConstraintSetHelper;
+import constraints.ConstraintSetHelper;
 import app.core.AppUtils;
 import databinding.BarcodeBinding;
 import databinding.DiscountDetailBinding;

@@ -11,13 +11,13 @@ internal suspend fun logoutCoroutine(parent: LoyaltyCardFragment, dialog: Dialog
     parent.resourceProvider
     val backendService = ServiceFactory.getBackendService()
 
-    val apiResponse = backendService.logout()
+    val apiResponse = backendService.logoutLoyalty()
     // The dialog closes before the result is checked, so it closes on failure too.
     dialog.cancel()
 
     if (apiResponse is ApiSuccessResponse) {
         // Only a 204 clears the loyalty login and notifies the parent view model.
-        if ((apiResponse.data as BaseResponse).responseCode == 204) {
+        if ((apiResponse.body as BaseResponse).responseCode == 204) {
             PrefsStore.setLoyaltyLogged(false)
             parent.parentViewModel?.onResult(parent.colorProvider)
         }

@@ -50,7 +50,7 @@ import listeners.DiscountListener
  * activityCallback, so every use of them here checks for null first.
  */
 class LoyaltyCardModalFragment(
-    private val host: LoyaltyCardView?,
+    val resultListener: LoyaltyCardListener?,
     val callback: ButtonLevel?,
     private val activityCallback: DiscountListener?,
 ) :

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import app.carwash.ReceiptCallbackDispatcher;
 import maps.MapReadyListener;
 import app.support.AppTaskHandler;
-import v4.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 public final class MapReadyCallback implements MapReadyListener {
     public final StoreDirectoryFragment fragment;
@@ -16,7 +16,7 @@ public final class MapReadyCallback implements MapReadyListener {
     }
 
     @Override // maps.MapReadyListener
-    public final void onMapReady(GoogleMapWrapper googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         StoreDirectoryFragment storeDirectoryFragment = this.fragment;
         storeDirectoryFragment.googleMap = googleMap;
         storeDirectoryFragment.dataProvider = new AppTaskHandler(storeDirectoryFragment.getContext(), googleMap);
@@ -24,8 +24,8 @@ public final class MapReadyCallback implements MapReadyListener {
         // Any other value moves the camera to a fixed fallback point instead. The camera listener
         // is attached in both cases.
         if (storeDirectoryFragment.locationPermission == 0) {
-            googleMap.enableMyLocation();
-            googleMap.getSettings().enableLocationButton();
+            googleMap.setMyLocationEnabled(true);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         } else {
             storeDirectoryFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(38.6530169d, -90.3835463d)));
         }

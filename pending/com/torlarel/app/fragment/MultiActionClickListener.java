@@ -29,7 +29,7 @@ import app.carwash.FragmentRequest;
 import app.carwash.ReceiptCallbackDispatcher;
 import app.game.LeaderBoardAdapter;
 import app.game.LeaderBoardFragment;
-import player.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.reporting.TaskDispatcher;
 import app.core2.SurveyUtils;
 import utils.Analytics;
@@ -184,7 +184,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i8 = VideoPreviewFragment.DEFAULT_INDEX;
                 AppUtils.requireNonNullParameter(videoPreviewFragment, "this$0");
                 // A checked box mutes the preview
-                ((VideoPlayer) videoPreviewFragment.player).setVolume(compoundButton.isChecked() ? 0.0f : 1.0f);
+                ((ExoPlayer) videoPreviewFragment.player).setVolume(compoundButton.isChecked() ? 0.0f : 1.0f);
                 return;
         }
     }

@@ -19,7 +19,7 @@ import app.dialogs.DialogHelper;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
-import parsing.ResponseParser;
+import app.errors.ErrorUtils;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.DialogActionCallback;
@@ -61,11 +61,11 @@ public final class PaymentCardCallback implements Callback {
                     // For a failed add, HTTP 406 opens the username and password dialog and 407
                     // opens the register dialog. Any other code shows the parsed error status in
                     // the error text.
-                    int i2 = apiResponse2.raw.code;
+                    int i2 = apiResponse2.code();
                     if (i2 != 406) {
                         if (i2 != 407) {
                             fragment.errorText.setVisibility(0);
-                            fragment.errorText.setText(ResponseParser.parseError(apiResponse2).getResponseStatus());
+                            fragment.errorText.setText(ErrorUtils.parseError(apiResponse2).getResponseStatus());
                             return;
                         }
                         View inflate = from.inflate(R.layout.dialog_register_card, (ViewGroup) null);

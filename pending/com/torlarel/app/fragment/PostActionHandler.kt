@@ -32,7 +32,7 @@ class PostActionHandler(
      * first server field error.
      */
     suspend fun handle() {
-        val rtService = fragment.paymentCallbacks.getApi()
+        val rtService = fragment.paymentCallbacks.backendApi
         val id = fragment.modalData?.actionRoute
         // A null actionRoute is appended as the literal text "null".
         val route = "$baseRoute$id"

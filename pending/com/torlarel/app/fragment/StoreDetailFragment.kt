@@ -62,7 +62,7 @@ import app.ui.sheet.SheetCallback
 import app.support.AppTaskHandler
 import app.feed.dispatch.DeferredBindRunnable
 import transitions.SheetTransition
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.launch
 
@@ -97,35 +97,35 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
             inflater.inflate(R.layout.fragment_store_detail, container, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.background
-        val background = ViewFinder.findChildViewById(view, R.id.background) as FrameLayout?
+        val background = ViewBindings.findChildViewById(view, R.id.background) as FrameLayout?
         if (background != null) {
             missingId = R.id.bottomSheetContainer
-            val bottomSheetContainer = ViewFinder.findChildViewById(view, R.id.bottomSheetContainer)
+            val bottomSheetContainer = ViewBindings.findChildViewById<View>(view, R.id.bottomSheetContainer)
             if (bottomSheetContainer != null) {
                 val bottomSheetBinding = ToolbarBinding2.bind(bottomSheetContainer)
                 missingId = R.id.drive
-                val drive = ViewFinder.findChildViewById(view, R.id.drive) as RadioButton?
+                val drive = ViewBindings.findChildViewById(view, R.id.drive) as RadioButton?
                 if (drive != null) {
                     missingId = R.id.mapParent
-                    val mapParent = ViewFinder.findChildViewById(view, R.id.mapParent) as RelativeLayout?
+                    val mapParent = ViewBindings.findChildViewById(view, R.id.mapParent) as RelativeLayout?
                     if (mapParent != null) {
                         missingId = R.id.mapView
-                        val mapView = ViewFinder.findChildViewById(view, R.id.mapView) as MapView?
+                        val mapView = ViewBindings.findChildViewById(view, R.id.mapView) as MapView?
                         if (mapView != null) {
                             missingId = R.id.navigate
-                            val navigate = ViewFinder.findChildViewById(view, R.id.navigate) as Button?
+                            val navigate = ViewBindings.findChildViewById(view, R.id.navigate) as Button?
                             if (navigate != null) {
                                 missingId = R.id.navigationContainer
                                 val navigationContainer =
-                                    ViewFinder.findChildViewById(view, R.id.navigationContainer) as RadioGroup?
+                                    ViewBindings.findChildViewById(view, R.id.navigationContainer) as RadioGroup?
                                 if (navigationContainer != null) {
                                     // The inflated root is used as is, without a lookup, and is
                                     // passed twice to GameBinding.
                                     val root = view as CoordinatorLayout
                                     val scrollBottomText =
-                                        ViewFinder.findChildViewById(view, R.id.scrollBottomText) as TextView?
+                                        ViewBindings.findChildViewById(view, R.id.scrollBottomText) as TextView?
                                     if (scrollBottomText != null) {
-                                        val walk = ViewFinder.findChildViewById(view, R.id.walk) as RadioButton?
+                                        val walk = ViewBindings.findChildViewById(view, R.id.walk) as RadioButton?
                                         if (walk != null) {
                                             binding = GameBinding(
                                                 root, background, bottomSheetBinding, drive, mapParent, mapView,
@@ -533,7 +533,7 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         if (config.directionsEnabled as kotlin.Boolean) {
             binding.localId.visibility = View.VISIBLE
             binding.localId.setOnCheckedChangeListener(
-                TravelModeChangeListener(this@StoreDetailFragment, autoTransition)
+                TravelModeListener(this@StoreDetailFragment, autoTransition)
             )
 
             // Directions are requested once at startup in driving mode. Later mode changes go

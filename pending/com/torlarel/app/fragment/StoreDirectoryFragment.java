@@ -74,7 +74,7 @@ import common.ScreenshotUtilsKt;
 import app.injection.BaseHiltFragment;
 import app.listing.ListingCallback;
 import app.location.LocationTracker;
-import app.maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.markers.MapMarker;
 import app.network.ServiceHolder;
 import androidx.core.content.ContextCompat;
@@ -104,7 +104,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
  public ButtonLevel primaryStatus;
  public boolean favoritesEnabled;
  public MapView mapView;
- public GoogleMapWrapper googleMap;
+ public GoogleMap googleMap;
  public ArrayList nearbyMarkers, favoriteMarkers;
  public String storeFilter;
  public BottomSheetBehavior bottomSheetBehavior;
@@ -122,7 +122,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
  public boolean nearbyLoaded = false;
  public boolean storeNavigatorMap = false;
  public MapMarker selectedMarker = null;
- public h8.a_2 selectedItem = null;
+ public com.google.android.gms.maps.model.BitmapDescriptor selectedItem = null;
 
  public StoreDirectoryFragment() {
   super(14);
@@ -383,8 +383,8 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
              Double.parseDouble(storeDirectory.getStoreData().getLongitude())
      );
 
-     h8.g_2 markerOptions = new h8.g_2();
-     markerOptions.a = storeLocation;
+     com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+     markerOptions.position(storeLocation);
      MapMarker mapMarker = googleMap.addMarker(markerOptions);
 
      // Icon precedence: a cached default icon wins, then a remote map icon, then a tinted default

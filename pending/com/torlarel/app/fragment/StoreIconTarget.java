@@ -23,7 +23,7 @@ import common.ScreenshotUtilsKt;
  */
 public final class StoreIconTarget extends h4.c_2 {
 
-    public final h8.f_2 callback;
+    public final com.google.android.gms.maps.model.Marker callback;
 
     public final StoreDirectory directory;
 
@@ -39,7 +39,7 @@ public final class StoreIconTarget extends h4.c_2 {
 
     public final int selectedRadius;
 
-    public StoreIconTarget(StoreDirectoryFragment storeDirectoryFragment, ToolbarBinding toolbarBinding, int radius, h8.f_2 marker, StoreDirectory storeDirectory, ShapeableImageView shapeableImageView, ButtonItemBinding storeIconOptionBinding, int selectedRadius) {
+    public StoreIconTarget(StoreDirectoryFragment storeDirectoryFragment, ToolbarBinding toolbarBinding, int radius, com.google.android.gms.maps.model.Marker marker, StoreDirectory storeDirectory, ShapeableImageView shapeableImageView, ButtonItemBinding storeIconOptionBinding, int selectedRadius) {
         this.fragment = storeDirectoryFragment;
         this.binding = toolbarBinding;
         this.radius = radius;
@@ -64,10 +64,10 @@ public final class StoreIconTarget extends h4.c_2 {
         int size = (int) DimensionUtils.dpToPx(42, this.fragment.requireContext());
         int radius = this.radius;
         Bitmap captureViewBitmap = ScreenshotUtilsKt.captureViewBitmap(constraintLayout, size, radius);
-        h8.f_2 marker = this.callback;
+        com.google.android.gms.maps.model.Marker marker = this.callback;
         // callback may be null. The icons are still stored on the directory in that case.
         if (marker != null) {
-            marker.b(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(captureViewBitmap));
+            marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(captureViewBitmap));
         }
         StoreDirectory storeDirectory = this.directory;
         storeDirectory.getStoreData().setDefaultIcon(captureViewBitmap);

@@ -12,7 +12,9 @@ import app.location.LocationTracker;
 import maps.MapReadyCallback;
 import app.support.AppTaskHandler;
 import kotlin.jvm.internal.Intrinsics;
-import v4.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -31,10 +33,10 @@ import java.util.List;
 public final class StoreMapCallback implements MapReadyCallback {
     public final Fragment fragment;
     public final List itemList;
-    public final h8.a_2 storeLocationIcon;
+    public final BitmapDescriptor storeLocationIcon;
     public final int locationMode;
     public final GameBinding mapListBinding;
-    public final h8.a_2 markerIcon;
+    public final BitmapDescriptor markerIcon;
     public final int mode;
 
     /**
@@ -43,10 +45,10 @@ public final class StoreMapCallback implements MapReadyCallback {
      */
     public StoreMapCallback(Fragment fragment,
                             List list,
-                            h8.a_2 storeLocationIcon,
+                            BitmapDescriptor storeLocationIcon,
                             int i,
                             GameBinding gameBinding,
-                            h8.a_2 markerIcon,
+                            BitmapDescriptor markerIcon,
                             int i2) {
         this.mode = i2;
         this.fragment = fragment;
@@ -58,12 +60,12 @@ public final class StoreMapCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         int mode = this.mode;
         int locationMode = this.locationMode;
-        h8.a_2 markerIcon = this.markerIcon;
+        BitmapDescriptor markerIcon = this.markerIcon;
         GameBinding mapListBinding = this.mapListBinding;
-        h8.a_2 storeLocationIcon = this.storeLocationIcon;
+        BitmapDescriptor storeLocationIcon = this.storeLocationIcon;
         List itemList = this.itemList;
         Fragment fragment = this.fragment;
         switch (mode) {
@@ -88,9 +90,9 @@ public final class StoreMapCallback implements MapReadyCallback {
                     double latitude = Double.parseDouble(listItem.getLatitude());
                     double longitude = Double.parseDouble(listItem.getLongitude());
                     LatLng position = new LatLng(latitude, longitude);
-                    h8.g_2 markerOptions = new h8.g_2();
-                    markerOptions.d = storeLocationIcon;
-                    markerOptions.a = position;
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.icon(storeLocationIcon);
+                    markerOptions.position(position);
                     googleMap.addMarker(markerOptions);
                     boundsBuilder.include(position);
                 }
@@ -98,8 +100,8 @@ public final class StoreMapCallback implements MapReadyCallback {
                 // Only location mode 0 turns on the my-location layer and default UI settings. Any
                 // other mode skips them and centers on a fixed point.
                 if (locationMode == 0) {
-                    googleMap.enableMyLocation();
-                    googleMap.getUiSettings().applyDefaults();
+                    googleMap.setMyLocationEnabled(true);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                     // When getActivity() is null the camera is not moved at all, though the markers are
                     // already placed.
                     if (modalFragment.getActivity() != null) {
@@ -154,16 +156,16 @@ public final class StoreMapCallback implements MapReadyCallback {
                     double latitude = Double.parseDouble(listItem.getLatitude());
                     double longitude = Double.parseDouble(listItem.getLongitude());
                     LatLng position = new LatLng(latitude, longitude);
-                    h8.g_2 markerOptions = new h8.g_2();
-                    markerOptions.d = storeLocationIcon;
-                    markerOptions.a = position;
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.icon(storeLocationIcon);
+                    markerOptions.position(position);
                     googleMap.addMarker(markerOptions);
                     boundsBuilder.include(position);
                 }
                 LatLng target;
                 if (locationMode == 0) {
-                    googleMap.enableMyLocation();
-                    googleMap.getUiSettings().applyDefaults();
+                    googleMap.setMyLocationEnabled(true);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                     if (recoveryEmailFragment.getActivity() != null) {
                         if (!((Collection) itemList).isEmpty()) {
                             googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), HorizontalSliderItem.dpToPx(recoveryEmailFragment.getActivity(), 32)));

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 import maps.MapReadyCallback;
-import v4.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.support.AppTaskHandler;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -31,7 +31,7 @@ public final class StoreMarkerCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper googleMapWrapper) {
+    public final void onMapReady(GoogleMap googleMapWrapper) {
         StoreDetailFragment storeFragment = this.fragment;
         BitmapDescriptor markerIcon = this.markerIcon;
         StoreData storeData = storeFragment.store;
@@ -51,7 +51,7 @@ public final class StoreMarkerCallback implements MapReadyCallback {
         // straight to a fixed position without animation.
         if (this.useBounds == 0) {
             googleMapWrapper.clear();
-            googleMapWrapper.getUiSettings().disableGestures();
+            googleMapWrapper.getUiSettings().setAllGesturesEnabled(false);
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
             boundsBuilder.include(latLng);
             LatLngBounds latLngBoundsBuild = boundsBuilder.build();

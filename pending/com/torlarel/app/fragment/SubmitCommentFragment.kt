@@ -22,8 +22,8 @@ import app.network.ApiSuccessResponse
 import app.network.ServiceHolder
 import app.api.ServiceFactory
 import app.ui.binding.OptionItemBinding
-import app.ui.callbacks.DiscountListener
-import app.ui.util.ViewBinder
+import listeners.DiscountListener
+import androidx.viewbinding.ViewBindings
 import app.ui3.DispatchClickListener
 import com.GoodtoGo.finder.R
 import com.torlarel.app.activity.NavigationRouter
@@ -58,31 +58,31 @@ class SubmitCommentFragment : BaseHiltFragment(15) {
         // Updated before each lookup, so the exception below names the first required view that is
         // missing.
         var missingId = R.id.btn_cancel
-        val findChildViewById = ViewBinder.findChildViewById(
+        val findChildViewById = ViewBindings.findChildViewById(
             inflate,
             R.id.btn_cancel
         ) as TextView?
         if (findChildViewById != null) {
             missingId = R.id.btn_submit
-            val findChildViewById2 = ViewBinder.findChildViewById(
+            val findChildViewById2 = ViewBindings.findChildViewById(
                 inflate,
                 R.id.btn_submit
             ) as TextView?
             if (findChildViewById2 != null) {
                 missingId = com.instabug.all.R.id.container
-                val findChildViewById3 = ViewBinder.findChildViewById(
+                val findChildViewById3 = ViewBindings.findChildViewById(
                     inflate,
                     com.instabug.all.R.id.container
                 ) as LinearLayout?
                 if (findChildViewById3 != null) {
                     missingId = R.id.etComment
-                    val findChildViewById4 = ViewBinder.findChildViewById(
+                    val findChildViewById4 = ViewBindings.findChildViewById(
                         inflate,
                         R.id.etComment
                     ) as EditText?
                     if (findChildViewById4 != null) {
                         missingId = R.id.rl_submit_top_holder
-                        val findChildViewById5 = ViewBinder.findChildViewById(
+                        val findChildViewById5 = ViewBindings.findChildViewById(
                             inflate,
                             R.id.rl_submit_top_holder
                         ) as ConstraintLayout?

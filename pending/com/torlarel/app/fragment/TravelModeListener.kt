@@ -17,7 +17,7 @@ class TravelModeListener constructor(val parent: StoreDetailFragment, val transi
         var type = "walking"
         if (id == R.id.drive)
             type = "driving"
-        parent.requestDirections(parent.store, type)
+        parent.requestDirections(parent.storeData, type)
         // Every child of the group must be a RadioButton or the cast throws.
         for (i in 0 until view!!.childCount) {
             val btn = view.getChildAt(i) as RadioButton

@@ -29,7 +29,7 @@ import app.dialogs.DialogHelper;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import app.firebase.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 
 import app.dispatch4.DispatchTask;
 
@@ -96,7 +96,7 @@ public class CommentItem extends FrameLayout {
         // A row without data or user is not bound. The error goes to the crash reporter and a
         // toast appears. The views keep whatever they showed before.
         if (commentData == null || commentData.getCommentUser() == null) {
-            CrashReporter crashReporter = (CrashReporter) ComponentRegistry.getInstance().get(CrashReporter.class);
+            CrashReporter crashReporter = (CrashReporter) FirebaseApp.getInstance().get(CrashReporter.class);
             // If the crash reporter component is not registered, this throws instead of skipping
             // the row.
             if (crashReporter == null) {

@@ -26,6 +26,10 @@ public class AppVersion {
     @SerializedName("loyalty_config")
     public LoyaltyConfig loyaltyConfig;
 
+    /** Texts of the age gate; the app reads them before showing the age check. */
+    @SerializedName("age_gate")
+    public AgeGate ageGate;
+
     /**
      * Kept as raw JSON: it is only stored again as a string.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * It is Kotlin's one-argument function: invoke runs transform, so an implementation can be passed
  * wherever a Function1 is expected (observers, sequence filters and maps).
  */
-public interface Transformer extends Function1<Object, Object> {
+public interface Transformer extends Function1 {
     Object transform(Object _in);
 
     @Override

@@ -15,8 +15,8 @@ public final class LayoutBinding implements ViewBinding {
     public final View locationOff;
     public final View storeTabsContainer;
     public final View storeTabs;
-    public final View toolbar;
-    public final View storeDetail;
+    public final Object toolbar;
+    public final Object storeDetail;
     public final View iconContainer;
     public final View containerLayout;
     public final View progressBar;
@@ -29,10 +29,10 @@ public final class LayoutBinding implements ViewBinding {
         this.locationOff = (Object) p2 instanceof View ? (View) (Object) p2 : null;
         this.mapView = (Object) p3 instanceof View ? (View) (Object) p3 : null;
         this.progressBar = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.storeDetail = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.storeDetail = p5;
         this.storeTabs = (Object) p6 instanceof View ? (View) (Object) p6 : null;
         this.storeTabsContainer = (Object) p7 instanceof View ? (View) (Object) p7 : null;
-        this.toolbar = (Object) p8 instanceof View ? (View) (Object) p8 : null;
+        this.toolbar = p8;
         this.iconContainer = null;
         this.kind = kind;
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Image target that shows the loaded drawable as the layout's start icon.
  */
-public final class InputStartIconTarget extends CustomTarget {
+public final class InputStartIconTarget extends CustomTarget<Drawable> {
     public final TextInputLayout layout;
 
     public InputStartIconTarget(TextInputLayout textInputLayout) {
@@ -22,7 +22,7 @@ public final class InputStartIconTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object model, Transition transition) {
+    public final void onResourceReady(Drawable model, Transition<? super Drawable> transition) {
         this.layout.setStartIconDrawable((Drawable) model);
     }
 }

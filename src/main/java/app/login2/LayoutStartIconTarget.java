@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Image target that puts the loaded drawable into the layout's start icon.
  */
-public final class LayoutStartIconTarget extends CustomTarget {
+public final class LayoutStartIconTarget extends CustomTarget<Drawable> {
     public final TextInputLayout layout;
 
     public LayoutStartIconTarget(TextInputLayout textInputLayout) {
@@ -22,7 +22,7 @@ public final class LayoutStartIconTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         this.layout.setStartIconDrawable((Drawable) obj);
     }
 }

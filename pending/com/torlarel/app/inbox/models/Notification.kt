@@ -1,7 +1,7 @@
 package com.torlarel.app.inbox.models
 
 import com.torlarel.app.model.RouteInfo
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only id is required. sent_date and sent_title in JSON map to the camel-case fields.

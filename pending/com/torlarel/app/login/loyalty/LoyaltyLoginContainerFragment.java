@@ -44,7 +44,7 @@ import inject.LoyaltyLoginInjector;
 
 import java.util.Objects;
 
-import layout.ChildLayoutParams;
+import android.widget.LinearLayout;
 
 import observers.RootLayoutListener;
 
@@ -218,7 +218,7 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
         // ClassCastException. Height is screen width times the ratio: 1080 px with 0.5 gives 540
         // px, and with 0 the fallback 0.4 gives 432 px. getLoginHead() and getHeightRatio() must
         // be non-null, since the ratio is unboxed.
-        ViewGroup.MarginLayoutParams layoutParams = (ChildLayoutParams) ((ImageView) binding.loyaltyLogo).getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (LinearLayout.LayoutParams) ((ImageView) binding.loyaltyLogo).getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = Math.round((float) getResources().getDisplayMetrics().widthPixels * headHeightRatio);
         ((ImageView) binding.loyaltyLogo).setLayoutParams(layoutParams);

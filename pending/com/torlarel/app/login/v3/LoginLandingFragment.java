@@ -28,7 +28,7 @@ import databinding.ToolbarBinding;
 import helpers.LoginHelper;
 
 import landing.ConfigLoader;
-import landing.LandingClickListener;
+import app.login2.LoginLandingClickListener;
 
 import tasks.TaskRunner;
 
@@ -125,11 +125,11 @@ public final class LoginLandingFragment extends BaseHiltFragment {
 
         ((TextView) binding.toolBar).setTextColor(Color.parseColor(AppConfig.primaryColor));
         ((TextView) binding.toolBar).setOnClickListener(
-                new LandingClickListener(
+                new LoginLandingClickListener(
                         this,
                         0));
         ((Button) binding.smsLogin).setOnClickListener(
-                new LandingClickListener(
+                new LoginLandingClickListener(
                         this,
                         1));
         // A missing flag is treated as false.
@@ -155,17 +155,17 @@ public final class LoginLandingFragment extends BaseHiltFragment {
             ((TextView) binding.toolBar).setVisibility(View.GONE);
         }
         ((Button) binding.btnContinue).setOnClickListener(
-                new LandingClickListener(
+                new LoginLandingClickListener(
                         this,
                         2));
         // Each view gets its own listener number, 0 to 4. Reusing a number would give two views
         // the same handler.
         binding.body.setOnClickListener(
-                new LandingClickListener(
+                new LoginLandingClickListener(
                         this,
                         3));
         ((TextView) binding.subject).setOnClickListener(
-                new LandingClickListener(
+                new LoginLandingClickListener(
                         this,
                         4));
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.login2.OtpToRecoveryEmailAction
 import login.OtpVerificationArgs
 import app.login.tasks.MessageViewModel
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen for entering a one-time code. Verification starts once the pin field holds at least four
@@ -60,22 +60,22 @@ class OtpVerificationFragment : BaseHiltFragment(23) {
         var missingId = R.id.barrier
         // Each lookup sets missingId first, so a null result reports that exact view in the
         // exception.
-        val barrier = ViewLookup.findChildViewById(view, R.id.barrier) as Barrier?
+        val barrier = ViewBindings.findChildViewById(view, R.id.barrier) as Barrier?
         if (barrier != null) {
             missingId = R.id.errorText
-            val errorText = ViewLookup.findChildViewById(view, R.id.errorText) as TextView?
+            val errorText = ViewBindings.findChildViewById(view, R.id.errorText) as TextView?
             if (errorText != null) {
                 missingId = R.id.resendOtp
-                val resendOtp = ViewLookup.findChildViewById(view, R.id.resendOtp) as TextView?
+                val resendOtp = ViewBindings.findChildViewById(view, R.id.resendOtp) as TextView?
                 if (resendOtp != null) {
                     missingId = R.id.resendText
-                    val resendText = ViewLookup.findChildViewById(view, R.id.resendText) as TextView?
+                    val resendText = ViewBindings.findChildViewById(view, R.id.resendText) as TextView?
                     if (resendText != null) {
                         missingId = R.id.textView22
-                        val textView22 = ViewLookup.findChildViewById(view, R.id.textView22) as TextView?
+                        val textView22 = ViewBindings.findChildViewById(view, R.id.textView22) as TextView?
                         if (textView22 != null) {
                             missingId = R.id.txtPinEntry
-                            val txtPinEntry = ViewLookup.findChildViewById(view, R.id.txtPinEntry) as PinEntryEditText?
+                            val txtPinEntry = ViewBindings.findChildViewById(view, R.id.txtPinEntry) as PinEntryEditText?
                             if (txtPinEntry != null) {
                                 // Built only when all six children were found. Any missing one
                                 // falls through to the throw below.

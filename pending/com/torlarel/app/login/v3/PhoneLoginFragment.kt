@@ -23,14 +23,14 @@ import app.injection.BaseHiltFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.login2.sendPhoneOtpCoroutine
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen for entering a phone number to request a one-time code.
  */
 class PhoneLoginFragment : BaseHiltFragment(24) {
     @Inject
-    var rtService: ServiceHolder? = null
+    lateinit var rtService: ServiceHolder
     lateinit var binding: FragmentPhoneLoginBinding
 
     companion object {
@@ -43,16 +43,16 @@ class PhoneLoginFragment : BaseHiltFragment(24) {
         var missingId = R.id.btn_continue
         // Each lookup sets missingId first, so a null result reports that exact view in the
         // exception.
-        val btnContinue = ViewLookup.findChildViewById(view, R.id.btn_continue) as Button?
+        val btnContinue = ViewBindings.findChildViewById(view, R.id.btn_continue) as Button?
         if (btnContinue != null) {
             missingId = R.id.etPhone
-            val etPhone = ViewLookup.findChildViewById(view, R.id.etPhone) as TextInputEditText?
+            val etPhone = ViewBindings.findChildViewById(view, R.id.etPhone) as TextInputEditText?
             if (etPhone != null) {
                 missingId = R.id.linearLayout
-                val linearLayout = ViewLookup.findChildViewById(view, R.id.linearLayout) as FrameLayout?
+                val linearLayout = ViewBindings.findChildViewById(view, R.id.linearLayout) as FrameLayout?
                 if (linearLayout != null) {
                     missingId = R.id.phoneContainer
-                    val phoneContainer = ViewLookup.findChildViewById(view, R.id.phoneContainer) as TextInputLayout?
+                    val phoneContainer = ViewBindings.findChildViewById(view, R.id.phoneContainer) as TextInputLayout?
                     if (phoneContainer != null) {
                         // Built only when all four children were found. Otherwise the code falls
                         // through to the throw.

@@ -393,8 +393,8 @@ class RecoveryEmailFragment : BaseHiltFragment(25) {
                                             (button.background as GradientDrawable).setColor(
                                                 Color.parseColor(primaryColor)
                                             )
-                                            it.radioFirst.setTextColor(Color.parseColor(primaryColor))
-                                            it.radioSecond.setTextColor(
+                                            it.leftToggle.setTextColor(Color.parseColor(primaryColor))
+                                            it.rightToggle.setTextColor(
                                                 Color.parseColor(
                                                     primaryColor
                                                 )
@@ -402,24 +402,24 @@ class RecoveryEmailFragment : BaseHiltFragment(25) {
                                             // compoundDrawables is ordered left, top, right,
                                             // bottom. Index 1 is the top drawable, which the
                                             // layout must define.
-                                            it.radioSecond.compoundDrawables[1].setColorFilter(
+                                            it.rightToggle.compoundDrawables[1].setColorFilter(
                                                 Color.parseColor(primaryColor),
                                                 PorterDuff.Mode.SRC_IN
                                             )
-                                            it.radioFirst.compoundDrawables[1].setColorFilter(
+                                            it.leftToggle.compoundDrawables[1].setColorFilter(
                                                 Color.parseColor(primaryColor),
                                                 PorterDuff.Mode.SRC_IN
                                             )
                                             // The radio background must be a StateListDrawable
                                             // whose child at index 1 is a GradientDrawable. That
                                             // child gets a 1dp stroke in the primary color.
-                                            val gdi = ((it.radioSecond.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)
+                                            val gdi = ((it.rightToggle.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)
                                                 ?.children?.get(1) as GradientDrawable
                                             gdi.setStroke(
                                                 1.dpToPx(requireContext()).toInt(),
                                                 Color.parseColor(primaryColor)
                                             )
-                                            val gdip = ((it.radioFirst.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)
+                                            val gdip = ((it.leftToggle.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)
                                                 ?.children?.get(1) as GradientDrawable
                                             gdip.setStroke(
                                                 1.dpToPx(requireContext()).toInt(),

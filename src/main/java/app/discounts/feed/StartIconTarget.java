@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
  * Shows each loaded drawable as the layout's start icon. Clearing the load leaves the current icon
  * in place.
  */
-public final class StartIconTarget extends CustomTarget {
+public final class StartIconTarget extends CustomTarget<Drawable> {
     public final TextInputLayout startIconLayout;
 
     public StartIconTarget(TextInputLayout textInputLayout) {
@@ -23,7 +23,7 @@ public final class StartIconTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         startIconLayout.setStartIconDrawable((Drawable) obj);
     }
 }

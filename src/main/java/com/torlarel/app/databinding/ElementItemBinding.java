@@ -20,9 +20,9 @@ public final class ElementItemBinding implements ViewBinding {
     public final View guideline;
     public final TextView subject;
     public final TextView fineFooterView;
-    public final View footer;
+    public final TextView footer;
 
-    public ElementItemBinding(View p0, View p1, TextView p2, View p3, CircularProgressBar p4, ImageView p5, View p6, View p7, TextView p8, TextView p9, View p10) {
+    public ElementItemBinding(View p0, View p1, TextView p2, View p3, CircularProgressBar p4, ImageView p5, View p6, View p7, TextView p8, TextView p9, TextView p10) {
         this.root = p0;
         this.valueFooter = p1;
         this.value = p2;

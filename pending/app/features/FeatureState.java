@@ -1,0 +1,9 @@
+package app.features;
+
+/**
+ * Whether an SDK feature runs.
+ */
+public enum FeatureState {
+    ENABLED,
+    DISABLED
+}

@@ -1,0 +1,9 @@
+package storage;
+
+/**
+ * The one config store that every SettingsManager shares; SettingsManager creates it on first
+ * use.
+ */
+public final class ConfigCache {
+    public static ConfigCache instance;
+}
