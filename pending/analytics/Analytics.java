@@ -53,6 +53,24 @@ public final class Analytics {
         Log.i(TAG, name + " " + event);
     }
 
+    /**
+     * Records a batch of items handed over together (e.g. the announcements the user has
+     * interacted with), one event per item, named after the item's type.
+     */
+    public static void process(java.util.List items) {
+        if (items == null) {
+            return;
+        }
+        for (Object item : items) {
+            if (item == null) {
+                continue;
+            }
+            Map<String, Object> properties = new LinkedHashMap<>();
+            properties.put("item", String.valueOf(item));
+            logEvent(item.getClass().getSimpleName(), properties);
+        }
+    }
+
     /** A fault that a background task threw and the executor caught. */
     public static void reportException(Throwable throwable) {
         f_2.n("IBG-Core", "Error while running a background task: " + throwable.getMessage(), throwable);

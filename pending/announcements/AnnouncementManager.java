@@ -35,9 +35,9 @@ import org.json.JSONException;
 import app.dispatch4.MaintenanceTask;
 
 
-import criteria.AnnouncementCondition;
-import criteria.AnnouncementConditions;
-import criteria.AnnouncementRecord;
+import xm.ConditionModel;
+import xm.AnnouncementConditions;
+import xm.AnnouncementRecord;
 
 import core.FeatureAvailability;
 import core.Feature2;
@@ -50,7 +50,7 @@ import logging.ErrorReporter;
 import app.core7.AppSession;
 import app.feed.dispatch.DeferredBindRunnable;
 import database.DatabaseManager;
-import model.Announcement;
+import pm.Announcement;
 import config.ConfigUtils;
 import identity.UserIdentity;
 import database.Config;
@@ -168,7 +168,7 @@ public final class AnnouncementManager {
                 if (announcement.type == 101 || announcement.type == 100) {
                     // The worker is resolved and the frequency interval read, but neither is used further.
                     SessionDbWorker.getInstance();
-                    int frequencyInterval = announcement.target.conditions.frequency.interval;
+                    int frequencyInterval = announcement.record.conditions.frequency.interval;
                 }
             }
 
@@ -299,8 +299,8 @@ public final class AnnouncementManager {
 
                 for (Announcement announcement : announcements) {
                     ConditionEvaluator.log("checkStringCondition(announcement: " + announcement + ")");
-                    ArrayList<AnnouncementCondition> primitiveConditions = announcement.target.conditions.getPrimitiveConditions();
-                    String conditionsOperator = announcement.target.conditions.operator;
+                    ArrayList<ConditionModel> primitiveConditions = announcement.record.conditions.getPrimitiveConditions();
+                    String conditionsOperator = announcement.record.conditions.conditionsOperator;
                     // A null primitive list counts as zero conditions here.
                     int conditionsCount = primitiveConditions == null ? 0 : primitiveConditions.size();
                     ConditionEvaluator.log("checkPrimitiveTypes(primitiveTypesConditions: " + conditionsCount
@@ -310,7 +310,7 @@ public final class AnnouncementManager {
                     // under any other operator.
                     boolean displayConditionsValidity = conditionsOperator.equals("and");
                     for (int index = 0; index < conditionsCount; index++) {
-                        AnnouncementCondition condition = primitiveConditions.get(index);
+                        ConditionModel condition = primitiveConditions.get(index);
                         ConditionEvaluator.log("checkPrimitiveType(primitiveTypeCondition: " + condition + ")");
                         boolean conditionValidity = false;
                         if (condition.key != null) {
@@ -507,10 +507,10 @@ public final class AnnouncementManager {
                         displayConditionsValidity = conditionValidity;
                     }
                     ConditionEvaluator.log("primitiveTypesValidity: " + displayConditionsValidity);
-                    AnnouncementConditions conditions = announcement.target.conditions;
-                    boolean customAttrsValidity = ConditionMatchers.checkCustomAttributes(conditions.operator, conditions.customAttributes);
+                    AnnouncementConditions conditions = announcement.record.conditions;
+                    boolean customAttrsValidity = ConditionMatchers.checkCustomAttributes(conditions.conditionsOperator, conditions.customAttributes);
                     ConditionEvaluator.log("customAttributesValidity: " + customAttrsValidity);
-                    boolean eventsMatch = ConditionMatchers.checkUserEvents(conditions.operator, conditions.userEvents);
+                    boolean eventsMatch = ConditionMatchers.checkUserEvents(conditions.conditionsOperator, conditions.userEvents);
                     ConditionEvaluator.log("userEventsValidity: " + eventsMatch);
                     // An announcement without any conditions is always valid.
                     boolean conditionsMet = conditions.userEvents.size() <= 0 && conditions.customAttributes.size() <= 0
@@ -518,7 +518,7 @@ public final class AnnouncementManager {
                     // The primitive, custom attribute and user event groups are joined with the
                     // same operator. Any operator other than "or" requires all three to hold.
                     if (!conditionsMet) {
-                        if ("or".equals(conditions.operator)) {
+                        if ("or".equals(conditions.conditionsOperator)) {
                             conditionsMet = displayConditionsValidity || customAttrsValidity || eventsMatch;
                         } else {
                             conditionsMet = displayConditionsValidity && customAttrsValidity && eventsMatch;
@@ -559,11 +559,11 @@ public final class AnnouncementManager {
                             }
                             // Only an updated app is checked against the target version condition.
                             if (!isFreshInstall) {
-                                AnnouncementCondition targetVersionCondition = null;
+                                ConditionModel targetVersionCondition = null;
                                 if (announcement1 != null) {
                                     ConditionEvaluator.log("getTargetVersionCondition(announcementId: " + announcement1.id + ")");
-                                    ArrayList<AnnouncementCondition> primitiveConditions = announcement1.target.conditions.getPrimitiveConditions();
-                                    for (AnnouncementCondition condition : primitiveConditions) {
+                                    ArrayList<ConditionModel> primitiveConditions = announcement1.record.conditions.getPrimitiveConditions();
+                                    for (ConditionModel condition : primitiveConditions) {
                                         // Only the first app_version_v2 condition is used. Without
                                         // one, the announcement is never added.
                                         if (condition.key != null && condition.key.equals("app_version_v2")) {

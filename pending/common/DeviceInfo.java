@@ -17,6 +17,14 @@ import core.FeatureAvailability;
 import core.FeatureStatus;
 import core.Instabug;
 
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.Quirks;
+
+import characteristics.CameraCharacteristicsWrapper;
+import features.CameraFeature;
+
+import java.util.ArrayList;
+
 /**
  * What the app and the SDK tell the backend about this device: a stable id for this install,
  * the device's name and a summary for reports; and a few list helpers that the same callers use.
@@ -119,5 +127,27 @@ public final class DeviceInfo {
 
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /**
+     * The quirks of this device's camera with these characteristics (see CameraFeature); empty
+     * when the camera has none.
+     */
+    public static Quirks forCamera(CameraCharacteristicsWrapper characteristics) {
+        List<Quirk> quirks = new ArrayList<>();
+        if (CameraFeature.load(characteristics)) {
+            quirks.add(new CameraFeature(characteristics));
+        }
+        return new Quirks(quirks);
+    }
+    /** The given items that are not null, in order, as a list. */
+    public static java.util.List combine(Object[] items) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object item : items) {
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
     }
 }

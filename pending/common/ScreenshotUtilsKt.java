@@ -306,14 +306,14 @@ public abstract class ScreenshotUtilsKt {
         Ref.ObjectRef emptyBodyException = new Ref.ObjectRef();
         // The exception object only serves as a mutable holder for the remaining added context
         // across the fold.
-        emptyBodyException.value = addedContext;
+        emptyBodyException.element = addedContext;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         CoroutineContext folded = (CoroutineContext) context.fold(emptyContext, new ContextFoldFunction(2, emptyBodyException, isNew));
         // The added context is merged only when it reported elements itself.
         if (booleanValue2) {
-            emptyBodyException.value = ((CoroutineContext) emptyBodyException.value).fold(emptyContext, FoldFunction.MERGE);
+            emptyBodyException.element = ((CoroutineContext) emptyBodyException.element).fold(emptyContext, FoldFunction.MERGE);
         }
-        return folded.plus((CoroutineContext) emptyBodyException.value);
+        return folded.plus((CoroutineContext) emptyBodyException.element);
     }
 
     /**

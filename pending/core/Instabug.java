@@ -7,7 +7,7 @@ import app.bugreport.steps.MultiTaskHelper;
 import app.core2.SurveyUtils;
 import app.session.CoreHelper;
 import app.survey.dispatch.SurveyTaskDispatcher;
-import announcements.AnnouncementRecorder;
+import app.records.AnnouncementRecorder;
 import appcontext.AppContextHolder;
 import executor.ExecutorProvider;
 
@@ -15,11 +15,11 @@ import java.util.Locale;
 
 public final class Instabug {
     public static Context appContext;
-    public final InstabugCore sdkCore;
+    public final InstabugCore delegate;
     public static volatile Instabug instance;
 
     public Instabug(InstabugCore instabugCore) {
-        this.sdkCore = instabugCore;
+        this.delegate = instabugCore;
     }
 
     /**

@@ -2,7 +2,7 @@ package core;
 
 import app.bugreport.steps.MultiTaskHelper;
 import app.dispatch.MultiTypeHolder;
-import com.instabug.library.model.session.CoreSession;
+import coresession.CoreSession;
 import sessionfields.FieldSessionRequest;
 
 import java.lang.reflect.Field;
@@ -14,7 +14,7 @@ public abstract class SessionFieldReader {
         // The holder and its delegate are built once, in the static block, before any read can
         // run.
         MultiTypeHolder holder = new MultiTypeHolder(24);
-        holder.delegate = new MultiTaskHelper(9, null);
+        holder.value = new MultiTaskHelper(9, null);
         executor = holder;
     }
 

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
  * The SDK's handle on its open database: plain reads and writes, transactions, and closing.
  * Failures of a read or a write are logged and give an empty result.
  */
-public final class Config {
+public final class Config implements sqlite.DatabaseWrapper {
 
     private static final String TAG = "IBG-Core";
 
@@ -38,6 +38,14 @@ public final class Config {
 
     public void endTransaction() {
         database().endTransaction();
+    }
+
+    /** Ends the open transaction without marking it successful, so its changes are undone. */
+    public void rollback() {
+        SQLiteDatabase db = database();
+        if (db.inTransaction()) {
+            db.endTransaction();
+        }
     }
 
     /*
@@ -80,7 +88,26 @@ public final class Config {
         }
     }
 
+    /** The matching rows in orderBy order, at most limit of them, or null when the query failed. */
+    public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String orderBy, String limit) {
+        try {
+            return database().query(table, columns, selection, selectionArgs, null, null, orderBy, limit);
+        } catch (RuntimeException e) {
+            android.util.Log.e(TAG, "query of " + table + " failed", e);
+            return null;
+        }
+    }
+
     /** The matching rows, or null when the query failed. */
+    /** Runs the given select statement; null when the database cannot be read. */
+    public Cursor rawQuery(String sql) {
+        try {
+            return database().rawQuery(sql, null);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     public Cursor query(String table, String[] columns, String selection, String[] selectionArgs) {
         try {
             return database().query(table, columns, selection, selectionArgs, null, null, null);

@@ -21,6 +21,12 @@ public final class SymbolInfo {
      * Counts every codeword across all blocks, error-correction ones included, not data alone.
      */
     public final int dataCapacity;
+    /** The version number of the symbol, the same as index. */
+    public final int versionNumber;
+    /** Every codeword of the symbol, error correction included (the same count as dataCapacity). */
+    public final int totalCodewords;
+    /** The error-correction block layout of the symbol, as the decoder reads it. */
+    public final app.codes.ErrorCorrectionLayout ecBlocks;
 
     public SymbolInfo(int index, int width, int height, int mappingWidth, int mappingHeight, CaptureState blocks) {
         this.index = index;
@@ -42,6 +48,9 @@ public final class SymbolInfo {
             capacity += (block.dataCodewords() + ecCodewords) * count;
         }
         this.dataCapacity = capacity;
+        this.versionNumber = index;
+        this.totalCodewords = capacity;
+        this.ecBlocks = new app.codes.ErrorCorrectionLayout(ecCodewords, ecBlocks);
     }
 
     /**

@@ -42,6 +42,14 @@ public final class ExperimentsApi implements ExperimentsRepository {
         return isEnabled() && preferences.getBoolean(KEY_COLD_APP_LAUNCH_ENABLED, false);
     }
 
+    /**
+     * How long, in milliseconds, one main-thread frame may take before UI traces count it as a
+     * hang (UI_HANG_THRESHOLD, 700 by default).
+     */
+    public float getThreshold() {
+        return preferences != null ? preferences.getFloat("UI_HANG_THRESHOLD", 700f) : 700f;
+    }
+
     @Override
     public boolean isWarmStartTrackingEnabled() {
         return isEnabled() && preferences.getBoolean(KEY_WARM_APP_LAUNCH_ENABLED, false);

@@ -2,7 +2,7 @@ package feedback;
 
 import android.content.SharedPreferences;
 
-import bugreport.BugReportStore;
+import app.bugreport.BugReportStore;
 import core.ReportStore;
 import app.session.CoreHelper;
 import identity.UserIdentity;

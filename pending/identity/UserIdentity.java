@@ -62,6 +62,21 @@ public final class UserIdentity {
         put(KEY_REPORTING_EMAIL, email);
     }
 
+    private static reports.BugStore bugStore;
+
+    /** The store of the user's bug reports, made on first use. */
+    public static synchronized reports.BugStore getBugStore() {
+        if (bugStore == null) {
+            bugStore = new app.bugreport.BugReportStore();
+        }
+        return bugStore;
+    }
+
+    /** The user's bug reports as a store that can be emptied (the same store as getBugStore). */
+    public static core.ReportStore getReportStore() {
+        return (core.ReportStore) getBugStore();
+    }
+
     /** The id that the user's stored data (attributes, events) is kept under. */
     public static String getUuid() {
         return AppSession.getIdentifier();

@@ -15,6 +15,9 @@ public final class SingletonHolder {
     /** The same locator; the analytics code reads it under this name. */
     public static final SingletonHolder instance = INSTANCE;
 
+    /** Applies fetched features to the terminations flags (a TerminationsConfigHandler), made on first use. */
+    public static final tq.l_2 resultListener = new tq.l_2((kotlin.jvm.functions.Function0<Object>) terminations.TerminationsConfigHandler::new);
+
     private static FeatureFlags flags;
 
     private TerminationStore terminationStore;
@@ -32,6 +35,13 @@ public final class SingletonHolder {
         return flags;
     }
 
+    /** Drops the cached flags, so that the next read takes the current configuration. */
+    public synchronized void refresh() {
+        synchronized (SingletonHolder.class) {
+            flags = null;
+        }
+    }
+
     /** The feature's configuration: the same flags as {@link #getFlags()}. */
     public static FeatureFlags getConfigurationsProvider() {
         return getFlags();
@@ -43,6 +53,16 @@ public final class SingletonHolder {
             terminationStore = new TerminationStore();
         }
         return terminationStore;
+    }
+
+    private terminationcache.TerminationsCache terminationsCache;
+
+    /** The reader of the stored terminations. */
+    public synchronized terminationcache.TerminationsCache getTerminationsCache() {
+        if (terminationsCache == null) {
+            terminationsCache = new terminationcache.TerminationsCache();
+        }
+        return terminationsCache;
     }
 
     /** The manager that detects terminations (TerminationsManager in terminations mode, 1). */

@@ -23,7 +23,7 @@ import services.Contexts;
 
 import lifecycle.AppLifecycle;
 
-import network2.NetworkClient;
+import app.network.NetworkClient;
 
 import settings.ConfigUtils;
 

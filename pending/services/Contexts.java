@@ -18,7 +18,19 @@ public final class Contexts {
     /** The feature's settings (a FatalHangsConfig), made on first use. */
     public static final l_2 settingsLazy = new l_2((kotlin.jvm.functions.Function0<Object>) FatalHangsConfig::new);
 
+    /** Applies fetched features to the settings (a sdkcore.FatalHangsFeaturesHandler), made on first use. */
+    public static final l_2 resultListenerLazy = new l_2((kotlin.jvm.functions.Function0<Object>) sdkcore.FatalHangsFeaturesHandler::new);
+
     private Contexts() {
+    }
+
+    /**
+     * Makes the feature ready before a fatal hang is stored: its settings and the handler that
+     * applies fetched features to them are made here if not yet (each is made once).
+     */
+    public static void initialize() {
+        settingsLazy.getValue();
+        resultListenerLazy.getValue();
     }
 
     /** A client for the fatal-hang requests. */

@@ -196,7 +196,7 @@ public final class SessionStoreImpl implements SessionStore {
         TaskDispatcher mapper = sessionMapper;
         // If the empty-list default is returned, it is immutable, so callers must not modify the
         // result.
-        return (List) ((MultiTypeHolder) mapper.primary).executeForResult(new SessionsQuery(mapper, ids, 1),
+        return (List) ((MultiTypeHolder) mapper.primary).executeOrDefault(new SessionsQuery(mapper, ids, 1),
                 Collections.emptyList());
     }
 
@@ -243,7 +243,7 @@ public final class SessionStoreImpl implements SessionStore {
             int sessionStoreLimit = configStore != null ? configStore.getInt("SESSION_STORE_LIMIT", 300) : 300;
             ExperimentsApi sharedPreferencesHandler = this.cacheConfig;
             int countOfSessionsOverStoreLimit = (Integer) ((MultiTypeHolder) sessionMapper.primary)
-                    .executeForResult(new StoreLimitQuery(sessionStoreLimit), 0);
+                    .executeOrDefault(new StoreLimitQuery(sessionStoreLimit), 0);
 
             // Adds the over-limit count to the running total. Example: the query reports 20 and
             // the stored total is 5, so 25 is written. Nothing is written when the count is 0 or

@@ -89,4 +89,37 @@ public final class LifecycleScopes {
             }
         }
     }
+
+    /**
+     * Writes the survey as a row of surveys_table in the given open database, replacing any row
+     * with its id. The caller holds the lock on this class and owns the transaction. A survey
+     * whose questions or conditions cannot be written as JSON is logged and left out.
+     */
+    public static void insert(Config database, a_2 survey) {
+        ContentValues values;
+        try {
+            values = toContentValues(survey);
+        } catch (JSONException e) {
+            com.bumptech.glide.f_2.n("IBG-Surveys", "survey insertion failed due to " + e.getMessage(), e);
+            return;
+        }
+        values.put("survey_id", survey.id);
+        values.put("survey_type", survey.type);
+        values.put("survey_title", survey.title);
+        values.put("survey_token", survey.token);
+        values.put("paused", survey.paused ? 1 : 0);
+        values.put("conditions_operator", survey.f.c.conditionsOperator);
+        org.json.JSONArray audiences = new org.json.JSONArray();
+        try {
+            for (Object condition : survey.f.c.conditions) {
+                audiences.put(((xm.ConditionModel) condition).toJson());
+            }
+        } catch (JSONException e) {
+            com.bumptech.glide.f_2.n("IBG-Surveys", "survey insertion failed due to " + e.getMessage(), e);
+            return;
+        }
+        values.put("targetAudiences", audiences.toString());
+        database.delete("surveys_table", "survey_id=? ", new String[]{String.valueOf(survey.id)});
+        database.insert("surveys_table", values);
+    }
 }

@@ -307,15 +307,14 @@ import capture.CaptureSession;
 
 import app.chats.ContextLabeler;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import app.dispatch.DelegatingCallback;
 import app.dispatch.ErrorLogger;
 
-import encoders.EncoderConfig;
+import com.google.firebase.encoders.config.EncoderConfig;
 
-import errors.ParseException;
 
 import app.events.SdkEventsTask;
 
@@ -326,8 +325,7 @@ import http.Response;
 import http.ResponseBuilder;
 import http.UrlEncoding;
 
-import json.Token;
-import json.TokenReader;
+import com.airbnb.lottie.parser.moshi.JsonReader.Token;
 
 import store.KeyedValues;
 
@@ -342,8 +340,8 @@ import model.SettingsSnapshot;
 import parsers.JsonUtils;
 import parsers.ValueParser;
 
-import platform.DataEncoder;
-import platform.HeartbeatInfo;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import platform.HeartbeatProvider;
 
 import pools.ExecutorPool;
@@ -352,7 +350,7 @@ import prefs.PreferenceDelegate;
 
 import kotlin.ranges.IntProgression;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
 import report.JsonObjectParser;
 import report.ReportJson;
@@ -408,6 +406,8 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
     public static final CommonAdapters instanceH = new CommonAdapters();
     public static final CommonAdapters instanceI = new CommonAdapters();
     public static final CommonAdapters instanceL = new CommonAdapters();
+    /** The adapters that the v3 session code reads a session's details through. */
+    public static final CommonAdapters DEFAULT = new CommonAdapters();
     /** The key under which a coroutine context holds its Job. */
     public static final kotlin.coroutines.CoroutineContext.Key JOB_KEY = kotlinx.coroutines.Job.Key;
 
@@ -455,6 +455,28 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
         return response;
     }
 
+    /**
+     * How a v3 session with these times counts, by the same rule as getSessionType: one that never
+     * came to the foreground is a background session; otherwise, with stitching on, a gap since the
+     * last session up to the timeout stitches it to that session, and a longer gap (or no last
+     * session) makes it the lead of a new one. With stitching off it counts as stitched.
+     */
+    public final model.SessionMetadata createMetadata(model.SessionTimes times) {
+        long startTime = times.foregroundTime;
+        if (startTime == -1) {
+            return new model.SessionMetadata(model.SessionMetadata.BACKGROUND);
+        }
+        SessionCounter counter = SessionCounter.instance;
+        if (!(Boolean) SessionCounter.stitchingEnabled.getValue(counter, SessionCounter.properties[0])) {
+            return new model.SessionMetadata(model.SessionMetadata.STITCHED);
+        }
+        long last = counter.getLastSessionTime();
+        long elapsedSeconds = last == -1 ? -1 : TimeUnit.MICROSECONDS.toSeconds(startTime - last);
+        int timeout = ((Number) SessionCounter.sessionTimeout.getValue(counter, SessionCounter.properties[2])).intValue();
+        return new model.SessionMetadata(elapsedSeconds == -1 || elapsedSeconds > timeout
+                ? model.SessionMetadata.LEAD : model.SessionMetadata.STITCHED);
+    }
+
     public final SessionMetadata getSessionType(SessionTimes sessionTimes) {
         Intrinsics.checkNotNullParameter(sessionTimes, "startTime");
         boolean newSession = true;
@@ -468,7 +490,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
         l_2 holder = KeyedValues.holder;
         SessionCounter instance = SessionCounter.instance;
         PreferenceDelegate stitchingEnabled = SessionCounter.stitchingEnabled;
-        Property[] properties = SessionCounter.properties;
+        KProperty[] properties = SessionCounter.properties;
         if ((Boolean) stitchingEnabled.getValue(instance, properties[0])) {
             long elapsedSeconds;
             // With no last session time (-1), elapsedSeconds stays -1, which below always counts
@@ -501,6 +523,11 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
 
     public final void runOnIoExecutor() {
         getIoExecutor().execute(new SdkEventsTask(this, 0));
+    }
+
+    /** The recorded SDK events, stored through a new task runner's database. */
+    public static app.events.SdkEventsStore getEventsStore() {
+        return new app.events.SdkEventsStore(createTaskRunner());
     }
 
     public static TaskRunner createTaskRunner() {
@@ -836,7 +863,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
     }
 
     @Override
-    public final Object readPoint(TokenReader jsonReader, float scale) throws ParseException {
+    public final Object readPoint(com.airbnb.lottie.parser.moshi.JsonReader jsonReader, float scale) throws IOException {
         Token token = jsonReader.peek();
         if (token == Token.BEGIN_ARRAY || token == Token.BEGIN_OBJECT) {
             return JsonUtils.jsonToPoint(jsonReader, scale);
@@ -866,9 +893,9 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
     }
 
     @Override
-    public final Object createHeartbeatProvider(ComponentContainer container) {
+    public final Object create(ComponentContainer container) {
         // The provider receives the container's HeartbeatInfo provider, not a resolved value.
-        return new HeartbeatProvider(container.getProvider(HeartbeatInfo.class));
+        return new HeartbeatProvider(container.getProvider(HeartBeatInfo.class));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import app.apm2.ApmNetworkLog;
 import app.common.CoreServices;
 import app.diagnostics4.MultiTaskHandler;
-import app.settings.NonFatalReporter;
+import logging.ErrorReporter;
 
 import app.collection.AttributeMap;
 
@@ -112,7 +112,7 @@ public final class NetworkLogMigrator {
                                     }
                                 } catch (RuntimeException e) {
                                     ((DiagnosticsReporter) attributesMigrator2.logger).logError("Failed to get attributes", e);
-                                    NonFatalReporter.report(0, "DB execution a sql failed: " + e.getMessage(), e);
+                                    ErrorReporter.report(0, "DB execution a sql failed: " + e.getMessage(), e);
                                 } finally {
                                     if (traceCursor != null) {
                                         traceCursor.close();
@@ -221,7 +221,7 @@ public final class NetworkLogMigrator {
                 }
             } catch (RuntimeException e) {
                 ((DiagnosticsReporter) apmDbHelper.target).logError("Failed to get attributes: " + e.getMessage(), e);
-                NonFatalReporter.report(0, "Failed to get attributes due to: " + e.getMessage(), e);
+                ErrorReporter.report(0, "Failed to get attributes due to: " + e.getMessage(), e);
             } finally {
                 if (cursor != null) {
                     cursor.close();

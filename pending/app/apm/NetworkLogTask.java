@@ -22,7 +22,7 @@ import database.Config;
 
 import java.util.List;
 
-import messages.Message;
+import app.model.Message;
 import app.model.ReadReceipt;
 
 import messaging.MessagingManager;
@@ -137,7 +137,7 @@ public final class NetworkLogTask {
             List<Message> messages = screenState.messages;
             Message lastMessage = messages.get(messages.size() - 1);
             if (context != null) {
-                intent = ViewHierarchyUtils.createChatIntent(context, lastMessage.chatNumber);
+                intent = ViewHierarchyUtils.createChatIntent(context, lastMessage.chatId);
                 // Android requires this flag when an activity is started from a Context that is
                 // not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -177,8 +177,8 @@ public final class NetworkLogTask {
         // receipt is built.
         serviceFactory.getClass();
         ReadReceipt readReceipt = new ReadReceipt();
-        readReceipt.chatNumber = msg.chatNumber;
-        readReceipt.messageId = msg.messageId;
+        readReceipt.chatNumber = msg.chatId;
+        readReceipt.messageId = msg.id;
         readReceipt.readAt = e_2.g();
         ServiceFactory.sendReadReceipt(readReceipt);
         // The refresh is skipped when no messaging manager exists; the receipt is still sent.

@@ -41,6 +41,21 @@ public class BugReportStore extends app.core.BugReportStore {
         return updated;
     }
 
+    /** Removes every stored bug report and the attachments stored for them. */
+    public void deleteAllBugs() {
+        database.Config db = database.DatabaseManager.getInstance().openDatabase();
+        db.beginTransaction();
+        try {
+            db.delete("bugs_table", null, null);
+            db.execSql("CREATE TABLE IF NOT EXISTS " + app.attachments.AttachmentRepository.TABLE_NAME + " (id INTEGER PRIMARY KEY AUTOINCREMENT, "
+                    + "name TEXT, local_path TEXT, type TEXT, created_at INTEGER, report_id TEXT)");
+            db.delete(app.attachments.AttachmentRepository.TABLE_NAME, null, null);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     /** Removes the report with the given id; no matching row is not an error. */
     public void delete(String id) {
         deleteBugById(id);

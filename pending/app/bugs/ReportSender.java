@@ -31,6 +31,23 @@ public final class ReportSender {
         this.id = id;
     }
 
+    /** Local paths of the attachments whose files are stored encrypted. */
+    public final java.util.Set<String> encryptedPaths = java.util.Collections.newSetFromMap(new java.util.concurrent.ConcurrentHashMap<>());
+
+    /**
+     * Adds the file at uri as an attachment of the given type, named after its last path
+     * segment; isEncrypted tells that the file is stored encrypted.
+     */
+    public void addAttachment(android.net.Uri uri, model.ReportType type, boolean isEncrypted) {
+        String path = uri.getPath() != null ? uri.getPath() : uri.toString();
+        model.Attachment attachment = new model.Attachment(uri.getLastPathSegment(), path, type);
+        attachment.createdAt = System.currentTimeMillis();
+        this.attachments.add(attachment);
+        if (isEncrypted) {
+            this.encryptedPaths.add(path);
+        }
+    }
+
     public List getAttachments() {
         return this.attachments;
     }

@@ -1,6 +1,6 @@
 package app.callback
 
-import app.diagnostics.ErrorReporter
+import logging.ErrorReporter
 import app.fatalhang.FatalHangCallback
 import app.outline.LogOutlines
 import com.bumptech.glide.f_2

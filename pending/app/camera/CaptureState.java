@@ -8,7 +8,7 @@ import android.media.MediaCodecList;
 import android.util.SparseArray;
 import android.view.View;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import app.animation.ECBlock;
 
@@ -19,7 +19,7 @@ import core.Instabug;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import bytes.BytesResource;
+import app.resource.ByteArrayResource;
 
 import app.dispatch4.ActivityLifecycleTracker;
 
@@ -62,7 +62,7 @@ import app.media.SwitchDispatcher;
 
 import mediautil.ScratchBuffer;
 
-import options.DecodeOptions;
+import app.image.DecodeOptions;
 
 import app.ui.util.FileFilter;
 
@@ -73,7 +73,7 @@ import reactive.FromCallableSource;
 
 import apmsession.ApmSession;
 
-import resource.ResourceHandle;
+import app.engine.Resource;
 
 import schedulers.SchedulerPool;
 
@@ -81,8 +81,6 @@ import app.common.CoreServices;
 
 import session.SessionStoreImpl;
 
-import shared.FieldEncoding;
-import shared.FieldTag;
 import androidx.camera.core.impl.utils.futures.Futures;
 
 import app.analytics2.StepHistory;
@@ -94,7 +92,7 @@ import app.dispatch.ErrorLogger;
 
 import app.task.TaskRunner;
 
-import transcode.ResourceConverter;
+import app.image.ImageDecoder;
 
 import uploads.Uploader;
 
@@ -114,7 +112,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 
 // Multi-purpose holder: the constructor used decides what data and index stand for.
-public final class CaptureState implements CallbackToFutureAdapter.Resolver, androidx.camera.core.impl.o0_2, ResourceConverter, CodecListSource, ViewCommand {
+public final class CaptureState implements CallbackToFutureAdapter.Resolver, androidx.camera.core.impl.ImageProxyBundle, ImageDecoder, CodecListSource, AccessibilityViewCommand {
     /**
      * The runtime type of data depends on the constructor. Each method casts it, so calling a
      * method meant for another use throws ClassCastException.
@@ -223,7 +221,7 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
                         this.data = IntEncoding.DEFAULT;
                         return;
                     case 11:
-                        this.data = FieldEncoding.DEFAULT;
+                        this.data = IntEncoding.DEFAULT;
                         return;
                     default:
                         initWith(Bitmap.CompressFormat.JPEG, 100);
@@ -303,7 +301,7 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
     }
 
     @Override
-    public final ListenableFuture a(int captureId) {
+    public final ListenableFuture getImageProxy(int captureId) {
         // Only the id stored in index resolves. Any other id yields an already failed future
         // instead of a thrown exception.
         if (captureId != this.index) {
@@ -314,13 +312,13 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ((BottomSheetBehavior) this.data).setState(this.index);
         return true;
     }
 
     @Override
-    public final List c() {
+    public final List getCaptureIds() {
         return Collections.singletonList(this.index);
     }
 
@@ -366,11 +364,11 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
     }
 
     @Override
-    public final ResourceHandle convert(ResourceHandle bitmapRef, DecodeOptions options) {
+    public final Resource decodeBuffer(Resource bitmapRef, DecodeOptions options) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         ((Bitmap) bitmapRef.get()).compress((Bitmap.CompressFormat) this.data, this.index, stream);
         bitmapRef.recycle();
-        return new BytesResource(stream.toByteArray());
+        return new ByteArrayResource(stream.toByteArray());
     }
 
     @Override
@@ -464,7 +462,7 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
             if (uploader != null) {
                 String id = uploader.id;
                 DeferredAction task = new DeferredAction(this, 10, id);
-                RxJavaPlugins.onAssembly(new FromCallableSource(task)).q(SchedulerPool.background()).m(new SwitchDispatcher(28));
+                RxJavaPlugins.onAssembly(new FromCallableSource(task)).subscribeOn(SchedulerPool.background()).subscribe(new SwitchDispatcher(28));
             }
             int size = history.steps.size();
             this.index -= size;
@@ -553,8 +551,8 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
         return new ProtobufTagImpl(this.index, (IntEncoding) this.data);
     }
 
-    public final FieldTag createAdapter() {
-        return new FieldTag(this.index, (FieldEncoding) this.data);
+    public final ProtobufTagImpl createAdapter() {
+        return new ProtobufTagImpl(this.index, (IntEncoding) this.data);
     }
 
     @Override

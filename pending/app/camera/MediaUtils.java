@@ -67,7 +67,7 @@ import app.dispatch.ErrorLogger;
 
 import app.diagnostics4.MultiTaskHandler;
 
-import app.eventloop.EventDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 
 import logging.IbgLogger;
@@ -83,13 +83,11 @@ import app.session2.ViewHierarchy;
 
 import app.settings.InstabugLog;
 
-import app.survey.dispatch.AlternateCompressor;
-import app.survey.dispatch.DefaultCompressor;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import app.survey.dispatch.SurveyTaskDispatcher;
-import app.survey.dispatch.ViewRenderParams;
-import app.survey.dispatch.ViewRenderState;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import app.ui.layout.OffsetConfig;
 import bubble.BubbleItem;
 import app.ui.text.NoTransformation;
 import app.ui.util.AppTaskHandler;
@@ -140,9 +138,9 @@ public abstract class MediaUtils {
      * Sums the elevation of all ancestors. The render state is updated only when the offset config
      * is enabled and the sum has changed, so an unchanged layout triggers no update().
      */
-    public static void updateParentOffset(View view, ViewRenderState viewRenderState) {
-        OffsetConfig offsetConfig = viewRenderState.params.config;
-        if (offsetConfig != null && offsetConfig.enabled) {
+    public static void updateParentOffset(View view, MaterialShapeDrawable viewRenderState) {
+        boolean overlayEnabled = viewRenderState.isElevationOverlayEnabled();
+        if (overlayEnabled) {
             float f = 0.0f;
             // The walk stops at the first parent that is not a View, which is where the view
             // hierarchy ends.
@@ -150,10 +148,9 @@ public abstract class MediaUtils {
                 WeakHashMap viewMap = ViewTagsHolder.viewMap;
                 f += ViewElevationCompat.getElevation((View) parent);
             }
-            ViewRenderParams viewRenderParams = viewRenderState.params;
-            if (viewRenderParams.parentOffset != f) {
-                viewRenderParams.parentOffset = f;
-                viewRenderState.update();
+            float parentElevation = viewRenderState.getParentAbsoluteElevation();
+            if (parentElevation != f) {
+                viewRenderState.setParentAbsoluteElevation(f);
             }
         }
     }
@@ -512,7 +509,7 @@ public abstract class MediaUtils {
     public static void logCompressionSize(Context context, File file) {
         if (context != null) {
             Presenter presenter = new MemoryNotLowPredicate();
-            presenter.context = context;
+            presenter.source = context;
             TaskDispatcher taskDispatcher = new TaskDispatcher(new Presenter[]{presenter});
             // File.length() gives bytes, and 0 for a missing file.
             taskDispatcher.secondary = "compressing a bitmap with size: " + file.length();
@@ -523,14 +520,14 @@ public abstract class MediaUtils {
     /**
      * 1 selects AlternateCompressor; 0 and every other value fall back to DefaultCompressor.
      */
-    public static MapPointHandler createCompressor(int i) {
+    public static com.google.android.material.shape.CornerTreatment createCompressor(int i) {
         if (i != 0) {
             if (i != 1) {
-                return new DefaultCompressor();
+                return new RoundedCornerTreatment();
             }
-            return new AlternateCompressor();
+            return new CutCornerTreatment();
         }
-        return new DefaultCompressor();
+        return new RoundedCornerTreatment();
     }
 
     /**
@@ -630,7 +627,7 @@ public abstract class MediaUtils {
             Continuation continuation2 = continuationImpl.intercepted;
             if (continuation2 == null) {
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) continuationImpl.getContext().get(ContinuationInterceptor.Key);
-                continuation2 = interceptor != null ? new DispatchedContinuation((EventDispatcher) interceptor, continuationImpl) : continuationImpl;
+                continuation2 = interceptor != null ? new DispatchedContinuation((CoroutineDispatcher) interceptor, continuationImpl) : continuationImpl;
                 continuationImpl.intercepted = continuation2;
             }
             continuation = continuation2;

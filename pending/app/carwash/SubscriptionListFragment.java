@@ -85,7 +85,7 @@ public class SubscriptionListFragment extends Fragment {
                 if (recycler != null) {
                     // Reached only when all three children exist; the binding is built from them.
                     binding = new TabsBinding((FrameLayout)view, frame, loader, recycler, 2);
-                    frame = binding.getRoot();
+                    frame = (FrameLayout) binding.getRoot();
                     ((ProgressBar)binding.loader).setVisibility(View.VISIBLE);
                     ((RecyclerView)binding.recyclerView).setHasFixedSize(true);
                     // Stops at the first active package. subscriptionData must be non-null, and

@@ -84,7 +84,7 @@ public class SubscriptionReviewFragment extends BaseHiltFragment {
                                     TextView textView2 = (TextView) AppUtils.findChildView(inflate, R.id.subtitle);
                                     if (textView2 != null) {
                                         this.binding = new ButtonItemBinding((ConstraintLayout) inflate, constraintLayout, frameLayout, textView, linearLayout, cardView, imageView, button, textView2);
-                                        ConstraintLayout b = this.binding.getRoot();
+                                        ConstraintLayout b = (ConstraintLayout) this.binding.getRoot();
                                         GradientDrawable gradientDrawable = (GradientDrawable) ((Button) this.binding.purchaseButton).getBackground();
                                         ((TextView) this.binding.subtitleText).setText(this.subscriptionPackage.getSubtitle());
                                         ((TextView) this.binding.descriptionText).setText(this.subscriptionPackage.getDescription());

@@ -32,7 +32,7 @@ public class ImageAttachmentFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Arguments win over saved state. The saved bundle is read only when there are no
         // arguments, so a saved value never replaces one passed in.
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             imageUrl = arguments.getString("img_url");
         } else if (savedInstanceState != null) {

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.ConfigUtils;
-import app.download.DownloadTarget;
+import download.DownloadTarget;
 import app.eventloop.DimensionUtils;
 import app.feed.dispatch.DeferredBindRunnable;
 import app.imageload.ImageLoadTask;

@@ -2,23 +2,24 @@ package app.chats;
 
 import android.content.Context;
 
-import oa.g_2;
-import oa.z_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-public final class SettingsProvider implements g_2 {
+public final class SettingsProvider implements ComponentFactory {
     public final String _identifier;
-    public final e_2 _storeResolver;
+    public final LibraryVersionComponent.VersionExtractor _storeResolver;
 
-    public SettingsProvider(String identifier, e_2 storeResolver) {
+    public SettingsProvider(String identifier, LibraryVersionComponent.VersionExtractor storeResolver) {
         this._identifier = identifier;
         this._storeResolver = storeResolver;
     }
 
     @Override
-    public final Object n(z_2 multiFactory) {
+    public final Object create(ComponentContainer multiFactory) {
         // The store id is resolved from the Context on every call, and each call builds a new a_2.
-        Context context = (Context) multiFactory.a(Context.class);
-        String storeId = this._storeResolver.m(context);
+        Context context = (Context) multiFactory.get(Context.class);
+        String storeId = (String) this._storeResolver.extract(context);
         return new a_2(this._identifier, storeId);
     }
 }

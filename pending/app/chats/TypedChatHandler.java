@@ -101,7 +101,7 @@ import y6.n0_2;
 public final class TypedChatHandler
         implements c0_2, n_2, m_2, x_2, l4.a_2, u_2, g_2, v4.g_2,
                    n0_2, h_2, w_2, zb.m_2, Writer, di.b_2, bq.c_2,
-                   q_2, j_2,
+                   q_2, j_2, featurerequest.ui.ToolbarAction.Callback,
                    hn.b_2 {
 
     public static volatile TypedChatHandler instance;
@@ -246,7 +246,7 @@ public final class TypedChatHandler
         // The list E must be the same size on both copies. For example, a cached copy with 2
         // entries against an incoming one with 3 is not ready.
         return cachedMessage != null && cachedMessage.id.equals(message.id)
-                && cachedMessage.messageState.equals(chats.MessageState.READY_TO_BE_SYNCED)
+                && cachedMessage.sendState.equals(chats.MessageState.READY_TO_BE_SYNCED)
                 && cachedMessage.attachments.size() == message.attachments.size();
     }
 
@@ -456,6 +456,12 @@ public final class TypedChatHandler
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** A toolbar button click runs the same job as e() (type 23 closes the new feature form). */
+    @Override
+    public final void onClicked() {
+        e();
     }
 
     @Override
@@ -678,7 +684,7 @@ public final class TypedChatHandler
         emitter.a();
     }
 
-    public final void addListener(bg.b_2 listener) {
+    public final void addListener(messaging.NewMessagesListener listener) {
         List listeners = (List) payload;
         // Duplicates, judged by equals, are ignored. The payload must be a List (type 22).
         if (!listeners.contains(listener)) {

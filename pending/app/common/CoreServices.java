@@ -86,7 +86,7 @@ public abstract class CoreServices {
     public static WeakReference nameRef;
     public static WeakReference sessionStorageRef;
 
-    public static locale.LocaleHelper localeHelper;
+    public static app.session.ApmTraceSession localeHelper;
     public static ObjectHolder dispatchHelper;
     public static app.tracing.ActivityTraceCallbacks authManager;
     public static WeakReference cacheRef;
@@ -519,13 +519,13 @@ public abstract class CoreServices {
     public static synchronized apm.ExperimentsSource getEventHandler() {
         apm.ExperimentsSource handler = eventHandler;
         if (handler == null) {
-            storage.Config configManager;
+            configuration.Config configManager;
             database.DatabaseManager databaseManager = getDatabaseManager();
             diagnostics.DiagnosticsReporter diagnosticsReporter = createEnvironmentInfo();
             mapping.EntityMapper entityMapper = new mapping.EntityMapper();
 
             if (databaseManager != null) {
-                configManager = new storage.Config(databaseManager, diagnosticsReporter, entityMapper);
+                configManager = new configuration.Config(databaseManager, diagnosticsReporter, entityMapper);
             } else {
                 configManager = null;
             }
@@ -570,6 +570,22 @@ public abstract class CoreServices {
             nameRef = new WeakReference<>(state);
         }
         return state;
+    }
+
+    /** The launches measured in this process, made on first use. */
+    public static synchronized app.launch.LaunchEnvironment events() {
+        if (environmentHelper == null) {
+            environmentHelper = new app.launch.LaunchEnvironment();
+        }
+        return environmentHelper;
+    }
+
+    /** The app launch being measured, made on first use. */
+    public static synchronized app.launch.AppLaunchData getManifest() {
+        if (fileHelper == null) {
+            fileHelper = new app.launch.AppLaunchData();
+        }
+        return fileHelper;
     }
 
     public static synchronized tasks.TaskRunner getSettingsStore() {
@@ -713,9 +729,14 @@ public abstract class CoreServices {
         return sessionMapper;
     }
 
-    public static synchronized locale.LocaleHelper getDbCache() {
+    /** Logs, at verbose level, that UI tracing is on and screen traces are being recorded. */
+    public static void logTracingState() {
+        com.bumptech.glide.f_2.U("IBG-APM", "UI tracing is enabled: screen loading and lifecycle traces are recorded");
+    }
+
+    public static synchronized app.session.ApmTraceSession getDbCache() {
         if (localeHelper == null)
-            localeHelper = new locale.LocaleHelper();
+            localeHelper = new app.session.ApmTraceSession();
         return localeHelper;
     }
 
@@ -915,5 +936,39 @@ public abstract class CoreServices {
         if (counterRegistry == null)
             counterRegistry = new GoogleMapWrapper(29);
         return counterRegistry;
+    }
+
+    /** Name of the table that keeps the fatal hang logs. */
+    public static final String FAT_LOGS_TABLE = "fatal_hangs_table";
+
+    /** The fatal hang logs stored so far, oldest first (rows of the fatal hangs table). */
+    public static synchronized java.util.List getFATLog() {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        android.database.Cursor cursor = null;
+        try {
+            cursor = database.DatabaseManager.getInstance().getWritableDatabase().query(FAT_LOGS_TABLE, null, null, null, null, null, null);
+            while (cursor.moveToNext()) {
+                android.content.ContentValues row = new android.content.ContentValues();
+                android.database.DatabaseUtils.cursorRowToContentValues(cursor, row);
+                rows.add(row);
+            }
+        } catch (RuntimeException e) {
+            com.bumptech.glide.f_2.n("IBG-CR", "Reading fatal hang logs failed", e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return rows;
+    }
+
+    /** The name of the fatal hang logs table. */
+    public static String getFATLogsTable() {
+        return FAT_LOGS_TABLE;
+    }
+
+    /** The storage that the fatal hang logs are kept in. */
+    public static database.DatabaseManager storageProvider() {
+        return database.DatabaseManager.getInstance();
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.provider.Contexts;
+import services.Contexts;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,6 +16,6 @@ public final class SettingsProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Contexts contexts = Contexts.INSTANCE;
-        return Contexts.fatalHangsSettings.getValue();
+        return Contexts.settingsLazy.getValue();
     }
 }

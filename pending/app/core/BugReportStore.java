@@ -111,7 +111,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.h1_2;
 public class BugReportStore implements Clearable, Transformer, DigestUpdater, TypeProvider, BugRetriever,
         CodecFactory, SessionFactory, ResourceCloser, h1_2, DecoderProvider, EventListener,
         ReviewRequester, ModelLoader, TaskCallback, ResponseDecoder, ResponseListener, ActivityHook, Callback,
-        ImageDecoder, ValueFactory, BitmapTransformer {
+        ImageDecoder, ValueFactory, BitmapTransformer, core.ReportStore {
     public static BugReportStore instance;
     /**
      * Each constant is a separate instance. With no state they differ only by identity, so callers
@@ -778,18 +778,18 @@ public class BugReportStore implements Clearable, Transformer, DigestUpdater, Ty
         // -1, equal included. E.g. loaded 3 and remote 5 give 1; 5 and 5 give -1.
         Session session = new Session(2);
         int loadModuleVersion = versionQuery.queryVersion(context, moduleName);
-        session.loadedVersion = loadModuleVersion;
+        session.localVersion = loadModuleVersion;
         // The last argument is true only when nothing is loaded (version 0).
         session.remoteVersion = loadModuleVersion != 0 ? versionQuery.queryVersionFlagged(context, moduleName, false) : versionQuery.queryVersionFlagged(context, moduleName, true);
-        int loadedVersion = session.loadedVersion;
+        int loadedVersion = session.localVersion;
         if (loadedVersion != 0 || session.remoteVersion != 0) {
             if (loadedVersion < session.remoteVersion) {
-                session.comparison = 1;
+                session.selection = 1;
             } else {
-                session.comparison = -1;
+                session.selection = -1;
             }
         } else {
-            session.comparison = 0;
+            session.selection = 0;
         }
         return session;
     }

@@ -7,9 +7,9 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import app.functions.DataTransform;
 import app.network.ResponseBody;
-import app.options.Options;
-import app.resources.Resource;
-import app.transcode.Transcoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import com.google.android.gms.internal.measurement.t7_2;
 import com.google.android.gms.internal.measurement.u7_2;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Five instances with no state and identical behaviour.
  */
-public final class ComponentFactories implements DataTransform, Transcoder, SwipeTouchListener, ValueDecoder, ComponentFactory {
+public final class ComponentFactories implements DataTransform, ResourceTranscoder, SwipeTouchListener, ValueDecoder, ComponentFactory {
     public static final ComponentFactories firstFactory = new ComponentFactories();
     public static final ComponentFactories secondFactory = new ComponentFactories();
     public static final ComponentFactories thirdFactory = new ComponentFactories();
@@ -52,7 +52,7 @@ public final class ComponentFactories implements DataTransform, Transcoder, Swip
     @Override
     public Object create(ComponentContainer container) {
         // Builds the component from container alone.
-        return Registrar._lambda$getComponents$1$Registrar(container);
+        return new Registrar().getComponents().get(1).getFactory().create(container);
     }
 
     @Override

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.camera.Helpers;
-import app.core.di.TaggedHandler;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLngBounds;
-import app.maps.Analytics;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 public abstract class MapUtils {
     /**
@@ -19,23 +19,28 @@ public abstract class MapUtils {
      * Otherwise all markers are fitted, with i passed to newLatLngBounds. An empty list takes the
      * bounds branch.
      */
-    public static TaggedHandler buildMarkerBounds(int i, Context context, ArrayList markerList) {
+    public static CameraUpdate buildMarkerBounds(int i, Context context, ArrayList markerList) {
         AppUtils.requireNonNullParameter(markerList, "markerList");
         AppUtils.requireNonNullParameter(context, "context");
-        TaggedHandler update;
+        CameraUpdate update;
         if (markerList.size() == 1) {
             double d = ((LatLng) markerList.get(0)).latitude;
             double d2 = ((LatLng) markerList.get(0)).longitude;
-            update = Analytics.newLatLngZoom(new LatLng(d, d2), 13.0f);
+            update = CameraUpdateFactory.newLatLngZoom(new LatLng(d, d2), 13.0f);
         } else {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             Iterator it = markerList.iterator();
             while (it.hasNext()) {
                 builder.include((LatLng) it.next());
             }
-            update = Analytics.newLatLngBounds(builder.build(), i);
+            update = CameraUpdateFactory.newLatLngBounds(builder.build(), i);
         }
         return update;
+    }
+
+    /** A map marker icon drawn from the bitmap. */
+    public static com.google.android.gms.maps.model.BitmapDescriptor bitmapDescriptorFromBitmap(android.graphics.Bitmap bitmap) {
+        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     /**
@@ -71,7 +76,7 @@ public abstract class MapUtils {
         return bitmap;
     }
 
-    public static TaggedHandler buildZoomUpdate(LatLng latLng, int i, int i2) {
+    public static CameraUpdate buildZoomUpdate(LatLng latLng, int i, int i2) {
         // The zoom starts at 1, and the span halves per level until span times i is at most i2
         // times 1600. Example: i=1 and i2=1 stop at zoom 8, where 1223 is at most 1600. If i is 0
         // or less, the zoom stays 1.
@@ -87,6 +92,6 @@ public abstract class MapUtils {
         Object[] args = new Object[0];
         logger.getClass();
         timber.log.Timber.d("zoom level", args);
-        return Analytics.newLatLngZoom(latLng, f);
+        return CameraUpdateFactory.newLatLngZoom(latLng, f);
     }
 }

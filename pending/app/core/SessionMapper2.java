@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import sessions.Session;
 import sessions.SessionDevice;
 import sessions.SessionLocation;
-import sessions.SessionMetadata;
+import session.SessionMetadata;
 import sessions.SessionNetwork;
 import sessions.SessionStatus;
 import sessions.SessionTimes;

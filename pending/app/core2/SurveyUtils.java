@@ -31,7 +31,7 @@ import textquestion.TextQuestionFragment;
 import ratingquestion.RatingQuestionFragment;
 import choicequestion.MultipleChoiceFragment;
 import app.survey4.SurveyFragment;
-import announcements.AnnouncementRecorder;
+import app.records.AnnouncementRecorder;
 import app.core7.AppSession;
 import app.core7.TaskDispatcher;
 import app.sessions.SessionDbWorker;

@@ -36,7 +36,7 @@ import diagnostics.DiagnosticsReporter;
 import app.dispatch.ErrorLogger;
 import app.dispatch2.LockEntryPool;
 import app.dispatch4.CameraUpdateFactory;
-import app.entity.AssetEntity;
+import app.cache.assets.AssetEntity;
 import app.entity.FeaturesEntry;
 import app.errors.MessageItemHolder;
 import app.event.SdkEvent;
@@ -65,7 +65,7 @@ import app.pool.ByteArrayPool;
 import app.provider.ServiceProvider;
 import app.range.RangeProvider;
 import app.registry.SettingsRegistry;
-import app.report.ReportSender;
+import app.bugs.ReportSender;
 import app.resources.ResourceFactory;
 import app.sdk.ServiceLocator;
 import app.security.TypeValuePair;
@@ -378,7 +378,7 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
      */
     @Override
     public final Object provide() {
-        Context context = (Context) ((ContextHolderProvider) ((ServiceProvider) this.primary)).holder.context;
+        Context context = (Context) ((ContextHolderProvider) ((ServiceProvider) this.primary)).holder.target;
         dagger.internal.Preconditions.checkNotNull(context);
         Object sessionCounter = ((ServiceProvider) this.secondary).provide();
         return new InAppUpdateController(context, (SessionCounter) sessionCounter);
@@ -400,7 +400,7 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
                 if (value != null) {
                     contentValues.put("attribute_value", value);
                 }
-                Config writableDatabase = ((DatabaseManager) this.primary).getWritableDatabase();
+                Config writableDatabase = ((DatabaseManager) this.primary).getWritableDb();
                 writableDatabase.insert("execution_traces_attributes", contentValues);
                 synchronized (writableDatabase) {
                 }

@@ -39,6 +39,8 @@ public final class SdkConfig {
     public final int sessionLimit = 1;
     public MultiTaskHandler theme;
     public Environment environment = Environment.LIVE;
+    /** Whether the welcome message is shown live, in beta mode, or not at all. */
+    public welcome.Environment environmentState = welcome.Environment.LIVE;
     public final ArrayList callbacks = new ArrayList();
     /**
      * Keeps insertion order and starts with room for three entries.

@@ -123,7 +123,7 @@ import defaults.DefaultValue;
 
 import settings.Defaults;
 
-import env.Environment;
+import state.Environment;
 
 import app.security.TypeValuePair;
 
@@ -158,9 +158,9 @@ import app.bugreport.FragmentTransactionUtils;
 
 import uploads.AttachmentUploader;
 
-import termcache.SingletonHolder;
+import locator.SingletonHolder;
 
-import termstore.TerminationStore;
+import app.crashcache.TerminationStore;
 
 import app.termination.TerminationReport;
 import app.termination.sync.TerminationListener;
@@ -364,7 +364,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
      */
     @Override
     public final void completeCallback(Exception exception) {
-        TaskCallback callback = (TaskCallback) this.primary;
+        com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource) this.primary;
         com.google.firebase.crashlytics.internal.common.b_2 result = (com.google.firebase.crashlytics.internal.common.b_2) this.secondary;
         DefaultValue defaultValue = Defaults.value;
         if (exception != null) {
@@ -600,7 +600,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
     @Override
     public final void removeEntry(TaskContext context) {
         Map entries = (Map) ((ObjectHolder) this.secondary).secondary;
-        entries.remove((TaskCallback) this.primary);
+        entries.remove((com.google.android.gms.tasks.TaskCompletionSource) this.primary);
     }
 
     /**
@@ -719,7 +719,7 @@ public class TaskDispatcher implements AnimationListener, ValueSource, TaskMarke
     public final void transact(BinderHolder holder, Object result) {
         RequestPayload payload = (RequestPayload) this.secondary;
         BinderClient client = (BinderStub) holder;
-        TaskCallback callback = (TaskCallback) result;
+        com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource) result;
         ResultCallbackStub stub = new ResultCallbackStub(callback, 1);
         BaseProxy proxy = (BinderProxy) client.getBinder();
         Parcel parcel = Parcel.obtain();

@@ -47,4 +47,25 @@ public final class TerminationStore {
                 "id NOT IN (SELECT id FROM " + TABLE_NAME + " ORDER BY id DESC LIMIT ?)",
                 new String[]{String.valueOf(limit)});
     }
+    /** Writes the report's current row values (attempt, names, state) over its stored row. */
+    public static void persist(TerminationReport report) {
+        DatabaseManager.getInstance().openDatabase().update(TABLE_NAME, toContentValues(report), "id = ?",
+                new String[]{String.valueOf(report.terminationId)});
+    }
+
+    /**
+     * Gives up the saved state of a report: its state file is deleted and its row no longer
+     * points at it.
+     */
+    public static void persistState(Context context, TerminationReport report) {
+        android.net.Uri uri = report.stateUri;
+        if (uri != null && uri.getPath() != null) {
+            new java.io.File(uri.getPath()).delete();
+        }
+        report.stateUri = null;
+        ContentValues values = new ContentValues();
+        values.putNull("state");
+        DatabaseManager.getInstance().openDatabase().update(TABLE_NAME, values, "id = ?",
+                new String[]{String.valueOf(report.terminationId)});
+    }
 }

@@ -25,4 +25,13 @@ public final class ExitInfoTimeBaseline {
      * Backing preference store keyed os_exit_info_time_baseline.
      */
     public final SdkPreferences store = new SdkPreferences("os_exit_info_time_baseline", 0, -1L);
+
+    /** The time of the newest OS exit record already reported; -1 before the first run. */
+    public long getLastSeenTimestamp() {
+        return ((Number) store.getValue($$delegatedProperties[0])).longValue();
+    }
+
+    public void setLastSeenTimestamp(long timestamp) {
+        store.setValue($$delegatedProperties[0], timestamp);
+    }
 }

@@ -6,7 +6,7 @@ import app.adapters.CommonAdapters;
 import app.device.DeviceInfo;
 import app.diagnostics2.CrashDiagnosticsSettings;
 import app.event.SdkEvent;
-import app.features.FeatureRegistry;
+import features.FeatureRegistry;
 import app.frames.FrameMapper;
 import app.logging.DiagnosticsLog;
 import app.sdkcore.DiagnosticsCore;
@@ -47,7 +47,7 @@ public final class SdkEventLogger {
         if (!z) {
             return;
         }
-        CrashDiagnosticsSettings crashDiagnosticsSettings = (CrashDiagnosticsSettings) FeatureRegistry.settings.getValue();
+        CrashDiagnosticsSettings crashDiagnosticsSettings = (CrashDiagnosticsSettings) FeatureRegistry.crashSettings.getValue();
         // The settings flag is read through a delegated property, at index 0 of the properties
         // array.
         if (!(core.Instabug.isEnabled() && DeviceInfo.isSupported() && ((Boolean) crashDiagnosticsSettings.prefs.getValue(crashDiagnosticsSettings, CrashDiagnosticsSettings.properties[0])).booleanValue())) {

@@ -21,7 +21,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void c(Canvas canvas, RecyclerView recyclerView) {
+  public void onDraw(Canvas canvas, RecyclerView recyclerView) {
     // Dividers span the content width between the left and right padding.
     int left = recyclerView.getPaddingLeft();
     int right = recyclerView.getWidth() - recyclerView.getPaddingRight();

@@ -223,7 +223,7 @@ public class MultiTypeHolder implements menu.MenuCallback, androidx.camera.core.
                     // The message is removed before its state changes and added back afterwards,
                     // so the chat holds it in its synced state.
                     chatSessionById.messages.remove((chats.ChatMessage) this.value);
-                    ((chats.ChatMessage) this.value).messageState = chats.MessageState.READY_TO_BE_SYNCED;
+                    ((chats.ChatMessage) this.value).sendState = chats.MessageState.READY_TO_BE_SYNCED;
                     while (true) {
                         if (index >= ((chats.ChatMessage) this.value).attachments.size()) {
                             break;

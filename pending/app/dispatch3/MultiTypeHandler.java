@@ -72,7 +72,7 @@ import device.DeviceInfo;
 
 import executor.ExecutorProvider;
 
-import extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import feature.RequestArgument;
 
@@ -83,8 +83,7 @@ import featurerequest.ui.SnackbarState;
 import future.ActionListener;
 import future.FutureValue;
 
-import id3.FrameDecoder;
-import id3.Id3Parser;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -105,7 +104,7 @@ import locationclient.FeedImageCallback;
 import locationclient.ServiceBinder;
 import locationclient.ServiceCall;
 
-import metadata.Metadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 
 import profiler.BatteryState;
@@ -420,7 +419,7 @@ public final class MultiTypeHandler implements ActionListener, SessionCounter,
         }
     }
 
-    public Metadata readId3Tag(ExtractorInput extractorInput, FrameDecoder frameDecoder) throws IOException {
+    public Metadata readId3Tag(ExtractorInput extractorInput, Id3Decoder.FramePredicate frameDecoder) throws IOException {
         Metadata metadata = null;
         int i = 0;
         while (true) {
@@ -441,7 +440,7 @@ public final class MultiTypeHandler implements ActionListener, SessionCounter,
                 byte[] bArr = new byte[i2];
                 System.arraycopy(((ParsableByteArray) value).getData(), 0, bArr, 0, 10);
                 extractorInput.readFully(bArr, 10, readSynchSafeInt);
-                metadata = new Id3Parser(frameDecoder).parse(i2, bArr);
+                metadata = new Id3Decoder(frameDecoder).decode(bArr, i2);
             } else {
                 extractorInput.skipFully(readSynchSafeInt);
             }

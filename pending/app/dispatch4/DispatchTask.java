@@ -50,7 +50,6 @@ import database.DatabaseManager;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
-import app.db.DatabaseProvider;
 import app.detector.DetectorCompanion;
 import diagnostics.DiagnosticsReporter;
 import app.diagnostics4.MultiTaskHandler;
@@ -61,7 +60,7 @@ import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import app.exceptions.ResultTask;
 import app.executor.DirectExecutor;
 import apm.ExperimentsManager;
-import app.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 import app.handlers.ScanResultHandler;
 import app.holder.TypedHolder;
 import session.incident.SessionIncidentManager;
@@ -78,8 +77,7 @@ import app.media.Target;
 import app.media.UsageStats;
 import app.media.UsageTracker;
 import app.metrics.CodePair;
-import app.outcome.VoidResult;
-import app.play.PlayTask;
+import com.google.android.gms.tasks.Task;
 import app.player.DrmUuids;
 import app.player.MediaTimeline;
 import app.player.ParseFailure;
@@ -91,13 +89,12 @@ import app.player.TrackFormat;
 import app.player.TrackFormatBuilder;
 import app.player.TrackGroupInfo;
 import app.player.TracksInfo;
-import app.prefs.KeyValueStore2;
-import app.prefs.PrefsEditor;
+import app.storage.KeyValueStore2;
+import app.storage.PrefsEditor;
 import app.preview.TexturePreview;
 import kotlin.jvm.internal.Ref;
-import app.result.ResultFactory;
 import app.review.ReviewPrompter;
-import app.review.ReviewResultListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.injection.ImageCloseAction;
 import app.carwash.QrScannerFragment;
 import app.selection.DefaultSelector;
@@ -110,18 +107,17 @@ import app.settings.InstabugLog;
 import app.source.MediaTrackGroup;
 import database.Config;
 import app.surface.SizedSurface;
-import app.tasks.MainExecutors;
-import app.tasks.PendingTask;
-import app.tasks.TaskExecutor;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.concurrent.Executor;
 import app.termination.TerminationReport;
 import app.termination.TerminationStateWriter;
 import app.threads.CameraExecutors;
 import app.util.EventCallback;
 import app.util.EventFlags;
 import app.util.IterationCallback;
-import app.util.NetworkMonitor;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import app.video.VideoDimensions;
-import app.vision.ScanImage;
+import com.google.mlkit.vision.common.InputImage;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
@@ -141,7 +137,7 @@ import java.util.UUID;
 /**
  * Shared implementation of several callback interfaces; {@link #kind} selects which behaviour runs.
  */
-public final class DispatchTask implements CallbackToFutureAdapter.Resolver, EventCallback, IterationCallback, TrackInfoFactory, ResultTask, ReviewResultListener, ReturningTask, ResultCallback {
+public final class DispatchTask implements CallbackToFutureAdapter.Resolver, EventCallback, IterationCallback, TrackInfoFactory, ResultTask, OnCompleteListener, ReturningTask, ResultCallback {
     /**
      * kind chooses the branch in each method, and the types of target and payload depend on it. A
      * mismatched pair fails with ClassCastException when it is cast.
@@ -348,24 +344,24 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                 // A frame without an image is left alone; no scan runs for it.
                 if (image != null) {
                     // The frame's rotation is passed so that the scanner sees the image upright.
-                    ScanImage inputImage = ScanImage.fromMediaImage(image, info.getRotationDegrees());
+                    InputImage inputImage = InputImage.fromMediaImage(image, info.getRotationDegrees());
                     BarcodeScanner barcodeScannerImpl = fragment.barcodeScanner;
                     if (barcodeScannerImpl == null) {
                         // throwUninitialized throws, so the scan never starts without a scanner.
                         AppUtils.throwUninitialized("scanner");
                         throw null;
                     }
-                    PendingTask task = barcodeScannerImpl.process(inputImage);
+                    Task task = barcodeScannerImpl.process(inputImage);
                     ScanResultHandler handler = new ScanResultHandler(found, 3, fragment);
                     SuccessListenerAdapter listener = new SuccessListenerAdapter(3, handler);
                     task.getClass();
-                    TaskExecutor executor = MainExecutors.MAIN;
+                    Executor executor = TaskExecutors.MAIN_THREAD;
                     // Success and failure callbacks run on the main executor.
-                    task.onSuccess(executor, listener);
-                    task.onFailure(executor, new SwitchDispatcher(2));
+                    task.addOnSuccessListener(executor, listener);
+                    task.addOnFailureListener(executor, new SwitchDispatcher(2));
                     // The close action is attached to completion, so it runs after either success
                     // or failure.
-                    task.onComplete(new ImageCloseAction(result, 0));
+                    task.addOnCompleteListener(new ImageCloseAction(result, 0));
                 }
                 return;
             }
@@ -377,20 +373,20 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                 AppUtils.requireNonNullParameter(found, "$found");
                 Image image = result.getImage();
                 if (image != null) {
-                    ScanImage inputImage = ScanImage.fromMediaImage(image, info.getRotationDegrees());
+                    InputImage inputImage = InputImage.fromMediaImage(image, info.getRotationDegrees());
                     BarcodeScanner barcodeScannerImpl = fragment.barcodeScanner;
                     if (barcodeScannerImpl == null) {
                         AppUtils.throwUninitialized("scanner");
                         throw null;
                     }
-                    PendingTask task = barcodeScannerImpl.process(inputImage);
+                    Task task = barcodeScannerImpl.process(inputImage);
                     ScanResultHandler handler = new ScanResultHandler(found, 4, fragment);
                     SuccessListenerAdapter listener = new SuccessListenerAdapter(4, handler);
                     task.getClass();
-                    TaskExecutor executor = MainExecutors.MAIN;
-                    task.onSuccess(executor, listener);
-                    task.onFailure(executor, new SwitchDispatcher(3));
-                    task.onComplete(new ImageCloseAction(result, 1));
+                    Executor executor = TaskExecutors.MAIN_THREAD;
+                    task.addOnSuccessListener(executor, listener);
+                    task.addOnFailureListener(executor, new SwitchDispatcher(3));
+                    task.addOnCompleteListener(new ImageCloseAction(result, 1));
                 }
                 return;
             }
@@ -446,7 +442,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                         usageTracker.updateSessionsForTimeline(eventStamp);
                     }
                 } else if (event == 11) {
-                    usageStats.sessionTracker.updateSessionsWithDiscontinuity(eventStamp, usageStats.discontinuityReason);
+                    usageStats.sessionTracker.updateSessionsWithDiscontinuity(eventStamp, usageStats.lastReason);
                 } else {
                     usageStats.sessionTracker.updateSessions(eventStamp);
                 }
@@ -489,8 +485,8 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                     int i = 0;
                     while (true) {
                         int drmType;
-                        if (i < drmData.schemeCount) {
-                            UUID uuid = drmData.schemes[i].uuid;
+                        if (i < drmData.schemeDataCount) {
+                            UUID uuid = drmData.get(i).uuid;
                             if (uuid.equals(DrmUuids.WIDEVINE)) {
                                 drmType = 3;
                             } else if (uuid.equals(DrmUuids.PLAYREADY)) {
@@ -553,7 +549,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                             if (httpSource || errorCause instanceof UdpDataSource.UdpDataSourceException) {
                                 // When the monitor reports network type 1, the error is recorded
                                 // as code 3 whatever the underlying cause.
-                                if (NetworkMonitor.getInstance(usageStats.context).getNetworkType() == 1) {
+                                if (NetworkTypeObserver.getInstance(usageStats.context).getNetworkType() == 1) {
                                     errorInfo = new CodePair(3, 0, 1);
                                 } else {
                                     Throwable cause = errorCause.getCause();
@@ -702,7 +698,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                 usageStats.reportTextFormat(pending.code, elapsedRealtime, format);
                 usageStats.pendingTextFormat = null;
             }
-            switch (NetworkMonitor.getInstance(usageStats.context).getNetworkType()) {
+            switch (NetworkTypeObserver.getInstance(usageStats.context).getNetworkType()) {
                 case 0:
                     networkType = 0;
                     break;
@@ -745,7 +741,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
             }
             PlayerImpl playerImpl = (PlayerImpl) player;
             if (playerImpl.getPlaybackState() != 2) {
-                usageStats.seeking = false;
+                usageStats.flagged = false;
             }
             playerImpl.verifyThread();
             // The error flag is cleared as soon as the player has no error, but it is set only
@@ -760,7 +756,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
             int state;
             // Priority order: seeking (5), then errored (13), then player state 4 (11), then
             // player states 2, 3 and 1. A state not covered keeps the current value.
-            if (usageStats.seeking) {
+            if (usageStats.flagged) {
                 state = 5;
             } else if (usageStats.playerErrored) {
                 state = 13;
@@ -824,7 +820,19 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
     }
 
     @Override
-    public final void onComplete() {
+    public final void onReset() {
+    }
+
+    /**
+     * Runs the task at once on the calling thread: kind 18 deletes the sessions of the payload's
+     * ids, any other kind runs runTask.
+     */
+    public final Object execute() {
+        if (this.kind == 18) {
+            deleteSessions();
+            return null;
+        }
+        return runTask();
     }
 
     /**
@@ -874,7 +882,7 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
     }
 
     @Override
-    public final void onReviewFlowResult(PlayTask task) {
+    public final void onComplete(Task task) {
         ReviewPrompter prompter = (ReviewPrompter) this.target;
         ApiStore apiStore = (ApiStore) this.payload;
         prompter.getClass();
@@ -1009,18 +1017,18 @@ public final class DispatchTask implements CallbackToFutureAdapter.Resolver, Eve
                 Object insertResult;
                 try {
                     com.bumptech.glide.f_2.k("IBG-CR", AppUtils.concatString(report.id, "DB->Inserting termination "));
-                    insertResult = DatabaseProvider.getInstance().insert("terminations_table", TerminationStore.toContentValues(report));
+                    insertResult = DatabaseManager.getInstance().openDatabase().insert("terminations_table", TerminationStore.toContentValues(report));
                 } catch (Throwable e) {
                     // Insert failures are captured as a failure result; the lookup below then
                     // falls back to -1 and logs the message.
-                    insertResult = ResultFactory.failure(e);
+                    insertResult = kotlin.ResultKt.createFailure(e);
                 }
                 ((Number) TerminationStore.getOrDefault(insertResult, -1L, "Failed to insert termination")).longValue();
                 SingletonHolder holder = SingletonHolder.INSTANCE;
                 // Keeps at most 100 stored terminations after each insert.
                 store.trimToLimit(100, appContext);
                 ((SessionIncidentManager) IncidentServices.getIncidentManager()).onIncident(report, 0);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -24,7 +24,7 @@ import session2.SessionManager;
 import sessionsync.SessionsSyncManager;
 import sessionsync.SessionsSyncService;
 import app.core7.AppSession;
-import settings.SettingsStore;
+import prefs.SettingsStore;
 import snapshot.StateSnapshot;
 import storage.DiskFiles;
 import app.core.AppUtils;

@@ -1,9 +1,8 @@
 package app.dispatch4;
 
-import futures.Completer;
-import futures.CompleterResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class SessionReleaser implements CompleterResolver {
+public final class SessionReleaser implements CallbackToFutureAdapter.Resolver {
 
     public final CaptureSession session;
 
@@ -12,7 +11,7 @@ public final class SessionReleaser implements CompleterResolver {
     }
 
     @Override
-    public final String release(Completer completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         CaptureSession captureSession = session;
         // Only one release completer may be registered; a second call before it is cleared trips
         // the check. The returned string is a label.

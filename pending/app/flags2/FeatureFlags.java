@@ -3,14 +3,14 @@ package app.flags2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
-import om.DeviceInfo;
+import app.system.DeviceInfo;
 
-import sg.ConfigKeys;
+import app.keys.ConfigKeys;
 
 import tq.l_2;
 
-import vg.ConfigProperty;
-import vg.PrefDelegates;
+import app.prefs.ConfigProperty;
+import app.prefs.PrefDelegates;
 import kotlin.reflect.KProperty;
 
 // Config-backed flags for availability, threshold and state ratio; availability also depends on DeviceInfo.n().
@@ -30,19 +30,19 @@ public final class FeatureFlags implements FeatureFlag {
     };
 
     public FeatureFlags() {
-        l_2 delegates = PrefDelegates.a;
-        this.availabilityFlag = PrefDelegates.a(ConfigKeys.i);
-        this.thresholdFlag = PrefDelegates.a(ConfigKeys.j);
-        this.stateRatioFlag = PrefDelegates.a(ConfigKeys.k);
+        l_2 delegates = PrefDelegates.lazyStore;
+        this.availabilityFlag = PrefDelegates.of(ConfigKeys.TERMINATIONS_AVAILABLE);
+        this.thresholdFlag = PrefDelegates.of(ConfigKeys.TERMINATIONS_THRESHOLD);
+        this.stateRatioFlag = PrefDelegates.of(ConfigKeys.TERMINATIONS_STATE_RATIO);
     }
 
     public final boolean isAvailable() {
         // DeviceInfo.n() is checked first. When it is false, the config flag is never read and
         // availability is false.
-        if (DeviceInfo.n()) {
+        if (DeviceInfo.isSupported()) {
             KProperty property = properties[0];
             // The flag value is unboxed, so it must come back as a non-null Boolean.
-            if (((Boolean) this.availabilityFlag.c(this, property)).booleanValue()) {
+            if (((Boolean) this.availabilityFlag.getValue(this, property)).booleanValue()) {
                 return true;
             }
         }

@@ -99,7 +99,7 @@ public final class DeferredActionLambda extends Lambda implements Transformer {
                 // Delivery happens only when the lookup returns a callback. A null result reports
                 // nothing.
                 if (callback != null) {
-                    UserIdentity.deliver(coroutineContext, callback);
+                    kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(coroutineContext, callback);
                 }
                 return;
             }

@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException;
  * Two-argument fold steps selected by arity. The static instances are shared, so no step keeps
  * per-call state.
  */
-public final class FoldFunction extends Lambda implements Combiner {
+public final class FoldFunction extends Lambda implements Combiner, kotlin.jvm.functions.Function2 {
     public static final FoldFunction reduceContext = new FoldFunction(2);
     public static final FoldFunction reduceContextElements = new FoldFunction(3);
     public static final FoldFunction reduceCount = new FoldFunction(5);
@@ -32,6 +32,10 @@ public final class FoldFunction extends Lambda implements Combiner {
     public static final FoldFunction reduceLength = new FoldFunction(1);
     public static final FoldFunction reduceNull = new FoldFunction(7);
     public static final FoldFunction reduceTrue = new FoldFunction(4);
+    /** Folds to true once an element that must be copied for child coroutines is met. */
+    public static final FoldFunction HAS_ELEMENT = new FoldFunction(9);
+    /** Adds each element to the context, copying those that must be copied for children. */
+    public static final FoldFunction MERGE = new FoldFunction(10);
     public final int $arity;
 
     public FoldFunction(int arity) {
@@ -65,6 +69,12 @@ public final class FoldFunction extends Lambda implements Combiner {
             default:
                 return acc.plus(element);
         }
+    }
+
+    /** The same step as combine, for folds over a coroutine context. */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return combine(first, second);
     }
 
     @Override
@@ -110,6 +120,13 @@ public final class FoldFunction extends Lambda implements Combiner {
             case 5:
                 // Counts elements by adding 1 to the running total for each step.
                 return Integer.valueOf(((Number) first).intValue() + 1);
+            case 9:
+                return Boolean.valueOf(((Boolean) first).booleanValue() || second instanceof kotlinx.coroutines.CopyableThreadContextElement);
+            case 10:
+                if (second instanceof kotlinx.coroutines.CopyableThreadContextElement) {
+                    return ((CoroutineContext) first).plus(((kotlinx.coroutines.CopyableThreadContextElement) second).copyForChild());
+                }
+                return ((CoroutineContext) first).plus((CoroutineContext) second);
             case 6:
                 return first;
             case 7:

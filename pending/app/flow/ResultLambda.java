@@ -25,17 +25,17 @@ import java.util.Collection;
 import com.torlarel.app.login.v4.PhoneLoginV4Fragment;
 import core.Instabug;
 import crash.threads.ThreadInfo;
-import diagnostics.Contexts;
+import services.Contexts;
 import executor.ExecutorProvider;
 import fatalhangs.FatalHangRecord;
 import kotlin.jvm.internal.Lambda;
 import locator.SingletonHolder;
-import location.LocationState;
+import com.google.android.gms.location.LocationSettingsResponse;
 import persistence.FatalHangSerializer;
 import readers.ChunkReader;
 import sdkcore.FeatureFetcher;
 import kotlin.text.StringsKt;
-import tasks.TerminationRunnable;
+import terminations.TerminationRunnable;
 import kotlin.text.Regex;
 import timestamps.TimestampResolver;
 
@@ -137,12 +137,12 @@ public final class ResultLambda extends Lambda implements Transformer {
                     Executor singleThreadExecutor = ExecutorProvider.getSingleThreadExecutor("termination-operations-executor");
                     AppUtils.requireNonNullConcat(singleThreadExecutor, "getSingleThreadExecutor(\u2026ion-operations-executor\")");
                     singleThreadExecutor.execute(new TerminationRunnable(0));
-                    TerminationsManager.checkTerminations$default((TerminationsManager) this.target, null, true, 1);
+                    TerminationsManager.checkTerminations((TerminationsManager) this.target, null, true, 1);
                 }
                 return unit;
             }
             case 4: {
-                LocationState state2 = (LocationState) obj;
+                LocationSettingsResponse state2 = (LocationSettingsResponse) obj;
                 ((Transformer) this.target).transform(Boolean.TRUE);
                 return unit;
             }
@@ -195,7 +195,7 @@ public final class ResultLambda extends Lambda implements Transformer {
             case 9: {
                 Regex charMatcher = (Regex) obj;
                 AppUtils.requireNonNullParameter(charMatcher, "it");
-                return StringsKt.contains((CharSequence) this.target, charMatcher);
+                return charMatcher.containsMatchIn((CharSequence) this.target);
             }
             case 10:
                 handleCompletion((Throwable) obj);

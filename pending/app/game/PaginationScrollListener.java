@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.inbox.InboxFragment;
-import app.inbox.LoadMoreInboxTask;
+import inbox.InboxLoadAction;
 import app.injection.BaseHiltFragment;
 import androidx.lifecycle.ViewModelKt;
 
@@ -72,7 +72,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                         InboxViewModel model = fragment2.getViewModel();
                         // Loading is marked true before the task is launched.
                         model.inboxMutable.setValue(Boolean.TRUE);
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMoreInboxTask(model, 10, null));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InboxLoadAction(model, 10, null));
                     }
                 }
                 return;

@@ -119,14 +119,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import jobs.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import jobs.JobElement;
 
 import keys.ContextKeys;
 
 import lifecycle.EmptyLifecycleEvent;
-import lifecycle.LifecycleEvent;
+import app.apm2.ClockSnapshot;
 
 import listener.ListenerHolder;
 import listener.ListenerKey;
@@ -194,7 +193,7 @@ import stepevents.StepEvent;
 
 import steps.StepRecorder;
 
-import store.UiTraceStore;
+import diagnostics.DiagnosticsReporter;
 
 
 import support.ChannelSentinels;
@@ -301,13 +300,13 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
         String instanceIdValue = (String) this.fourth;
         String token = (String) result;
 
-        GoogleMapWrapper store = FirebaseInstanceId.i;
-        AppInfo app = instanceId.b;
+        AppInfo app = AppInfo.getDefault();
+        GoogleMapWrapper store = AppInfo.getTokenStore(app);
         app.checkInitialized();
         // The default app uses an empty subtype, so its keys differ from those of named apps,
         // which use their uid.
         String subtype = "[DEFAULT]".equals(app.name) ? "" : app.getUid();
-        String appVersion = instanceId.c.a();
+        String appVersion = app.getAppVersion();
         // Locking the shared store keeps concurrent writers from interleaving their edits. commit
         // writes synchronously before the lock is released.
         synchronized (store) {
@@ -329,7 +328,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
      * missing buffer, or an index outside 0..length-1 is ignored without error. A slot that
      * already holds a real event keeps it, so the first event written wins.
      */
-    public final void setCallbackAt(Activity activity, int index, LifecycleEvent event) {
+    public final void setCallbackAt(Activity activity, int index, ClockSnapshot event) {
         String activityName = TaggedHolder.getActivityName(activity);
         TraceSession session = (TraceSession) ((Map) this.fourth).get(activityName);
         if (session != null) {
@@ -337,14 +336,14 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
             if (buffer != null) {
                 Object events = buffer.entries;
                 boolean isPlaceholder;
-                if (index >= 0 && index < ((LifecycleEvent[]) events).length) {
-                    isPlaceholder = ((LifecycleEvent[]) events)[index] instanceof EmptyLifecycleEvent;
+                if (index >= 0 && index < ((ClockSnapshot[]) events).length) {
+                    isPlaceholder = ((ClockSnapshot[]) events)[index] instanceof EmptyLifecycleEvent;
                 } else {
                     isPlaceholder = false;
                 }
                 // Only empty slots are replaced.
                 if (isPlaceholder) {
-                    ((LifecycleEvent[]) events)[index] = event;
+                    ((ClockSnapshot[]) events)[index] = event;
                 }
             }
         }
@@ -527,14 +526,14 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
                 // Drop stored receipts that were part of this sync.
                 for (ReadReceipt stored : (List<ReadReceipt>) receiptStore.getAll()) {
                     for (ReadReceipt sent : (List<ReadReceipt>) sentReceipts) {
-                        String storedId = stored.id;
+                        String storedId = stored.chatNumber;
                         // A stored receipt is removed only when both its id and its message id
                         // equal those of a sent receipt. A null id or null message id never
                         // matches.
-                        if (storedId != null && storedId.equals(sent.id)) {
+                        if (storedId != null && storedId.equals(sent.chatNumber)) {
                             String storedMessageId = stored.messageId;
                             if (storedMessageId != null && storedMessageId.equals(sent.messageId)) {
-                                String sentId = sent.id;
+                                String sentId = sent.chatNumber;
                                 if (sentId != null) {
                                     receiptStore.remove(sentId);
                                 }
@@ -778,7 +777,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     }
 
     @Override
-    public final void onActivityCreated(Activity activity, LifecycleEvent event) {
+    public final void onActivityCreated(Activity activity, ClockSnapshot event) {
         if (activity == null) {
             return;
         }
@@ -802,8 +801,53 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
         ((Map) this.fourth).clear();
     }
 
+    /**
+     * Tracing picks up the screen in front again: its trace is started anew, as when the
+     * activity is stopped and shown (ActivityEventTask action 4).
+     */
     @Override
-    public final void onActivityStarted(Activity activity, LifecycleEvent event) {
+    public final void onAppForeground() {
+        Activity activity = ActivityLifecycleTracker.INSTANCE.getCurrentActivity();
+        if (activity != null) {
+            this.runOnTraceExecutor(activity, new ActivityEventTask(this, activity, new ClockSnapshot(), 4));
+        }
+    }
+
+    /** Drops every screen trace without ending it. */
+    @Override
+    public final void clearTraces() {
+        ((Map) this.fourth).clear();
+    }
+
+    /**
+     * Ends every running screen trace now, with the activity current at that moment; the traces
+     * stay in the map until they are cleared or replaced.
+     */
+    @Override
+    public final void flush() {
+        Activity activity = ActivityLifecycleTracker.INSTANCE.getCurrentActivity();
+        if (activity == null) {
+            return;
+        }
+        long now = System.nanoTime();
+        for (Object session : ((Map) this.fourth).values().toArray()) {
+            if (session instanceof TraceSession) {
+                ((TraceSession) session).end(activity, now);
+            }
+        }
+    }
+
+    /** A restored activity is traced as a created one. */
+    @Override
+    public final void onActivityRestored(Activity activity, ClockSnapshot event) {
+        if (activity == null) {
+            return;
+        }
+        this.runOnTraceExecutor(activity, new ActivityEventTask(this, activity, event, 7));
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity, ClockSnapshot event) {
         if (activity == null) {
             return;
         }
@@ -811,7 +855,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     }
 
     @Override
-    public final void onActivityResumed(Activity activity, LifecycleEvent event) {
+    public final void onActivityResumed(Activity activity, ClockSnapshot event) {
         if (activity == null) {
             return;
         }
@@ -833,7 +877,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     }
 
     @Override
-    public final void onActivityStopped(Activity activity, LifecycleEvent event) {
+    public final void onActivityStopped(Activity activity, ClockSnapshot event) {
         if (activity == null) {
             return;
         }
@@ -841,7 +885,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     }
 
     @Override
-    public final void onActivityDestroyed(Activity activity, LifecycleEvent event) {
+    public final void onActivityDestroyed(Activity activity, ClockSnapshot event) {
         if (activity == null) {
             return;
         }
@@ -849,7 +893,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     }
 
     @Override
-    public final void onScreenInteraction(Activity activity, LifecycleEvent event) {
+    public final void onScreenInteraction(Activity activity, ClockSnapshot event) {
         if (activity == null) {
             return;
         }
@@ -857,7 +901,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     }
 
     @Override
-    public final void onActivityEntered(Activity activity, LifecycleEvent event) {
+    public final void onActivityEntered(Activity activity, ClockSnapshot event) {
         if (activity == null) {
             return;
         }
@@ -865,7 +909,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     }
 
     @Override
-    public final void onWindowFocusChanged(Activity activity, LifecycleEvent event) {
+    public final void onWindowFocusChanged(Activity activity, ClockSnapshot event) {
         if (activity == null) {
             return;
         }
@@ -884,7 +928,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
      * The tracing state is logged on the caller's thread before the task is queued.
      */
     @Override
-    public final void startFrameTrace(Activity activity, LifecycleEvent event) {
+    public final void startFrameTrace(Activity activity, ClockSnapshot event) {
         if (activity == null) {
             return;
         }
@@ -895,7 +939,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     }
 
     @Override
-    public final void stopFrameTrace(Activity activity, LifecycleEvent event) {
+    public final void stopFrameTrace(Activity activity, ClockSnapshot event) {
         if (activity == null) {
             return;
         }
@@ -1210,7 +1254,7 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
     /**
      * Kind 16. fourth maps trace names to their TraceSession.
      */
-    public TaggedHolder(ExperimentsRepository settings, AppSession session, UiTraceStore traceStore) {
+    public TaggedHolder(ExperimentsRepository settings, AppSession session, DiagnosticsReporter traceStore) {
         kind = 16;
         fourth = new HashMap<>();
         first = settings;
@@ -1284,10 +1328,10 @@ public final class TaggedHolder implements ActionModeCallback, MediaEventListene
         second = consumer;
         third = new QueueChannel(0, null);
         fourth = new AtomicInteger(0);
-        JobElement job = (JobElement) ((CoroutineScope) first).getCoroutineContext().get(ContextKeys.JOB);
+        Job job = (Job) ((CoroutineScope) first).getCoroutineContext().get(ContextKeys.JOB);
         if (job != null) {
             CompletionListener listener = new CompletionListener(onComplete, this, undeliveredHandler, 0);
-            ((CoroutineJob) job).invokeOnCompletion(false, true, listener);
+            job.invokeOnCompletion(false, true, listener);
         }
     }
 

@@ -104,7 +104,7 @@ public final class InboxFragment extends BaseHiltFragment {
         this.getActivity();
         // The same manager instance goes to both the RecyclerView and the pagination listener, so
         // the listener reads the positions of the list it scrolls.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         LogHolder.logger.f(new Object[0]);
         InboxViewModel viewModel1 = this.getViewModel();
         viewModel1.inboxMutable.setValue(Boolean.TRUE);
@@ -117,7 +117,7 @@ public final class InboxFragment extends BaseHiltFragment {
         ((RecyclerView)this.binding.listView).addOnScrollListener(new PaginationScrollListener(linearLayoutManager, this));
         // The second argument, 0 to 3, picks which InboxObserver branch handles inbox, items,
         // message and event.
-        this.getViewModel().inbox.e(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 0)));
+        this.getViewModel().inbox.observe(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 0)));
         this.getViewModel().items.observe(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 1)));
         this.getViewModel().message.observe(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 2)));
         this.getViewModel().event.observe(this.getViewLifecycleOwner(), new CallbackObserver(2, new InboxObserver(this, 3)));

@@ -7,7 +7,7 @@ import androidx.camera.core.ImageProxy;
 import app.task.CompletionCallback;
 import app.task.Operation;
 
-import scanner.ScannerFragment;
+import app.carwash.CarWashScannerFragment;
 
 /**
  * Closes the captured image once the operation completes. Both branches of kind close it after the
@@ -31,7 +31,7 @@ public final class ImageCloseAction implements CompletionCallback {
          AutoCloseable imageProxy = this.image;
          switch(currentKind){
             default:
-               String[] permissions = ScannerFragment.requiredPermissions;
+               String[] permissions = CarWashScannerFragment.PERMISSIONS_CAMERA;
                AppUtils.requireNonNullParameter(imageProxy, "$imageProxy");
                AppUtils.requireNonNullParameter(it, "it");
                imageProxy.close();

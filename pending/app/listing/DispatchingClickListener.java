@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.loyalty2.LoyaltyLoginFragment;
 import app.loyalty2.PerformLoginCoroutine;
 import app.location.LocationTracker;
-import app.maps.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import common.ScreenshotUtilsKt;
 import app.api.ServiceFactory;
 import app.store.DefaultStoreToggler;
@@ -264,7 +264,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int initialState = StoreMapFragment.INITIAL_STATE;
                 Place place = (Place) owner;
                 StoreMapFragment fragment = (StoreMapFragment) receiver;
-                MapMarker markerView = (MapMarker) data;
+                Marker markerView = (Marker) data;
 
                 // draw the marker with the toggled state, then restore the flag
                 place.getStore().setDefault_store(!place.getStore().getDefault_store());
@@ -289,10 +289,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
 
                 Iterator defaultMarkerIterator = fragment.markers.iterator();
-                MapMarker defaultMarker = null;
+                Marker defaultMarker = null;
                 while(defaultMarkerIterator.hasNext()) {
 
-                    MapMarker defaultMarkerItem = (MapMarker) defaultMarkerIterator.next();
+                    Marker defaultMarkerItem = (Marker) defaultMarkerIterator.next();
                     double markerLatitude = defaultMarkerItem.getPosition().latitude;
                     Store defaultStore;
                     Double defaultLatitude;

@@ -14,8 +14,9 @@ import androidx.lifecycle.MutableLiveData
 import app.callbacks.Transformer
 import app.carwash.ReceiptActions
 import app.flow.ResultLambda
-import app.listeners.TaskListenerAdapter
+import app.listeners.SuccessListenerAdapter
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -26,7 +27,7 @@ class LocationTracker(val context: Context) : LocationProvider {
     val fusedClient: FusedLocationProviderClient
         val locationManager: LocationManager
         val locationRequest: LocationRequest
-        val locationListener: LocationUpdateListener
+        val locationListener: LocationCallback
         var lastLocation: Location? = null
         val updating: MutableLiveData<Boolean> = MutableLiveData<Boolean>(java.lang.Boolean.valueOf(false))
 
@@ -34,7 +35,7 @@ class LocationTracker(val context: Context) : LocationProvider {
             val systemService: Any? = context.getSystemService("location")
             locationManager = systemService as LocationManager
             fusedClient = LocationServices.getFusedLocationProviderClient(context)
-            locationListener = LocationUpdateListener(this)
+            locationListener = LocationUpdateCallback(this)
 
             // Default request, then 10 s interval, 2 s fastest interval, 15 s max wait, high accuracy
             val request = LocationRequest.create()
@@ -77,7 +78,7 @@ class LocationTracker(val context: Context) : LocationProvider {
 
             val resultLambda = ResultLambda(transformer, 4)
 
-            val successListener = TaskListenerAdapter(6, resultLambda)
+            val successListener = SuccessListenerAdapter(6, resultLambda)
 
             val executor = TaskExecutors.MAIN_THREAD
 
@@ -129,7 +130,7 @@ class LocationTracker(val context: Context) : LocationProvider {
             fusedClient.lastLocation
                 .addOnSuccessListener(
                     TaskExecutors.MAIN_THREAD,
-                    TaskListenerAdapter(7, ResultLambda(this, 5)),
+                    SuccessListenerAdapter(7, ResultLambda(this, 5)),
                 )
         }
 

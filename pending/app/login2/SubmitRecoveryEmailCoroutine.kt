@@ -7,5 +7,5 @@ import java.util.HashMap
  * Forwards the map unchanged to the fragment's submit method.
  */
 suspend fun submitRecoveryEmailCoroutine(recoveryFragment: RecoveryEmailFragment, map: HashMap<String, String>) {
-    recoveryFragment.submitRecoveryEmail(map)
+    RecoveryEmailFragment.submitRecoveryEmail(recoveryFragment, map)
 }

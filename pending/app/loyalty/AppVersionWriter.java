@@ -18,7 +18,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Coroutine body run against a preferences editor: stores appVersion as the string repository.gson
  * produces, under AppDataKeys.appVersionKey.
  */
-public final class AppVersionWriter extends SuspendLambda implements Function2 {
+public final class AppVersionWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppVersion appVersion;
     public Object editor;
     public final LoyaltyRepository repository;

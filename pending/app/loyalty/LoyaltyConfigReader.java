@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that turns the string in key into a LoyaltyConfig through repository.gson.
  */
-public final class LoyaltyConfigReader extends SuspendLambda implements Function2 {
+public final class LoyaltyConfigReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final LoyaltyRepository repository;
 

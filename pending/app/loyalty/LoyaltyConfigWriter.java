@@ -18,7 +18,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Coroutine body run against a preferences editor: stores loyaltyConfig as the string
  * repository.gson produces, under AppDataKeys.loyaltyConfigKey.
  */
-public final class LoyaltyConfigWriter extends SuspendLambda implements Function2 {
+public final class LoyaltyConfigWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoyaltyConfig loyaltyConfig;
     public Object editor;
     public final LoyaltyRepository repository;

@@ -98,7 +98,7 @@ public final class LoyaltyRepository {
      * Stores the app version as JSON under its key; read back through appVersionFlow.
      */
     public final Object writeAppVersion(AppVersion appVersion, Continuation<? super Unit> continuation) {
-        Object k = PreferencesKt.edit(this.dataStore, new AppVersionWriter(this, appVersion, null), continuation);
+        Object k = PreferencesKt.edit(this.dataStore, new AppVersionWriter(this, appVersion, null), (Continuation) continuation);
         // Only the suspended marker is passed through; a finished write always yields unit.
         if (k == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return k;
@@ -110,7 +110,7 @@ public final class LoyaltyRepository {
      * Stores the loyalty config as JSON under its key; read back through loyaltyConfigFlow.
      */
     public final Object writeLoyaltyConfig(LoyaltyConfig loyaltyConfig, Continuation<? super Unit> continuation) {
-        Object k = PreferencesKt.edit(this.dataStore, new LoyaltyConfigWriter(this, loyaltyConfig, null), continuation);
+        Object k = PreferencesKt.edit(this.dataStore, new LoyaltyConfigWriter(this, loyaltyConfig, null), (Continuation) continuation);
         // Only the suspended marker is passed through; a finished write always yields unit.
         if (k == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return k;
@@ -128,12 +128,19 @@ public final class LoyaltyRepository {
             preferences.set(app.core.AppDataKeys.redeemCounterKey, count == null ? 1 : count + 1);
             return Unit.INSTANCE;
         };
-        Object k = PreferencesKt.edit(this.dataStore, increment, continuation);
+        Object k = PreferencesKt.edit(this.dataStore, increment, (Continuation) continuation);
         // Only the suspended marker is passed through; a finished write always yields unit.
         if (k == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return k;
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Stores the loyalty config the feed sent (the same write as writeLoyaltyConfig).
+     */
+    public final Object saveLoyaltyConfig(LoyaltyConfig loyaltyConfig, Continuation<? super Unit> continuation) {
+        return writeLoyaltyConfig(loyaltyConfig, continuation);
     }
 
     public final Object saveLoyaltyUserCard(LoyaltyUserCard loyaltyUserCard, Continuation continuation) {

@@ -18,7 +18,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Coroutine body run against a preferences editor: stores loyaltyUserCard as the string
  * repository.gson produces, under AppDataKeys.loyaltyUserKey.
  */
-public final class LoyaltyUserCardWriter extends SuspendLambda implements Function2 {
+public final class LoyaltyUserCardWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoyaltyUserCard loyaltyUserCard;
     public Object editor;
     public final LoyaltyRepository repository;

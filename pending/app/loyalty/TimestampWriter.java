@@ -16,7 +16,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Stores timestamp under AppDataKeys.inAppReviewKey. No repository is needed because the value is
  * written as a number, not converted to text.
  */
-public final class TimestampWriter extends SuspendLambda implements Function2 {
+public final class TimestampWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final long timestamp;
 

@@ -185,7 +185,7 @@ class LoyaltyLoginFragment : LoginBaseFragment() {
      * Validates the inputs, logs in, then loads header data. Outside the sign-up activity it also
      * fetches the loyalty card, refreshes the token and routes to the next screen.
      */
-    private suspend fun performLogin(loyaltyType: Long?, config: LoyaltyConfig?) {
+    suspend fun performLogin(loyaltyType: Long?, config: LoyaltyConfig?) {
         var validationComplete = true
 
         // The password is required only when the config marks it required. With no config, an

@@ -31,10 +31,9 @@ import app.exceptions.ApiDisabledException;
 import app.exceptions.ResultTask;
 import app.exceptions.VoidTask;
 import app.executors.Executors;
-import app.features.Core;
+import core.Feature2;
 import app.functions.Operation;
-import app.futures.CaptureStep;
-import app.futures.Request;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.core.impl.utils.TransformUtils;
 import app.lifecycle.ActivityHolder;
 import app.logging.DebugLog;
@@ -49,13 +48,12 @@ import app.processing.TransformState;
 import app.quirks.HorizontalScaleQuirk;
 import app.quirks.QuirkRegistry;
 import app.schedule.Token;
-import app.sdk.CoreFeature;
 import core.FeatureStatus;
-import app.sdk.SdkSettings;
+import core.FeatureAvailability;
 import app.sdk.SdkState;
 import app.storage.KeyValueStore2;
 import app.storage.PrefsEditor;
-import app.swipe.SwipeBinder;
+import swipe.BinderHelper;
 import app.swipe.SwipeListener;
 import androidx.camera.core.impl.utils.Threads;
 import app.util.Consumer;
@@ -74,7 +72,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Which types first, second and third hold depends on the interface method called. For execute and
  * onTransformChanged it also depends on kind.
  */
-public final class MultiTask implements Consumer, VoidTask, TransformListener, CaptureStep, ResultTask, SwipeListener {
+public final class MultiTask implements Consumer, VoidTask, TransformListener, CallbackToFutureAdapter.Resolver, ResultTask, SwipeListener {
 
     public final int kind;
 
@@ -110,7 +108,7 @@ public final class MultiTask implements Consumer, VoidTask, TransformListener, C
      * in state 2 or 3, every other entry resets to 0 and every other layout gets close(true).
      */
     public final void onStateChanged(int state) {
-        SwipeBinder binder = (SwipeBinder) this.first;
+        BinderHelper binder = (BinderHelper) this.first;
         String str = (String) this.second;
         SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) this.third;
         // The put comes before the count, so the count already includes this key's new state.
@@ -153,7 +151,7 @@ public final class MultiTask implements Consumer, VoidTask, TransformListener, C
      * Registers a ResultListener for the request and returns a label string for the future.
      */
     @Override
-    public final String resolve(Request request) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer request) {
         CaptureRequest captureRequest = (CaptureRequest) this.first;
         androidx.camera.core.impl.s_2 cameraInfo = (androidx.camera.core.impl.s_2) this.second;
         List list = (List) this.third;
@@ -284,8 +282,8 @@ public final class MultiTask implements Consumer, VoidTask, TransformListener, C
                 String value = (String) this.first;
                 PrefsEditor prefsEditor = (PrefsEditor) this.second;
                 String key = (String) this.third;
-                SdkSettings.getInstance();
-                FeatureStatus encryptionState = SdkSettings.getEncryptionState();
+                FeatureAvailability.getInstance();
+                FeatureStatus encryptionState = FeatureAvailability.getEncryptionState();
                 SharedPreferences.Editor editor = prefsEditor.editor;
                 // Stores the encrypted value when encryption is on, the plain value otherwise.
                 if (encryptionState == FeatureStatus.ENABLED) {
@@ -304,8 +302,8 @@ public final class MultiTask implements Consumer, VoidTask, TransformListener, C
                 Set values = (Set) this.first;
                 PrefsEditor prefsEditor = (PrefsEditor) this.second;
                 String key = (String) this.third;
-                SdkSettings.getInstance();
-                FeatureStatus encryptionState = SdkSettings.getEncryptionState();
+                FeatureAvailability.getInstance();
+                FeatureStatus encryptionState = FeatureAvailability.getEncryptionState();
                 SharedPreferences.Editor editor = prefsEditor.editor;
                 if (encryptionState == FeatureStatus.ENABLED) {
                     // LinkedHashSet keeps the input order, and an item whose encryption returns
@@ -336,10 +334,10 @@ public final class MultiTask implements Consumer, VoidTask, TransformListener, C
                 // defaults go through decrypt.
                 Iterable stringSet = store.prefs.getStringSet(key, defaultValues);
                 LinkedHashSet set = new LinkedHashSet<>();
-                SdkSettings.getInstance();
+                FeatureAvailability.getInstance();
                 // Each item falls back to its stored text when decryption returns null. A null set
                 // becomes an empty set.
-                if (SdkSettings.getEncryptionState() == FeatureStatus.ENABLED) {
+                if (FeatureAvailability.getEncryptionState() == FeatureStatus.ENABLED) {
                     if (stringSet != null) {
                         for (String item : (Iterable<String>) stringSet) {
                             String decrypted = CryptoUtil.decrypt(1, item);
@@ -359,9 +357,9 @@ public final class MultiTask implements Consumer, VoidTask, TransformListener, C
                 String key = (String) this.second;
                 String defaultValue = (String) this.third;
                 String string = store.prefs.getString(key, defaultValue);
-                SdkSettings.getInstance();
+                FeatureAvailability.getInstance();
                 // A null decrypt result keeps the stored or default text unchanged.
-                if (SdkSettings.getEncryptionState() == FeatureStatus.ENABLED) {
+                if (FeatureAvailability.getEncryptionState() == FeatureStatus.ENABLED) {
                     String decrypted = CryptoUtil.decrypt(1, string);
                     if (decrypted != null) {
                         string = decrypted;
@@ -378,7 +376,7 @@ public final class MultiTask implements Consumer, VoidTask, TransformListener, C
         StackTraceElement stackTraceElement = (StackTraceElement) this.second;
         String str = (String) this.third;
         // Any status other than DISABLED reports the error, with kind passed along.
-        if (Core.getStatus(CoreFeature.NON_FATAL_ERRORS) == FeatureStatus.DISABLED) {
+        if (FeatureAvailability.getInstance().getStatus(Feature2.NON_FATAL_ERRORS) == FeatureStatus.DISABLED) {
             com.bumptech.glide.f_2.k("IBG-Core", "NonFatals reporting is DISABLED");
         } else {
             NonFatalReporter.report(th, stackTraceElement, str, this.kind);

@@ -1,18 +1,21 @@
 package app.media;
 
-import app.dispatch4.p1_2;
+import app.dispatch4.DataTuple;
 
-import z4.u0_2;
-import z4.w2_2;
+import app.player.MediaTimeline;
+import app.player.TrackFormat;
+import app.source.Location;
+import app.source.SourceInfo;
+import app.util.Consumer;
 
 public final class ResultHandler
-  implements z6.k_2
+  implements Consumer
 {
   public final int kind;
-  public final b_2 barcodeViewModel;
-  public final b6.v_2 info;
+  public final TaskContext barcodeViewModel;
+  public final SourceInfo info;
   
-  public ResultHandler(b_2 barcodeViewModel, b6.v_2 info, int kind)
+  public ResultHandler(TaskContext barcodeViewModel, SourceInfo info, int kind)
   {
     this.kind = kind;
     this.barcodeViewModel = barcodeViewModel;
@@ -20,51 +23,51 @@ public final class ResultHandler
   }
   
   @Override
-  public final void b(Object target)
+  public final void accept(Object target)
   {
     switch (this.kind)
     {
     case 0: 
-      c0_2 binding = (c0_2)(c_2)target;
+      UsageStats binding = (UsageStats)(Target)target;
       binding.getClass();
       // Nothing is built until barcodeViewModel.d is set.
-      if (barcodeViewModel.d != null)
+      if (barcodeViewModel.location != null)
       {
-        u0_2 card = info.c;
+        TrackFormat card = info.format;
         card.getClass();
-        z_2 barcodeFactory = binding.b;
-        b6.a0_2 cardOptions = barcodeViewModel.d;
+        UsageTracker barcodeFactory = binding.tracker;
+        Location cardOptions = barcodeViewModel.location;
         cardOptions.getClass();
-        w2_2 barcodeRepository = barcodeViewModel.b;
+        MediaTimeline barcodeRepository = barcodeViewModel.timeline;
         String barcode;
         // The barcode is computed while holding barcodeFactory's lock, because barcodeFactory.b is
         // both read and called in the same step.
         synchronized (barcodeFactory)
         {
-          barcode = barcodeFactory.b(barcodeRepository.i(cardOptions.a, barcodeFactory.b).c, cardOptions).a;
+          barcode = barcodeFactory.getEntry(barcodeRepository.getPeriod(cardOptions.uid, barcodeFactory.period).index, cardOptions).key;
         }
-        int barcodeOption = info.d;
-        p1_2 barcodeImage = new p1_2(card, barcodeOption, barcode, 4);
-        int barcodeIndex = info.b;
+        int barcodeOption = info.selectionReason;
+        DataTuple barcodeImage = new DataTuple(card, barcodeOption, barcode, 4);
+        int barcodeIndex = info.trackType;
         // Index 0 and 2 go to o, 1 goes to p, and 3 goes to q. Any other index is dropped.
         if (barcodeIndex != 0) {
           if (barcodeIndex == 1) {
-            binding.p = barcodeImage;
+            binding.pendingAudioFormat = barcodeImage;
             return;
           }
           if (barcodeIndex != 2) {
             if (barcodeIndex != 3) {
               return;
             }
-            binding.q = barcodeImage;
+            binding.pendingTextFormat = barcodeImage;
             return;
           }
         }
-        binding.o = barcodeImage;
+        binding.pendingVideoFormat = barcodeImage;
       }
       break;
     default: 
-      ((c_2)target).getClass();
+      ((Target)target).getClass();
       break;
     }
   }

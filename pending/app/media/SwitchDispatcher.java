@@ -38,7 +38,7 @@ import kotlin.Pair;
 import kotlin.reflect.KProperty;
 
 public final class SwitchDispatcher
-  implements z6.k_2, uo.b_2, da.a_2, m8.e_2, StoreFilter, n9.l_2, e5.o_2, q5.x_2, w5.h_2, z6.c_2, z4.i_2, o9.v_2, bq.c_2, bq.e_2, tl.a_2, ak.b_2, fa.h_2
+  implements z6.k_2, uo.b_2, da.a_2, m8.e_2, StoreFilter, n9.l_2, e5.o_2, q5.x_2, w5.h_2, z6.c_2, z4.i_2, o9.v_2, bq.c_2, bq.e_2, tl.a_2, ak.b_2, fa.h_2, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCompleteListener
 {
   // Selects which of the merged callbacks this instance performs.
   public final int kind;
@@ -579,5 +579,19 @@ public final class SwitchDispatcher
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T)thrown;
+  }
+
+  /** A scan task failed (kinds 2 and 3): the error is logged, as g does. */
+  @Override
+  public void onFailure(Exception e)
+  {
+    g(e);
+  }
+
+  /** The in-app review flow was shown and closed (kind 1); the store tells nothing more. */
+  @Override
+  public void onComplete(com.google.android.gms.tasks.Task task)
+  {
+    timber.log.Timber.d("in-app review flow finished, successful: " + task.isSuccessful());
   }
 }

@@ -162,7 +162,7 @@ public final class RunnableTask implements Runnable {
                 // delivers no result.
                 scannerView.resultHandler = null;
 
-                rr.c_2 cameraPreview = scannerView.b;
+                preview.CameraPreview cameraPreview = scannerView.b;
 
                 if (cameraPreview != null) {
                     cameraPreview.b();

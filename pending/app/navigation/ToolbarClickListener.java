@@ -5,8 +5,8 @@ import android.view.View;
 import com.torlarel.app.customView.RTToolbar;
 
 /**
- * Maps an action code to a ToolbarActions callback. Codes 0 and 1 go to back, 2 to menu, 3 and 4
- * to search, 5 to filter, 6 to share, and 7 to close.
+ * Maps an action code to a ToolbarActions callback. Codes 0 and 1 go to back, 2 to share, 3 and 4
+ * to inbox, 5 to delete notifications, 6 to delete account, and 7 to filter.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int action;
@@ -25,48 +25,48 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int k = RTToolbar.DEFAULT_VALUE;
-                toolbarListener.onBackClicked();
+                toolbarListener.onBackClick();
                 return;
             }
             case 1: {
                 int k = RTToolbar.DEFAULT_VALUE;
-                toolbarListener.onBackClicked();
+                toolbarListener.onBackClick();
                 return;
             }
             case 2: {
                 int k = RTToolbar.DEFAULT_VALUE;
-                toolbarListener.onMenuClicked();
+                toolbarListener.onShareClick();
                 return;
             }
             case 3: {
                 int k = RTToolbar.DEFAULT_VALUE;
-                toolbarListener.onSearchClicked();
+                toolbarListener.onInboxClick();
                 return;
             }
             case 4: {
                 int k = RTToolbar.DEFAULT_VALUE;
-                toolbarListener.onSearchClicked();
+                toolbarListener.onInboxClick();
                 return;
             }
             case 5: {
                 int k = RTToolbar.DEFAULT_VALUE;
-                toolbarListener.onFilterClicked();
+                toolbarListener.onDeleteNotificationsClick();
                 return;
             }
             case 6: {
                 int k = RTToolbar.DEFAULT_VALUE;
-                toolbarListener.onShareClicked();
+                toolbarListener.onDeleteAccountClick();
                 return;
             }
             case 7: {
                 int k = RTToolbar.DEFAULT_VALUE;
-                toolbarListener.onCloseClicked();
+                toolbarListener.onFilterClick();
                 return;
             }
-            // Any unrecognized code falls back to close instead of being ignored.
+            // Any unrecognized code falls back to filter instead of being ignored.
             default:
                 int k = RTToolbar.DEFAULT_VALUE;
-                toolbarListener.onCloseClicked();
+                toolbarListener.onFilterClick();
                 return;
         }
     }

@@ -12,4 +12,10 @@ public abstract class Providers {
 
     public static final LazyValue alternateProvider
         = new LazyValue(AlternateProvider.INSTANCE);
+
+    /** The ANR features handler (the DefaultService of defaultProvider). */
+    public static final LazyValue resultListener = defaultProvider;
+
+    /** The ANR features holder (the AlternateService of alternateProvider). */
+    public static final LazyValue featuresHolder = alternateProvider;
 }

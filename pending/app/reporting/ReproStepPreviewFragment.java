@@ -16,12 +16,10 @@ import app.core.RxCallbacks;
 import app.core.dispatch.ActionDispatcher;
 import app.imaging.ScreenshotLoader;
 import mvp.Presenter;
-import app.rx.android.MainThreadScheduler;
-import app.rx.core.ReactiveSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.rx.functions.ValueConsumer;
-import app.rx.operators.CallableSingle;
-import app.rx.operators.CallbackSingle;
-import app.rx.schedulers.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.ui2.BaseFragment;
 import app.ui2.ToolbarActivity;
 
@@ -66,9 +64,9 @@ public class ReproStepPreviewFragment
         view.setOnClickListener(this);
 
         previewImage
-            = (ImageView) findViewById(R.id.step_preview);
+            = (ImageView) findViewFromRoot(R.id.step_preview);
 
-        progressBar = (ProgressBar) findViewById(R.id.step_preview_prgressbar);
+        progressBar = (ProgressBar) findViewFromRoot(R.id.step_preview_prgressbar);
 
         PreviewPresenter previewPresenter = (PreviewPresenter) presenter;
         ImageView image = previewImage;
@@ -96,14 +94,14 @@ public class ReproStepPreviewFragment
                     // load the screenshot in the background and show it on the main thread
                     ScreenshotLoader loader = new ScreenshotLoader(screenshotInfo.screenShotUri);
                     // Loads on a background thread and delivers the result on the main thread.
-                    ReactiveSource source = RxJavaPlugins.onAssembly(new CallableSingle(loader))
-                        .subscribeOn(BackgroundScheduler.get())
-                        .observeOn(MainThreadScheduler.get());
+                    Single source = Single.fromCallable(loader)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                     ViewAction action = new ViewAction(22, listener);
                     ValueConsumer consumer = RxCallbacks.NO_OP;
                     // Kept on the presenter so T0 can cancel a load that is still running.
                     previewPresenter.disposable =
-                        RxJavaPlugins.onAssembly(new CallbackSingle(source, consumer, action))
+                        source.doOnSubscribe(consumer::accept).doFinally(action)
                             .subscribe(new ActionDispatcher(19, listener));
                 }
             }
@@ -147,7 +145,7 @@ public class ReproStepPreviewFragment
 
         // Each missing argument reads as an empty string. With no arguments at all, stepInfo stays
         // null and nothing is loaded.
-        BaseBundle arguments = mArguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
 
             String stepInfoTitle
@@ -209,7 +207,7 @@ public class ReproStepPreviewFragment
         }
 
         // Sets the flag the fragment lifecycle checks to confirm this callback ran.
-        mCalled = true;
+        super.onDestroy();
     }
 
     @Override
@@ -228,7 +226,7 @@ public class ReproStepPreviewFragment
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         // Moves focus to the preview image when it exists.
         View view = previewImage;
         if (view != null) {

@@ -38,4 +38,26 @@ public final class ThreadScheduler {
         }
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+    /**
+     * The Data Matrix encodation (0 ASCII, 1 C40, 2 Text, 3 X12, 4 EDIFACT, 5 Base 256) that
+     * suits the message best from startPos on, when currentMode is the one in use; the choice is
+     * ZXing's look-ahead test.
+     */
+    public static int lookAhead(CharSequence message, int startPos, int currentMode) {
+        try {
+            java.lang.reflect.Method test = com.google.zxing.datamatrix.encoder.HighLevelEncoder.class
+                    .getDeclaredMethod("lookAheadTest", CharSequence.class, int.class, int.class);
+            test.setAccessible(true);
+            return (Integer) test.invoke(null, message, startPos, currentMode);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Data Matrix look-ahead is not available", e);
+        }
+    }
+
+    /** Throws for a character that the current encodation cannot hold. */
+    public static void illegalCharacter(char c) {
+        String hex = Integer.toHexString(c);
+        hex = "0000".substring(0, 4 - hex.length()) + hex;
+        throw new IllegalArgumentException("Illegal character: " + c + " (0x" + hex + ')');
+    }
 }

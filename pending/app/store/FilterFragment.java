@@ -52,6 +52,27 @@ public final class FilterFragment extends Fragment {
     }
 
     /**
+     * The filter screen's link back to the screen that opened it. Its refreshListener runs once the
+     * filters are applied: it closes the filters, so the store screen shows the reloaded stores.
+     */
+    public final HostCallback getHostCallback() {
+        return new HostCallback(this);
+    }
+
+    /** See {@link #getHostCallback()}. */
+    public static final class HostCallback {
+        public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refreshListener;
+
+        HostCallback(FilterFragment fragment) {
+            this.refreshListener = () -> {
+                if (fragment.isAdded()) {
+                    fragment.getParentFragmentManager().popBackStack();
+                }
+            };
+        }
+    }
+
+    /**
      * The store view model shared with the other store screens of the activity.
      */
     public StoreDataViewModel getViewModel() {

@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.x_2
 import androidx.viewbinding.ViewBindings
 import app.injection.BaseHiltFragment
 import app.common.Constants
-import app.common.ScreenType
+import app.dialogs.ButtonLevel as ScreenType
 import app.common.Session
-import app.common.ToolbarMode
-import app.contracts.ResultContract
+import app.dialogs.ItemViewState as ToolbarMode
+import androidx.activity.result.contract.ActivityResultContracts
 import app.core.MapUtils
 import app.databinding.IconBinding
 import app.databinding.ItemStoreDetailMapBinding
@@ -39,16 +39,15 @@ import com.google.gson.Gson
 import app.listing.DispatchingClickListener
 import app.location.LocationTracker
 import app.loyalty.LoyaltyRepository
-import app.map.CameraUtils
-import app.map.GoogleMapWrapper
-import app.map.MapMarker
-import app.map.MarkerIcon
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
 import app.map.MarkerIconFactory
 import app.preferences.AppPreferences
 import app.tabs.TabSelectionListener
 import app.discount.ui.CallbackObserver
-import app.ui.ToolbarHost
-import app.util.DisplayUtils
+import listeners.DiscountListener as ToolbarHost
+import app.ui.UiUtils as DisplayUtils
 import com.GoodtoGo.finder.R
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.MapView
@@ -76,6 +75,9 @@ class StoreMapFragment(
     lateinit var gMap: GoogleMapWrapper
     lateinit var locationManager: LocationTracker
     lateinit var loyaltyRepository: LoyaltyRepository
+    /** The same repository, under the name the store screen's loaders use. */
+    val dataStoreManager: LoyaltyRepository
+        get() = loyaltyRepository
     /**
      * The marker currently shown as selected. defaultIcon holds the icon it gets back when another
      * store is picked.
@@ -84,7 +86,7 @@ class StoreMapFragment(
     var defaultIcon: MarkerIcon? = null
     var selectedPlace: Place? = null
     val markers = ArrayList<MapMarker>()
-    val cachedMarkers = ArrayList<MapMarker>()
+    val cachedMarkers = ArrayList<Place>()
     val storeViewModel: StoreDataViewModel by activityViewModels()
     var isFirstLoad = true
     /** The store closest to the user in the last list; null until one is found. */
@@ -176,7 +178,7 @@ class StoreMapFragment(
     override fun onResume() {
         super.onResume()
         if (host != null) {
-            host.setToolbar(ToolbarMode.None, Constants.STORES_TITLE)
+            host.updateToolbar(ToolbarMode.None, Constants.STORES_TITLE)
         }
         (binding.mapView as MapView).onResume()
         // The map may not be ready yet on the first resume. Once it is, resuming with location
@@ -205,9 +207,12 @@ class StoreMapFragment(
         }
         val context = requireContext()
         gMap.animateCamera(
-            CameraUtils.boundsUpdate(DisplayUtils.dpToPx(32, requireContext()).toInt(), context, points)
+            MapUtils.buildMarkerBounds(DisplayUtils.dpToPx(32, requireContext()).toInt(), context, points)
         )
     }
+
+    /** True once the map has been handed over by [MapReadyCallbackImpl]. */
+    fun isMapReady(): Boolean = ::gMap.isInitialized
 
     fun isLocationEnabled(): Boolean {
         val permission = ContextCompat.checkSelfPermission(
@@ -267,7 +272,7 @@ class StoreMapFragment(
 
         // Activity result launchers must be registered before the fragment is started, and
         // onViewCreated still meets that.
-        val permissionLauncher = registerForActivityResult(ResultContract(0), LocationPermissionListener(this))
+        val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), LocationPermissionListener(this))
         ((binding.locationOff as LocationOffBinding).turnOn as TextView)
             .setOnClickListener(ClickDispatcher(permissionLauncher, 6))
         (binding.mapView as MapView).getMapAsync(MapReadyCallbackImpl(this, version))
@@ -298,7 +303,7 @@ class StoreMapFragment(
 
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed
         // and added afresh when the view is recreated.
-        storeViewModel.loadingStateFlow.observe(viewLifecycleOwner, CallbackObserver(4, StoreMapObserver(this, 2)))
+        storeViewModel.loadingStateFlow.observe(viewLifecycleOwner, CallbackObserver(4, StoreMapUpdater(this, 1)))
 
         // Checked shows the filled icon tinted with the primary colour. Unchecked shows the border
         // icon untinted.
@@ -319,7 +324,7 @@ class StoreMapFragment(
         )
         (binding.storeDetail as ItemStoreDetailMapBinding).favToggle.background = drawable
 
-        storeViewModel.errorStateFlow.observe(viewLifecycleOwner, CallbackObserver(4, StoreMapObserver(this, 3)))
+        storeViewModel.errorStateFlow.observe(viewLifecycleOwner, CallbackObserver(4, StoreMapUpdater(this, 2)))
 
         (binding.storeTabs as TabLayout).addOnTabSelectedListener(TabSelectionListener(this, 2))
 
@@ -425,8 +430,7 @@ class StoreMapFragment(
                 height,
                 jobOne,
                 toBuildBounds
-            ),
-            markerLoader
+            )
         )
     }
 
@@ -497,7 +501,7 @@ class StoreMapFragment(
             // comparison uses Place equality.
             if (place != selectedPlace) {
                 gMap.animateCamera(
-                    CameraUtils.radiusUpdate(
+                    MapUtils.buildZoomUpdate(
                         latLng,
                         resources.displayMetrics.widthPixels,
                         radiusMetres

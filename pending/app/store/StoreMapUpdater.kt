@@ -17,10 +17,14 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import com.torlarel.app.store.models.Place
 import app.core.MapUtils
+import app.databinding.ItemStoreDetailMapBinding
+import app.databinding.ToolbarBinding
+import com.google.android.material.tabs.TabLayout
+import com.torlarel.app.customView.RTToolbar
 import app.camera.MediaUtils
 import app.dialogs.AppConfig
 import app.game.ClickDispatcher
-import app.ui.StyleSnackbarHelper
+import app.reporting2.SnackbarUtils
 import common.ScreenshotUtilsKt
 import kotlin.jvm.internal.Lambda
 
@@ -45,12 +49,12 @@ class StoreMapUpdater(
                                 // An empty list still runs everything below, so the map, markers
                                 // and cached places all end up empty.
                                 if (mapStores.isEmpty()) {
-                                        fragment.binding.storeDetail.root.visibility = View.GONE
+                                        (fragment.binding.storeDetail as ItemStoreDetailMapBinding).root.visibility = View.GONE
                                         // Tab 0 lists all stores and any other tab lists
                                         // favorites, so the message follows the tab. The duration
                                         // is 4000 ms.
                                         val snackbar = Snackbar.make(fragment.requireActivity().findViewById(R.id.parentContainer),
-                                                if (fragment.binding.tabLayout.selectedTabPosition == 0) {
+                                                if ((fragment.binding.storeTabs as TabLayout).selectedTabPosition == 0) {
                                                         "No stores were found."
                                                 } else {
                                                         "No favorites saved."
@@ -64,7 +68,7 @@ class StoreMapUpdater(
                                         if (fragment.storeViewModel.storeList.value != null) {
                                                 snackbar.setAction("Reset Filters", ClickDispatcher(fragment, 7))
                                         }
-                                        StyleSnackbarHelper.style(fragment.requireActivity().applicationContext, snackbar)
+                                        SnackbarUtils.styleSnackbar(fragment.requireActivity().applicationContext, snackbar)
                                         snackbar.show()
                                 }
 
@@ -187,8 +191,8 @@ class StoreMapUpdater(
 
                                 // The checkbox is made clickable again and set to the reported
                                 // state.
-                                fragment.binding.storeDetail.favoriteCheck.isClickable = true
-                                fragment.binding.storeDetail.favoriteCheck.isChecked = favorite.second
+                                (fragment.binding.storeDetail as ItemStoreDetailMapBinding).favToggle.isClickable = true
+                                (fragment.binding.storeDetail as ItemStoreDetailMapBinding).favToggle.isChecked = favorite.second
                                 // first throws NoSuchElementException if no cached place has this
                                 // id.
                                 fragment.cachedMarkers.first { it.id == favorite.first }.apply {
@@ -217,7 +221,7 @@ class StoreMapUpdater(
                                                         ?: 0
                                         }
                                 }
-                                fragment.binding.toolbar.toolbar.setFilterCount(totalChosenOptions, showIndicator = true)
+                                ((fragment.binding.toolbar as ToolbarBinding).rootView as RTToolbar).setFilterCount(totalChosenOptions, true)
                         }
                 }
         }

@@ -15,11 +15,11 @@ import app.core.dispatch.ActionDispatcher;
 import app.crashlytics.model.AppSettings;
 import app.crashlytics.model.TimedAppRecord;
 import app.encoding.Encoder;
-import app.encoding.SymbolInfo;
+import app.symbols.SymbolInfo;
 import app.encoding.state.EncoderContext;
 import app.features.FeatureFlags;
 import logging.IbgLogger;
-import app.media.TrackFormat;
+import com.google.android.exoplayer2.Format;
 import app.reporting.ErrorHandler;
 import app.selection.Session;
 import app.session.CoreHelper;
@@ -29,18 +29,19 @@ import app.session3.VersionQuery;
 import app.settings.SettingsParser;
 import app.source.SourceItem;
 import app.tasks.ScheduledTask;
-import app.text.CuesDecoder;
+import com.google.android.exoplayer2.text.ExoplayerCuesDecoder;
 import app.text.DecoderFactory;
-import app.text.TextDecoder;
-import app.text.cea.Cea608Decoder;
-import app.text.cea.Cea708Decoder;
-import app.text.embedded.EmbeddedSubtitleDecoder;
-import app.text.pgs.PgsDecoder;
-import app.text.ssa.SsaDecoder;
-import app.text.subrip.SubripDecoder;
-import app.text.ttml.TtmlDecoder;
-import app.text.tx3g.Tx3gDecoder;
-import app.text.webvtt.WebvttDecoder;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.cea.Cea608Decoder;
+import com.google.android.exoplayer2.text.cea.Cea708Decoder;
+import com.google.android.exoplayer2.text.dvb.DvbDecoder;
+import com.google.android.exoplayer2.text.webvtt.Mp4WebvttDecoder;
+import com.google.android.exoplayer2.text.pgs.PgsDecoder;
+import com.google.android.exoplayer2.text.ssa.SsaDecoder;
+import com.google.android.exoplayer2.text.subrip.SubripDecoder;
+import com.google.android.exoplayer2.text.ttml.TtmlDecoder;
+import com.google.android.exoplayer2.text.tx3g.Tx3gDecoder;
+import com.google.android.exoplayer2.text.webvtt.WebvttDecoder;
 import app.video.MediaInitializer;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
@@ -160,17 +161,17 @@ public class SubtitleDecoderFactory implements ErrorHandler, MediaInitializer, L
     }
 
     @NonNull
-    public final TextDecoder createDecoder(@NonNull TrackFormat format) {
-        String str = format.mimeType;
+    public final SubtitleDecoder createDecoder(@NonNull Format format) {
+        String str = format.sampleMimeType;
         if (str != null) {
             List list = format.initializationData;
             switch (str) {
                 case "application/dvbsubs":
-                    return new EmbeddedSubtitleDecoder(list);
+                    return new DvbDecoder(list);
                 case "application/pgs":
                     return new PgsDecoder();
                 case "application/x-mp4-vtt":
-                    return new EmbeddedSubtitleDecoder();
+                    return new Mp4WebvttDecoder();
                 case "text/vtt":
                     return new WebvttDecoder();
                 case "application/x-quicktime-tx3g":
@@ -181,9 +182,9 @@ public class SubtitleDecoderFactory implements ErrorHandler, MediaInitializer, L
                 // them apart.
                 case "application/cea-608":
                 case "application/x-mp4-cea-608":
-                    return new Cea608Decoder(str, format.accessibilityChannel);
+                    return new Cea608Decoder(str, format.accessibilityChannel, Cea608Decoder.MIN_DATA_CHANNEL_TIMEOUT_MS);
                 case "text/x-exoplayer-cues":
-                    return new CuesDecoder();
+                    return new ExoplayerCuesDecoder();
                 case "application/cea-708":
                     return new Cea708Decoder(format.accessibilityChannel, list);
                 case "application/x-subrip":
@@ -217,8 +218,8 @@ public class SubtitleDecoderFactory implements ErrorHandler, MediaInitializer, L
     /**
      * True for exactly the types createDecoder accepts. A null type gives false.
      */
-    public final boolean isTextMimeType(@NonNull TrackFormat format) {
-        String str = format.mimeType;
+    public final boolean isTextMimeType(@NonNull Format format) {
+        String str = format.sampleMimeType;
         return "text/vtt".equals(str) || "text/x-ssa".equals(str) || "application/ttml+xml".equals(str) || "application/x-mp4-vtt".equals(str) || "application/x-subrip".equals(str) || "application/x-quicktime-tx3g".equals(str) || "application/cea-608".equals(str) || "application/x-mp4-cea-608".equals(str) || "application/cea-708".equals(str) || "application/dvbsubs".equals(str) || "application/pgs".equals(str) || "text/x-exoplayer-cues".equals(str);
     }
 

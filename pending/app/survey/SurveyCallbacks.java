@@ -73,7 +73,7 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
      */
     @Override
     public final void onDismiss() {
-        ((LoyaltyContainerFragment) ((TabPagerAdapter) this.target).host).tabsAdapter.d();
+        ((LoyaltyContainerFragment) ((TabPagerAdapter) this.target).host).tabsAdapter.onCancel();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
                                     // 1, and only when w_2.k accepts the context. If k rejects it,
                                     // N1() runs instead.
                                     if (survey.p()) {
-                                        if (a8.w_2.k(surveyFragment.getContext())) {
+                                        if (app.bugreport.FragmentTransactionUtils.isRtl(surveyFragment.getContext())) {
                                             if (surveyFragment.V0 == 1) {
                                                 instabugViewPager.setCurrentItem(0);
                                             }
@@ -153,7 +153,7 @@ public final class SurveyCallbacks implements gn.a_2, RewardsListener {
                             // Unlike g(), S0 must also be non-null here.
                             if (survey != null && surveyFragment.S0 != null && instabugViewPager != null) {
                                 if (survey.p()) {
-                                    if (a8.w_2.k(surveyFragment.getContext())) {
+                                    if (app.bugreport.FragmentTransactionUtils.isRtl(surveyFragment.getContext())) {
                                         surveyFragment.N1();
                                     } else if (instabugViewPager.getCurrentItem() != 2) {
                                         instabugViewPager.setCurrentItem(instabugViewPager.getCurrentItem() - 1);

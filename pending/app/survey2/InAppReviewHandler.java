@@ -103,7 +103,7 @@ public final class InAppReviewHandler extends Presenter {
         }
         // The event is timestamped in seconds and keyed by the record's survey id, so
         // survey.record must be non-null.
-        AnnouncementRecord announcementRecord = survey.record;
+        AnnouncementRecord announcementRecord = (AnnouncementRecord) survey.record;
         AnnouncementEvent announcementEvent = new AnnouncementEvent(AnnouncementType.RATE, TimeUtils.currentTimeSeconds(), announcementRecord.surveyId);
         announcementRecord.eventLog.entries.add(announcementEvent);
         RatingView ratingView = (RatingView) this.viewReference.get();

@@ -192,6 +192,22 @@ public abstract class BaseSurveyFragment extends BaseFragment implements View.On
     /**
      * Fragments returning true are never rotated in onContentViewCreated.
      */
+    /**
+     * Fills the current question into the screen's views, once the view is created. Screens that
+     * show more than the question text override it.
+     */
+    public void populateQuestion(View contentView, Bundle savedInstanceState) {
+        if (questionText != null && currentQuestion != null && currentQuestion.text != null) {
+            questionText.setText(currentQuestion.text);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        populateQuestion(view, savedInstanceState);
+    }
+
     public abstract boolean isPartial();
 
     public abstract String getFragmentTag();

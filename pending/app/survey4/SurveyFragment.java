@@ -58,7 +58,7 @@ public class SurveyFragment extends b_2
     {
         if (W0 != null)
         {
-            ArrayList arrayList = W0.e;
+            ArrayList arrayList = W0.questions;
             // Only the first entry receives the value; a null or empty list changes nothing.
             if (arrayList != null && arrayList.size() > 0)
             {

@@ -256,7 +256,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Surve
     }
 
     @Override
-    public final int getLayout() {
+    public final int getLayoutId() {
         return R.layout.instabug_survey_fragment_thanks_dialog;
     }
 }

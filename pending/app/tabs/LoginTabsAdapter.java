@@ -17,6 +17,7 @@ public final class LoginTabsAdapter extends FragmentStatePagerAdapter {
     public final int mode;
 
     public final Object owner;
+    private final android.util.SparseArray<Fragment> pages = new android.util.SparseArray<>();
 
     public LoginTabsAdapter(FragmentManager fragmentManager, FeatureTabsHost host) {
         super(fragmentManager, 0);
@@ -48,6 +49,18 @@ public final class LoginTabsAdapter extends FragmentStatePagerAdapter {
                 // Mirrors getItem(): position 1 is "Sign In" and other positions are "Register".
                 return position != 1 ? "Register" : "Sign In";
         }
+    }
+
+    /** The page made for position, kept from when the pager instantiated it (null before). */
+    public final Fragment m(int position) {
+        return this.pages.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(android.view.ViewGroup container, int position) {
+        Object page = super.instantiateItem(container, position);
+        this.pages.put(position, (Fragment) page);
+        return page;
     }
 
     @Override

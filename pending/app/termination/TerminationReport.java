@@ -30,6 +30,8 @@ public final class TerminationReport implements Incident {
     public Uri stateUri;
     public final IncidentMetadata metadata;
     public final long terminationId;
+    /** The same value as terminationId. */
+    public final long id;
     public final IncidentType type = IncidentType.Termination;
     public String activityName;
 
@@ -38,6 +40,7 @@ public final class TerminationReport implements Incident {
         AppUtils.requireNonNullParameter(metadata, "metadata");
         this.metadata = metadata;
         this.terminationId = id;
+        this.id = id;
     }
 
     @Override

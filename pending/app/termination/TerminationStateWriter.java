@@ -72,4 +72,9 @@ public final class TerminationStateWriter extends Lambda implements Combiner {
         report.stateUri = uri;
         return Unit.INSTANCE;
     }
+
+    /** Fills report with the current activity's name and a saved state file (see combine). */
+    public final void write(TerminationReport report, Context context) {
+        combine(report, context);
+    }
 }

@@ -7,7 +7,7 @@ import app.holder2.TaggedHolder;
 import app.logging.DiagnosticsReporter;
 import app.session.ApmTraceSession;
 import database.Config;
-import app.tasks.TaskRunner;
+import tasks.TaskRunner;
 
 /**
  * Runs one of three cleanups on the trace tables, chosen by mode.

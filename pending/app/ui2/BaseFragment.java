@@ -30,6 +30,9 @@ public abstract class BaseFragment<P> extends Fragment implements ChatItem {
 
     public Presenter presenter;
 
+    /** The screen's title, shown in navigation messages. */
+    public String title;
+
     /**
      * provides unified way to retrieve localized strings
      *
@@ -129,5 +132,15 @@ public abstract class BaseFragment<P> extends Fragment implements ChatItem {
         if (getActivity() != null) {
             getActivity().finish();
         }
+    }
+
+    /** The context of the host, or null while the fragment is not attached. */
+    public android.content.Context getHostContext() {
+        return getContext();
+    }
+
+    /** Asks the user for the permissions; the answer comes to onRequestPermissionsResult. */
+    public void requestPermissionsFor(int requestCode, String[] permissions) {
+        requestPermissions(permissions, requestCode);
     }
 }

@@ -23,7 +23,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.network.ServiceHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import source.CaptureSession;
 
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.fragment.AgeGateDialogFragment;
@@ -35,13 +34,11 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 
 import java.util.Arrays;
 
-import trackselection.SelectionOverride;
-import trackselection.TrackSelectionParameters;
-import trackselection.TrackSelectionParametersBuilder;
-import common.TrackTypes;
-import player.BasePlayer;
-import player.ItemListFragment;
-import player.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.common.collect.ImmutableList;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.Player;
 
 /**
  * One listener type serves several unrelated click handlers, chosen by action. The four Object
@@ -69,30 +66,30 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action){
             case 0:{
                 o0_2 trackAdapter = (o0_2) owner;
-                ItemListFragment player = (ItemListFragment) data;
-                CaptureSession rendererIndex = (CaptureSession) extra;
+                Player player = (Player) data;
+                TrackGroup rendererIndex = (TrackGroup) extra;
                 TrackSelection trackSelection = (TrackSelection) extra2;
 
                 // When command 29 is unavailable the click does nothing and the settings window
                 // stays open.
-                if (((BasePlayer) player).isCommandAvailable(29)) {
+                if (player.isCommandAvailable(29)) {
                     Player player1 = (Player) player;
                     TrackSelectionParameters trackSelectionParameters =
                             player1.getTrackSelectionParameters();
                     // getClass() is used only as a null check, throwing NullPointerException
                     // before a builder is made from null parameters.
                     trackSelectionParameters.getClass();
-                    TrackSelectionParametersBuilder builder =
-                            new TrackSelectionParametersBuilder(trackSelectionParameters);
-                    builder.addOverride(
-                            new SelectionOverride(
-                                    rendererIndex, TrackTypes.toRendererType(trackSelection.trackIndex)));
-                    builder.setPreferredLanguage(trackSelection.trackGroup.getMediaTrackGroup().id);
+                    TrackSelectionParameters.Builder builder =
+                            trackSelectionParameters.buildUpon();
+                    builder.setOverrideForType(
+                            new TrackSelectionOverride(
+                                    rendererIndex, ImmutableList.of(trackSelection.trackIndex)));
+                    builder.setTrackTypeDisabled(trackSelection.trackGroup.getType(), false);
                     // The new parameters take effect only through this call; editing the builder
                     // alone changes nothing on the player.
-                    player1.setTrackSelectionParameters(new TrackSelectionParameters(builder));
+                    player1.setTrackSelectionParameters(builder.build());
                     trackAdapter.n(trackSelection.label);
-                    ((PlayerControlsView) trackAdapter.f).settingsWindow.dismiss();
+                    ((HandlerHolder) trackAdapter.f).dialog.dismiss();
                 }
                 break;
             }

@@ -44,11 +44,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((h0_2) adapter.extra).I.dismiss();
                 return;
             case 1:
-                ((RewardsListener) ((RedeemPointsRewardViewHolder) target).binding.listener).onAction(((RedeemPointsRewardData) ((RedeemPointsRewardViewHolder) target).binding.items.get(position)).getRedeemPrompt(), ((RedeemPointsRewardData) ((RedeemPointsRewardViewHolder) target).binding.items.get(position)).getId());
+                ((RewardsListener) ((RedeemPointsRewardViewHolder) target).binding.owner).onAction(((RedeemPointsRewardData) ((RedeemPointsRewardViewHolder) target).binding.items.get(position)).getRedeemPrompt(), ((RedeemPointsRewardData) ((RedeemPointsRewardViewHolder) target).binding.items.get(position)).getId());
                 return;
             case 2:
                 SubscriptionData.Packages iteam = (SubscriptionData.Packages) ((SubscriptionAdapter) target).items.get(position);
-                ((FragmentHolder) ((SubscriptionAdapter) target).actionListener).fragment.packageSelectionHandler.onPackageSelected(iteam);
+                ((FragmentHolder) ((SubscriptionAdapter) target).actionListener).fragment.listener.onPackageSelected(iteam);
                 return;
             default:
                 // Any type other than 0, 1 or 2 is treated as a bottom navigation target.

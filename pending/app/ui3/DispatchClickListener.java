@@ -68,16 +68,13 @@ import inputs.AlphaTarget;
 import inputs.ClearableInput;
 import inputs.PasswordToggle;
 
-import playback.Commands;
-import playback.PlayerBase;
-import playback.PlayerImpl;
+import com.google.android.exoplayer2.Player;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import selection.ParametersBuilder;
-import selection.TrackParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import survey.SurveyFragment;
+import app.survey3.SurveyFragment;
 
 import utils.Analytics;
 
@@ -102,21 +99,21 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 HandlerHolder handlerHolder = ((TrackOptionsAdapter) obj).owner;
-                PlayerBase player = handlerHolder.player;
+                Player player = handlerHolder.player;
                 // When there is no player, or it lacks command 29, nothing happens and the dialog
                 // stays open.
-                if (player != null && ((Commands) player).contains(29)) {
-                    TrackParameters trackSelectionParameters = ((PlayerImpl) handlerHolder.player).getTrackSelectionParameters();
-                    PlayerBase currentPlayer = handlerHolder.player;
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackSelectionParameters trackSelectionParameters = handlerHolder.player.getTrackSelectionParameters();
+                    Player currentPlayer = handlerHolder.player;
                     // getClass() here only forces a NullPointerException on a null player or
                     // parameters before they are used.
                     trackSelectionParameters.getClass();
                     // A new parameters object is built from the current one and set back on the
                     // player.
-                    ParametersBuilder parametersBuilder = new ParametersBuilder(trackSelectionParameters);
-                    parametersBuilder.setTrackType(1);
-                    parametersBuilder.setTrackTypeOverride(1);
-                    ((PlayerImpl) currentPlayer).setTrackSelectionParameters(new TrackParameters(parametersBuilder));
+                    TrackSelectionParameters.Builder parametersBuilder = trackSelectionParameters.buildUpon();
+                    parametersBuilder.clearOverridesOfType(1);
+                    parametersBuilder.setTrackTypeDisabled(1, false);
+                    currentPlayer.setTrackSelectionParameters(parametersBuilder.build());
                     // Slot 1 of the labels shows the Auto text after this reset.
                     // TrackOptionsAdapter.updateTracks writes the same text when no override
                     // exists.
@@ -128,7 +125,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 ChoiceItem choiceItem = (ChoiceItem) obj;
                 int choiceOffset = ChoiceItem.OFFSET;
-                int position = choiceItem.c();
+                int position = choiceItem.getBindingAdapterPosition();
                 HandlerHolder sortOwner = choiceItem.owner;
                 View anchorView = sortOwner.anchorView;
                 RecyclerView.Adapter sortOption;
@@ -150,17 +147,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 HandlerHolder textOwner = ((TrackOptionsAdapter) obj).owner;
-                PlayerBase textPlayer = textOwner.player;
-                if (textPlayer != null && ((Commands) textPlayer).contains(29)) {
-                    TrackParameters textParameters = ((PlayerImpl) textOwner.player).getTrackSelectionParameters();
-                    PlayerBase currentTextPlayer = textOwner.player;
+                Player textPlayer = textOwner.player;
+                if (textPlayer != null && textPlayer.isCommandAvailable(29)) {
+                    TrackSelectionParameters textParameters = textOwner.player.getTrackSelectionParameters();
+                    Player currentTextPlayer = textOwner.player;
                     textParameters.getClass();
-                    ParametersBuilder textBuilder = new ParametersBuilder(textParameters);
+                    TrackSelectionParameters.Builder textBuilder = textParameters.buildUpon();
                     // Same flow as case 0, but for track type 3 with overrideIndex -3, and the
                     // label slot is left untouched.
-                    textBuilder.setTrackType(3);
-                    textBuilder.overrideIndex = -3;
-                    ((PlayerImpl) currentTextPlayer).setTrackSelectionParameters(new TrackParameters(textBuilder));
+                    textBuilder.clearOverridesOfType(3);
+                    textBuilder.setIgnoredTextSelectionFlags(-3);
+                    currentTextPlayer.setTrackSelectionParameters(textBuilder.build());
                     textOwner.dialog.dismiss();
                     return;
                 }
@@ -248,7 +245,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Changing a package first asks in a LoginBottomSheet built from config texts,
                     // with a FragmentRequest that holds this fragment.
                     LoginBottomSheet loginBottomSheet = new LoginBottomSheet(PrefsStore.getAppConfig().carWash.getChangePackageSubject(), PrefsStore.getAppConfig().carWash.getChangePackageCopy(), PrefsStore.getAppConfig().carWash.getChangePackageConfirmButton(), PrefsStore.getAppConfig().carWash.getChangePackageCancelButton(), new FragmentRequest(0, subscriptionReviewFragment));
-                    loginBottomSheet.show(subscriptionReviewFragment.getChildFragmentManager(), loginBottomSheet.tag);
+                    loginBottomSheet.show(subscriptionReviewFragment.getChildFragmentManager(), loginBottomSheet.getTag());
                     return;
                 } else if (((Button) subscriptionReviewFragment.binding.actionButton).getText().toString().toLowerCase().contains("cancel")) {
                     // Confirmation dialog whose texts come from the car wash config. It is shown
@@ -288,11 +285,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FragmentContract subscriptionHolder = (FragmentContract) obj;
                 int headerFlag = SubscriptionHeaderHolder.UNUSED_FLAG;
                 SubscriptionListFragment subscriptionListFragment = ((FragmentHolder) subscriptionHolder).fragment;
-                subscriptionListFragment.listener.openUrl(subscriptionListFragment.subscriptionData.paymentConfigurationUrl);
+                subscriptionListFragment.listener.onMessage(subscriptionListFragment.subscriptionData.paymentConfigurationUrl);
                 return;
             case 14:
-                int sheetDefault = CarWashBottomSheet.defaultValue;
-                ((CarWashBottomSheet) obj).dismissSheet();
+                int sheetDefault = CarWashBottomSheet.DEFAULT_VALUE;
+                ((CarWashBottomSheet) obj).dismiss();
                 return;
             case 15:
                 PinEntryEditText pinEntryEditText = (PinEntryEditText) obj;
@@ -359,7 +356,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 24:
                 int nearbyDefault = NearbyStoreChangedBottomSheet.DEFAULT_VALUE;
-                ((NearbyStoreChangedBottomSheet) obj).dismissSheet();
+                ((NearbyStoreChangedBottomSheet) obj).dismiss();
                 return;
             case 25:
                 int redeemNone = RedeemFragment.NONE;

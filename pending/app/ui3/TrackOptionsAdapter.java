@@ -150,7 +150,7 @@ public final class TrackOptionsAdapter extends o0_2 {
                     return;
                 }
                 
-                for (int i = 0; i < newTracks.size; i++) {
+                for (int i = 0; i < newTracks.size(); i++) {
                     TrackEntry selection = (TrackEntry) newTracks.get(i);
                     if (selection.trackGroup.isTrackSelected(selection.trackIndex)) {
                         String label = selection.label;
@@ -162,7 +162,7 @@ public final class TrackOptionsAdapter extends o0_2 {
 
             default: // Text tracks
                 boolean hasSelection = false;
-                for (int i = 0; i < newTracks.size; i++) {
+                for (int i = 0; i < newTracks.size(); i++) {
                     TrackEntry selection = (TrackEntry) newTracks.get(i);
                     if (selection.trackGroup.isTrackSelected(selection.trackIndex)) {
                         hasSelection = true;

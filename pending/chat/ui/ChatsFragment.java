@@ -163,7 +163,7 @@ public class ChatsFragment extends ToolbarFragment implements ChatsView, Adapter
                     cache.listeners.remove(chatsPresenter);
                 }
             }
-            ((List) TypedChatHandler.getListInstance().listeners).remove(chatsPresenter);
+            ((List) TypedChatHandler.getListInstance().payload).remove(chatsPresenter);
             Subscription updateConsumer = chatsPresenter.updateConsumer;
             // Stops debounced emissions; the next onResume builds a new debouncer and
             // subscription.

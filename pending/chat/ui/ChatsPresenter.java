@@ -29,7 +29,7 @@ import qrscan.PatternHolder;
 
 import app.rx.subject.Debouncer;
 
-import storage.Throwables;
+import app.chats.Throwables;
 
 import cache.CacheListener;
 

@@ -8,7 +8,7 @@ import notification.NotificationHelper;
 
 import analytics.Analytics;
 
-import lifecycle.LifecycleScopes;
+import vm.LifecycleScopes;
 
 import database.Config;
 

@@ -29,12 +29,12 @@ public class ProgressDialogFragment extends androidx.fragment.app.DialogFragment
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Dialog dialog = this.a1_3;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             if (dialog.getWindow() != null) {
                 // Window features must be requested before content is added, which is why this
                 // runs before inflation.
-                this.a1_3.getWindow().requestFeature(1);
+                this.getDialog().getWindow().requestFeature(1);
             }
         }
         return layoutInflater.inflate(R.layout.ib_fr_progress_dialog_layout, viewGroup);

@@ -19,7 +19,7 @@ import app.logging.BuildersKt;
 
 import kotlin.ResultKt;
 
-import app.telemetry.EventLogger;
+import eventlog.EventLogger;
 
 import crash.config.Configurations;
 import crash.config.FeatureFlags;
@@ -187,7 +187,12 @@ public final class SessionIncidentManager implements SessionIncidentGateway {
             EventType eventType = SessionEvents.incidentValidated;
             Lazy sessionsLazy = SessionServiceLocator.sessionsLazy;
             // Logged once the update has been attempted, without checking whether it succeeded.
-            EventLogger.INSTANCE.log(eventType);
+            EventLogger.instance.log(eventType);
         }
+    }
+
+    /** An incident happened in the current session: it is linked to it (see linkIncidentToSession). */
+    public final void onIncident(Incident incident, int validationStatus) {
+        linkIncidentToSession(incident, validationStatus);
     }
 }

@@ -52,7 +52,7 @@ public abstract class RatingQuestionFragment extends TouchSurveyFragment impleme
 
         // Without arguments currentQuestion stays as it was, and the methods below then skip their
         // work.
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             currentQuestion = (SurveyQuestion) args.getSerializable("question");
         }

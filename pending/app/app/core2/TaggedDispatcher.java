@@ -35,7 +35,7 @@ import androidx.camera.core.impl.Config;
 import app.subtitle.SubtitleDecoderFactory;
 
 import com.bumptech.glide.f_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import swipe.SwipeDismissBehavior;
 import com.instabug.featuresrequest.ui.FeaturesRequestActivity;
 import com.instabug.library.networkv2.RequestResponse;
 import com.instabug.library.screenshot.ScreenshotCaptureService;
@@ -116,8 +116,8 @@ import annotation.AnnotationView;
 import swipe.DismissListener;
 import app.ui2.BaseFragment;
 import app.featurerequest.ui.NewFeatureFragment;
-import newfeature.NewFeaturePresenter;
-import newfeature.NewFeatureView;
+import app.featurerequest.ui.FormPresenter;
+import app.featurerequest.ui.FormContract;
 import mvp.Presenter;
 import identity.UserIdentity;
 import features.FeatureRequestVote;
@@ -405,8 +405,8 @@ public final class TaggedDispatcher implements MenuPresenter.Callback, ResultCal
         BaseFragment fragment = (NewFeatureFragment) this.target;
         Presenter presenter = fragment.presenter;
         if (presenter != null) {
-            NewFeaturePresenter featurePresenter = (NewFeaturePresenter) presenter;
-            NewFeatureView featureView = featurePresenter.view;
+            FormPresenter featurePresenter = (FormPresenter) presenter;
+            FormContract featureView = featurePresenter.view;
             // Nothing happens unless a presenter and a view exist and the title validates to
             // non-null.
             if (featureView != null && ((NewFeatureFragment) featureView).validateTitle() != null) {
@@ -424,7 +424,7 @@ public final class TaggedDispatcher implements MenuPresenter.Callback, ResultCal
                 if (checkEmail && ((NewFeatureFragment) featurePresenter.view).validateEmail() == null) {
                     return;
                 }
-                NewFeatureView currentView = featurePresenter.view;
+                FormContract currentView = featurePresenter.view;
                 if (currentView != null) {
                     NewFeatureFragment emailFragment = (NewFeatureFragment) currentView;
                     AppCompatEditText emailField = emailFragment.emailInput;
@@ -601,6 +601,12 @@ public final class TaggedDispatcher implements MenuPresenter.Callback, ResultCal
             file.renameTo(new File(str.replace("_e", "")));
         }
         return Boolean.valueOf(exists);
+    }
+
+    /** The same work as call(), as a result task. */
+    @Override
+    public final Object execute() {
+        return call();
     }
 
     @Override

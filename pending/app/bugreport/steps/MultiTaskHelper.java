@@ -118,6 +118,11 @@ public final class MultiTaskHelper implements ResultListener, VoidTask, Predicat
      * non-emulators go through requireNonNullConcat. Emulators get a device string built from the
      * device type and an emulator marker.
      */
+    /** Where a v3 session runs now: the app, OS, device and SDK version (see buildDeviceInfo). */
+    public static SessionLocation getLocation(app.adapters.CommonAdapters adapters) {
+        return buildDeviceInfo(null);
+    }
+
     public static SessionLocation buildDeviceInfo(SessionState state) {
         String os = SystemInfo.getOS();
         AppUtils.requireNonNullConcat(os, "getOS()");
@@ -170,6 +175,17 @@ public final class MultiTaskHelper implements ResultListener, VoidTask, Predicat
     @Override
     public void onSuccess(Object o) {
         com.bumptech.glide.f_2.U("IBG-BR", "Deleting visual user steps operation succeeded");
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        com.bumptech.glide.f_2.n("IBG-Core", throwable.getClass().getSimpleName(), throwable);
+    }
+
+    /** The surveys ready to be sent (see getReadySurveys). */
+    @Override
+    public Object execute() {
+        return getReadySurveys();
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class ReproStepViewHolder extends RecyclerView.ViewHolder implement
 
     @Override
     public final void onClick(View view) {
-        View view2 = this.a;
+        View view2 = this.itemView;
         ReproStepsListener reproStepsListener = this.listener;
         if (view == view2) {
             ReproStep reproStep = this.step;

@@ -50,8 +50,8 @@ import app.ui2.ToolbarActivity;
 
 import util.GeometryUtil;
 
-import xp.h_2;
-import xp.q_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Shows the reproduction steps in a list. onCreate creates the ReproStepsLoader, so it exists by
@@ -90,7 +90,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
 
     @Override
     public final void onContentViewCreated(View contentView, @Nullable Bundle savedInstanceState) {
-        TextView header = findViewFromRoot(R.id.instabug_vus_list_header);
+        TextView header = (TextView) findViewFromRoot(R.id.instabug_vus_list_header);
         if (header != null) {
             header.setText(GeometryUtil.getLocalizedString(getContext(),
                     StringKey.REPRO_STEPS_LIST_DESCRIPTION,
@@ -104,9 +104,9 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
                 toolbar.setNavigationContentDescription(R.string.ibg_bug_visited_screen_back_btn_content_description);
             }
         }
-        emptyLabel = findViewFromRoot(R.id.instabug_vus_empty_label);
-        recyclerView = findViewFromRoot(R.id.instabug_vus_list);
-        listContainer = findViewFromRoot(R.id.instabug_vus_list_container);
+        emptyLabel = (TextView) findViewFromRoot(R.id.instabug_vus_empty_label);
+        recyclerView = (RecyclerView) findViewFromRoot(R.id.instabug_vus_list);
+        listContainer = (LinearLayout) findViewFromRoot(R.id.instabug_vus_list_container);
         if (listContainer != null) {
             // The container stays hidden until updateList gets a result. INVISIBLE keeps its space
             // in the layout while loading.
@@ -163,9 +163,9 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
                         }
                         // Load the steps asynchronously and hand the result to the listener.
                         IndexedCallable task = new IndexedCallable(loader, 7, context);
-                        h_2 source = RxJavaPlugins.onAssembly(new iq.p_2(task)).q(qq.e_2.a());
+                        Single source = Single.fromCallable(task).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         TimeUnit unit = TimeUnit.SECONDS;
-                        q_2 scheduler = RxJavaPlugins.onComputationScheduler(qq.e_2.b);
+                        Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                         if (unit == null) {
                             throw new NullPointerException("unit is null");
                         }
@@ -174,9 +174,9 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
                         }
                         // The subscription is kept on the loader so onStop can dispose it. A
                         // disposed load never delivers to the listener.
-                        loader.disposable = RxJavaPlugins.onAssembly(new iq.g_2(source, unit, scheduler))
-                                .l(yp.c_2.a())
-                                .m(new IndexedConsumer(loader, 17, listener));
+                        loader.disposable = source.delay(1, unit, scheduler)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new IndexedConsumer(loader, 17, listener));
                     }
                 }
             }

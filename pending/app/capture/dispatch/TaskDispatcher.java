@@ -65,7 +65,7 @@ import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import config.ConfigUtils;
 
 import crash.Crash;
-import crash.CrashState;
+import app.crash.model.CrashState;
 
 import crashdb.CrashDbHelper;
 
@@ -165,10 +165,10 @@ import streams.StartCodes;
 import transport.EventContext;
 import transport.EventRecord;
 
-import updates.UpdateTask;
+import app.inject.UpdateTask;
 
 import updatesource.UpdateListener;
-import updatesource.UpdateTaskSource;
+import app.pending.UpdateTaskSource;
 
 public final class TaskDispatcher implements ActivityLauncherArgs, ResultCallback, PoolStrategy, DbFunction, TimestampFinder, FormFragment, UpdateListener, CompleteListener, RequestCallback, com.instabug.library.core.plugin.b_2, ScreenshotCaptureListener, ScheduledTask, LoadCallback {
 

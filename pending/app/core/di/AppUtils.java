@@ -48,7 +48,7 @@ import java.util.NoSuchElementException;
 import org.json.JSONException;
 
 public abstract class AppUtils {
-    public static app.shared.SharedState instance;
+    public static shared.SharedState instance;
 
     /**
      * Returns a mutable copy of the source that is overwritten with the blur result.
@@ -75,7 +75,7 @@ public abstract class AppUtils {
      */
     public static xm.AnnouncementRecord retrieveUserInteraction(String uuid, int type, long surveyId) {
         synchronized (AppInfoUtils.class) {
-            app.database.Config db = app.storage.DatabaseManager.getInstance().getDatabase();
+            database.Config db = database.DatabaseManager.getInstance().getDatabase();
             String selection = "survey_id=? AND uuid=? AND action_on_type=?";
             String[] args = {String.valueOf(surveyId), uuid, String.valueOf(type)};
             Cursor cursor = null;
@@ -119,7 +119,7 @@ public abstract class AppUtils {
                     // A targeting string that fails to parse ends in the catch block, so the whole
                     // lookup returns null.
                     cond.fromJson(targeting);
-                    rec.targeting = cond;
+                    rec.conditions = cond;
                     rec.alreadyShown = isShownFlag == 1;
                     if (cursor != null) cursor.close();
                     db.close();
@@ -156,7 +156,7 @@ public abstract class AppUtils {
             placeholder.add(modelState);
         }
         synchronized (AppInfoUtils.class) {
-            app.database.Config db = app.storage.DatabaseManager.getInstance().getDatabase();
+            database.Config db = database.DatabaseManager.getInstance().getDatabase();
             try {
                 db.beginTransaction();
                 Iterator it = placeholder.iterator();
@@ -193,7 +193,7 @@ public abstract class AppUtils {
      */
     public static void deleteUserInteractions(ArrayList arrayList) {
         synchronized (AppInfoUtils.class) {
-            app.database.Config db = app.storage.DatabaseManager.getInstance().getDatabase();
+            database.Config db = database.DatabaseManager.getInstance().getDatabase();
             db.beginTransaction();
             try {
                 Iterator it = arrayList.iterator();

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Exposes the holder's target as a Context. A non-Context target fails the cast and a null one
  * fails checkNotNull.
  */
-public final class ContextHolderProvider implements Provider {
+public final class ContextHolderProvider implements Provider, app.provider.ServiceProvider {
     public final TaggedHandler holder;
 
     public ContextHolderProvider(TaggedHandler handler) {
@@ -22,5 +22,10 @@ public final class ContextHolderProvider implements Provider {
         Context ctx = (Context) obj;
         Preconditions.checkNotNull(ctx);
         return ctx;
+    }
+
+    @Override
+    public final Object provide() {
+        return get();
     }
 }

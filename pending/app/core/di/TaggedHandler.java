@@ -86,7 +86,7 @@ import app.settings.DbEncryptionHandler;
 import app.settings.SettingsListener;
 import app.settings.provider.SettingsProvider;
 import app.state.StateHolder;
-import app.store.KeyValueStore2;
+import app.storage.KeyValueStore2;
 import app.subtitle.CodewordTables;
 import app.tabs.TabCallbacks;
 import app.tabs.TabsFragment;
@@ -149,6 +149,10 @@ import v4.GoogleMapWrapper;
 
 public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTypeProvider, ActionCallback, ResultCallback, CountListener, DataSource, TaskResultHandler, EventObserver, RequestCallback, ScheduledTask, FeatureRequestListener {
     public static TaggedHandler instance;
+
+    /** The insets last applied to each coordinator layout, and whether it then draws the status bar background. */
+    private static final WeakHashMap LAST_INSETS = new WeakHashMap();
+    private static final WeakHashMap DRAWS_STATUS_BAR = new WeakHashMap();
 
     public final int kind;
     public final Object target;
@@ -536,7 +540,7 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
             RateLimitException rateLimitException = (RateLimitException) th;
             int retryAfterSeconds = rateLimitException.retryAfterSeconds;
             ExperimentsApi ratePreferences = apmSessionController.ratePreferences;
-            KeyValueStore2 preferences = ratePreferences.preferences;
+            SharedPreferences preferences = ratePreferences.preferences;
             if (preferences != null) {
                 long limitedUntil = retryAfterSeconds * 1000L + (preferences != null ? preferences.getLong("last_apm_sessions_request_started_at", 0L) : 0L);
                 SharedPreferences.Editor editor = ratePreferences.editor;
@@ -1125,10 +1129,10 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
             return windowInsets;
         }
         CoordinatorLayout coordinatorlayout = (CoordinatorLayout) obj;
-        if (!Objects.equals(coordinatorlayout.Q, windowInsets)) {
-            coordinatorlayout.Q = windowInsets;
+        if (!Objects.equals(LAST_INSETS.get(coordinatorlayout), windowInsets)) {
+            LAST_INSETS.put(coordinatorlayout, windowInsets);
             boolean z6 = windowInsets.getBottom() > 0;
-            coordinatorlayout.V = z6;
+            DRAWS_STATUS_BAR.put(coordinatorlayout, z6);
             coordinatorlayout.setWillNotDraw(!z6 && coordinatorlayout.getBackground() == null);
             InsetsConsumer insetsConsumer = windowInsets.insets;
             if (!insetsConsumer.isConsumed()) {

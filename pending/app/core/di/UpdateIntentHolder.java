@@ -38,7 +38,7 @@ public final class UpdateIntentHolder {
      */
     public final PendingIntent pickIntent(AppUpdateOptions type) {
         // The fallback intents are only offered when the options allow it and start <= end.
-        boolean inWindow = type.isAllowAssetPackDeletion() && startMillis <= endMillis;
+        boolean inWindow = type.allowAssetPackDeletion() && startMillis <= endMillis;
         if (type.appUpdateType() == 0) {
             if (updateIntent != null) return updateIntent;
             return inWindow ? fallbackIntent : null;

@@ -102,7 +102,7 @@ public final class BarcodeViewHolder extends FeedItemViewHolder {
         TextView textView2 = barcodeItemBinding.barcodeValue;
         textView2.setVisibility(showCardNumber ? 0 : 8);
         textView2.setText(barcode != null ? barcode.getBarcodeValue() : null);
-        View itemView = this.a;
+        View itemView = this.itemView;
         Glide.with(itemView).load(element.getHeaderImage()).into(appCompatImageView);
         String barcodeType = barcode != null ? barcode.getBarcodeType() : null;
         // Switching on a null String throws NullPointerException, hence this check.

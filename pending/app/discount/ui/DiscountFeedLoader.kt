@@ -7,6 +7,7 @@ import app.network.ApiSuccessResponse
 import com.google.gson.Gson
 import com.torlarel.app.feed.DiscountFeedViewModel
 import com.torlarel.app.model.DiscountsFeedResponse
+import com.torlarel.app.model.StoreData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -102,7 +103,7 @@ suspend fun loadDiscountFeed(url: String, model: DiscountFeedViewModel) {
         }
       }
 
-      val preSelectedStore = model._shareEvent.value?.let {
+      val preSelectedStore = (model._shareEvent.value as StoreData?)?.let {
         it.id != -1 && !it.locationData?.address.equals(
           webLandingData?.store?.locationData?.address, ignoreCase = true
         )

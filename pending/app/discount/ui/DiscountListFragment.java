@@ -145,6 +145,19 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
         return this.listener;
     }
 
+    /** Pays for the payment of a modal's answer with Google Pay, from the fragment's callbacks. */
+    public static final void launchGooglePay(DiscountListFragment fragment, Payment payment) {
+        launchGooglePay$lambda$25(fragment, payment);
+    }
+
+    /**
+     * Follows the route a submitted modal answered with (its route and route type), as a tap on
+     * a feed item's route would.
+     */
+    public final void select(com.torlarel.app.feed.model.PostModalResponse response) {
+        onRouteSelected(response);
+    }
+
     /** Pays for the given payment with Google Pay; see launchGooglePay$lambda$25. */
     public final void launchGooglePay(Payment payment) {
         launchGooglePay$lambda$25(this, payment);
@@ -172,15 +185,15 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
                         .getJSONObject("parameters");
                 parameters.put("gateway", payment.getGateway());
                 parameters.put("gatewayMerchantId", payment.getGatewayMerchantId());
-                n8.j_2 request = n8.j_2.s(requestJson.toString());
+                com.google.android.gms.wallet.PaymentDataRequest request = com.google.android.gms.wallet.PaymentDataRequest.fromJson(requestJson.toString());
                 // This must be set before the sheet opens, because the result handler reads it to
                 // know where to submit the token.
                 discountListFragment.pendingActionRoute = payment.getActionRoute();
                 FragmentActivity fragmentActivity = discountListFragment.requireActivity();
-                w5.i_2 optionsBuilder = new w5.i_2();
-                optionsBuilder.a = 3;
-                n8.o_2 options = new n8.o_2(optionsBuilder);
-                m8.u_2 task = new e8.a_2(fragmentActivity, options).d(request);
+                com.google.android.gms.wallet.Wallet.WalletOptions.Builder optionsBuilder = new com.google.android.gms.wallet.Wallet.WalletOptions.Builder();
+                optionsBuilder.setEnvironment(3);
+                com.google.android.gms.wallet.Wallet.WalletOptions options = optionsBuilder.build();
+                com.google.android.gms.tasks.Task task = com.google.android.gms.wallet.Wallet.getPaymentsClient(fragmentActivity, options).loadPaymentData(request);
                 com.google.android.gms.wallet.AutoResolveHelper.resolveTask(task, discountListFragment.requireActivity(), 991);
             }
         } catch (Throwable thrown) {
@@ -242,9 +255,9 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
                 AppUtils.requireNonNull(intent);
                 // A null PaymentData ends the handling silently, with no token submitted and
                 // pendingActionRoute not cleared.
-                n8.i_2 paymentData = n8.i_2.s(intent);
+                com.google.android.gms.wallet.PaymentData paymentData = com.google.android.gms.wallet.PaymentData.getFromIntent(intent);
                 if (paymentData != null) {
-                    String string = paymentData.g;
+                    String string = paymentData.toJson();
                     try {
                         JSONObject paymentMethodData = new JSONObject(string).getJSONObject("paymentMethodData");
                         String token = paymentMethodData.getJSONObject("tokenizationData").getString("token");
@@ -514,7 +527,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
             backButton.setOnClickListener(new HeaderClickListener(this, 1));
             ((TabLayout) this.binding.tabLayout).setTabTextColors(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));
             ((TabLayout) this.binding.tabLayout).setSelectedTabIndicatorColor(Color.parseColor(AppConfig.primaryColor));
-            ((TabLayout) this.binding.tabLayout).a(new TabSelectedListener(this, 1));
+            ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new TabSelectedListener(this, 1));
             AppUpdateManager updateManager = AppUpdateManagerFactory.create(requireActivity().getApplicationContext());
             // The update listener registered here is removed only in unregisterUpdateListener,
             // which f1 calls. Each onCreateView registers a new one and overwrites the reference
@@ -722,13 +735,11 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        getActivity();
-        GridLayoutManager manager = new GridLayoutManager();
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 6);
         // Span sizes come from DiscountSpanSizeLookup. The adapter observer and item decoration below
         // receive this same manager.
         manager.setSpanSizeLookup(new DiscountSpanSizeLookup(this));
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(manager);
-        Object companion = TabItemAdapter.Companion;
         ActionDispatcher dataSource = this.dataSource;
         DiscountListFragment self = this.self;
         LocationTracker locationManager = this.locationManager;
@@ -763,7 +774,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
         getViewModel().feedItems.observe(getViewLifecycleOwner(), new CallbackObserver(0, new FeedLoadedHandler(this, previewState)));
         getViewModel().banner.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 6)));
         getViewModel().openLinkEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 7)));
-        getViewModel().messageEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new MessageHandler(this)));
+        getViewModel().messageEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new HeaderUpdateHandler(this)));
         getViewModel().errorEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new ErrorHandler(this)));
         getViewModel().dismissEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 8)));
         getViewModel().retryEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new CapturingCallback(this, 6, previewState)));
@@ -771,10 +782,10 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
         getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 10)));
         getViewModel().featureLoading.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 1)));
         getViewModel().reloadEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 2)));
-        getViewModel().status.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StatusHandler(this)));
+        getViewModel().status.observe(getViewLifecycleOwner(), new CallbackObserver(0, new FeedHeaderUpdater(this, new Ref.BooleanRef())));
         ((TextView) ((HeaderContentBinding) ((HeaderPartBinding) this.binding.motionHeader).sdv).titleText)
                 .setOnClickListener(new HeaderClickListener(this, 0));
-        getViewModel().bannerEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new BannerHandler(this)));
+        getViewModel().bannerEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new FeedAnimationSetter(this)));
         getViewModel().toastEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 3)));
         getViewModel().loadingEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new LoadingHandler(this)));
         getViewModel().confirmEvent.observe(getViewLifecycleOwner(), new CallbackObserver(0, new StoreScreenCallback(this, 4)));
@@ -802,7 +813,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
         } else {
             type = null;
         }
-        if ((type == null ? -1 : WhenMappings.$EnumSwitchMapping$0[type.ordinal()]) == 1) {
+        if ((type == null ? -1 : PageTypeSwitchMap.$SwitchMap$app$dialogs$PageType[type.ordinal()]) == 1) {
             Object loading = this.getViewModel().featureLoading.getValue();
             Boolean loadingValue = Boolean.TRUE;
             // a load for this feature is already running
@@ -886,7 +897,7 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
         this.dataSource = dataSource;
         this.tabType = tabType;
         androidx.fragment.app.r1_2 ownerProducer = new androidx.fragment.app.r1_2(1, this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new s1.d_2(ownerProducer, 1));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (kotlin.jvm.functions.Function0) ownerProducer::invoke);
         this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(DiscountFeedViewModel.class),
                 new OwnerViewModelStoreProvider(owner, 0), new FragmentDefaultFactoryProvider(this, owner, 0),
                 new OwnerCreationExtrasProvider(owner, 0));

@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import app.dialogs.ButtonLevel
 import com.GoodtoGo.finder.R
+import com.torlarel.app.model.DiscountsFeedResponse.FeedItem as FeedDataItem
 
 /**
  * Shows or hides the location banner in the appBar, adjusting its scene and height, then submits the list to the adapter.

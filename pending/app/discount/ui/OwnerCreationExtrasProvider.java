@@ -20,25 +20,25 @@ public final class OwnerCreationExtrasProvider extends Lambda implements Functio
         this.owner = viewModelOwner;
     }
 
-    public final a2.b_2 creationExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras creationExtras() {
         switch (this.mode) {
             case 0:
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
                 // An owner that is not a HasDefaultViewModelProviderFactory, or one that returns
                 // null extras, yields a2.a_2.b instead. This way the result is never null.
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
-                a2.b_2 creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
-                return creationExtras == null ? a2.a_2.b : creationExtras;
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+                return creationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : creationExtras;
             case 1:
                 ViewModelStoreOwner storeOwner2 = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = storeOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner2 : null;
-                a2.b_2 creationExtras2 = hasDefaultViewModelProviderFactory2 != null ? hasDefaultViewModelProviderFactory2.getDefaultViewModelCreationExtras() : null;
-                return creationExtras2 == null ? a2.a_2.b : creationExtras2;
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras2 = hasDefaultViewModelProviderFactory2 != null ? hasDefaultViewModelProviderFactory2.getDefaultViewModelCreationExtras() : null;
+                return creationExtras2 == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : creationExtras2;
             default:
                 ViewModelStoreOwner storeOwner3 = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory3 = storeOwner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner3 : null;
-                a2.b_2 creationExtras3 = hasDefaultViewModelProviderFactory3 != null ? hasDefaultViewModelProviderFactory3.getDefaultViewModelCreationExtras() : null;
-                return creationExtras3 == null ? a2.a_2.b : creationExtras3;
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras3 = hasDefaultViewModelProviderFactory3 != null ? hasDefaultViewModelProviderFactory3.getDefaultViewModelCreationExtras() : null;
+                return creationExtras3 == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : creationExtras3;
         }
     }
 

@@ -84,7 +84,7 @@ public final class PayAtPumpViewHolder extends FeedItemViewHolder {
         ((ImageView) tabsBinding.icon).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));
         ((TextView) tabsBinding.header).setText(payAtPump != null ? payAtPump.getHeader() : null);
         ((TextView) tabsBinding.copy).setText(payAtPump != null ? payAtPump.getCopy() : null);
-        View view = this.a;
+        View view = this.itemView;
         String string2 = payAtPump != null ? payAtPump.getIcon() : null;
         ImageView imageView2 = (ImageView) tabsBinding.icon;
         RequestManager requestManager = Glide.with(view);

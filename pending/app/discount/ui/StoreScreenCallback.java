@@ -29,9 +29,8 @@ import app.carwash.ReceiptCallbackDispatcher;
 
 import app.reporting2.SnackbarUtils;
 
-import updates.UpdateInfo;
-import updates.UpdateManager;
-import updates.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import com.GoodtoGo.finder.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -148,12 +147,12 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
         DiscountListFragment fragment = this.fragment;
         switch (this.callbackId) {
             case 0: {
-                UpdateInfo appUpdateInfo = (UpdateInfo) object;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) object;
                 // All three checks must pass: updateAvailability 2, an update at least 3 days
                 // stale, and an intent for option type 0. For example, 2 stale days starts no flow
                 // and 3 does.
-                if (appUpdateInfo.updateAvailability == 2 && appUpdateInfo.clientVersionStalenessDays >= 3
-                        && appUpdateInfo.getUpdateIntent(UpdateOptions.of(0)) != null) {
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.clientVersionStalenessDays() != null && appUpdateInfo.clientVersionStalenessDays() >= 3
+                        && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                     // Throws if appUpdateManager was never initialized, even though the flow
                     // itself is started through the static UpdateManager.
                     if (fragment.appUpdateManager == null) {
@@ -161,8 +160,8 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                         throw null;
                     }
                     FragmentActivity activity = fragment.requireActivity();
-                    UpdateOptions updateOptions = UpdateOptions.of(0);
-                    UpdateManager.startUpdateFlow(appUpdateInfo, new TaskDispatcher(12, activity), updateOptions);
+                    AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(0);
+                    fragment.appUpdateManager.startUpdateFlow(appUpdateInfo, activity, updateOptions);
                 }
                 return unit;
             }
@@ -333,8 +332,8 @@ public final class StoreScreenCallback extends Lambda implements Function1 {
                             }
                             TabLayout tabLayout = (TabLayout) animationBinding11.tabLayout;
                             TabLayout.Tab tab = tabLayout.newTab();
-                            tab.a(list.get(index).getTitle());
-                            tabLayout.b(tab, list.get(index).getSelected());
+                            tab.setText(list.get(index).getTitle());
+                            tabLayout.addTab(tab, list.get(index).getSelected());
                         }
                     }
                 }

@@ -68,10 +68,10 @@ public final class TabContainerAdapter extends RecyclerView.Adapter<RecyclerView
         // Items are handed over on every bind, so a recycled holder shows the new tab's items.
         tabContainerViewHolder.tabAdapter.submitList((List) items);
         ((RecyclerView) tabContainerViewHolder.binding.root).setClipToOutline(true);
-        tabContainerViewHolder.itemView.getContext();
+        android.content.Context gridContext = tabContainerViewHolder.itemView.getContext();
         // A fresh grid manager and decoration are built on every bind. Span sizes come from
         // DiscountsSpanSizeLookup over this holder.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(gridContext, 6);
         gridLayoutManager.setSpanSizeLookup(new DiscountsSpanSizeLookup(tabContainerViewHolder));
         TabContainerBinding tabContainerBinding = tabContainerViewHolder.binding;
         RecyclerView recyclerView = tabContainerBinding.recyclerView;

@@ -69,8 +69,7 @@ public final class CarouselViewHolder2 extends BindableViewHolder {
         // Clips the inner list to the root's background outline, so children don't draw past its
         // shape.
         view.setClipToOutline(true);
-        this.a.getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.itemView.getContext(), 6);
         // The span lookup is set before the manager is attached to the list.
         gridLayoutManager.setSpanSizeLookup(new FeedSpanSizeLookup(this));
         Context context = view.getContext();

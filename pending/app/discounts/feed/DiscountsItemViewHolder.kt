@@ -375,7 +375,7 @@ class DiscountsItemViewHolder(
                             val item = StoreAddressBinding.inflate(LayoutInflater.from(itemView.context), container)
                             field.content?.items?.let { its ->
                                 for (it in its) {
-                                    val textTotal = ContentBinding.inflate(LayoutInflater.from(itemView.context), item.root)
+                                    val textTotal = ContentBinding.inflate(LayoutInflater.from(itemView.context), item.root as android.view.ViewGroup)
                                     val labelView = textTotal.label as TextView
                                     val valueView = textTotal.value as TextView
                                     labelView.text = it.text

@@ -52,7 +52,7 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 
 	// Checks the binding's root before it is handed to the view holder
 	private static FrameLayout rootView(ContentBinding binding) {
-		FrameLayout layout = binding.getRoot();
+		FrameLayout layout = (FrameLayout) binding.getRoot();
 		AppUtils.requireNonNullNamed(layout, "binding.root");
 		return layout;
 	}
@@ -74,7 +74,7 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 		ImageView iconView = (ImageView) contentBinding.iconView;
 		String icon = feedItem.element.getIcon();
 		iconView.setVisibility(icon == null || StringsKt.isBlank(icon) ? 8 : 0);
-		View view = this.a;
+		View view = this.itemView;
 		Glide.with(view).load(feedItem.element.getIcon()).into(iconView);
 
 		Element tintElement = feedItem.element;

@@ -70,10 +70,9 @@ public final class FooterViewHolder extends BindableViewHolder {
             resources = itemView.getResources();
             colorRes = R.color.RT_BLACK;
         }
-        ThreadLocal<?> compatState = z0.o_2.a;
         // Before API 23, Resources.getColor(int) is used, because the overload that takes a theme
         // exists only from API 23.
-        textView.setTextColor(Build.VERSION.SDK_INT >= 23 ? z0.i_2.a(resources, colorRes, null) : resources.getColor(colorRes));
+        textView.setTextColor(Build.VERSION.SDK_INT >= 23 ? androidx.core.content.res.ResourcesCompat.getColor(resources, colorRes, null) : resources.getColor(colorRes));
     }
 
 }

@@ -117,7 +117,7 @@ public final class StoreViewHolder extends BindableViewHolder {
                     ratio = null;
                 }
             }
-            binding.storeImage.setLayoutParams(new t0.g_2(-1, (int) ((this.itemView.getResources().getDisplayMetrics().widthPixels - this.itemView.getResources().getDimension(R.dimen.padding_32dp)) * (ratio != null ? ratio.floatValue() : 0.9f))));
+            binding.storeImage.setLayoutParams(new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, (int) ((this.itemView.getResources().getDisplayMetrics().widthPixels - this.itemView.getResources().getDimension(R.dimen.padding_32dp)) * (ratio != null ? ratio.floatValue() : 0.9f))));
         }
         View storeImageView = binding.storeImage;
         String str3 = storeDetails2.getStore().storeImage;

@@ -43,9 +43,18 @@ public final class VideoFeedViewHolder extends BindableViewHolder {
 		this.listener = actionCallback;
 	}
 
+	/**
+	 * Takes the video row's views as the adapter binds them (root, mute toggle, expand icon, card,
+	 * thumbnail, player view) and keeps them under this holder's binding names.
+	 */
+	public VideoFeedViewHolder(binding.TitleVideoBinding videoBinding, ExoPlayer player, ActionCallback actionCallback) {
+		this(new OptionItemBinding(videoBinding.getRoot(), videoBinding.view2, videoBinding.view3, videoBinding.view1,
+				videoBinding.view5, null, null, null, null, null, null, null, null, null, null, null), player, actionCallback);
+	}
+
 	// Checks the binding's root before it is handed to the view holder
 	private static ConstraintLayout rootView(OptionItemBinding binding) {
-		ConstraintLayout layout = binding.getRoot();
+		ConstraintLayout layout = (ConstraintLayout) binding.getRoot();
 		AppUtils.requireNonNullNamed(layout, "binding.root");
 		return layout;
 	}
@@ -57,10 +66,10 @@ public final class VideoFeedViewHolder extends BindableViewHolder {
 		// Only a ratio of exactly zero is replaced, by 0.9. Any other value, negative ones
 		// included, is used as given.
 		float f = ((heightRatio > 0.0f ? 1 : (heightRatio == 0.0f ? 0 : -1)) == 0 ? 1 : 0) != 0 ? 0.9f : feedItem.video.getHeightRatio();
-		View view = this.a;
+		View view = this.itemView;
 		// Card height is (screen width − padding) × ratio. For example, 1080 px wide with 84 px
 		// padding and ratio 0.9 gives 896.4.
-		t0.g_2 layoutParams = new t0.g_2(-1, MathKt.roundToInt((view.getResources().getDisplayMetrics().widthPixels - view.getResources().getDimension(R.dimen.padding_32dp)) * f));
+		androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, MathKt.roundToInt((view.getResources().getDisplayMetrics().widthPixels - view.getResources().getDimension(R.dimen.padding_32dp)) * f));
 		ImageView expand = (ImageView) this.binding.expand;
 		AppUtils.requireNonNullNamed(expand, "binding.expand");
 		// 0 is VISIBLE and 8 is GONE, so the expand icon appears only for full-screen videos.

@@ -27,7 +27,7 @@ public final class WebViewFeedViewHolder extends BindableViewHolder {
 
 	// Checks the binding's root before it is handed to the view holder
 	private static FrameLayout rootView(StoreAddressBinding binding) {
-		FrameLayout layout = binding.getRoot();
+		FrameLayout layout = (FrameLayout) binding.getRoot();
 		AppUtils.requireNonNullNamed(layout, "binding.root");
 		return layout;
 	}
@@ -39,8 +39,8 @@ public final class WebViewFeedViewHolder extends BindableViewHolder {
 		// A ratio of exactly zero gives zero height and collapses the row. For example, 1080 px
 		// wide with 84 px padding and ratio 0.5 gives 498.
 		float f = ((height_ratio > 0.0f ? 1 : (height_ratio == 0.0f ? 0 : -1)) == 0 ? 1 : 0) != 0 ? 0.0f : feedItem.webview.getHeight_ratio();
-		View view = this.a;
-		t0.g_2 layoutParams = new t0.g_2(-1, MathKt.roundToInt((view.getResources().getDisplayMetrics().widthPixels - view.getResources().getDimension(R.dimen.padding_32dp)) * f));
+		View view = this.itemView;
+		androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, MathKt.roundToInt((view.getResources().getDisplayMetrics().widthPixels - view.getResources().getDimension(R.dimen.padding_32dp)) * f));
 		StoreAddressBinding storeAddressBinding = this.binding;
 		storeAddressBinding.getRoot().setLayoutParams(layoutParams);
 		WebView webView = (WebView) storeAddressBinding.webView;

@@ -19,7 +19,7 @@ public final class SchedulerCallable implements Callable {
     public final Scheduler getScheduler() {
         switch (this.index) {
             case 0:
-                return TrampolineScheduler.INSTANCE;
+                return Schedulers.trampoline();
             case 2:
                 return Schedulers.io();
             case 3:

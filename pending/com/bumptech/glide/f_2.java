@@ -613,7 +613,7 @@ public abstract class f_2 {
     * Completes listener from a status. When status.s() is true the result is passed on; otherwise
     * the status is turned into an exception. R does the same through the trySet methods.
     */
-   public static void P(Status status, Object result, TaskCallback listener) {
+   public static void P(Status status, Object result, com.google.android.gms.tasks.TaskCompletionSource listener) {
       if (status.isSuccess()) {
          listener.setResult(result);
       } else {
@@ -651,7 +651,7 @@ public abstract class f_2 {
    /**
     * Same branching as P, using trySetResult and trySetException.
     */
-   public static void R(Status status, Object result, TaskCallback listener) {
+   public static void R(Status status, Object result, com.google.android.gms.tasks.TaskCompletionSource listener) {
       if (status.isSuccess()) {
          listener.trySetResult(result);
       } else {
@@ -1076,7 +1076,7 @@ public abstract class f_2 {
     * rethrown. Only the first matching row is read.
     */
    public static Announcement c(long announcementId) {
-      Config db = DatabaseManager.getInstance().openDatabase();
+      database.Config db = DatabaseManager.getInstance().openDatabase();
       Cursor cursor = db.query("announcement_table", null, "announcement_id=? ", new String[]{String.valueOf(announcementId)});
       if (cursor == null) {
          return null;
@@ -1231,7 +1231,7 @@ public abstract class f_2 {
     */
    public static void g(Announcement announcement) {
       synchronized(Analytics.class) {
-         Config db = DatabaseManager.getInstance().openDatabase();
+         database.Config db = DatabaseManager.getInstance().openDatabase();
 
          try {
             db.beginTransaction();
@@ -1313,7 +1313,7 @@ public abstract class f_2 {
     * sits outside the loop, so one bad row also discards the rows already read.
     */
    public static ArrayList i() {
-      Config db = null;
+      database.Config db = null;
       Cursor cursor = null;
       ArrayList<Announcement> announcements;
       try {

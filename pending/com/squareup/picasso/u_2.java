@@ -11,11 +11,11 @@ import okhttp3.ResponseBody;
  * policy, reports whether the result came from disk or network, and feeds download sizes to the
  * stats handler.
  */
-public final class u_2 extends g0_2 {
+public final class u_2 extends RequestHandler {
     public final com.bumptech.glide.manager.u_2 a;
-    public final h0_2 b;
+    public final Stats b;
 
-    public u_2(com.bumptech.glide.manager.u_2 downloader, h0_2 stats) {
+    public u_2(com.bumptech.glide.manager.u_2 downloader, Stats stats) {
         this.a = downloader;
         this.b = stats;
     }
@@ -24,29 +24,29 @@ public final class u_2 extends g0_2 {
      * Matches only the exact lowercase schemes, because the comparison uses equals.
      */
     @Override
-    public final boolean b(e0_2 request) {
-        String scheme = request.c.getScheme();
+    public final boolean canHandleRequest(Request request) {
+        String scheme = request.uri.getScheme();
         return "http".equals(scheme) || "https".equals(scheme);
     }
 
     @Override
-    public final int d() {
+    public final int getRetryCount() {
         return 2;
     }
 
     @Override
-    public final z6.v_2 e(e0_2 request, int networkPolicy) {
+    public final RequestHandler.Result load(Request request, int networkPolicy) {
         try {
             okhttp3.CacheControl cacheControl;
             // A policy of 0 adds no cache-control header. An offline-only policy uses the preset
             // tr.i_2.n. Any other policy builds noCache and noStore from the disk read and write
             // flags.
             if (networkPolicy != 0) {
-                if (r_2.isOfflineOnly(networkPolicy)) {
+                if (NetworkPolicy.isOfflineOnly(networkPolicy)) {
                     cacheControl = okhttp3.CacheControl.FORCE_CACHE;
                 } else {
-                    boolean noCache = !r_2.shouldReadFromDiskCache(networkPolicy);
-                    boolean noStore = !r_2.shouldWriteToDiskCache(networkPolicy);
+                    boolean noCache = !NetworkPolicy.shouldReadFromDiskCache(networkPolicy);
+                    boolean noStore = !NetworkPolicy.shouldWriteToDiskCache(networkPolicy);
                     okhttp3.CacheControl.Builder cacheBuilder = new okhttp3.CacheControl.Builder();
                     if (noCache) {
                         cacheBuilder.noCache();
@@ -60,7 +60,7 @@ public final class u_2 extends g0_2 {
                 cacheControl = null;
             }
             okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
-            builder.url(request.c.toString());
+            builder.url(request.uri.toString());
             if (cacheControl != null) {
                 builder.cacheControl(cacheControl);
             }
@@ -72,27 +72,27 @@ public final class u_2 extends g0_2 {
             // carries the status code.
             if (!successful) {
                 body.close();
-                throw new t_2(response.code());
+                throw new NetworkRequestHandler.ResponseException(response.code(), networkPolicy);
             }
-            w_2 loadedFrom;
+            Picasso.LoadedFrom loadedFrom;
             // A response with H set counts as DISK, and any other response counts as NETWORK.
             if (response.cacheResponse() == null) {
-                loadedFrom = w_2.NETWORK;
+                loadedFrom = Picasso.LoadedFrom.NETWORK;
             } else {
-                loadedFrom = w_2.DISK;
+                loadedFrom = Picasso.LoadedFrom.DISK;
             }
             // An empty body served from disk throws s_2 instead of being decoded.
-            if (loadedFrom == w_2.DISK && body.contentLength() == 0L) {
+            if (loadedFrom == Picasso.LoadedFrom.DISK && body.contentLength() == 0L) {
                 body.close();
-                throw new s_2();
+                throw new NetworkRequestHandler.ContentLengthException("Received response with 0 content-length header.");
             }
             // Only network loads with a positive length are reported to stats, as message 4.
-            if (loadedFrom == w_2.NETWORK && body.contentLength() > 0L) {
+            if (loadedFrom == Picasso.LoadedFrom.NETWORK && body.contentLength() > 0L) {
                 long contentLength = body.contentLength();
-                Handler handler = this.b.b;
+                Handler handler = this.b.handler;
                 handler.sendMessage(handler.obtainMessage(4, Long.valueOf(contentLength)));
             }
-            return new z6.v_2(body.source(), loadedFrom);
+            return new RequestHandler.Result(body.source(), loadedFrom);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -102,7 +102,7 @@ public final class u_2 extends g0_2 {
      * A null NetworkInfo still allows the request.
      */
     @Override
-    public final boolean f(NetworkInfo networkInfo) {
+    public final boolean shouldRetry(boolean airplaneMode, NetworkInfo networkInfo) {
         return networkInfo == null || networkInfo.isConnected();
     }
 

@@ -12,7 +12,7 @@ public final class v_2 extends Thread {
     public final ReferenceQueue a;
     public final Handler b;
 
-    public v_2(ReferenceQueue referenceQueue, u7.e_2 handler) {
+    public v_2(ReferenceQueue referenceQueue, Handler handler) {
         this.a = referenceQueue;
         this.b = handler;
         this.setDaemon(true);
@@ -27,11 +27,11 @@ public final class v_2 extends Thread {
             while (true) {
                 // Waits at most one second per poll. An obtained message is recycled when nothing
                 // was dequeued.
-                a_2 reference = (a_2) this.a.remove(1000L);
+                Action.RequestWeakReference reference = (Action.RequestWeakReference) this.a.remove(1000L);
                 Message message = handler.obtainMessage();
                 if (reference != null) {
                     message.what = 3;
-                    message.obj = reference.a;
+                    message.obj = reference.action;
                     handler.sendMessage(message);
                     continue;
                 }

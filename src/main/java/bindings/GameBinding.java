@@ -1,7 +1,7 @@
 package bindings;
 
 import android.view.View;
-import android.widget.CompoundButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.maps.MapView;
@@ -20,7 +20,8 @@ public final class GameBinding implements ViewBinding {
     public final TextView hide;
     public final ToolbarBinding2 commendation;
     public final View business;
-    public final CompoundButton localId;
+    /** The travel-mode radio group (drive / walk) of the store sheet. */
+    public final RadioGroup localId;
     public final View background;
     public final View drive;
     public final View mapParent;
@@ -30,19 +31,25 @@ public final class GameBinding implements ViewBinding {
     public final View root8;
     public final View scrollBottomText;
     public final View walk;
+    /** The travel-mode group again, under the name the mode listener reads. */
+    public final RadioGroup radioGroup;
+    /** The "scroll for more" hint below the sheet (scrollBottomText). */
+    public final View hintText;
+    /** The sheet's content binding (commendation), whose scrollView holds the details. */
+    public final ToolbarBinding2 scrollContainer;
 
     public GameBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10) {
         this.root = p0;
         this.drivingButton = null;
         this.otherModeButton = null;
-        this.listener = null;
+        this.listener = (Object) p5 instanceof MapView ? (MapView) (Object) p5 : null;
         this.domain = null;
         this.load = null;
         this.createSession = null;
         this.hide = null;
         this.commendation = (Object) p2 instanceof ToolbarBinding2 ? (ToolbarBinding2) (Object) p2 : null;
-        this.business = null;
-        this.localId = null;
+        this.business = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.localId = (Object) p7 instanceof RadioGroup ? (RadioGroup) (Object) p7 : null;
         this.background = (Object) p1 instanceof View ? (View) (Object) p1 : null;
         this.drive = (Object) p3 instanceof View ? (View) (Object) p3 : null;
         this.mapParent = (Object) p4 instanceof View ? (View) (Object) p4 : null;
@@ -52,6 +59,9 @@ public final class GameBinding implements ViewBinding {
         this.root8 = (Object) p8 instanceof View ? (View) (Object) p8 : null;
         this.scrollBottomText = (Object) p9 instanceof View ? (View) (Object) p9 : null;
         this.walk = (Object) p10 instanceof View ? (View) (Object) p10 : null;
+        this.radioGroup = this.localId;
+        this.hintText = this.scrollBottomText;
+        this.scrollContainer = this.commendation;
     }
 
     @Override

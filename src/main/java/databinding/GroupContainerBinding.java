@@ -24,7 +24,7 @@ public final class GroupContainerBinding implements ViewBinding {
     public final View icon;
     public final View rightSubject;
     public final View rightText;
-    public final View totalRoot;
+    public final ViewGroup totalRoot;
     public final View changeOrProgress;
     public final View codeContainer;
     public final View toggleButton;
@@ -47,7 +47,7 @@ public final class GroupContainerBinding implements ViewBinding {
         this.icon = p9;
         this.rightSubject = p10;
         this.rightText = p11;
-        this.totalRoot = p12;
+        this.totalRoot = (ViewGroup) p12;
         this.changeOrProgress = p13;
         this.codeContainer = p14;
         this.toggleButton = p15;

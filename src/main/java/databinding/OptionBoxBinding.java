@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -11,12 +12,12 @@ import com.GoodtoGo.finder.R;
  * View binding for layout option_box.
  */
 public final class OptionBoxBinding implements ViewBinding {
-    public final View recyclerView;
+    public final RecyclerView recyclerView;
     public final View root;
 
     public OptionBoxBinding(View p0, View p1) {
         this.root = p0;
-        this.recyclerView = p1;
+        this.recyclerView = (RecyclerView) p1;
     }
 
     @Override

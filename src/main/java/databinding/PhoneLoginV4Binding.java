@@ -17,11 +17,11 @@ public final class PhoneLoginV4Binding implements ViewBinding {
     public final View buttonNo;
     public final View tvTermsOfService;
     public final View errorImg;
-    public final View backgroundImage;
+    public final ImageView backgroundImage;
     public final View bodyAddRewards;
     public final View mediaContainer;
     public final View tvTitleAddRewards;
-    public final View videoView;
+    public final com.google.android.exoplayer2.ui.PlayerView videoView;
 
     public PhoneLoginV4Binding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12) {
         this.root = p0;
@@ -32,16 +32,36 @@ public final class PhoneLoginV4Binding implements ViewBinding {
         this.buttonNo = (Object) p4 instanceof View ? (View) (Object) p4 : null;
         this.tvTermsOfService = (Object) p11 instanceof View ? (View) (Object) p11 : null;
         this.errorImg = (Object) p5 instanceof View ? (View) (Object) p5 : null;
-        this.backgroundImage = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.backgroundImage = (Object) p1 instanceof ImageView ? (ImageView) (Object) p1 : null;
         this.bodyAddRewards = (Object) p2 instanceof View ? (View) (Object) p2 : null;
         this.mediaContainer = (Object) p9 instanceof View ? (View) (Object) p9 : null;
         this.tvTitleAddRewards = (Object) p10 instanceof View ? (View) (Object) p10 : null;
-        this.videoView = (Object) p12 instanceof View ? (View) (Object) p12 : null;
+        this.videoView = (Object) p12 instanceof com.google.android.exoplayer2.ui.PlayerView ? (com.google.android.exoplayer2.ui.PlayerView) (Object) p12 : null;
     }
 
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** The container behind the background media; it takes a plain colour when there is none. */
+    public View getBackground() {
+        return mediaContainer;
+    }
+
+    /** The body text under the title. */
+    public android.widget.TextView getBodyText() {
+        return (android.widget.TextView) bodyAddRewards;
+    }
+
+    /** The screen's title. */
+    public android.widget.TextView getHeaderText() {
+        return (android.widget.TextView) tvTitleAddRewards;
+    }
+
+    /** The platform's icon at the top. */
+    public ImageView getPlatformIconView() {
+        return icon;
     }
 
 }

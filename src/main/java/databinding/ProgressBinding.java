@@ -50,4 +50,9 @@ public final class ProgressBinding implements ViewBinding {
         return root;
     }
 
+    /** The frame that holds the spinner (the header container of this layout). */
+    public View getProgressFrame() {
+        return headerContainer;
+    }
+
 }

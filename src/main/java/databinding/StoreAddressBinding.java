@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
@@ -16,7 +17,8 @@ public class StoreAddressBinding implements ViewBinding {
     public final View webView;
     public final View view1;
     public final View root;
-    public final View groupContainer;
+    /** Row that grouped form fields are laid out in, side by side. */
+    public final LinearLayout groupContainer;
     /** Which of the merged layouts this binding holds. */
     public final int kind;
 
@@ -48,7 +50,7 @@ public class StoreAddressBinding implements ViewBinding {
         this.root = p0;
         this.webView = p1;
         this.view1 = p2;
-        this.groupContainer = p3;
+        this.groupContainer = (LinearLayout) p3;
         this.kind = 0;
     }
 

@@ -49,4 +49,19 @@ public class TabsBinding extends app.databinding.TabsBinding implements ViewBind
         super(p0, p1, p2, p3);
     }
 
+    /** The barcode row's section tabs (header of the tabbed layout). */
+    public TabLayout getTabLayout() {
+        return (TabLayout) header;
+    }
+
+    /** The barcode row's section pages (footer of the tabbed layout). */
+    public ViewPager2 getViewPager() {
+        return (ViewPager2) footer;
+    }
+
+    /** The loading layout shown while the sections load. */
+    public ProgressBinding getProgress() {
+        return (ProgressBinding) content;
+    }
+
 }

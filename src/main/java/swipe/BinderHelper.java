@@ -19,4 +19,12 @@ public final class BinderHelper {
     public final Map<String, SwipeRevealLayout> swipedMap = Collections.synchronizedMap(new HashMap<String, SwipeRevealLayout>());
     /** Ids whose rows may not be dragged. */
     public final Set<String> lockedMap = Collections.synchronizedSet(new HashSet<String>());
+    /** The same map as mapStates, under the name the drag-state listener uses. */
+    public final Map<String, Integer> states = mapStates;
+    /** The same map as swipedMap, under the name the drag-state listener uses. */
+    public final Map<String, SwipeRevealLayout> layouts = swipedMap;
+    /** When true, opening one row closes every other open row of the list. */
+    public boolean singleOpen;
+    /** Guards the closing of the other rows in single-open mode. */
+    public final Object lock = new Object();
 }

@@ -6,6 +6,8 @@ package v4;
  */
 public class IncidentMetadata {
     public String uuid;
+    /** The id the backend gave the incident once it was reported; null before that. */
+    public String id;
 
     public IncidentMetadata() {
     }

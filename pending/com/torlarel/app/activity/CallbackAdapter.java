@@ -32,7 +32,6 @@ import app.errors.ErrorUtils;
 import app.handlers.ModalResultHandler;
 import app.inbox.InboxFragment;
 import inbox.InboxLoadAction;
-import app.json.SectionMap;
 import androidx.lifecycle.ViewModelKt;
 import app.listeners.ModalActionListener;
 import app.network.ApiEmptyResponse;
@@ -316,7 +315,7 @@ public final class CallbackAdapter implements Callback {
                 // The logout decision comes from body.data.actions.logout. When it is true,
                 // notifications are cleared, prefs are wiped, the splash screen starts and the
                 // current activity finishes.
-                if (((SectionMap) ((ClearCacheData) response.body()).getData().members.get("actions")).getMember("logout").asBoolean()) {
+                if (((ClearCacheData) response.body()).getData().getAsJsonObject("actions").get("logout").getAsBoolean()) {
                     FragmentRequest fragmentRequest = (FragmentRequest) first;
                     // This is null-guarded because getSystemService needs a non-null context.
                     if (fragmentRequest.fragment.getContext() != null) {
@@ -468,7 +467,7 @@ public final class CallbackAdapter implements Callback {
                 return;
             case 15:
                 if (response.isSuccessful()) {
-                    if (((SectionMap) ((ClearCacheData) response.body()).getData().members.get("actions")).getMember("logout").asBoolean()) {
+                    if (((ClearCacheData) response.body()).getData().getAsJsonObject("actions").get("logout").getAsBoolean()) {
                         PrefsStore.clear2();
                         ((AboutFragment) ((FragmentRequest) first).fragment).startActivity(new Intent(((AboutFragment) ((FragmentRequest) first).fragment).getContext(), (Class<?>) SplashActivity.class));
                         ((AboutFragment) ((FragmentRequest) first).fragment).getActivity().finish();

@@ -88,14 +88,14 @@ public final class FeatureIconTarget extends CustomTarget<Drawable> {
                 ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) binding2.fab;
                 // Registered before the call below, which works on the same m0 object.
                 FabVisibilityListener v = new FabVisibilityListener(fragment, 1);
-                fab.m0.c.add(v);
+                fab.addOnShrinkAnimationListener(v);
                 DiscountListBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     AppUtils.throwUninitialized("binding");
                     throw null;
                 }
                 ExtendedFloatingActionButton fab2 = (ExtendedFloatingActionButton) binding3.fab;
-                fab2.e(fab2.m0);
+                fab2.shrink();
             }
         }
     }

@@ -263,6 +263,14 @@ public final class RTToolbar extends InjectableToolbar {
      * the config has a URL. Each control gets the same callbacks with its own index from 0 to 8;
      * keep the pairs as they are.
      */
+    /**
+     * The same with the back button given as a flag: true shows it (back button type 1), false
+     * hides it (type 0).
+     */
+    public final void applyTitleWithListeners(String title, boolean showBack, ToolbarActions callbacks) {
+        applyTitleWithListeners(title, showBack ? 1 : 0, callbacks);
+    }
+
     public final void applyTitleWithListeners(String title, int backButtonType, ToolbarActions callbacks) {
         this.applyTitle(title, backButtonType, true);
         ToolbarBinding2 toolbarBinding = this.binding;

@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModel;
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.Element;
 
-import conversions.UnitConverter;
+import kotlin.time.DurationUnitKt;
 import app.dialogs.PrefsStore;
-import durations.DurationFactory;
+import kotlin.time.DurationKt;
 import app.livedata.SingleLiveEvent;
 import app.location.LocationProvider;
 import app.loyalty.LoyaltyRepository;
 import app.network.ApiServiceHolder;
 import requests.PerformActionTask;
 import requests.PostRequestTask;
-import timeunits.SpanUnit;
+import kotlin.time.DurationUnit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,18 +74,32 @@ public final class DiscountFeedViewModel extends ViewModel {
     /** True while a feature page is loading; loadFeature sets it before it starts the load. */
     public final MutableLiveData _featureLoading;
     public final MutableLiveData featureLoading;
+    /**
+     * The header animation of a first load. The feed loader posts it as mutableClickEvent; the
+     * feed screen shows it from bannerEvent (the same event).
+     */
+    public final SingleLiveEvent mutableClickEvent = new SingleLiveEvent();
+    public final SingleLiveEvent bannerEvent = mutableClickEvent;
+    /** True when the user should be asked to rate the app (posted once per first load). */
+    public final SingleLiveEvent mutableDialogEvent = new SingleLiveEvent();
+    /** True when the page must be reloaded after a failed action; the screen offers a retry. */
+    public final SingleLiveEvent reloadEvent = new SingleLiveEvent();
+    /** The answer of a submitted modal or action (a PostModalResponse). */
+    public final SingleLiveEvent confirmationEvent = new SingleLiveEvent();
+    /** True while a submitted action runs, false once it has answered. */
+    public final SingleLiveEvent progressEvent = new SingleLiveEvent();
     public boolean isFirstLoad;
 
     // Timer interval of five minutes, as a duration value
     static {
-        SpanUnit unit = SpanUnit.MINUTES;
-        // The branch taken depends on how MINUTES orders against SECONDS in SpanUnit. The first
+        DurationUnit unit = DurationUnit.MINUTES;
+        // The branch taken depends on how MINUTES orders against SECONDS in DurationUnit. The first
         // branch doubles the nanosecond count with the left shift.
         long interval;
-        if (unit.compareTo(SpanUnit.SECONDS) <= 0) {
-            interval = UnitConverter.convert(5, unit, SpanUnit.NANOSECONDS) << 1;
+        if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
+            interval = DurationUnitKt.convertDurationUnitOverflow(5, unit, DurationUnit.NANOSECONDS) << 1;
         } else {
-            interval = DurationFactory.fromValue(5, unit);
+            interval = DurationKt.toDuration(5, unit);
         }
         TIMER_INTERVAL = interval;
     }
@@ -199,6 +213,14 @@ public final class DiscountFeedViewModel extends ViewModel {
         // base URL without the trailing slash
         String baseUrl = "https://api.dealsfeed.example/v2/".subSequence(0, 32).toString();
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PerformActionTask(this, baseUrl, actionRoute, dataToSend, null));
+    }
+
+    /**
+     * The header data fetched after a feed load. The feed loader posts it here; the screen reads
+     * it from messageEvent (the same event).
+     */
+    public final SingleLiveEvent getMutableScrollEvent() {
+        return _messageEvent;
     }
 
     public final void postRequest(String url, String query) {

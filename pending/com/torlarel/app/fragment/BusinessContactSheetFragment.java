@@ -201,6 +201,11 @@ public class BusinessContactSheetFragment extends BaseHiltScreenFragment {
         }
     }
 
+    /** Whether the sheet is on screen: the fragment is added and its dialog is showing. */
+    public final boolean isSheetVisible() {
+        return isAdded() && getDialog() != null && getDialog().isShowing();
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 

@@ -79,7 +79,7 @@ import app.dialogs.PrefsStore
 import util.dpToPx
 import handlers.ModalResultTransformer
 import app.injection.BaseHiltFragment
-import maps.MapUtils
+import app.core.MapUtils
 import app.network.ServiceHolder
 import support.SupportViewModel
 import app.support.AppTaskHandler
@@ -117,7 +117,7 @@ import timber.log.Timber
  * submit button.
  */
 class ModalFragment(
-    private val host: PostModalListener,
+    val host: PostModalListener,
     val modalData: ModalData?,
     resultHandler: ModalResultTransformer
 ) : BaseHiltFragment(8) {
@@ -135,6 +135,12 @@ class ModalFragment(
 
     lateinit var fieldListener: AppTaskHandler
     var paymentMethod: String? = null
+
+    /**
+     * Runs with the piece whose link was tapped in a text-pieces field, after the modal has been
+     * closed; null when the tap only closes the modal.
+     */
+    var onPieceClick: ((com.torlarel.app.dialog.Piece) -> Unit)? = null
 
     lateinit var groupContainerBinding: GroupContainerBinding
 
@@ -195,10 +201,10 @@ class ModalFragment(
                                 val loadingDialog = DialogHelper.showLoadingDialog(activity)
                                 Timber.d("loadPaymentData succeeded")
                                 val baseUrl = "https://api.app.shops.example/v2/".subSequence(0, 32).toString()
-                                // The loading dialog is dismissed only if submitPaymentToken
+                                // The loading dialog is dismissed only if the token post
                                 // returns normally and the scope has not been cancelled first.
                                 lifecycleScope.launch {
-                                    paymentCallbacks.submitPaymentToken(baseUrl, paymentToken)
+                                    PostModalCoroutine(this@ModalFragment, baseUrl, loadingDialog, paymentToken).invoke(this)
                                     DialogHelper.dismissLoadingDialog(loadingDialog)
                                 }
 
@@ -575,7 +581,7 @@ class ModalFragment(
                                 addFieldToContainer(binding.fieldContainer, item.root, false, field)
                                 (item.iconOrLabel as TextView).text = field.content?.countdownLabel
                                 (item.iconOrLabel as TextView).text = field.content?.countdownStart.toString()
-                                (item.changeOrProgress as CircularProgressBar).setProgressBarColor(Color.parseColor(field.content?.startColor))
+                                (item.changeOrProgress as CircularProgressBar).progressBarColor = Color.parseColor(field.content?.startColor)
                                 fieldViews[item.root] = field
                             }
 

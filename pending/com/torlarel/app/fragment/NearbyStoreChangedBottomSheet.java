@@ -23,6 +23,8 @@ import com.GoodtoGo.finder.R;
  */
 public class NearbyStoreChangedBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
+    /** Tag under which the sheet is shown in a fragment manager. */
+    public static final String TAG = "NearbyStoreChangedBottomSheet";
 
     @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
     public final void setupDialog(Dialog dialog, int i) {

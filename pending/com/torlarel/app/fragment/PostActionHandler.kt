@@ -98,7 +98,7 @@ class PostActionHandler(
                                 AutoResolveHelper.resolveTask(task, fragment.requireActivity(), 991)
                             }
                         } else {
-                            fragment.host.handleRoute(data)
+                            fragment.host.onPostModalLoaded(data)
                         }
                     }
                 }

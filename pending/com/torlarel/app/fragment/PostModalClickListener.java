@@ -17,10 +17,10 @@ public final class PostModalClickListener  implements View.OnClickListener{
         // Every kind opens the same post modal with the stored response.
         switch (kind) {
             case 0:
-                owner.host.openPostModal(response);
+                owner.host.onPostModalLoaded(response);
                 return;
             default:
-                owner.host.openPostModal(response);
+                owner.host.onPostModalLoaded(response);
                 return;
         }
     }

@@ -18,11 +18,11 @@ class PostModalCoroutine(private val fragment: ModalFragment, private val url: S
         // fails fast when the service was never injected
         fragment.paymentCallbacks
         val r: ApiResponse<*> = ServiceFactory.api()
-            .postModal(url + fragment.pendingPath, HashMap<String, String>().apply { put("data", payload) })
+            .postModal(url + fragment.paymentMethod, HashMap<String, String>().apply { put("data", payload) })
 
         // Cleared and cancelled whatever the response, so a failed post also drops the pending
         // path.
-        fragment.pendingPath = null
+        fragment.paymentMethod = null
         dialog.cancel()
         when(r) {
             is ApiSuccessResponse<*> -> if(fragment.isAdded()) {
@@ -42,7 +42,7 @@ class PostModalCoroutine(private val fragment: ModalFragment, private val url: S
                 // Route handling does not depend on toast text, so it runs even when no snackbar
                 // is shown.
                 if (feedItem?.routeType != null)
-                    fragment.routeHandler.handle(feedItem)
+                    fragment.host.onPostModalLoaded(feedItem)
             }
         }
     }

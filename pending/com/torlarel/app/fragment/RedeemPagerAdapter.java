@@ -6,10 +6,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStateManager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import a0.StringConcat;
 
@@ -29,13 +29,13 @@ import java.util.List;
  * so a page rebuilt later at the same index gets that state back. All adds and removals in one
  * pass go into a single transaction, which b() commits.
  */
-public final class RedeemPagerAdapter extends s2.a_2 {
+public final class RedeemPagerAdapter extends PagerAdapter {
 
     /**
      * Shared by every add and remove in the current pass. a() or f() create it on demand, and b()
      * clears it.
      */
-    public BackStackRecord currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
 
     public final ArrayList filterButtons;
 
@@ -69,11 +69,11 @@ public final class RedeemPagerAdapter extends s2.a_2 {
     }
 
     @Override
-    public final void a(int position, Object obj) {
+    public final void destroyItem(ViewGroup container, int position, Object obj) {
         Fragment fragment = (Fragment) obj;
         // Reuse any open transaction so all removals in one pass commit together.
         if (this.currentTransaction == null) {
-            this.currentTransaction = new BackStackRecord(this.fragmentManager);
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
         ArrayList savedStates;
         // Pad with nulls up to position. For example, size 1 and position 3 adds three nulls,
@@ -89,21 +89,9 @@ public final class RedeemPagerAdapter extends s2.a_2 {
         // State is captured only for fragments passing isAdded(). Any other fragment stores null and
         // its page is rebuilt fresh.
         if (fragment.isAdded()) {
-            String who = fragment.f;
-            FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.fragmentManager.c.c).get(who);
-            Fragment managedFragment;
-            // The fragment must be the same instance the manager holds under its f key. Otherwise
-            // the error goes to n0 and this method never returns normally.
-            if (stateManager == null || !(managedFragment = stateManager.c).equals(fragment)) {
-                this.fragmentManager.n0(new IllegalStateException(StringConcat.of("Fragment ", fragment, " is not currently in the FragmentManager")));
-                throw null;
-            }
-            Bundle bundle;
-            if (managedFragment.a > -1 && (bundle = stateManager.o()) != null) {
-                savedState = new Fragment.SavedState(bundle);
-            } else {
-                savedState = null;
-            }
+            // Throws when the fragment is not the one the manager holds; null when it has no state
+            // to keep yet.
+            savedState = this.fragmentManager.saveFragmentInstanceState(fragment);
         } else {
             savedState = null;
         }
@@ -111,7 +99,7 @@ public final class RedeemPagerAdapter extends s2.a_2 {
         // it.
         savedStates.set(position, savedState);
         this.pageFragments.set(position, null);
-        this.currentTransaction.i(fragment);
+        this.currentTransaction.remove(fragment);
         // Clear the primary item when it is the page being removed, so j() never touches a removed
         // fragment.
         if (fragment.equals(this.currentPrimaryItem)) {
@@ -120,20 +108,15 @@ public final class RedeemPagerAdapter extends s2.a_2 {
     }
 
     @Override
-    public final void b() {
-        BackStackRecord backStackRecord = this.currentTransaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction backStackRecord = this.currentTransaction;
         if (backStackRecord != null) {
             // isUpdating stops a nested b() from committing during the commit. That nested call
             // still clears currentTransaction.
             if (!this.isUpdating) {
                 try {
                     this.isUpdating = true;
-                    // A record already headed for the back stack cannot be committed again.
-                    if (backStackRecord.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    backStackRecord.h = false;
-                    backStackRecord.q.A(backStackRecord, true);
+                    backStackRecord.commitNowAllowingStateLoss();
                     this.isUpdating = false;
                 } catch (Throwable th) {
                     // Reset the flag on failure too, or no later pass could ever commit.
@@ -147,13 +130,13 @@ public final class RedeemPagerAdapter extends s2.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count follows the filter buttons, not the number of rewards.
         return this.filterButtons.size();
     }
 
     @Override
-    public final Fragment f(ViewGroup viewGroup, int position) {
+    public final Fragment instantiateItem(ViewGroup viewGroup, int position) {
         Fragment itemListFragment;
         ArrayList pageFragments = this.pageFragments;
         // Reuse the cached fragment when this position already has one.
@@ -164,7 +147,7 @@ public final class RedeemPagerAdapter extends s2.a_2 {
             }
         }
         if (this.currentTransaction == null) {
-            this.currentTransaction = new BackStackRecord(this.fragmentManager);
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
         RedeemListFragment redeemListFragment = this.fragment;
         RewardsListener rewardsListener = redeemListFragment.listener;
@@ -195,12 +178,8 @@ public final class RedeemPagerAdapter extends s2.a_2 {
         if (savedStates.size() > position) {
             Fragment.SavedState savedState = (Fragment.SavedState) savedStates.get(position);
             if (savedState != null) {
-                // Saved state is refused once j0 is non-null.
-                if (itemListFragment.j0 != null) {
-                    throw new IllegalStateException("Fragment already added");
-                }
-                Bundle bundle = savedState.a;
-                itemListFragment.b = bundle;
+                // Refused (IllegalStateException) once the fragment is added.
+                itemListFragment.setInitialSavedState(savedState);
             }
         }
         // Pad so set(position, ...) stays in range.
@@ -211,17 +190,17 @@ public final class RedeemPagerAdapter extends s2.a_2 {
         itemListFragment.setUserVisibleHint(false);
         pageFragments.set(position, itemListFragment);
         // The add is only queued here. It takes effect when b() commits.
-        this.currentTransaction.g(viewGroup.getId(), itemListFragment, null, 1);
+        this.currentTransaction.add(viewGroup.getId(), itemListFragment);
         return itemListFragment;
     }
 
     @Override
-    public final boolean g(View view, Object obj) {
-        return ((Fragment) obj).y0_3 == view;
+    public final boolean isViewFromObject(View view, Object obj) {
+        return ((Fragment) obj).getView() == view;
     }
 
     @Override
-    public final void h(Parcelable parcelable, ClassLoader classLoader) {
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
         // A null argument leaves both lists as they are.
         if (parcelable != null) {
             Bundle bundle = (Bundle) parcelable;
@@ -248,11 +227,10 @@ public final class RedeemPagerAdapter extends s2.a_2 {
                         restoredFragment = null;
                     } else {
                         // An id the manager no longer knows is fatal rather than skipped.
-                        restoredFragment = this.fragmentManager.C(who);
+                        restoredFragment = this.fragmentManager.getFragment(bundle, key);
                         if (restoredFragment == null) {
-                            this.fragmentManager.n0(new IllegalStateException("Fragment no longer exists for key " + key + ": unique id "
-                                    + who));
-                            throw null;
+                            throw new IllegalStateException("Fragment no longer exists for key " + key + ": unique id "
+                                    + who);
                         }
                     }
                     if (restoredFragment != null) {
@@ -271,7 +249,7 @@ public final class RedeemPagerAdapter extends s2.a_2 {
     }
 
     @Override
-    public final Parcelable i() {
+    public final Parcelable saveState() {
         Bundle bundle;
         ArrayList savedStates = this.savedStates;
         // "states" is written only if there is at least one entry. With no states and no recorded
@@ -297,12 +275,11 @@ public final class RedeemPagerAdapter extends s2.a_2 {
                     }
                     String key = "f" + index;
                     // A fragment whose j0 is a different manager cannot be recorded.
-                    if (fragment.j0 != this.fragmentManager) {
-                        this.fragmentManager.n0(new IllegalStateException(StringConcat.of("Fragment ", fragment,
-                                " is not currently in the FragmentManager")));
-                        throw null;
+                    if (fragment.getParentFragmentManager() != this.fragmentManager) {
+                        throw new IllegalStateException(StringConcat.of("Fragment ", fragment,
+                                " is not currently in the FragmentManager"));
                     }
-                    bundle.putString(key, fragment.f);
+                    this.fragmentManager.putFragment(bundle, key, fragment);
                 }
                 index++;
             } else {
@@ -312,7 +289,7 @@ public final class RedeemPagerAdapter extends s2.a_2 {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object obj) {
         Fragment fragment = (Fragment) obj;
         Fragment previousItem = this.currentPrimaryItem;
         // Passing the current primary again does nothing. Otherwise the old page gets false for s1
@@ -329,7 +306,7 @@ public final class RedeemPagerAdapter extends s2.a_2 {
     }
 
     @Override
-    public final void l(ViewGroup viewGroup) {
+    public final void startUpdate(ViewGroup viewGroup) {
         // f() adds pages into viewGroup.getId(), so the container needs a real id. -1 is
         // View.NO_ID.
         if (viewGroup.getId() == -1) {

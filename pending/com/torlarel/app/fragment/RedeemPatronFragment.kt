@@ -21,13 +21,13 @@ import com.bumptech.glide.Glide
 import com.torlarel.app.activity.NavigationBaseActivity
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.Redeem
-import common.DefaultData
+import app.dialogs.AppConfig as DefaultData
 import app.dialogs.ItemViewState
 import constraints.ConstraintSetHelper
 import databinding.FragmentRedeemPatronBinding
 import app.loyalty.LoyaltyRepository
 import app.dispatch4.DispatchTask
-import graphics.ColorUtil
+import androidx.core.graphics.ColorUtils as ColorUtil
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -48,6 +48,9 @@ class RedeemPatronFragment : BaseHiltFragment(10) {
 
     var analyticsTracker: DiscountListener? = null
     lateinit var redeemData: Redeem
+
+    /** The offer being redeemed; throws while redeemData is not set yet. */
+    fun requireDiscount(): Redeem = redeemData
     var redeemListener: ActivityHolder? = null
     var redemptionTime: Long = 0
     var navigationHelper: LocationTracker? = null
@@ -146,8 +149,8 @@ class RedeemPatronFragment : BaseHiltFragment(10) {
         }
         // primaryColor must be a string Color.parseColor accepts, or it throws
         // IllegalArgumentException.
-        binding.donutProgress.setProgressBarColor(Color.parseColor(DefaultData.primaryColor))
-        binding.donutProgress.setBackgroundProgressBarColor(ColorUtil.shade(Color.parseColor(DefaultData.primaryColor), 13))
+        binding.donutProgress.progressBarColor = Color.parseColor(DefaultData.primaryColor)
+        binding.donutProgress.backgroundProgressBarColor = ColorUtil.setAlphaComponent(Color.parseColor(DefaultData.primaryColor), 13)
 
 
         binding.btnAccepted.backgroundTintList = ColorStateList.valueOf(Color.parseColor(DefaultData.primaryColor))

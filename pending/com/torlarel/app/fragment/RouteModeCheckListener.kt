@@ -67,9 +67,9 @@ class RouteModeCheckListener(
                 val transition = fragment as Transition
                 val storeData = items as StoreData
                 // Animates with the caller's transition, not a fresh AutoTransition.
-                TransitionManager.beginDelayedTransition(frag.binding.directionsModeGroup, transition)
+                TransitionManager.beginDelayedTransition(frag.binding.navigationContainer, transition)
                 val mode = if(checkedId == R.id.drive) "driving" else "walking"
-                frag.showDirections(storeData, mode)
+                frag.requestDirections(storeData, mode)
                 for (i in (0 until group.childCount)) {
                     val view = group.getChildAt(i) as RadioButton
                     val params = view.layoutParams

@@ -40,13 +40,13 @@ import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.StoreData
 
 import analytics.Analytics
-import api.ApiClient
+import app.api.ServiceFactory as ApiClient
 import app.injection.BaseHiltFragment
 import bindings.GameBinding
 import bindings.ToolbarBinding2
 import app.ui.click.SwitchClickListener
 import util.ColorUtil
-import compat.ColorStateListLoader
+import androidx.core.content.ContextCompat as ColorStateListLoader
 import app.dialogs.AppConfig as ThemeColors
 import app.dialogs.PrefsStore
 import app.ui3.DispatchClickListener
@@ -54,14 +54,14 @@ import app.ui.UiUtils
 import common.ScreenshotUtilsKt.drawableResToBitmap
 import app.location.LocationTracker
 import app.core.MapUtils
-import markers.MarkerIcons
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
 import app.camera.MediaUtils
 import app.network.ServiceHolder
 import app.discounts.feed.ScrollChangeListener
 import app.ui.sheet.SheetCallback
 import app.support.AppTaskHandler
 import app.feed.dispatch.DeferredBindRunnable
-import transitions.SheetTransition
+import androidx.transition.AutoTransition as SheetTransition
 import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.launch
@@ -546,11 +546,11 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         // fragment is destroyed.
         lifecycleScope.launch(block = StoreDetailJob(this@StoreDetailFragment, null))
         // View.setOnScrollChangeListener exists only from API 23, so on older devices
-        // binding.default is hidden instead.
+        // binding.hintText is hidden instead.
         if (Build.VERSION.SDK_INT >= 23) {
             binding.commendation.scrollView.setOnScrollChangeListener(ScrollChangeListener(this@StoreDetailFragment, 1))
         } else {
-            binding.default.visibility = View.GONE
+            binding.hintText.visibility = View.GONE
         }
 
         bottomSheetBehavior.addBottomSheetCallback(SheetCallback(this@StoreDetailFragment, 3))

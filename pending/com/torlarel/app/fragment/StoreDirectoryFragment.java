@@ -75,7 +75,7 @@ import app.injection.BaseHiltFragment;
 import app.listing.ListingCallback;
 import app.location.LocationTracker;
 import com.google.android.gms.maps.GoogleMap;
-import app.markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import app.network.ServiceHolder;
 import androidx.core.content.ContextCompat;
 import app.state.ScreenState;
@@ -121,8 +121,10 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
  public boolean isMapVisible = false;
  public boolean nearbyLoaded = false;
  public boolean storeNavigatorMap = false;
- public MapMarker selectedMarker = null;
+ public Marker selectedMarker = null;
  public com.google.android.gms.maps.model.BitmapDescriptor selectedItem = null;
+ /** Draws routes on the store map; set once the map is ready (MapReadyCallback). */
+ public app.support.AppTaskHandler dataProvider;
 
  public StoreDirectoryFragment() {
   super(14);
@@ -385,7 +387,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
 
      com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
      markerOptions.position(storeLocation);
-     MapMarker mapMarker = googleMap.addMarker(markerOptions);
+     Marker mapMarker = googleMap.addMarker(markerOptions);
 
      // Icon precedence: a cached default icon wins, then a remote map icon, then a tinted default
      // pin. The default pin is built once and stored on the StoreData, so later rebuilds take the
@@ -425,7 +427,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
       priceView = priceTagBinding.priceText;
       int roundRectWidth;
       int bigRoundRectWidth;
-      p4.h_2 selectedShapeModel;
+      com.google.android.material.shape.ShapeAppearanceModel.Builder selectedShapeModel;
       if (price != null && !storeDirectory.getStoreData().getMap().gas_price.isEmpty()) {
        priceView.setVisibility(View.VISIBLE);
        price = storeDirectory.getStoreData().getMap().gas_price;
@@ -442,28 +444,28 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
 
        bigRoundRectWidth = (int) DimensionUtils.dpToPx(84, requireContext());
 
-       p4.h_2 shapeModel = new p4.h_2(imageView.getShapeAppearanceModel());
-       shapeModel.d(RADIUS_8DP);
-       shapeModel.e(RADIUS_8DP);
-       imageView.setShapeAppearanceModel(new l9.j_2(shapeModel));
+       com.google.android.material.shape.ShapeAppearanceModel.Builder shapeModel = new com.google.android.material.shape.ShapeAppearanceModel.Builder(imageView.getShapeAppearanceModel());
+       shapeModel.setTopLeftCornerSize(RADIUS_8DP);
+       shapeModel.setBottomLeftCornerSize(RADIUS_8DP);
+       imageView.setShapeAppearanceModel(shapeModel.build());
 
-       selectedShapeModel = new p4.h_2(selectedImageView.getShapeAppearanceModel());
-       selectedShapeModel.d(RADIUS_8DP);
-       selectedShapeModel.e(RADIUS_8DP);
+       selectedShapeModel = new com.google.android.material.shape.ShapeAppearanceModel.Builder(selectedImageView.getShapeAppearanceModel());
+       selectedShapeModel.setTopLeftCornerSize(RADIUS_8DP);
+       selectedShapeModel.setBottomLeftCornerSize(RADIUS_8DP);
       } else {
        priceView.setVisibility(View.GONE);
        roundRectWidth = (int) DimensionUtils.dpToPx(42, requireContext());
        selectedPriceView.setVisibility(View.GONE);
        bigRoundRectWidth = (int) DimensionUtils.dpToPx(68, requireContext());
 
-       p4.h_2 shapeModel = new p4.h_2(imageView.getShapeAppearanceModel());
-       shapeModel.c(RADIUS_8DP);
-       imageView.setShapeAppearanceModel(new l9.j_2(shapeModel));
+       com.google.android.material.shape.ShapeAppearanceModel.Builder shapeModel = new com.google.android.material.shape.ShapeAppearanceModel.Builder(imageView.getShapeAppearanceModel());
+       shapeModel.setAllCornerSizes(RADIUS_8DP);
+       imageView.setShapeAppearanceModel(shapeModel.build());
 
-       selectedShapeModel = new p4.h_2(selectedImageView.getShapeAppearanceModel());
-       selectedShapeModel.c(RADIUS_8DP);
+       selectedShapeModel = new com.google.android.material.shape.ShapeAppearanceModel.Builder(selectedImageView.getShapeAppearanceModel());
+       selectedShapeModel.setAllCornerSizes(RADIUS_8DP);
       }
-      selectedImageView.setShapeAppearanceModel(new l9.j_2(selectedShapeModel));
+      selectedImageView.setShapeAppearanceModel(selectedShapeModel.build());
 
 
       Context context = requireContext();
@@ -499,7 +501,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
      // list skips it. The continue statements inside the switch move on to the next store.
      switch (tab) {
       case 0:
-       for (MapMarker marker : (ArrayList<MapMarker>) nearbyMarkers) {
+       for (Marker marker : (ArrayList<Marker>) nearbyMarkers) {
         if (marker.getPosition().a == latitude && marker.getPosition().b == longitude) {
          storeExists = true;
          break;
@@ -510,7 +512,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
        } else nearbyMarkers.add(mapMarker);
        break;
       case 1:
-       for (MapMarker marker : (ArrayList<MapMarker>) favoriteMarkers) {
+       for (Marker marker : (ArrayList<Marker>) favoriteMarkers) {
         if (marker.getPosition().a == latitude && marker.getPosition().b == longitude) {
          storeExists = true;
          break;
@@ -530,7 +532,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   if (googleMap != null && storeNavigatorMap && getActivity() != null) {
    ArrayList<LatLng> markerPositions = new ArrayList<>();
    for (int i = 0; i < markerArrayList.size(); i++) {
-    MapMarker marker = (MapMarker) markerArrayList.get(i);
+    Marker marker = (Marker) markerArrayList.get(i);
     markerPositions.add(marker.getPosition());
    }
    // The user's own position is added to the bounds so it stays in view together with the stores.
@@ -764,7 +766,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
    (binding.bottomSheet.sectionsContainer).setVisibility(View.GONE);
   }
 
-  o2.f_2 sectionButton = new o2.f_2();
+  androidx.transition.AutoTransition sectionButton = new androidx.transition.AutoTransition();
 
   HashMap<String, Object> storeDetailsEvent = new HashMap<>();
   storeDetailsEvent.put("store_id", String.valueOf(storeData.getId()));

@@ -30,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.listing.ListingPresenter;
 import app.listing.StoreItemAdapter;
 import app.location.LocationTracker;
-import app.maps.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import app.network.ServiceHolder;
 import app.stores.StoreListener;
 import com.GoodtoGo.finder.R;
@@ -79,7 +79,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
     public final void loadNearbyStores(String query, int index, String category, String billingTerms) {
         stores.clear();
         Dialog dialog = DialogHelper.showLoadingDialog(getActivity());
-        adapter.d();
+        adapter.notifyDataSetChanged();
         ServiceHolder storeService = this.storeService;
         storeService.getClass();
         ServiceFactory.api()
@@ -117,7 +117,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
                     index++;
                 }
                 ((StoreDirectory) stores.get(index)).getStoreData().setLiked(false);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             // Remove from favorites
@@ -127,7 +127,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
                     break;
                 }
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
             // An empty favorites list shows the prompt and records the empty state. Every other
             // change that reaches the end records it as non-empty.
             if (stores.size() == 0) {
@@ -139,7 +139,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
         } else if (category.equalsIgnoreCase("Favorites")) {
             item.getStoreData().setLiked(true);
             stores.add(0, item);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             recyclerView.setVisibility(0);
             errorText.setVisibility(8);
         } else {
@@ -188,20 +188,20 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
             if (storeDirectoryFragment.googleMap != null && storeDirectoryFragment.storeNavigatorMap) {
                 // The previous marker gets back the default icon that was saved when it was
                 // selected.
-                MapMarker mapMarker = storeDirectoryFragment.selectedMarker;
+                Marker mapMarker = storeDirectoryFragment.selectedMarker;
                 if (mapMarker != null) {
                     mapMarker.setIcon(storeDirectoryFragment.selectedItem);
                 }
                 List list = equalsIgnoreCase ? storeDirectoryFragment.favoriteMarkers : storeDirectoryFragment.nearbyMarkers;
                 Iterator it = list.iterator();
-                MapMarker mapMarker2 = null;
+                Marker mapMarker2 = null;
                 while (true) {
                     if (!it.hasNext()) {
                         mapMarker2 = null;
                         break;
                     }
-                    mapMarker2 = (MapMarker) it.next();
-                    if (mapMarker2.getPosition().a == d2 && mapMarker2.getPosition().b == d) {
+                    mapMarker2 = (Marker) it.next();
+                    if (mapMarker2.getPosition().latitude == d2 && mapMarker2.getPosition().longitude == d) {
                         break;
                     }
                 }
@@ -218,7 +218,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
                 storeDirectoryFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             }
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.smoothScrollToPosition(i3);
     }
@@ -265,7 +265,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
         }
         this.recyclerView.setHasFixedSize(true);
         getActivity();
-        this.layoutManager = new LinearLayoutManager();
+        this.layoutManager = new LinearLayoutManager(getActivity());
         ArrayList arrayList = this.stores;
         ListingPresenter listingPresenter = this.parentPresenter;
         LocationTracker locationTracker = this.location;

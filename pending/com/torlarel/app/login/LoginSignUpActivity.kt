@@ -1,5 +1,6 @@
 package com.torlarel.app.login
 
+import app.login.LoginSignUpHandler
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
  * succeeds posts to the shared MessageViewModel; the activity then stores the user, refreshes the
  * loyalty card and token, and opens the main screen.
  */
-class LoginSignUpActivity : HiltActivityBase(2) {
+class LoginSignUpActivity : HiltActivityBase(2), LoginSignUpHandler {
 
     lateinit var dataStoreManager: LoyaltyRepository
 
@@ -98,6 +99,18 @@ class LoginSignUpActivity : HiltActivityBase(2) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("user_signed_up", false)
         intent.putExtra("show_rewards_sign_up", false)
+        startActivity(intent)
+        finish()
+    }
+
+    /**
+     * A login screen signed the user in: the main screen opens and this activity ends. A first
+     * login goes on to the rewards sign-up there.
+     */
+    override fun login(firstLogin: Boolean) {
+        val intent = Intent(this, NavigationBaseActivity::class.java)
+        intent.putExtra("user_signed_up", firstLogin)
+        intent.putExtra("show_rewards_sign_up", firstLogin)
         startActivity(intent)
         finish()
     }

@@ -17,6 +17,10 @@ public class AppVersion {
     @SerializedName("features")
     public FeaturesData featuresData;
 
+    /** How loyalty members sign in (the loyalty program's login type); null when not configured. */
+    @SerializedName("loyalty_type")
+    public Long loyaltyType;
+
     @SerializedName("defaults")
     public Defaults defaults;
 

@@ -61,6 +61,24 @@ public final class StoreDataViewModel extends ViewModel {
     /**
      * Progress is raised before the loader is launched, so it is already set when loading starts.
      */
+    /**
+     * The filter options ticked on the filter screen and not yet applied: filter id to (option id
+     * to whether it is ticked). The same map as storeCache.
+     */
+    public final LinkedHashMap getCallback() {
+        return storeCache;
+    }
+
+    /** The filters applied last, under the name the filter screen reads (storeList). */
+    public final MutableLiveData<AppliedFiltersData> getStoreFilters() {
+        return storeList;
+    }
+
+    /** The applied option choices per filter, under the name the filter screen reads (selectedStore). */
+    public final MutableLiveData getLocationData() {
+        return selectedStore;
+    }
+
     public final void applyFilters(AppliedFiltersData items) {
         this.progressState.setValue(Boolean.TRUE);
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StoreMapLoader(items, this).load(continuation));

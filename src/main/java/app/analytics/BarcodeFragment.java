@@ -17,6 +17,11 @@ public final class BarcodeFragment {
         Log.e(TAG, message + ": " + subject, error);
     }
 
+    /** Logs an error about the named table (or other subject), with a detail such as its columns. */
+    public final void logError(String subject, String detail, String message) {
+        Log.e(TAG, message + ": " + subject + ", " + detail);
+    }
+
     /** Logs a failure about the named table (or other subject) that the caller then rethrows. */
     public final void logFailure(String subject, String message) {
         Log.e(TAG, message + ": " + subject);

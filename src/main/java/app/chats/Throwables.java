@@ -43,6 +43,16 @@ public final class Throwables {
         return getStore().values();
     }
 
+    /** The chat store if it is registered already, else null; unlike getStore, makes none. */
+    public static MemoryCache getCache() {
+        return CacheRegistry.getInstance().getCache(CHATS_MEMORY_CACHE);
+    }
+
+    /** All cached chats, as getEntries. */
+    public static ArrayList getChats() {
+        return getEntries();
+    }
+
     /** Unread messages over all cached chats. */
     public static int getUnreadCount() {
         int unread = 0;

@@ -17,4 +17,11 @@ public final class CoroutineUtils {
             throw new IllegalStateException(message);
         }
     }
+
+    /** Throws IllegalArgumentException when the expression is false. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

@@ -15,7 +15,7 @@ public final class IconBinding implements ViewBinding {
     public final View pointer;
     public final View favBadge;
     public final View image;
-    public final View price;
+    public final android.widget.TextView price;
 
     public IconBinding(View p0, View p1, View p2, View p3, View p4, View p5) {
         this.root = p0;
@@ -23,7 +23,7 @@ public final class IconBinding implements ViewBinding {
         this.pointer = p2;
         this.favBadge = p3;
         this.image = p4;
-        this.price = p5;
+        this.price = (android.widget.TextView) p5;
     }
 
     @Override

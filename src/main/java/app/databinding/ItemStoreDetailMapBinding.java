@@ -26,10 +26,10 @@ public final class ItemStoreDetailMapBinding implements ViewBinding {
     public final TextView viewDetails;
     public final View dot3;
     public final TextView goToStore;
-    public final ImageView favToggle;
+    public final android.widget.CheckBox favToggle;
     private Place place;
 
-    public ItemStoreDetailMapBinding(View p0, ImageView p1, TextView p2, View p3, TextView p4, View p5, ImageView p6, RecyclerView p7, View p8, TextView p9, View p10, TextView p11, ImageView p12) {
+    public ItemStoreDetailMapBinding(View p0, ImageView p1, TextView p2, View p3, TextView p4, View p5, ImageView p6, RecyclerView p7, View p8, TextView p9, View p10, TextView p11, android.widget.CheckBox p12) {
         this.root = p0;
         this.logo = p1;
         this.status = p2;
@@ -120,7 +120,7 @@ public final class ItemStoreDetailMapBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fav_toggle;
-            ImageView favToggle = ViewBindings.findChildViewById(rootView, id);
+            android.widget.CheckBox favToggle = ViewBindings.findChildViewById(rootView, id);
             if (favToggle == null) {
                 break missingId;
             }

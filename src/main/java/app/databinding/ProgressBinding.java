@@ -12,4 +12,36 @@ public final class ProgressBinding extends bindings.ProgressBinding implements V
         super(p0, p1, p2, p3);
     }
 
+    /** The zip code field of the filter screen. */
+    public android.widget.EditText getZipInput() {
+        return (android.widget.EditText) zipCode;
+    }
+
+    /** The store number field of the filter screen. */
+    public android.widget.EditText getStoreNumberInput() {
+        return (android.widget.EditText) storeNumber;
+    }
+
+    /** The radius dropdown of the filter screen. */
+    public android.widget.AutoCompleteTextView getRadiusInput() {
+        return (android.widget.AutoCompleteTextView) dropdown;
+    }
+
+    /** The container that takes one section per store filter. */
+    public android.widget.LinearLayout getSectionContainer() {
+        return root.findViewById(com.GoodtoGo.finder.R.id.sectionContainer);
+    }
+
+    public View getApplyButton() {
+        return root.findViewById(com.GoodtoGo.finder.R.id.applyButton);
+    }
+
+    public View getClearButton() {
+        return root.findViewById(com.GoodtoGo.finder.R.id.clearButton);
+    }
+
+    public View getCloseButton() {
+        return root.findViewById(com.GoodtoGo.finder.R.id.closeButton);
+    }
+
 }

@@ -29,6 +29,11 @@ public final class ToolbarBinding implements ViewBinding {
         this.setFilterCount = p6;
     }
 
+    /** The toolbar view itself (the layout's root), under the name the store map reads. */
+    public View getRootView() {
+        return root;
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -23,6 +23,15 @@ public final class ActivityLifecycleTracker {
 
     private WeakReference<Activity> currentActivity;
 
+    /** Guards completers. */
+    public final Object lock = new Object();
+
+    /**
+     * Completers of the futures that wait for a captured image, by capture id (see
+     * CaptureState.attachCompleter); an android.util.SparseArray.
+     */
+    public final android.util.SparseArray completers = new android.util.SparseArray();
+
     private ActivityLifecycleTracker() {
     }
 

@@ -58,4 +58,23 @@ public final class DimensionUtils {
     public static BitmapDescriptor loadMarkerIcon(Bitmap bitmap) {
         return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
+
+    /**
+     * Measures a captured view: the visible frame of its window and the part of the view that is
+     * on screen (empty when none is).
+     */
+    public static void prepare(app.session2.ViewHierarchy hierarchy) {
+        android.view.View view = hierarchy.view;
+        if (view == null) {
+            return;
+        }
+        android.graphics.Rect window = new android.graphics.Rect();
+        view.getWindowVisibleDisplayFrame(window);
+        hierarchy.windowRect = window;
+        android.graphics.Rect visible = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(visible)) {
+            visible.setEmpty();
+        }
+        hierarchy.visibleRect = visible;
+    }
 }

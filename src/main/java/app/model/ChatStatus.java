@@ -6,5 +6,7 @@ package app.model;
 public enum ChatStatus {
     SENT,
     WAITING_ATTACHMENT_MESSAGE,
-    READY_TO_BE_SENT
+    READY_TO_BE_SENT,
+    /** The chat is on the server; its logs are to be uploaded next. */
+    LOGS_READY_TO_BE_UPLOADED
 }

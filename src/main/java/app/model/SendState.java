@@ -6,5 +6,9 @@ package app.model;
 public enum SendState {
     SENT,
     READY_TO_BE_SENT,
-    STAY_OFFLINE
+    STAY_OFFLINE,
+    /** Its attachments are uploaded; the message waits for the next chat sync. */
+    READY_TO_BE_SYNCED,
+    /** The chat sync has the message. */
+    SYNCED
 }

@@ -16,6 +16,9 @@ import java.util.List;
  */
 public abstract class SurveyFragment extends Fragment implements View.OnClickListener, SurveyCallback {
 
+    /** Flags a survey screen starts with: none. */
+    public static final int DEFAULT_FLAG = 0;
+
     public bn.Survey survey;
     /** Zero-based index of the question shown. */
     public int currentPosition = 0;

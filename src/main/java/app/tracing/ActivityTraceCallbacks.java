@@ -53,4 +53,16 @@ public interface ActivityTraceCallbacks {
 
     void markLoadingStart(Activity activity, long timestampMillis);
 
+    /** The activity came to the front again (an activity result or a return from recents). */
+    void onActivityEntered(Activity activity, ClockSnapshot clockSnapshot);
+
+    /** UI tracing was switched on. */
+    void onTracingEnabled();
+
+    /** UI tracing was switched off. */
+    void onTracingDisabled();
+
+    /** The tracing settings were reset, such as on log out. */
+    void onTracingReset();
+
 }

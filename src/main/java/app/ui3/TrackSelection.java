@@ -2,7 +2,7 @@ package app.ui3;
 
 import com.google.android.exoplayer2.Tracks;
 
-public final class TrackSelection {
+public class TrackSelection {
 
   public final Tracks.Group trackGroup;
   public final int trackIndex;

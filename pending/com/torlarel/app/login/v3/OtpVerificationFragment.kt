@@ -156,7 +156,7 @@ class OtpVerificationFragment : BaseHiltFragment(23) {
 
                     // The message passed in the navigation arguments is forwarded to the
                     // activity-scoped view model.
-                    viewModel.postMessage(navArgs.message)
+                    viewModel.postMessage(navArgs.phoneNumber)
                 }
             }
             else -> {

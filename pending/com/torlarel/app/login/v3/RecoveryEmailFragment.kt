@@ -50,7 +50,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.r_2
 
-import barcode.ScanException
+import com.google.zxing.WriterException as ScanException
 import app.injection.BaseHiltFragment
 import app.game.ClickDispatcher
 import app.dialogs.AppConfig.primaryColor
@@ -73,7 +73,7 @@ import app.network.ServiceHolder
 import app.login2.InputStartIconTarget
 import app.login2.LayoutStartIconTarget
 import app.login2.PieceLinkSpan
-import recovery.RecoveryEmailFragmentArgs
+import app.login2.RecoveryEmailArgs as RecoveryEmailFragmentArgs
 import app.loyalty.LoyaltyRepository
 import session.SessionStore
 import util.dpToPx
@@ -124,6 +124,9 @@ class RecoveryEmailFragment : BaseHiltFragment(25) {
     lateinit var rtService: ServiceHolder
     @Inject
     lateinit var gsonHelper: LoyaltyRepository
+    /** The injected repository, under the name the recovery coroutines read. */
+    val dataStoreManager: LoyaltyRepository
+        get() = gsonHelper
     private var pendingRequest: LocationTracker? = null
     @Inject
     lateinit var sessionStore: SessionStore
@@ -141,7 +144,7 @@ class RecoveryEmailFragment : BaseHiltFragment(25) {
             req: HashMap<String, String>,
         ) {
             val loadingDialog = showLoadingDialog(fragment.activity)
-            val response = fragment.rtService.api.setRecoveryEmail(req)
+            val response = fragment.rtService.backendApi.setRecoveryEmail(req)
             // The dialog is cancelled before the response is inspected, so it closes on both the
             // success and the error path.
             loadingDialog.cancel()

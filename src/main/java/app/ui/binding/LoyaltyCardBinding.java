@@ -33,7 +33,7 @@ public final class LoyaltyCardBinding implements ViewBinding {
     public final Button navigate;
     public final RadioButton drive;
     public final RadioButton walk;
-    public final Object bottomSheet;
+    public final StoreInfoSheetBinding bottomSheet;
     public final FrameLayout background;
     public final TextView scrollBottomText;
     public final CoordinatorLayout root;

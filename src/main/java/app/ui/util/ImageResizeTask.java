@@ -28,6 +28,11 @@ public final class ImageResizeTask extends AsyncTask<String, Void, Bitmap> {
         this(imageView, maxWidth, maxHeight, null);
     }
 
+    /** Bounds given in fractional pixels (e.g. screen size less margins) are cut to whole ones. */
+    public ImageResizeTask(ImageView imageView, float maxWidth, float maxHeight) {
+        this(imageView, (int) maxWidth, (int) maxHeight, null);
+    }
+
     public ImageResizeTask(ImageView imageView, CompletionListener listener) {
         this(imageView, 0, 0, listener);
     }

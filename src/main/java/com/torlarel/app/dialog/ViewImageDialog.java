@@ -146,4 +146,21 @@ public class ViewImageDialog extends RelativeLayout
 				listener.onDismiss();
 		});
 	}
+
+	/**
+	 * Shows or hides the comment, as a tap on the view-comment button does; for click listeners
+	 * that hold the dialog rather than the button.
+	 */
+	public static void toggleComment(ViewImageDialog dialog, View view)
+	{
+		if(dialog.btnViewComment != null)
+			dialog.btnViewComment.callOnClick();
+	}
+
+	/** What the dismiss button does: tells the listener, when there is one. */
+	public static void onDismissClick(OnDismissListener listener, View view)
+	{
+		if(listener != null)
+			listener.onDismiss();
+	}
 }

@@ -32,6 +32,14 @@ public class RedeemPointsRewardData {
     @SerializedName("subject")
     private String mSubject;
 
+    /** Whether the reward is a mystery prize (its content is revealed only once redeemed). */
+    @SerializedName("is_mystery_prize")
+    private boolean mMysteryPrize;
+
+    public boolean isMysteryPrize() {
+        return mMysteryPrize;
+    }
+
 
     public String getActualPoints() {
         return actualPoints;

@@ -55,6 +55,14 @@ public class StoreData {
     @SerializedName("sections")
     List<Section> sectionData;
 
+    /** Image shown at the top of the store's card in the feed; empty or null hides it. */
+    @SerializedName("store_image")
+    public String storeImage;
+
+    /** Height of that image as a fraction of its width, as text ("0.5"); unparsable text gives 0.9. */
+    @SerializedName("store_image_ratio")
+    public String storeImageRatio;
+
     transient boolean liked;
     transient boolean selected;
     transient Bitmap defaultIcon;

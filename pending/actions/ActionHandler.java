@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * Sends the feature request that the user filled in.
+ */
+public interface ActionHandler {
+    void submitFeatureRequest();
+}

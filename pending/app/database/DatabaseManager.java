@@ -1,0 +1,78 @@
+package app.database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import app.config.DatabaseConfig;
+import app.functions.Operation;
+
+import core.Instabug;
+
+/**
+ * The SDK's database (the same file, instabug.db version 1, as database.DatabaseManager's) for work that runs as an
+ * Operation: the database is reopened when it was closed (MultiTask kind 5) and a failing
+ * operation is logged, not thrown.
+ */
+public final class DatabaseManager {
+    private static final String TAG = "IBG-Core";
+
+    /** Name and schema version of the database file. */
+    public static final DatabaseConfig config = new DatabaseConfig("instabug.db", 1);
+    /** Opens the file; null until the SDK has a context. */
+    public static SQLiteOpenHelper openHelper;
+
+    private static DatabaseManager instance;
+
+    /** The open database, or null while it is closed. */
+    public SQLiteDatabase database;
+
+    public static synchronized DatabaseManager getInstance() {
+        if (instance == null) {
+            instance = new DatabaseManager();
+        }
+        if (openHelper == null && Instabug.getContext() != null) {
+            openHelper = new OpenHelper(Instabug.getContext().getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** The open database, opened first when it is closed (null while the SDK has no context). */
+    public synchronized SQLiteDatabase getWritableDatabase() {
+        if ((database == null || !database.isOpen()) && openHelper != null) {
+            database = openHelper.getWritableDatabase();
+        }
+        return database;
+    }
+
+    /**
+     * Runs operation on the open database; on failure errorMessage is logged with the cause and
+     * null is returned.
+     */
+    public final Object runSafely(String errorMessage, Operation operation) {
+        try {
+            return operation.run(getWritableDatabase());
+        } catch (Exception e) {
+            Log.e(TAG, errorMessage, e);
+            return null;
+        }
+    }
+
+    /** Opens the same file as database.DatabaseManager, with the same schema. */
+    private static final class OpenHelper extends SQLiteOpenHelper {
+        OpenHelper(Context context) {
+            super(context, config.name, null, config.version);
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            new app.survey.dispatch.SurveyTaskDispatcher(8).createCrashTables(db);
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            onCreate(db);
+        }
+    }
+}

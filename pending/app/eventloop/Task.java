@@ -1,0 +1,5 @@
+package app.eventloop;
+
+/** A unit of work queued on an event loop. */
+public interface Task extends Runnable {
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Receives the SDK's events.
+ */
+public interface EventObserver {
+    void onEvent(Object event);
+}

@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Provides one service object.
+ */
+public interface ServiceProvider {
+    Object provide();
+}

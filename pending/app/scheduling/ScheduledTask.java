@@ -1,0 +1,7 @@
+package app.scheduling;
+
+/**
+ * Marks work that the dispatchers hand to a scheduler to run later.
+ */
+public interface ScheduledTask {
+}

@@ -1,0 +1,9 @@
+package app.settings;
+
+import storage.Storage;
+
+/**
+ * Provides the SDK's stored settings.
+ */
+public interface SettingsProvider extends Storage {
+}

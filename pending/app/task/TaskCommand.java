@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * A job that is handed to a scheduler or an executor and run there.
+ */
+public interface TaskCommand extends Runnable {
+}

@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * The task that a continuation or completion listener is run for.
+ */
+public interface TaskContext {
+}

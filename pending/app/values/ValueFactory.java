@@ -1,0 +1,8 @@
+package app.values;
+
+/**
+ * Makes a new value.
+ */
+public interface ValueFactory {
+    Object zza_2();
+}

@@ -1,0 +1,10 @@
+package app.view;
+
+import android.view.View;
+
+/**
+ * Gives the view it stands for.
+ */
+public interface ViewProvider {
+    View getView();
+}

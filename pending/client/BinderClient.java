@@ -1,0 +1,8 @@
+package client;
+
+/**
+ * Gives the proxy of the service it is connected to.
+ */
+public interface BinderClient {
+    Object getBinder();
+}

@@ -1,0 +1,7 @@
+package client;
+
+/**
+ * A connection to a bound service.
+ */
+public interface BinderHolder {
+}

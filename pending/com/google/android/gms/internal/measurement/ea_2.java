@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Measurement configuration flag holding a boolean value (read through w7_2.Flag, so a value set
+ * for its name with w7_2.setOverride wins over the default).
+ */
+public final class ea_2 implements t7_2 {
+
+    public static final w7_2.Flag a = new w7_2.Flag("measurement.client.sessions.enabled", Boolean.TRUE);
+}

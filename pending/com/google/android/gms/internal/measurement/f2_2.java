@@ -1,0 +1,54 @@
+package com.google.android.gms.internal.measurement;
+
+import app.ui3.DispatchTask;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A small holder that the shrunk build merged from several roles; the constructor picks it:
+ * <ul>
+ * <li>(kind 11): a weak-key registry, {@link #b} the map and {@link #c} the queue where
+ * collected keys arrive;</li>
+ * <li>(a, b): a pair, e.g. a registration builder and its listener key, or a provider's context
+ * and its name;</li>
+ * <li>(a, kind, b): a task that runs later for its owner a with state b; kind 21 hands the
+ * welcome-message state on to the core's dispatch task.</li>
+ * </ul>
+ */
+public final class f2_2 implements Runnable {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+    public final Object c;
+
+    public f2_2(int kind) {
+        this.kind = kind;
+        this.a = null;
+        this.b = new ConcurrentHashMap();
+        this.c = new ReferenceQueue();
+    }
+
+    public f2_2(Object a, Object b) {
+        this.kind = 0;
+        this.a = a;
+        this.b = b;
+        this.c = null;
+    }
+
+    public f2_2(Object a, int kind, Object b) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+        this.c = null;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 21) {
+            new DispatchTask(b, 21).run();
+        } else if (b instanceof Runnable) {
+            ((Runnable) b).run();
+        }
+    }
+}

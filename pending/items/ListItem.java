@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * An item of a list that is made first and filled in by its list's owner afterwards.
+ */
+public class ListItem {
+}

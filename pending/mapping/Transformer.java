@@ -1,0 +1,8 @@
+package mapping;
+
+/**
+ * Turns one value into another, such as its description.
+ */
+public interface Transformer {
+    Object describe(Object src);
+}

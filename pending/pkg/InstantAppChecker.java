@@ -1,0 +1,16 @@
+package pkg;
+
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * Tells whether this app runs as an instant app.
+ */
+public final class InstantAppChecker {
+    private InstantAppChecker() {
+    }
+
+    public static boolean isInstantApp(Context context) {
+        return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+    }
+}

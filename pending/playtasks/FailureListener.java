@@ -1,0 +1,9 @@
+package playtasks;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Hears that a Play services task failed (onFailure(Exception)), as the shared handlers take it.
+ */
+public interface FailureListener extends OnFailureListener {
+}

@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Makes a result when asked.
+ */
+public interface ResultProvider {
+    Object createCombinedResult();
+}

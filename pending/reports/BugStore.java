@@ -1,0 +1,7 @@
+package reports;
+
+/**
+ * The store of the user's bug reports.
+ */
+public interface BugStore {
+}

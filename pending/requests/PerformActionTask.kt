@@ -1,0 +1,34 @@
+package requests
+
+import app.network.ApiErrorResponse
+import app.network.ApiFailResponse
+import app.network.ApiSuccessResponse
+import com.torlarel.app.feed.DiscountFeedViewModel
+import com.torlarel.app.model.BaseResponse2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Coroutine body of DiscountFeedViewModel.performAction: posts the collected form data to the
+ * action route. The reply goes to messageEvent, a failure's message to errorEvent; loadingEvent is
+ * cleared either way. completion is the continuation it was created for (null for a new launch).
+ */
+class PerformActionTask(
+    private val viewModel: DiscountFeedViewModel,
+    private val baseUrl: String,
+    private val actionRoute: String?,
+    private val dataToSend: HashMap<String, String>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response = viewModel.networkDataSource.service.postModal(baseUrl + actionRoute, dataToSend)
+        viewModel._loadingEvent.setValue(java.lang.Boolean.FALSE)
+        when (response) {
+            is ApiSuccessResponse<*> -> viewModel._messageEvent.setValue((response.body as BaseResponse2<*>?)?.data)
+            is ApiErrorResponse<*> -> viewModel._errorEvent.setValue(response.message)
+            is ApiFailResponse<*> -> viewModel._errorEvent.setValue(response.message)
+            else -> {}
+        }
+    }
+}

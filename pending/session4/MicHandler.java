@@ -1,0 +1,8 @@
+package session4;
+
+/**
+ * Handles the failure of a recording or capture job.
+ */
+public interface MicHandler {
+    void onError(Exception e);
+}

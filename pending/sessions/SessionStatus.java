@@ -1,0 +1,11 @@
+package sessions;
+
+/**
+ * Where a stored session stands with the backend.
+ */
+public enum SessionStatus {
+    RUNNING,
+    OFFLINE,
+    READY_FOR_SYNC,
+    SYNCED
+}

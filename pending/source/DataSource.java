@@ -1,0 +1,5 @@
+package source;
+
+/** A source of stored data that a settings holder wraps. */
+public interface DataSource {
+}

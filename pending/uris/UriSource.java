@@ -1,0 +1,10 @@
+package uris;
+
+import android.content.Context;
+
+/**
+ * Makes the uri of a file for the given context.
+ */
+public interface UriSource {
+    Object createHandle(Context context);
+}
