@@ -58,4 +58,14 @@ public final class ClubBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * The club row's views as the AnimationBinding that ClubViewHolder binds: the logo is the
+     * image, stateTitle the state text, viewDetails the route title and scanFinish the scanned
+     * overlay.
+     */
+    public com.torlarel.app.databinding.AnimationBinding toAnimationBinding() {
+        return new com.torlarel.app.databinding.AnimationBinding(root, view8, view13, view4, view6, view14, view15, view2,
+                view12, view17, view1, view11, view10, view16);
+    }
+
 }

@@ -27,6 +27,14 @@ public final class SimpleBinding extends StoreAddressBinding implements ViewBind
         super(p0, p1);
     }
 
+    /**
+     * The form row as the bindings.StoreAddressBinding that DiscountsItemViewHolder fills: the
+     * field container is the group container when there is one, else the row's second view.
+     */
+    public bindings.StoreAddressBinding toStoreAddressBinding() {
+        return new bindings.StoreAddressBinding(root, groupContainer != null ? groupContainer : webView);
+    }
+
     public static SimpleBinding bind(View rootView) {
         int id;
         missingId: {

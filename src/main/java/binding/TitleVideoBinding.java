@@ -47,4 +47,13 @@ public final class TitleVideoBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * The title row (kind 8: count, icon, left, right, subTitle) as the OptionItemBinding that
+     * DiscountRightHolder binds: the icon is the right icon and the count the right button.
+     */
+    public databinding.OptionItemBinding toOptionItemBinding() {
+        return new databinding.OptionItemBinding(root, null, null, null, null, null, null, view2, null, null, null,
+                view3, view5, view4, view2, view1);
+    }
+
 }

@@ -11,7 +11,7 @@ import com.GoodtoGo.finder.R;
 /**
  * View binding for layout content.
  */
-public final class ContentBinding implements ViewBinding {
+public class ContentBinding implements ViewBinding {
     public final TextView phoneInput;
     public final View phoneInputLayout;
     public final View inputLayout;

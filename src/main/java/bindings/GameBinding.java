@@ -11,7 +11,10 @@ import com.google.android.gms.maps.MapView;
  */
 public final class GameBinding implements ViewBinding {
     public final View root;
-    public final View drivingButton;
+    /** The driving travel-mode button (drive), which shows the driving route time. */
+    public final TextView drivingButton;
+    /** The walking travel-mode button (walk), which shows the walking route time. */
+    public final TextView walkingButton;
     public final View otherModeButton;
     public final MapView listener;
     public final View domain;
@@ -37,11 +40,18 @@ public final class GameBinding implements ViewBinding {
     public final View hintText;
     /** The sheet's content binding (commendation), whose scrollView holds the details. */
     public final ToolbarBinding2 scrollContainer;
+    /** The bottom sheet (commendation), under the name the sheet callback reads. */
+    public final ToolbarBinding2 bottomSheetContainer;
+    /** The overlay (background) that fades in as the sheet is dragged away. */
+    public final View overlay;
+    /** The screen's content (the root under its own id, root8) that moves with the sheet. */
+    public final View sheetContent;
 
     public GameBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10) {
         this.root = p0;
-        this.drivingButton = null;
-        this.otherModeButton = null;
+        this.drivingButton = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
+        this.walkingButton = (Object) p10 instanceof TextView ? (TextView) (Object) p10 : null;
+        this.otherModeButton = this.walkingButton;
         this.listener = (Object) p5 instanceof MapView ? (MapView) (Object) p5 : null;
         this.domain = null;
         this.load = null;
@@ -62,6 +72,43 @@ public final class GameBinding implements ViewBinding {
         this.radioGroup = this.localId;
         this.hintText = this.scrollBottomText;
         this.scrollContainer = this.commendation;
+        this.bottomSheetContainer = this.commendation;
+        this.overlay = this.background;
+        this.sheetContent = this.root8;
+    }
+
+    /**
+     * The store map list (item_modal_map_list) as the directions callback sees it: the travel-mode
+     * buttons that get the route time. Every other view is absent from that layout.
+     */
+    public GameBinding(View root, View drivingButton, View otherModeButton) {
+        this.root = root;
+        this.drivingButton = drivingButton instanceof TextView ? (TextView) drivingButton : null;
+        this.walkingButton = otherModeButton instanceof TextView ? (TextView) otherModeButton : null;
+        this.otherModeButton = otherModeButton;
+        this.listener = null;
+        this.domain = null;
+        this.load = null;
+        this.createSession = null;
+        this.hide = null;
+        this.commendation = null;
+        this.business = null;
+        this.localId = null;
+        this.background = null;
+        this.drive = drivingButton;
+        this.mapParent = null;
+        this.mapView = null;
+        this.navigate = null;
+        this.navigationContainer = null;
+        this.root8 = null;
+        this.scrollBottomText = null;
+        this.walk = otherModeButton;
+        this.radioGroup = null;
+        this.hintText = null;
+        this.scrollContainer = null;
+        this.bottomSheetContainer = null;
+        this.overlay = null;
+        this.sheetContent = null;
     }
 
     @Override

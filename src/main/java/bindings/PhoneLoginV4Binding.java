@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding built by its callers from the views they look up.
  */
-public final class PhoneLoginV4Binding implements ViewBinding {
+public class PhoneLoginV4Binding implements ViewBinding {
     public final View root;
     public final TextView phoneInput;
 

@@ -24,6 +24,8 @@ public final class ToolbarBinding2 implements ViewBinding {
     public final NestedScrollView scrollView;
     public final LinearLayout sectionContainer;
     public final TextView storeName;
+    /** The shadow at the bottom of the sheet, shown while more lies below; null when the layout has none. */
+    public View view3;
 
     public ToolbarBinding2(View p0, TextView p1, Button p2, TextView p3, ImageView p4, Button p5, TextView p6, NestedScrollView p7, LinearLayout p8, TextView p9) {
         this.root = p0;
@@ -91,7 +93,9 @@ public final class ToolbarBinding2 implements ViewBinding {
             if (storeName == null) {
                 break missingId;
             }
-            return new ToolbarBinding2(rootView, address, directionsButton, distance, logo, mapButton, phone, scrollView, sectionContainer, storeName);
+            ToolbarBinding2 binding = new ToolbarBinding2(rootView, address, directionsButton, distance, logo, mapButton, phone, scrollView, sectionContainer, storeName);
+            binding.view3 = ViewBindings.findChildViewById(rootView, R.id.view3);
+            return binding;
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

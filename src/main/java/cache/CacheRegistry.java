@@ -45,6 +45,18 @@ public final class CacheRegistry {
         }
     }
 
+    private final Map<Class<?>, Object> entries = new LinkedHashMap<>();
+
+    /** Keeps value under its type (such as a cacheentry.CacheEntry), replacing any kept before. */
+    public synchronized void put(Class<?> type, Object value) {
+        entries.put(type, value);
+    }
+
+    /** The value kept under type, or null. */
+    public synchronized Object get(Class<?> type) {
+        return entries.get(type);
+    }
+
     /** Empties every registered cache, as after an SDK migration. */
     public void reset() {
         ArrayList<MemoryCache> all;

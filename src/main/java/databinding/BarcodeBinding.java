@@ -10,7 +10,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 /**
  * View binding built by its callers from the views they look up.
  */
-public final class BarcodeBinding implements ViewBinding {
+public class BarcodeBinding implements ViewBinding {
     public final ImageView barcodeImage;
     public final TextView codeValueText;
     public final View errorText;
@@ -121,6 +121,69 @@ public final class BarcodeBinding implements ViewBinding {
         this.textView6 = (Object) p20 instanceof View ? (View) (Object) p20 : null;
         this.textView7 = (Object) p21 instanceof View ? (View) (Object) p21 : null;
         this.textView8 = (Object) p22 instanceof View ? (View) (Object) p22 : null;
+    }
+
+    /**
+     * For a screen binding that shows a barcode with a countdown (fragment_redeem): the views the
+     * shared barcode, timer, animation and drag code works on. All other fields stay null.
+     */
+    protected BarcodeBinding(View root, ImageView barcodeImage, TextView barcodeValue, TextView valueLabel, View placeholder, View ivBarcode,
+            TextView description, View showMoreButton, TextView timerText, CircularProgressBar progressBar, TextView timerLabel,
+            TextView hintText, View closeButton, View animatedView, View contentLayout, View dragView, View dragTarget) {
+        this.barcodeImage = barcodeImage;
+        this.codeValueText = null;
+        this.errorText = null;
+        this.dragView = dragView;
+        this.dragTarget = dragTarget;
+        this.timerText = timerText;
+        this.progressBar = progressBar;
+        this.timerLabel = timerLabel;
+        this.hintText = hintText;
+        this.closeButton = closeButton;
+        this.animatedView = animatedView;
+        this.contentLayout = contentLayout;
+        this.description = description;
+        this.showMoreButton = showMoreButton;
+        this.placeholder = placeholder;
+        this.valueLabel = valueLabel;
+        this.barcodeValue = barcodeValue;
+        this.tvCallSupport = null;
+        this.tvLogout = null;
+        this.ivBarcode = ivBarcode;
+        this.dismiss = null;
+        this.textView10 = null;
+        this.btnManage = null;
+        this.btnManage2 = null;
+        this.givShowPhone = null;
+        this.offerContainer = null;
+        this.offerHeadline = null;
+        this.offerFinePrint = null;
+        this.cardImage = null;
+        this.cardsContainer = null;
+        this.container = null;
+        this.root = root;
+        this.cardsEmptyContainer = null;
+        this.imageView = null;
+        this.relativeLayout = null;
+        this.button = null;
+        this.button2 = null;
+        this.imageView2 = null;
+        this.cardView2 = null;
+        this.constraintLayout = null;
+        this.linearLayout = null;
+        this.button3 = null;
+        this.textView = null;
+        this.lottieAnimationView = null;
+        this.guideline = null;
+        this.imageView3 = null;
+        this.relativeLayout2 = null;
+        this.textView2 = null;
+        this.textView3 = null;
+        this.textView4 = null;
+        this.textView5 = null;
+        this.textView6 = null;
+        this.textView7 = null;
+        this.textView8 = null;
     }
 
     @Override

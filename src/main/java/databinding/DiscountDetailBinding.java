@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding built by its callers from the views they look up.
  */
-public final class DiscountDetailBinding implements ViewBinding {
+public class DiscountDetailBinding implements ViewBinding {
     public final View root;
     public final View container;
     public final View bottomSheet;

@@ -43,7 +43,9 @@ public final class FooterTimerBinding implements ViewBinding {
         this.icon = (Object) p2 instanceof View ? (View) (Object) p2 : null;
         this.payDetail = (Object) p3 instanceof View ? (View) (Object) p3 : null;
         this.optionIcon = null;
-        this.iconOrLabel = null;
+        // In the modal footer the icon and the change button are the icon-or-label and
+        // change-or-progress views of the shared row.
+        this.iconOrLabel = this.icon;
         this.containerOrSubject = null;
         this.radioButton = null;
         this.label = null;
@@ -52,7 +54,7 @@ public final class FooterTimerBinding implements ViewBinding {
         this.rightText = null;
         this.totalRoot = null;
         this.container = null;
-        this.changeOrProgress = null;
+        this.changeOrProgress = this.change;
         this.codeContainer = null;
         this.toggleButton = null;
         this.amountContainer = null;

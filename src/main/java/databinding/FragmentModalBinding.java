@@ -19,7 +19,8 @@ public final class FragmentModalBinding implements ViewBinding {
     public final ImageView headerImg;
     public final View masterContainer;
     public final View footerContainer;
-    public final View footerContainerInclude;
+    /** The footer row (icon, pay detail, change button) inside footerContainer. */
+    public final FooterTimerBinding footerContainerInclude;
     public final View include;
     public final View footer;
 
@@ -32,8 +33,8 @@ public final class FragmentModalBinding implements ViewBinding {
         this.dismiss = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
         this.headerImg = (Object) p8 instanceof ImageView ? (ImageView) (Object) p8 : null;
         this.masterContainer = (Object) p9 instanceof View ? (View) (Object) p9 : null;
-        this.footerContainer = null;
-        this.footerContainerInclude = null;
+        this.footerContainer = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.footerContainerInclude = (Object) p6 instanceof FooterTimerBinding ? (FooterTimerBinding) (Object) p6 : null;
         this.include = (Object) p5 instanceof View ? (View) (Object) p5 : null;
         this.footer = (Object) p6 instanceof View ? (View) (Object) p6 : null;
     }

@@ -15,6 +15,8 @@ public final class FragmentOtpVerificationBinding implements ViewBinding {
     public final View barrier;
     public final View resendText;
     public final View textView22;
+    /** Progress shown while a code is requested; looked up in the root, null if the layout has none. */
+    public final View progressBar;
 
     public FragmentOtpVerificationBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         this.root = p0;
@@ -24,6 +26,7 @@ public final class FragmentOtpVerificationBinding implements ViewBinding {
         this.barrier = (Object) p1 instanceof View ? (View) (Object) p1 : null;
         this.resendText = (Object) p4 instanceof View ? (View) (Object) p4 : null;
         this.textView22 = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.progressBar = p0.findViewById(com.GoodtoGo.finder.R.id.progressBar);
     }
 
     @Override

@@ -9,8 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * View binding shared by several layouts (kind tells which one it holds); each field names the view at one constructor position. bind() reads layout fragment_phone_login.
  */
-public final class FragmentPhoneLoginBinding implements ViewBinding {
-    public final View root;
+public final class FragmentPhoneLoginBinding extends bindings.ContentBinding {
     public final TextInputEditText etPhone;
     public final TextInputLayout phoneContainer;
     public final Button btnContinue;
@@ -20,8 +19,14 @@ public final class FragmentPhoneLoginBinding implements ViewBinding {
     /** Which of the merged layouts this binding holds. */
     public final int kind;
 
+    /**
+     * The phone field and its layout are also handed to ContentBinding, whose callers know them as
+     * phoneInput/editText and phoneInputLayout/inputLayout.
+     */
     public FragmentPhoneLoginBinding(View p0, Object p1, Object p2, Object p3, Object p4, int kind) {
-        this.root = p0;
+        super(p0, p2 instanceof TextInputEditText ? (TextInputEditText) p2 : null,
+                p4 instanceof View ? (View) p4 : null, p4 instanceof View ? (View) p4 : null,
+                p2 instanceof View ? (View) p2 : null, null, null);
         this.etPhone = (Object) p2 instanceof TextInputEditText ? (TextInputEditText) (Object) p2 : null;
         this.phoneContainer = (Object) p4 instanceof TextInputLayout ? (TextInputLayout) (Object) p4 : null;
         this.btnContinue = (Object) p1 instanceof Button ? (Button) (Object) p1 : null;
@@ -30,9 +35,5 @@ public final class FragmentPhoneLoginBinding implements ViewBinding {
         this.tilPhone = this.phoneContainer;
     }
 
-    @Override
-    public View getRoot() {
-        return root;
-    }
 
 }

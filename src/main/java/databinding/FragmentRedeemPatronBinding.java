@@ -11,9 +11,10 @@ import com.GoodtoGo.finder.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
- * View binding for layout fragment_redeem_patron.
+ * View binding for layout fragment_redeem_patron. It is also a {@link DiscountDetailBinding}: the
+ * drag code moves the coupon (container) and the code container (bottomSheet) through those names.
  */
-public final class FragmentRedeemPatronBinding implements ViewBinding {
+public final class FragmentRedeemPatronBinding extends DiscountDetailBinding implements ViewBinding {
     public final ImageView barcodeImage;
     public final TextView barcodeValueText;
     public final TextView barcodeText;
@@ -24,7 +25,6 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
     public final View closeButton;
     public final View animatedView;
     public final View contentLayout;
-    public final View root;
     public final View couponContainer;
     public final ImageView imgView;
     public final TextView subject;
@@ -38,12 +38,12 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
     public final CircularProgressBar donutProgress;
     public final View btnAccepted;
     public final View btnNotAccepted;
-    public final View storeAddressContainer;
+    public final databinding.StoreAddressContainerBinding storeAddressContainer;
     public final View codeContainer;
     public final View llButtons;
 
     public FragmentRedeemPatronBinding(View p0, ImageView p1, TextView p2, TextView p3, TextView p4, CircularProgressBar p5, TextView p6, TextView p7, View p8, View p9, View p10, View p11, ImageView p12, TextView p13, TextView p14, ImageView p15, View p16, TextView p17, ImageView p18, View p19, TextView p20, CircularProgressBar p21, View p22, View p23, View p24, View p25, View p26) {
-        this.root = p0;
+        super(p0, p11, p25);
         this.barcodeImage = p1;
         this.barcodeValueText = p2;
         this.barcodeText = p3;
@@ -67,14 +67,9 @@ public final class FragmentRedeemPatronBinding implements ViewBinding {
         this.donutProgress = p21;
         this.btnAccepted = p22;
         this.btnNotAccepted = p23;
-        this.storeAddressContainer = p24;
+        this.storeAddressContainer = databinding.StoreAddressContainerBinding.bind(p24);
         this.codeContainer = p25;
         this.llButtons = p26;
-    }
-
-    @Override
-    public View getRoot() {
-        return root;
     }
 
     public static FragmentRedeemPatronBinding bind(View rootView) {

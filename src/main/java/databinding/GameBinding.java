@@ -77,6 +77,86 @@ public final class GameBinding implements ViewBinding {
         this.discountItem = this.root;
     }
 
+    /**
+     * The store map list (item_modal_map_list) as the map callbacks see it: the travel-mode group
+     * and the group of store buttons (radioGroup, whose button ids are the store item ids). Every
+     * other view is absent from that layout.
+     */
+    public GameBinding(View root, RadioGroup travelModeGroup, RadioGroup locationGroup) {
+        this.scrollBottomText = null;
+        this.bottomSheetContainer = null;
+        this.root = root;
+        this.swipeLayout = null;
+        this.pinEntry = null;
+        this.radioGroup = locationGroup;
+        this.directionsModeGroup = travelModeGroup;
+        this.locationGroup = locationGroup;
+        this.resendButton = null;
+        this.body = null;
+        this.icon = null;
+        this.subject = null;
+        this.leftIcon = null;
+        this.leftStatus = null;
+        this.footer = null;
+        this.footerIcon1 = null;
+        this.footerText1 = null;
+        this.footerIcon2 = null;
+        this.footerText2 = null;
+        this.travelModeGroup = travelModeGroup;
+        this.back = null;
+        this.txtPinEntry = null;
+        this.errorText = null;
+        this.animation = null;
+        this.textView22 = null;
+        this.resendText = null;
+        this.barrier = null;
+        this.linearLayout = null;
+        this.resendOtp = null;
+        this.subTitle = null;
+        this.discountItem = root;
+    }
+
+    /**
+     * A discount row built by the feed adapter as a binding.ContentBinding (body, the two footer
+     * copies, the footer container, icon, the two footer icons, left icon, left status level and
+     * subject), under the names the discount holders read. The swipe layout is the row's
+     * swipe_layout child, or the row itself when it has none.
+     */
+    public GameBinding(binding.ContentBinding row) {
+        this.root = row.root;
+        this.body = row.view1;
+        this.footerText1 = row.view2;
+        this.footerText2 = row.view3;
+        this.footer = row.view4;
+        this.icon = row.view5;
+        this.footerIcon1 = row.view6;
+        this.footerIcon2 = row.view7;
+        this.leftIcon = row.view8;
+        this.leftStatus = row.view9;
+        this.subject = row.view10;
+        View swipe = row.root.findViewById(com.GoodtoGo.finder.R.id.swipe_layout);
+        this.swipeLayout = swipe != null ? swipe : row.root;
+        this.scrollBottomText = null;
+        this.bottomSheetContainer = null;
+        this.pinEntry = null;
+        this.radioGroup = null;
+        this.directionsModeGroup = null;
+        this.locationGroup = null;
+        this.resendButton = null;
+        this.travelModeGroup = null;
+        this.back = null;
+        this.txtPinEntry = null;
+        this.errorText = null;
+        this.animation = null;
+        this.textView22 = null;
+        this.resendText = null;
+        this.barrier = null;
+        this.linearLayout = null;
+        this.resendOtp = null;
+        this.subTitle = null;
+        this.discountItem = row.root;
+    }
+
     @Override
     public View getRoot() {
         return root;

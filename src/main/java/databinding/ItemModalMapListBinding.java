@@ -25,8 +25,19 @@ public final class ItemModalMapListBinding implements ViewBinding {
     public final RadioGroup storeListContainer;
     public final View scrollView;
     public final TextView noStoresText;
-    public final View directionsGroup;
+    public final RadioGroup directionsGroup;
     public final View button;
+    /** The travel-mode group (directionsGroup), under the name the route listeners read. */
+    public final RadioGroup travelModeGroup;
+    /** The group of store buttons (storeListContainer); each button's id is its store item's id. */
+    public final RadioGroup locationGroup;
+    /** The group of store buttons again, under the name the map callback reads. */
+    public final RadioGroup radioGroup;
+    /** The map container above the store list; selected (shadowed) while the list is scrolled. */
+    public final View header;
+    /** Travel-mode buttons in directionsGroup: driving (R.id.drive) and walking (R.id.walk). */
+    public final RadioButton drivingButton;
+    public final RadioButton otherModeButton;
 
     public ItemModalMapListBinding(View p0, View p1, RadioButton p2, RadioButton p3, CustomMapView p4, View p5, View p6, RadioGroup p7, View p8, TextView p9, View p10, View p11) {
         this.root = p0;
@@ -39,8 +50,29 @@ public final class ItemModalMapListBinding implements ViewBinding {
         this.storeListContainer = p7;
         this.scrollView = p8;
         this.noStoresText = p9;
-        this.directionsGroup = p10;
+        this.directionsGroup = (RadioGroup) p10;
         this.button = p11;
+        this.travelModeGroup = this.directionsGroup;
+        this.locationGroup = p7;
+        this.radioGroup = p7;
+        this.header = p6;
+        this.drivingButton = this.directionsGroup != null ? (RadioButton) this.directionsGroup.findViewById(R.id.drive) : null;
+        this.otherModeButton = this.directionsGroup != null ? (RadioButton) this.directionsGroup.findViewById(R.id.walk) : null;
+    }
+
+    /** This list as the scroll shadow listener sees it: header over scrollView. */
+    public lo.GameBinding toScrollShadowBinding() {
+        return new lo.GameBinding(root, header, scrollView);
+    }
+
+    /** This list as the store map callbacks see it: travel modes and store buttons. */
+    public GameBinding toMapBinding() {
+        return new GameBinding(root, travelModeGroup, locationGroup);
+    }
+
+    /** This list as the directions callback sees it: the buttons that show the route time. */
+    public bindings.GameBinding toDirectionsBinding() {
+        return new bindings.GameBinding(root, drivingButton, otherModeButton);
     }
 
     @Override

@@ -32,6 +32,10 @@ public final class LoyaltyCardBinding implements ViewBinding {
     public final View barcodeImageView;
     public final View valueView;
     public final View value2View;
+    /** The code's value shown under the barcode (R.id.value). */
+    public final TextView codeValueText;
+    /** Shown when the barcode cannot be drawn (the same view as errorTextView). */
+    public final View errorText;
 
     public LoyaltyCardBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19) {
         this.root = p0;
@@ -56,6 +60,8 @@ public final class LoyaltyCardBinding implements ViewBinding {
         this.barcodeImageView = (Object) p10 instanceof View ? (View) (Object) p10 : null;
         this.valueView = (Object) p18 instanceof View ? (View) (Object) p18 : null;
         this.value2View = (Object) p19 instanceof View ? (View) (Object) p19 : null;
+        this.codeValueText = (Object) p18 instanceof TextView ? (TextView) (Object) p18 : null;
+        this.errorText = this.errorTextView;
     }
 
     @Override

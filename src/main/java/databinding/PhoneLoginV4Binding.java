@@ -8,8 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * View binding built by its callers from the views they look up.
  */
-public final class PhoneLoginV4Binding implements ViewBinding {
-    public final View root;
+public final class PhoneLoginV4Binding extends bindings.PhoneLoginV4Binding {
     public final TextInputEditText etPhone;
     public final ImageView icon;
     public final View gradient;
@@ -24,7 +23,8 @@ public final class PhoneLoginV4Binding implements ViewBinding {
     public final com.google.android.exoplayer2.ui.PlayerView videoView;
 
     public PhoneLoginV4Binding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12) {
-        this.root = p0;
+        // The phone field is bindings.PhoneLoginV4Binding's phoneInput as well
+        super(p0, p6 instanceof TextInputEditText ? (TextInputEditText) p6 : null);
         this.etPhone = (Object) p6 instanceof TextInputEditText ? (TextInputEditText) (Object) p6 : null;
         this.icon = (Object) p8 instanceof ImageView ? (ImageView) (Object) p8 : null;
         this.gradient = (Object) p7 instanceof View ? (View) (Object) p7 : null;
@@ -39,10 +39,6 @@ public final class PhoneLoginV4Binding implements ViewBinding {
         this.videoView = (Object) p12 instanceof com.google.android.exoplayer2.ui.PlayerView ? (com.google.android.exoplayer2.ui.PlayerView) (Object) p12 : null;
     }
 
-    @Override
-    public View getRoot() {
-        return root;
-    }
 
     /** The container behind the background media; it takes a plain colour when there is none. */
     public View getBackground() {

@@ -51,7 +51,7 @@ public class ToolbarBinding implements ViewBinding {
     public final View webClose;
     public final TextView titleView;
     public final View webContainer;
-    public final View webView;
+    public final WebView webView;
     public final View progressBar;
     public final View view1;
     public final View view2;
@@ -123,29 +123,30 @@ public class ToolbarBinding implements ViewBinding {
         this.btnForward = this.webForward;
     }
 
+    /** The web view screen (fragment_webview): bar, title, back/close/forward and the page. */
     public ToolbarBinding(RelativeLayout p0, ProgressBar p1, TextView p2, ImageView p3, ImageView p4, RelativeLayout p5, ImageView p6, WebView p7) {
         this.root = p0;
-        this.body = (Object) p1 instanceof TextView ? (TextView) (Object) p1 : null;
-        this.progressBar = p2;
-        this.view1 = p3;
-        this.icon = p4;
-        this.iconView = (Object) p5 instanceof ImageView ? (ImageView) (Object) p5 : null;
-        this.title = p6;
-        this.btnContinue = p7;
-        this.titleView = null;
+        this.body = null;
+        this.progressBar = p1;
+        this.view1 = null;
+        this.icon = null;
+        this.iconView = null;
+        this.title = null;
+        this.btnContinue = null;
+        this.titleView = p2;
         this.view2 = null;
-        this.webBack = null;
+        this.webBack = p3;
         this.view3 = null;
-        this.webClose = null;
+        this.webClose = p4;
         this.view4 = null;
         this.introLogo = null;
         this.smsLogin = null;
-        this.webContainer = null;
+        this.webContainer = p5;
         this.view5 = null;
         this.subject = null;
-        this.webForward = null;
+        this.webForward = p6;
         this.view6 = null;
-        this.webView = null;
+        this.webView = p7;
         this.view7 = null;
         this.storeIcon = null;
         this.storeAddress = null;
@@ -298,7 +299,7 @@ public class ToolbarBinding implements ViewBinding {
         this.subject = p18;
         this.webForward = p19;
         this.view6 = p20;
-        this.webView = p21;
+        this.webView = p21 instanceof WebView ? (WebView) p21 : null;
         this.view7 = p22;
         this.storeIcon = p23;
         this.storeAddress = p24;

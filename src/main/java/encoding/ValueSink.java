@@ -8,5 +8,5 @@ import java.io.IOException;
 public interface ValueSink {
     ValueSink addString(String value) throws IOException;
 
-    ValueSink addBoolean(boolean value);
+    ValueSink addBoolean(boolean value) throws IOException;
 }

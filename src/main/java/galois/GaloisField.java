@@ -13,6 +13,8 @@ public final class GaloisField {
    public static final GaloisField FIELD_256_BASE_1 = new GaloisField(301, 256, 1);
    public static final GaloisField DEFAULT_FIELD_256 = FIELD_256_BASE_1;
    public static final GaloisField DEFAULT_FIELD_64 = FIELD_64;
+   /** The field of QR codes' Reed-Solomon codes (x^8 + x^4 + x^3 + x^2 + 1, base 0). */
+   public static final GaloisField qrField = FIELD_256;
    
    public final int size;
    public final int[] expTable;

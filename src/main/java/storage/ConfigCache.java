@@ -6,4 +6,7 @@ package storage;
  */
 public final class ConfigCache {
     public static ConfigCache instance;
+
+    /** Feature flags by name (Boolean values). */
+    public final java.util.HashMap flags = new java.util.HashMap();
 }

@@ -9,10 +9,17 @@ import androidx.viewbinding.ViewBinding;
 public final class StoreDetailBinding implements ViewBinding {
     public final View root;
     public final View content;
+    /** The screen's floating action button; null where the layout has none. */
+    public final View fab;
 
     public StoreDetailBinding(View p0, View p1) {
+        this(p0, p1, null);
+    }
+
+    public StoreDetailBinding(View p0, View p1, View fab) {
         this.root = p0;
         this.content = p1;
+        this.fab = fab;
     }
 
     @Override

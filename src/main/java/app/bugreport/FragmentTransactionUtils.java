@@ -37,6 +37,23 @@ public final class FragmentTransactionUtils {
     }
 
     /** Key of a per-pack value in an asset pack state bundle, e.g. "status:pack". */
+    /**
+     * True when table has a column of that name; false when it has none or cannot be read.
+     */
+    public static boolean columnExists(android.database.sqlite.SQLiteDatabase database, String table, String column) {
+        android.database.Cursor cursor = null;
+        try {
+            cursor = database.query(table, null, null, null, null, null, null, "0");
+            return cursor.getColumnIndex(column) != -1;
+        } catch (android.database.SQLException e) {
+            return false;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
     public static String buildKey(String key, String packName) {
         return key + ":" + packName;
     }

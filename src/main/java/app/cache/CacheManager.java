@@ -49,6 +49,19 @@ public final class CacheManager implements CacheWriter {
         this.assets.put(key, assetEntity);
     }
 
+    /** The directory that downloaded assets are kept in, under the app's cache directory. */
+    public static File getCacheDirectory(Context context) {
+        return new File(context.getCacheDir(), DIRECTORY);
+    }
+
+    /**
+     * Forgets the finished assets, so each is looked for again (and downloaded again when its
+     * file is gone) on its next load.
+     */
+    public final void invalidate() {
+        this.assets.clear();
+    }
+
     /** The asset for url, stored in the cache directory under a key derived from the url. */
     public static AssetEntity resolve(Context context, String url) {
         String key = String.valueOf(url.hashCode());

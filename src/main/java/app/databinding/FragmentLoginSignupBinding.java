@@ -11,7 +11,7 @@ import com.GoodtoGo.finder.R;
 /**
  * View binding for layout fragment_login_signup.
  */
-public final class FragmentLoginSignupBinding implements ViewBinding {
+public final class FragmentLoginSignupBinding extends bindings.ElementItemBinding {
     public final TextView btnSignup;
     public final TextView tvLogin;
     public final TextView tvInstr;
@@ -19,23 +19,22 @@ public final class FragmentLoginSignupBinding implements ViewBinding {
     public final View tvHelp;
     public final View tos;
     public final View btnSkip;
-    public final View root;
+    /** The e-mail input under the name that the input readers use (the same view as etEmail). */
+    public final TextView editText;
 
     public FragmentLoginSignupBinding(View p0, TextView p1, TextView p2, TextView p3, TextView p4, View p5, View p6, View p7) {
-        this.root = p0;
+        // ElementItemBinding's input is the e-mail field too
+        super(p0, p4);
         this.btnSignup = p1;
         this.tvLogin = p2;
         this.tvInstr = p3;
         this.etEmail = p4;
+        this.editText = p4;
         this.tvHelp = p5;
         this.tos = p6;
         this.btnSkip = p7;
     }
 
-    @Override
-    public View getRoot() {
-        return root;
-    }
 
     public static FragmentLoginSignupBinding bind(View rootView) {
         int id;

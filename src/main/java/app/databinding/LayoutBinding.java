@@ -20,6 +20,11 @@ public final class LayoutBinding implements ViewBinding {
     public final View iconContainer;
     public final View containerLayout;
     public final View progressBar;
+    /**
+     * The store map screen's content (kind 3): an app.binding.StoreDetailBinding over the root,
+     * holding the floating action button whose margin follows the bottom bar. Null otherwise.
+     */
+    public final Object content;
     /** Which of the merged layouts this binding holds. */
     public final int kind;
 
@@ -35,6 +40,7 @@ public final class LayoutBinding implements ViewBinding {
         this.toolbar = p8;
         this.iconContainer = null;
         this.kind = kind;
+        this.content = kind == 3 ? new app.binding.StoreDetailBinding(p0, p0, p0.findViewById(R.id.fab)) : null;
     }
 
     public LayoutBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9) {
@@ -49,6 +55,7 @@ public final class LayoutBinding implements ViewBinding {
         this.toolbar = p8;
         this.iconContainer = p9;
         this.kind = 0;
+        this.content = null;
     }
 
     @Override

@@ -32,6 +32,22 @@ public class h0_2 extends FrameLayout {
     }
 
     /**
+     * Starts playback: an idle player is prepared first and an ended one goes back to its default
+     * position, each when the player allows it; then play, when allowed.
+     */
+    public static void e(Player player) {
+        int state = player.getPlaybackState();
+        if (state == Player.STATE_IDLE && player.isCommandAvailable(Player.COMMAND_PREPARE)) {
+            player.prepare();
+        } else if (state == Player.STATE_ENDED && player.isCommandAvailable(Player.COMMAND_SEEK_TO_DEFAULT_POSITION)) {
+            player.seekToDefaultPosition();
+        }
+        if (player.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
+            player.play();
+        }
+    }
+
+    /**
      * Sets the playback speed, keeping the pitch, when a player that allows speed changes is set.
      */
     public static void b(h0_2 view, float speed) {

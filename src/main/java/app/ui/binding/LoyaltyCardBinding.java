@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -46,8 +47,14 @@ public final class LoyaltyCardBinding implements ViewBinding {
     public final RadioButton walkingButton;
     /** The same view as root, under the name some callers use. */
     public final CoordinatorLayout rootView;
-    /** The same view as background, under the name some callers use. */
-    public final FrameLayout bottomSheetContainer;
+    /** The same binding as bottomSheet, under the name some callers use. */
+    public final StoreInfoSheetBinding bottomSheetContainer;
+    /** The same view as background: the layer behind the sheet that fades as the sheet hides. */
+    public final FrameLayout overlay;
+    /** The same view as mapParent: the content that the sheet slides over. */
+    public final RelativeLayout sheetContent;
+    /** The background of mapParent, whose corners round while the sheet is collapsed. */
+    public final GradientDrawable mapParentBackground;
     /** The same view as relativeLayout, under the name some callers use. */
     public final RelativeLayout headerLayout;
     /** The same view as navigate, under the name some callers use. */
@@ -77,7 +84,13 @@ public final class LoyaltyCardBinding implements ViewBinding {
         this.drivingButton = this.drive;
         this.walkingButton = this.walk;
         this.rootView = this.root;
-        this.bottomSheetContainer = this.background;
+        this.bottomSheetContainer = this.bottomSheet;
+        this.overlay = this.background;
+        this.sheetContent = this.mapParent;
+        this.mapParentBackground = p9.getBackground() instanceof GradientDrawable ? (GradientDrawable) p9.getBackground() : new GradientDrawable();
+        if (p9.getBackground() != this.mapParentBackground) {
+            p9.setBackground(this.mapParentBackground);
+        }
         this.headerLayout = this.relativeLayout;
         this.actionButton = this.navigate;
     }

@@ -12,6 +12,10 @@ public final class OptionItemBinding implements ViewBinding {
     public final View container;
     public final View btnCancel;
     public final TextView etComment;
+    /** The comment field again (etComment), under the name the focus runnable reads. */
+    public final TextView commentInput;
+    /** The comment field again, under the name the submit click reads. */
+    public final TextView commentField;
     public final View btnSubmit;
     public final View findChildViewById;
     public final View findChildViewById2;
@@ -21,10 +25,14 @@ public final class OptionItemBinding implements ViewBinding {
 
     public OptionItemBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
         this.root = p0;
-        this.container = null;
-        this.btnCancel = null;
-        this.etComment = null;
-        this.btnSubmit = null;
+        // Views in the order SubmitCommentFragment looks them up: cancel, submit, container,
+        // comment field, top holder.
+        this.container = (Object) p3 instanceof View ? (View) (Object) p3 : null;
+        this.btnCancel = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.etComment = (Object) p4 instanceof TextView ? (TextView) (Object) p4 : null;
+        this.commentInput = this.etComment;
+        this.commentField = this.etComment;
+        this.btnSubmit = (Object) p2 instanceof View ? (View) (Object) p2 : null;
         this.findChildViewById = (Object) p1 instanceof View ? (View) (Object) p1 : null;
         this.findChildViewById2 = (Object) p2 instanceof View ? (View) (Object) p2 : null;
         this.findChildViewById3 = (Object) p3 instanceof View ? (View) (Object) p3 : null;

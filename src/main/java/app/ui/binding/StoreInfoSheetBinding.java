@@ -22,6 +22,8 @@ public final class StoreInfoSheetBinding implements ViewBinding {
     public final View logoImage;
     public final LinearLayout sectionsContainer;
     public final View moreIndicator;
+    /** The same view as moreIndicator, under the name some callers use. */
+    public final View view3;
 
     public StoreInfoSheetBinding(View p0, View p1, View p2, View p3, TextView p4, TextView p5, View p6, View p7, View p8, LinearLayout p9, View p10) {
         this.root = p0;
@@ -35,6 +37,7 @@ public final class StoreInfoSheetBinding implements ViewBinding {
         this.logoImage = p8;
         this.sectionsContainer = p9;
         this.moreIndicator = p10;
+        this.view3 = p10;
     }
 
     @Override

@@ -30,6 +30,19 @@ public final class e_2 {
     }
 
     /**
+     * The user-attributes cache file that SDK versions before the attributes table kept in the
+     * app's cache directory, or null when it is not there (or the SDK has no context yet).
+     */
+    public static java.io.File e() {
+        appcontext.AppContextHolder holder = appcontext.AppContextHolder.instance;
+        if (holder == null || holder.application == null) {
+            return null;
+        }
+        java.io.File file = new java.io.File(holder.application.getCacheDir(), "user_attributes.cache");
+        return file.exists() ? file : null;
+    }
+
+    /**
      * Now, in whole seconds since the epoch.
      */
     public static long g() {

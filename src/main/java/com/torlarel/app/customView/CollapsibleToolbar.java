@@ -18,6 +18,11 @@ public class CollapsibleToolbar extends MotionLayout implements AppBarLayout.OnO
         super(context, attrs);
     }
 
+    /** Switches to the motion scene in the given xml resource (R.xml.scene_header and the like). */
+    public void setScene(int sceneRes) {
+        loadLayoutDescription(sceneRes);
+    }
+
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int range = appBarLayout.getTotalScrollRange();

@@ -42,6 +42,13 @@ public class TagsView extends LinearLayout {
 
     }
 
+    /**
+     * The whole tag row (use label and countdown), for screens that hide or show it at once.
+     */
+    public final LinearLayout getTabView() {
+        return this;
+    }
+
     public void setUpTimerColor(boolean isUseTimer) {
         if (isUseTimer) {
             timerTextView.setBackgroundResource(R.drawable.background_item_tag_green);

@@ -21,6 +21,8 @@ public final class AnimationBinding implements ViewBinding {
     public final View scannedOverlay;
     public final View redeemButton;
     public final View underline;
+    /** The view that fades out after the scanned animation: the same as scannedOverlay. */
+    public final View fadingView;
 
     public AnimationBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13) {
         this.root = p0;
@@ -35,6 +37,7 @@ public final class AnimationBinding implements ViewBinding {
         this.routeTitle = p9;
         this.actionIcon = p10;
         this.scannedOverlay = p11;
+        this.fadingView = p11;
         this.redeemButton = p12;
         this.underline = p13;
     }

@@ -20,6 +20,27 @@ public class BarcodeFeatures {
     String callSupportNumber;
     @SerializedName("carousel")
     Boolean carousel;
+    /** Label shown with the alternate id. */
+    @SerializedName("alt_id_copy")
+    String altIdCopy;
+    /** Icon shown when an offer was applied. */
+    @SerializedName("offer_applied_icon")
+    String offerAppliedIcon;
+    /** Header image of the scan-to-pay block. */
+    @SerializedName("scan_to_pay_header_image")
+    String scanToPayHeaderImage;
+
+    public String getAltIdCopy() {
+        return altIdCopy;
+    }
+
+    public String getOfferAppliedIcon() {
+        return offerAppliedIcon;
+    }
+
+    public String getScanToPayHeaderImage() {
+        return scanToPayHeaderImage;
+    }
 
     public String getBarcodeType() {
         return barcodeType;

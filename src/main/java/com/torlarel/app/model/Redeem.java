@@ -19,6 +19,11 @@ public class Redeem {
     List<LinesItem> lines;
     @SerializedName("show_coupon_not_accepted_button")
     Boolean showCouponNotAcceptedButton;
+    /** The code shown at the counter; barcodeType names its format ("ean_13", "qr_code", ...). */
+    @SerializedName("barcode")
+    String barcode;
+    @SerializedName("barcode_type")
+    String barcodeType;
 
     public String getId() {
         return id;
@@ -38,5 +43,13 @@ public class Redeem {
 
     public Boolean getShowCouponNotAcceptedButton() {
         return showCouponNotAcceptedButton;
+    }
+
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public String getBarcodeType() {
+        return barcodeType;
     }
 }

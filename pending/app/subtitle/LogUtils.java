@@ -1,9 +1,0 @@
-package app.subtitle;
-
-/**
- * A telemetry record type that {@code CommonAdapters.registerEncoders} maps to
- * {@link subtitle.LogUtilsEncoder}. Nothing in the app builds one or reads from one, so it
- * carries no fields.
- */
-public final class LogUtils {
-}

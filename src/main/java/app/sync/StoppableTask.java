@@ -1,0 +1,9 @@
+package app.sync;
+
+/**
+ * A task that says when its work has completed.
+ */
+public interface StoppableTask {
+
+    void onComplete();
+}

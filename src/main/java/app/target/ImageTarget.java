@@ -1,0 +1,7 @@
+package app.target;
+
+/**
+ * Where a loaded image goes.
+ */
+public interface ImageTarget {
+}

@@ -1,0 +1,9 @@
+package d6;
+
+/**
+ * Told when the checked work starts.
+ */
+public interface ReadyCheck {
+
+    void onStart();
+}

@@ -1,0 +1,17 @@
+package hi;
+
+/** An event of the SDK's core (user, network, session change): its type and value. */
+public final class a_2 {
+    public final String type;
+    public final String value;
+
+    public a_2(String type, String value) {
+        this.type = type;
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return "CoreEvent(" + type + ", " + value + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package lifecycle;
+
+/**
+ * Detects that the screen went off (see ScreenOffReceiver).
+ */
+public interface ScreenOffDetector {
+}

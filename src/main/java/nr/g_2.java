@@ -1,0 +1,7 @@
+package nr;
+
+/**
+ * A worker that actions are handed to (see nr.h_2).
+ */
+public interface g_2 {
+}

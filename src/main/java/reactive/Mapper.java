@@ -1,0 +1,8 @@
+package reactive;
+
+/**
+ * Maps one value of a stream to another.
+ */
+public interface Mapper {
+    Object apply(Object value);
+}

@@ -1,0 +1,8 @@
+package resources;
+
+/**
+ * Something that holds resources until released.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told that a task completed (whatever its outcome).
+ */
+public interface CompleteListener {
+    void onComplete(Object task);
+}
