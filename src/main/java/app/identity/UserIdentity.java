@@ -2,6 +2,10 @@ package app.identity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
 
 import java.util.Map;
 
@@ -48,9 +52,21 @@ public final class UserIdentity {
         return id == 0 ? "" : String.valueOf(id);
     }
 
-    /** Logs an event of the screen source (a fragment or activity) with properties. */
+    /**
+     * Logs an event of the screen source (a fragment or activity) with properties. A fragment that
+     * is still attached also hands the properties, as a Bundle of strings, to whoever waits for its
+     * result under the first property's name (the age gate's "AGE_GATE_STATUS").
+     */
     public static void logEvent(Map properties, Object source) {
         String name = source == null ? "Event" : source.getClass().getSimpleName();
         Analytics.logEvent(name, properties);
+        if (source instanceof Fragment && ((Fragment) source).isAdded() && !properties.isEmpty()) {
+            Bundle result = new Bundle();
+            for (Object key : properties.keySet()) {
+                result.putString(String.valueOf(key), String.valueOf(properties.get(key)));
+            }
+            String requestKey = String.valueOf(properties.keySet().iterator().next());
+            ((Fragment) source).getParentFragmentManager().setFragmentResult(requestKey, result);
+        }
     }
 }
