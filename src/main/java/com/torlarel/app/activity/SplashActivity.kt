@@ -277,6 +277,8 @@ class SplashActivity : HiltActivityBase(1) {
         appUpdateInfo.addOnSuccessListener(executor) { info ->
             handleAppUpdateInfo(this, info)
         }
+        // Without the store's update service the start goes on with the data sync.
+        appUpdateInfo.addOnFailureListener(executor, SplashActivityCallback(this, 1))
     }
 
     fun launchDataSync() {
@@ -304,6 +306,8 @@ class SplashActivity : HiltActivityBase(1) {
         ) {
             // The token header is added only once this callback from requestLocationSettings runs.
             rtService.addRtwTokenHeader(DeviceInfo.getDeviceUID(this))
+            // Then the start goes on with the update check (SplashCallback variant 0).
+            SplashCallback(this, 0).invoke(it)
         }
 
     }
