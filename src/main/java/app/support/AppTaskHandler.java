@@ -14,7 +14,6 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -25,9 +24,7 @@ import android.util.Pair;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.appcompat.widget.v_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import app.anr.AnrUploadRequest;
 import app.attachments.Attachment;
@@ -64,7 +61,6 @@ import app.crash.CrashUploadRequest;
 import app.dash.Candidate;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.LogHelper;
-import app.dispatch.MultiTypeHolder;
 import app.dispatch4.ActivityLifecycleTracker;
 import app.dispatch4.ApiStore;
 import app.dispatch4.CameraCallback;
@@ -80,7 +76,6 @@ import app.holders.TabHolder;
 import app.holders.WrapperProvider;
 import app.identity.UserIdentity;
 import app.iid.IidExecutors;
-import app.holder2.TaggedHolder;
 import app.instabug.dispatch.CaptureSuccessHandler;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
@@ -880,7 +875,6 @@ public final class AppTaskHandler implements CameraCallback, ZoomProvider, TaskC
       FirebaseInstanceId instanceId = (FirebaseInstanceId) this.primaryValue;
       String entity = (String) this.secondaryValue;
       String scope = (String) this.tertiaryValue;
-      String subtype = (String) this.quaternaryValue;
       return TaskFuture.call(IidExecutors.direct, () -> instanceId.getToken(entity, scope));
    }
 

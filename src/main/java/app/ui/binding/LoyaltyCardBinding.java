@@ -53,7 +53,7 @@ public final class LoyaltyCardBinding implements ViewBinding {
     public final FrameLayout overlay;
     /** The same view as mapParent: the content that the sheet slides over. */
     public final RelativeLayout sheetContent;
-    /** The background of mapParent, whose corners round while the sheet is collapsed. */
+    /** The background of mapParent (a shape in the layout), whose corners round while the sheet is collapsed. */
     public final GradientDrawable mapParentBackground;
     /** The same view as relativeLayout, under the name some callers use. */
     public final RelativeLayout headerLayout;
@@ -87,10 +87,7 @@ public final class LoyaltyCardBinding implements ViewBinding {
         this.bottomSheetContainer = this.bottomSheet;
         this.overlay = this.background;
         this.sheetContent = this.mapParent;
-        this.mapParentBackground = p9.getBackground() instanceof GradientDrawable ? (GradientDrawable) p9.getBackground() : new GradientDrawable();
-        if (p9.getBackground() != this.mapParentBackground) {
-            p9.setBackground(this.mapParentBackground);
-        }
+        this.mapParentBackground = (GradientDrawable) p9.getBackground();
         this.headerLayout = this.relativeLayout;
         this.actionButton = this.navigate;
     }
