@@ -30,31 +30,17 @@ public final class MessageLinkBinding extends ContentBinding implements ViewBind
     public static MessageLinkBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.view1;
             Object view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
             id = R.id.view2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
             id = R.id.view3;
             Object view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
             id = R.id.view4;
             Object view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
             return new MessageLinkBinding(rootView, view1, (View) (Object) view2, view3, view4);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
 }

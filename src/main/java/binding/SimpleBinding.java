@@ -38,16 +38,11 @@ public final class SimpleBinding extends StoreAddressBinding implements ViewBind
     public static SimpleBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
             return new SimpleBinding((View) (Object) rootView, (View) (Object) view1);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     public static SimpleBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -86,76 +86,35 @@ public final class OptionItemBinding implements ViewBinding {
     public static OptionItemBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.login_pager;
             ScrollableLockableViewPager loginPager = ViewBindings.findChildViewById(rootView, id);
-            if (loginPager == null) {
-                break missingId;
-            }
             id = R.id.login_tabs;
             TabLayout loginTabs = ViewBindings.findChildViewById(rootView, id);
-            if (loginTabs == null) {
-                break missingId;
-            }
             id = R.id.login_tabs_container;
             FrameLayout loginTabsContainer = ViewBindings.findChildViewById(rootView, id);
-            if (loginTabsContainer == null) {
-                break missingId;
-            }
             id = R.id.loyalty_logo;
             ImageView loyaltyLogo = ViewBindings.findChildViewById(rootView, id);
-            if (loyaltyLogo == null) {
-                break missingId;
-            }
             id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
             id = R.id.pager;
             View pager = ViewBindings.findChildViewById(rootView, id);
-            if (pager == null) {
-                break missingId;
-            }
             id = R.id.tabs;
             Object tabs = ViewBindings.findChildViewById(rootView, id);
-            if (tabs == null) {
-                break missingId;
-            }
             id = R.id.primary_view;
             View primaryView = ViewBindings.findChildViewById(rootView, id);
-            if (primaryView == null) {
-                break missingId;
-            }
             id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
-                break missingId;
-            }
             id = R.id.subject;
             TextView subject = ViewBindings.findChildViewById(rootView, id);
-            if (subject == null) {
-                break missingId;
-            }
             id = R.id.secondary_view;
             View secondaryView = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryView == null) {
-                break missingId;
-            }
             id = R.id.icon;
             View icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
             id = R.id.radio;
             View radio = ViewBindings.findChildViewById(rootView, id);
-            if (radio == null) {
-                break missingId;
-            }
             return new OptionItemBinding((ScrollView) (Object) rootView, (ScrollableLockableViewPager) (Object) loginPager, (TabLayout) (Object) loginTabs, (FrameLayout) (Object) loginTabsContainer, (ImageView) (Object) loyaltyLogo, (ScrollView) (Object) scrollView, (View) (Object) pager, tabs, (View) (Object) primaryView, (TextView) (Object) label, (TextView) (Object) subject, (View) (Object) secondaryView, (View) (Object) icon, (View) (Object) radio);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     public static OptionItemBinding inflateButton(LayoutInflater inflater, ViewGroup parent) {

@@ -114,111 +114,49 @@ public class BarcodeItemBinding implements ViewBinding {
     public static BarcodeItemBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.image;
             View image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
-                break missingId;
-            }
             id = R.id.item_message;
             Object itemMessage = ViewBindings.findChildViewById(rootView, id);
-            if (itemMessage == null) {
-                break missingId;
-            }
             id = R.id.item_link;
             Object itemLink = ViewBindings.findChildViewById(rootView, id);
-            if (itemLink == null) {
-                break missingId;
-            }
             id = R.id.tv_call_support;
             TextView tvCallSupport = ViewBindings.findChildViewById(rootView, id);
-            if (tvCallSupport == null) {
-                break missingId;
-            }
             id = R.id.barcode_value;
             TextView barcodeValue = ViewBindings.findChildViewById(rootView, id);
-            if (barcodeValue == null) {
-                break missingId;
-            }
             id = R.id.iv_barcode;
             View ivBarcode = ViewBindings.findChildViewById(rootView, id);
-            if (ivBarcode == null) {
-                break missingId;
-            }
             id = R.id.iv_qrcode;
             View ivQrcode = ViewBindings.findChildViewById(rootView, id);
-            if (ivQrcode == null) {
-                break missingId;
-            }
             id = R.id.altIdContainer;
             View altIdContainer = ViewBindings.findChildViewById(rootView, id);
-            if (altIdContainer == null) {
-                break missingId;
-            }
             id = R.id.altId;
             TextView altId = ViewBindings.findChildViewById(rootView, id);
-            if (altId == null) {
-                break missingId;
-            }
             id = R.id.alt_id_copy;
             TextView altIdCopy = ViewBindings.findChildViewById(rootView, id);
-            if (altIdCopy == null) {
-                break missingId;
-            }
             id = R.id.offerDetailsContainer;
             View offerDetailsContainer = ViewBindings.findChildViewById(rootView, id);
-            if (offerDetailsContainer == null) {
-                break missingId;
-            }
             id = R.id.offer_header;
             TextView offerHeader = ViewBindings.findChildViewById(rootView, id);
-            if (offerHeader == null) {
-                break missingId;
-            }
             id = R.id.pay_container;
             View payContainer = ViewBindings.findChildViewById(rootView, id);
-            if (payContainer == null) {
-                break missingId;
-            }
             id = R.id.pay_label;
             TextView payLabel = ViewBindings.findChildViewById(rootView, id);
-            if (payLabel == null) {
-                break missingId;
-            }
             id = R.id.pay_fine_print;
             TextView payFinePrint = ViewBindings.findChildViewById(rootView, id);
-            if (payFinePrint == null) {
-                break missingId;
-            }
             id = R.id.offerDetailsImage;
             View offerDetailsImage = ViewBindings.findChildViewById(rootView, id);
-            if (offerDetailsImage == null) {
-                break missingId;
-            }
             id = R.id.arrow;
             View arrow = ViewBindings.findChildViewById(rootView, id);
-            if (arrow == null) {
-                break missingId;
-            }
             id = R.id.leftIcon;
             View leftIcon = ViewBindings.findChildViewById(rootView, id);
-            if (leftIcon == null) {
-                break missingId;
-            }
             id = R.id.info_label;
             View infoLabel = ViewBindings.findChildViewById(rootView, id);
-            if (infoLabel == null) {
-                break missingId;
-            }
             id = R.id.offerDetails;
             View offerDetails = ViewBindings.findChildViewById(rootView, id);
-            if (offerDetails == null) {
-                break missingId;
-            }
             return new BarcodeItemBinding((View) (Object) rootView, (View) (Object) image, itemMessage, itemLink, (TextView) (Object) tvCallSupport, (TextView) (Object) barcodeValue, (View) (Object) ivBarcode, (View) (Object) ivQrcode, (View) (Object) altIdContainer, (TextView) (Object) altId, (TextView) (Object) altIdCopy, (View) (Object) offerDetailsContainer, (TextView) (Object) offerHeader, (View) (Object) payContainer, (TextView) (Object) payLabel, (TextView) (Object) payFinePrint, (View) (Object) offerDetailsImage, (View) (Object) arrow, (View) (Object) leftIcon, (View) (Object) infoLabel, (View) (Object) offerDetails);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     public static BarcodeItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

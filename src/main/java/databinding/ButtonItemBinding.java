@@ -29,141 +29,61 @@ public final class ButtonItemBinding extends app.databinding.ButtonItemBinding i
     public static ButtonItemBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.button;
             Button button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
-                break missingId;
-            }
             id = R.id.cardView;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
-                break missingId;
-            }
             id = R.id.input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (inputLayout == null) {
-                break missingId;
-            }
             id = R.id.inputField;
             TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
-            if (inputField == null) {
-                break missingId;
-            }
             id = R.id.linearLayout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayout == null) {
-                break missingId;
-            }
             id = R.id.login_root;
             RelativeLayout loginRoot = ViewBindings.findChildViewById(rootView, id);
-            if (loginRoot == null) {
-                break missingId;
-            }
             id = R.id.instruction_text;
             TextView instructionText = ViewBindings.findChildViewById(rootView, id);
-            if (instructionText == null) {
-                break missingId;
-            }
             id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
             id = R.id.leader_board_list;
             View leaderBoardList = ViewBindings.findChildViewById(rootView, id);
-            if (leaderBoardList == null) {
-                break missingId;
-            }
             id = R.id.header_container;
             View headerContainer = ViewBindings.findChildViewById(rootView, id);
-            if (headerContainer == null) {
-                break missingId;
-            }
             id = R.id.recyclerView;
             View recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
             id = R.id.header_text;
             View headerText = ViewBindings.findChildViewById(rootView, id);
-            if (headerText == null) {
-                break missingId;
-            }
             id = R.id.my_position_button;
             View myPositionButton = ViewBindings.findChildViewById(rootView, id);
-            if (myPositionButton == null) {
-                break missingId;
-            }
             id = R.id.purchase_button;
             View purchaseButton = ViewBindings.findChildViewById(rootView, id);
-            if (purchaseButton == null) {
-                break missingId;
-            }
             id = R.id.subtitle_text;
             View subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
-                break missingId;
-            }
             id = R.id.description_text;
             View descriptionText = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionText == null) {
-                break missingId;
-            }
             id = R.id.level_image;
             View levelImage = ViewBindings.findChildViewById(rootView, id);
-            if (levelImage == null) {
-                break missingId;
-            }
             id = R.id.constraintLayout;
             View constraintLayout = ViewBindings.findChildViewById(rootView, id);
-            if (constraintLayout == null) {
-                break missingId;
-            }
             id = R.id.discount_item;
             View discountItem = ViewBindings.findChildViewById(rootView, id);
-            if (discountItem == null) {
-                break missingId;
-            }
             id = R.id.jumbo_button;
             View jumboButton = ViewBindings.findChildViewById(rootView, id);
-            if (jumboButton == null) {
-                break missingId;
-            }
             id = R.id.default_button;
             View defaultButton = ViewBindings.findChildViewById(rootView, id);
-            if (defaultButton == null) {
-                break missingId;
-            }
             id = R.id.label;
             View label = ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
-                break missingId;
-            }
             id = R.id.subtitle;
             View subtitle = ViewBindings.findChildViewById(rootView, id);
-            if (subtitle == null) {
-                break missingId;
-            }
             id = R.id.background;
             View background = ViewBindings.findChildViewById(rootView, id);
-            if (background == null) {
-                break missingId;
-            }
             id = R.id.icon;
             View icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
             id = R.id.icon_alt;
             View iconAlt = ViewBindings.findChildViewById(rootView, id);
-            if (iconAlt == null) {
-                break missingId;
-            }
             return new ButtonItemBinding((ConstraintLayout) (Object) rootView, (Button) (Object) button, (CardView) (Object) cardView, (TextInputLayout) (Object) inputLayout, (TextInputEditText) (Object) inputField, (LinearLayout) (Object) linearLayout, (RelativeLayout) (Object) loginRoot, (TextView) (Object) instructionText, (TextView) (Object) titleText, (View) (Object) leaderBoardList, (View) (Object) headerContainer, (View) (Object) recyclerView, (View) (Object) headerText, (View) (Object) myPositionButton, (View) (Object) purchaseButton, (View) (Object) subtitleText, (View) (Object) descriptionText, (View) (Object) levelImage, (View) (Object) constraintLayout, (View) (Object) discountItem, (View) (Object) jumboButton, (View) (Object) defaultButton, (View) (Object) label, (View) (Object) subtitle, (View) (Object) background, (View) (Object) icon, (View) (Object) iconAlt);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
 }

@@ -135,101 +135,45 @@ public class ContentBinding implements ViewBinding {
     public static ContentBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.view1;
             Object view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
             id = R.id.view2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
             id = R.id.view3;
             Object view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
             id = R.id.view4;
             Object view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
             id = R.id.participating_layout;
             View participatingLayout = ViewBindings.findChildViewById(rootView, id);
-            if (participatingLayout == null) {
-                break missingId;
-            }
             id = R.id.participating_copy;
             View participatingCopy = ViewBindings.findChildViewById(rootView, id);
-            if (participatingCopy == null) {
-                break missingId;
-            }
             id = R.id.participating_stores_link;
             View participatingStoresLink = ViewBindings.findChildViewById(rootView, id);
-            if (participatingStoresLink == null) {
-                break missingId;
-            }
             id = R.id.subject_text;
             View subjectText = ViewBindings.findChildViewById(rootView, id);
-            if (subjectText == null) {
-                break missingId;
-            }
             id = R.id.body_text;
             View bodyText = ViewBindings.findChildViewById(rootView, id);
-            if (bodyText == null) {
-                break missingId;
-            }
             id = R.id.icon_view;
             View iconView = ViewBindings.findChildViewById(rootView, id);
-            if (iconView == null) {
-                break missingId;
-            }
             id = R.id.button_container;
             View buttonContainer = ViewBindings.findChildViewById(rootView, id);
-            if (buttonContainer == null) {
-                break missingId;
-            }
             id = R.id.card;
             View card = ViewBindings.findChildViewById(rootView, id);
-            if (card == null) {
-                break missingId;
-            }
             id = R.id.sdv;
             Object sdv = ViewBindings.findChildViewById(rootView, id);
-            if (sdv == null) {
-                break missingId;
-            }
             id = R.id.header;
             View header = ViewBindings.findChildViewById(rootView, id);
-            if (header == null) {
-                break missingId;
-            }
             id = R.id.copy;
             View copy = ViewBindings.findChildViewById(rootView, id);
-            if (copy == null) {
-                break missingId;
-            }
             id = R.id.icon;
             View icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
             id = R.id.subject;
             View subject = ViewBindings.findChildViewById(rootView, id);
-            if (subject == null) {
-                break missingId;
-            }
             id = R.id.body;
             View body = ViewBindings.findChildViewById(rootView, id);
-            if (body == null) {
-                break missingId;
-            }
             return new ContentBinding((View) (Object) rootView, view1, (View) (Object) view2, view3, view4, (View) (Object) participatingLayout, (View) (Object) participatingCopy, (View) (Object) participatingStoresLink, (View) (Object) subjectText, (View) (Object) bodyText, (View) (Object) iconView, (View) (Object) buttonContainer, (View) (Object) card, sdv, (View) (Object) header, (View) (Object) copy, (View) (Object) icon, (View) (Object) subject, (View) (Object) body);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
 }

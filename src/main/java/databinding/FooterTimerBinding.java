@@ -99,116 +99,51 @@ public final class FooterTimerBinding implements ViewBinding {
     public static FooterTimerBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.change;
             View change = ViewBindings.findChildViewById(rootView, id);
-            if (change == null) {
-                break missingId;
-            }
             id = R.id.icon;
             View icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
             id = R.id.payDetail;
             View payDetail = ViewBindings.findChildViewById(rootView, id);
-            if (payDetail == null) {
-                break missingId;
-            }
             id = R.id.option_icon;
             View optionIcon = ViewBindings.findChildViewById(rootView, id);
-            if (optionIcon == null) {
-                break missingId;
-            }
             id = R.id.icon_or_label;
             View iconOrLabel = ViewBindings.findChildViewById(rootView, id);
-            if (iconOrLabel == null) {
-                break missingId;
-            }
             id = R.id.container_or_subject;
             View containerOrSubject = ViewBindings.findChildViewById(rootView, id);
-            if (containerOrSubject == null) {
-                break missingId;
-            }
             id = R.id.radio_button;
             View radioButton = ViewBindings.findChildViewById(rootView, id);
-            if (radioButton == null) {
-                break missingId;
-            }
             id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
-                break missingId;
-            }
             id = R.id.subject;
             View subject = ViewBindings.findChildViewById(rootView, id);
-            if (subject == null) {
-                break missingId;
-            }
             id = R.id.right_subject;
             View rightSubject = ViewBindings.findChildViewById(rootView, id);
-            if (rightSubject == null) {
-                break missingId;
-            }
             id = R.id.right_text;
             View rightText = ViewBindings.findChildViewById(rootView, id);
-            if (rightText == null) {
-                break missingId;
-            }
             id = R.id.total_root;
             View totalRoot = ViewBindings.findChildViewById(rootView, id);
-            if (totalRoot == null) {
-                break missingId;
-            }
             id = R.id.container;
             View container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
-                break missingId;
-            }
             id = R.id.change_or_progress;
             View changeOrProgress = ViewBindings.findChildViewById(rootView, id);
-            if (changeOrProgress == null) {
-                break missingId;
-            }
             id = R.id.codeContainer;
             View codeContainer = ViewBindings.findChildViewById(rootView, id);
-            if (codeContainer == null) {
-                break missingId;
-            }
             id = R.id.toggleButton;
             View toggleButton = ViewBindings.findChildViewById(rootView, id);
-            if (toggleButton == null) {
-                break missingId;
-            }
             id = R.id.amount_container;
             View amountContainer = ViewBindings.findChildViewById(rootView, id);
-            if (amountContainer == null) {
-                break missingId;
-            }
             id = R.id.amount_field;
             View amountField = ViewBindings.findChildViewById(rootView, id);
-            if (amountField == null) {
-                break missingId;
-            }
             id = R.id.sub_header_container;
             View subHeaderContainer = ViewBindings.findChildViewById(rootView, id);
-            if (subHeaderContainer == null) {
-                break missingId;
-            }
             id = R.id.sub_header_icon;
             View subHeaderIcon = ViewBindings.findChildViewById(rootView, id);
-            if (subHeaderIcon == null) {
-                break missingId;
-            }
             id = R.id.sub_header_text;
             TextView subHeaderText = ViewBindings.findChildViewById(rootView, id);
-            if (subHeaderText == null) {
-                break missingId;
-            }
             return new FooterTimerBinding((View) (Object) rootView, (View) (Object) change, (View) (Object) icon, (View) (Object) payDetail, (View) (Object) optionIcon, (View) (Object) iconOrLabel, (View) (Object) containerOrSubject, (View) (Object) radioButton, (TextView) (Object) label, (View) (Object) subject, (View) (Object) rightSubject, (View) (Object) rightText, (View) (Object) totalRoot, (View) (Object) container, (View) (Object) changeOrProgress, (View) (Object) codeContainer, (View) (Object) toggleButton, (View) (Object) amountContainer, (View) (Object) amountField, (View) (Object) subHeaderContainer, (View) (Object) subHeaderIcon, (TextView) (Object) subHeaderText);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     public static FooterTimerBinding inflateTimer(LayoutInflater inflater, ViewGroup parent) {

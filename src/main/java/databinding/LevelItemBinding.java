@@ -60,61 +60,29 @@ public final class LevelItemBinding implements ViewBinding {
     public static LevelItemBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.description_container_view;
             View descriptionContainerView = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionContainerView == null) {
-                break missingId;
-            }
             id = R.id.icon_set_view;
             View iconSetView = ViewBindings.findChildViewById(rootView, id);
-            if (iconSetView == null) {
-                break missingId;
-            }
             id = R.id.image;
             View image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
-                break missingId;
-            }
             id = R.id.level_view;
             View levelView = ViewBindings.findChildViewById(rootView, id);
-            if (levelView == null) {
-                break missingId;
-            }
             id = R.id.level_item_root;
             View levelItemRoot = ViewBindings.findChildViewById(rootView, id);
-            if (levelItemRoot == null) {
-                break missingId;
-            }
             id = R.id.subject;
             TextView subject = ViewBindings.findChildViewById(rootView, id);
-            if (subject == null) {
-                break missingId;
-            }
             id = R.id.card;
             View card = ViewBindings.findChildViewById(rootView, id);
-            if (card == null) {
-                break missingId;
-            }
             id = R.id.footer;
             View footer = ViewBindings.findChildViewById(rootView, id);
-            if (footer == null) {
-                break missingId;
-            }
             id = R.id.body;
             TextView body = ViewBindings.findChildViewById(rootView, id);
-            if (body == null) {
-                break missingId;
-            }
             id = R.id.footer_icon;
             View footerIcon = ViewBindings.findChildViewById(rootView, id);
-            if (footerIcon == null) {
-                break missingId;
-            }
             return new LevelItemBinding((View) (Object) rootView, (View) (Object) descriptionContainerView, (View) (Object) iconSetView, (View) (Object) image, (View) (Object) levelView, (View) (Object) levelItemRoot, (TextView) (Object) subject, (View) (Object) card, (View) (Object) footer, (TextView) (Object) body, (View) (Object) footerIcon);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     public static LevelItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -62,26 +62,15 @@ public class StoreAddressBinding implements ViewBinding {
     public static StoreAddressBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.webView;
             View webView = ViewBindings.findChildViewById(rootView, id);
-            if (webView == null) {
-                break missingId;
-            }
             id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
             id = R.id.groupContainer;
             View groupContainer = ViewBindings.findChildViewById(rootView, id);
-            if (groupContainer == null) {
-                break missingId;
-            }
             return new StoreAddressBinding((View) (Object) rootView, (View) (Object) webView, (View) (Object) view1, (View) (Object) groupContainer);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     public static StoreAddressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -336,236 +336,99 @@ public class ToolbarBinding implements ViewBinding {
     public static ToolbarBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.body;
             TextView body = ViewBindings.findChildViewById(rootView, id);
-            if (body == null) {
-                break missingId;
-            }
             id = R.id.progressBar;
             View progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
-                break missingId;
-            }
             id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
             id = R.id.icon;
             View icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
             id = R.id.icon_view;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-            if (iconView == null) {
-                break missingId;
-            }
             id = R.id.title;
             View title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
             id = R.id.btnContinue;
             View btnContinue = ViewBindings.findChildViewById(rootView, id);
-            if (btnContinue == null) {
-                break missingId;
-            }
             id = R.id.titleView;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
-            if (titleView == null) {
-                break missingId;
-            }
             id = R.id.view2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
             id = R.id.webBack;
             View webBack = ViewBindings.findChildViewById(rootView, id);
-            if (webBack == null) {
-                break missingId;
-            }
             id = R.id.view3;
             View view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
             id = R.id.webClose;
             View webClose = ViewBindings.findChildViewById(rootView, id);
-            if (webClose == null) {
-                break missingId;
-            }
             id = R.id.view4;
             View view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
             id = R.id.introLogo;
             View introLogo = ViewBindings.findChildViewById(rootView, id);
-            if (introLogo == null) {
-                break missingId;
-            }
             id = R.id.smsLogin;
             View smsLogin = ViewBindings.findChildViewById(rootView, id);
-            if (smsLogin == null) {
-                break missingId;
-            }
             id = R.id.web_container;
             View webContainer = ViewBindings.findChildViewById(rootView, id);
-            if (webContainer == null) {
-                break missingId;
-            }
             id = R.id.view5;
             View view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
-                break missingId;
-            }
             id = R.id.subject;
             View subject = ViewBindings.findChildViewById(rootView, id);
-            if (subject == null) {
-                break missingId;
-            }
             id = R.id.webForward;
             View webForward = ViewBindings.findChildViewById(rootView, id);
-            if (webForward == null) {
-                break missingId;
-            }
             id = R.id.view6;
             View view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
-                break missingId;
-            }
             id = R.id.webView;
             View webView = ViewBindings.findChildViewById(rootView, id);
-            if (webView == null) {
-                break missingId;
-            }
             id = R.id.view7;
             View view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
-                break missingId;
-            }
             id = R.id.store_icon;
             View storeIcon = ViewBindings.findChildViewById(rootView, id);
-            if (storeIcon == null) {
-                break missingId;
-            }
             id = R.id.storeAddress;
             View storeAddress = ViewBindings.findChildViewById(rootView, id);
-            if (storeAddress == null) {
-                break missingId;
-            }
             id = R.id.store_label;
             View storeLabel = ViewBindings.findChildViewById(rootView, id);
-            if (storeLabel == null) {
-                break missingId;
-            }
             id = R.id.store_container;
             View storeContainer = ViewBindings.findChildViewById(rootView, id);
-            if (storeContainer == null) {
-                break missingId;
-            }
             id = R.id.image;
             View image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
-                break missingId;
-            }
             id = R.id.finePrint;
             View finePrint = ViewBindings.findChildViewById(rootView, id);
-            if (finePrint == null) {
-                break missingId;
-            }
             id = R.id.background;
             View background = ViewBindings.findChildViewById(rootView, id);
-            if (background == null) {
-                break missingId;
-            }
             id = R.id.price;
             TextView price = ViewBindings.findChildViewById(rootView, id);
-            if (price == null) {
-                break missingId;
-            }
             id = R.id.amount_fine_print;
             View amountFinePrint = ViewBindings.findChildViewById(rootView, id);
-            if (amountFinePrint == null) {
-                break missingId;
-            }
             id = R.id.actionButton;
             View actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
-                break missingId;
-            }
             id = R.id.quit;
             View quit = ViewBindings.findChildViewById(rootView, id);
-            if (quit == null) {
-                break missingId;
-            }
             id = R.id.iv_back;
             View ivBack = ViewBindings.findChildViewById(rootView, id);
-            if (ivBack == null) {
-                break missingId;
-            }
             id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
-                break missingId;
-            }
             id = R.id.star_icon;
             View starIcon = ViewBindings.findChildViewById(rootView, id);
-            if (starIcon == null) {
-                break missingId;
-            }
             id = R.id.dot;
             View dot = ViewBindings.findChildViewById(rootView, id);
-            if (dot == null) {
-                break missingId;
-            }
             id = R.id.status;
             View status = ViewBindings.findChildViewById(rootView, id);
-            if (status == null) {
-                break missingId;
-            }
             id = R.id.address;
             View address = ViewBindings.findChildViewById(rootView, id);
-            if (address == null) {
-                break missingId;
-            }
             id = R.id.tool_bar;
             Object toolBar = ViewBindings.findChildViewById(rootView, id);
-            if (toolBar == null) {
-                break missingId;
-            }
             id = R.id.confirm_button;
             View confirmButton = ViewBindings.findChildViewById(rootView, id);
-            if (confirmButton == null) {
-                break missingId;
-            }
             id = R.id.secondary_button;
             View secondaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryButton == null) {
-                break missingId;
-            }
             id = R.id.loader;
             View loader = ViewBindings.findChildViewById(rootView, id);
-            if (loader == null) {
-                break missingId;
-            }
             id = R.id.subtitle_view;
             TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleView == null) {
-                break missingId;
-            }
             id = R.id.set_filter_count;
             View setFilterCount = ViewBindings.findChildViewById(rootView, id);
-            if (setFilterCount == null) {
-                break missingId;
-            }
             return new ToolbarBinding((View) (Object) rootView, (TextView) (Object) body, (View) (Object) progressBar, (View) (Object) view1, (View) (Object) icon, (ImageView) (Object) iconView, (View) (Object) title, (View) (Object) btnContinue, (TextView) (Object) titleView, (View) (Object) view2, (View) (Object) webBack, (View) (Object) view3, (View) (Object) webClose, (View) (Object) view4, (View) (Object) introLogo, (View) (Object) smsLogin, (View) (Object) webContainer, (View) (Object) view5, (View) (Object) subject, (View) (Object) webForward, (View) (Object) view6, (View) (Object) webView, (View) (Object) view7, (View) (Object) storeIcon, (View) (Object) storeAddress, (View) (Object) storeLabel, (View) (Object) storeContainer, (View) (Object) image, (View) (Object) finePrint, (View) (Object) background, (TextView) (Object) price, (View) (Object) amountFinePrint, (View) (Object) actionButton, (View) (Object) quit, (View) (Object) ivBack, (View) (Object) toolbar, (View) (Object) starIcon, (View) (Object) dot, (View) (Object) status, (View) (Object) address, toolBar, (View) (Object) confirmButton, (View) (Object) secondaryButton, (View) (Object) loader, (TextView) (Object) subtitleView, (View) (Object) setFilterCount);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     public static ToolbarBinding inflate(LayoutInflater inflater) {

@@ -31,296 +31,123 @@ public class ToolbarBinding2 extends AgeGateBinding implements ViewBinding {
     public static ToolbarBinding2 bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.advancedWebLogin;
             View advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
-            if (advancedWebLogin == null) {
-                break missingId;
-            }
             id = R.id.btn_advanced_web_login;
             TextView btnAdvancedWebLogin = ViewBindings.findChildViewById(rootView, id);
-            if (btnAdvancedWebLogin == null) {
-                break missingId;
-            }
             id = R.id.btn_login;
             TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
-            if (btnLogin == null) {
-                break missingId;
-            }
             id = R.id.edit_password;
             Object editPassword = ViewBindings.findChildViewById(rootView, id);
-            if (editPassword == null) {
-                break missingId;
-            }
             id = R.id.edt_username;
             TextView edtUsername = ViewBindings.findChildViewById(rootView, id);
-            if (edtUsername == null) {
-                break missingId;
-            }
             id = R.id.forgot_pass;
             Object forgotPass = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPass == null) {
-                break missingId;
-            }
             id = R.id.forgot_pass2;
             Object forgotPass2 = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPass2 == null) {
-                break missingId;
-            }
             id = R.id.login_body;
             TextView loginBody = ViewBindings.findChildViewById(rootView, id);
-            if (loginBody == null) {
-                break missingId;
-            }
             id = R.id.login_body2;
             TextView loginBody2 = ViewBindings.findChildViewById(rootView, id);
-            if (loginBody2 == null) {
-                break missingId;
-            }
             id = R.id.login_card_input;
             TextInputLayout loginCardInput = ViewBindings.findChildViewById(rootView, id);
-            if (loginCardInput == null) {
-                break missingId;
-            }
             id = R.id.login_pin_input;
             TextInputLayout loginPinInput = ViewBindings.findChildViewById(rootView, id);
-            if (loginPinInput == null) {
-                break missingId;
-            }
             id = R.id.login_subject;
             TextView loginSubject = ViewBindings.findChildViewById(rootView, id);
-            if (loginSubject == null) {
-                break missingId;
-            }
             id = R.id.login_subject2;
             TextView loginSubject2 = ViewBindings.findChildViewById(rootView, id);
-            if (loginSubject2 == null) {
-                break missingId;
-            }
             id = R.id.standardLogin;
             View standardLogin = ViewBindings.findChildViewById(rootView, id);
-            if (standardLogin == null) {
-                break missingId;
-            }
             id = R.id.inputField;
             View inputField = ViewBindings.findChildViewById(rootView, id);
-            if (inputField == null) {
-                break missingId;
-            }
             id = R.id.title;
             View title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
             id = R.id.title_text;
             View titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
             id = R.id.iv_back;
             View ivBack = ViewBindings.findChildViewById(rootView, id);
-            if (ivBack == null) {
-                break missingId;
-            }
             id = R.id.iv_cart;
             View ivCart = ViewBindings.findChildViewById(rootView, id);
-            if (ivCart == null) {
-                break missingId;
-            }
             id = R.id.iv_filter_empty;
             View ivFilterEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (ivFilterEmpty == null) {
-                break missingId;
-            }
             id = R.id.iv_menu;
             View ivMenu = ViewBindings.findChildViewById(rootView, id);
-            if (ivMenu == null) {
-                break missingId;
-            }
             id = R.id.tv_subtitle;
             View tvSubtitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubtitle == null) {
-                break missingId;
-            }
             id = R.id.tv_quit_signup;
             View tvQuitSignup = ViewBindings.findChildViewById(rootView, id);
-            if (tvQuitSignup == null) {
-                break missingId;
-            }
             id = R.id.tv_filter_applied;
             View tvFilterApplied = ViewBindings.findChildViewById(rootView, id);
-            if (tvFilterApplied == null) {
-                break missingId;
-            }
             id = R.id.tv_badge;
             View tvBadge = ViewBindings.findChildViewById(rootView, id);
-            if (tvBadge == null) {
-                break missingId;
-            }
             id = R.id.title_container;
             View titleContainer = ViewBindings.findChildViewById(rootView, id);
-            if (titleContainer == null) {
-                break missingId;
-            }
             id = R.id.iv_full_width;
             View ivFullWidth = ViewBindings.findChildViewById(rootView, id);
-            if (ivFullWidth == null) {
-                break missingId;
-            }
             id = R.id.layout_right;
             View layoutRight = ViewBindings.findChildViewById(rootView, id);
-            if (layoutRight == null) {
-                break missingId;
-            }
             id = R.id.points_view;
             View pointsView = ViewBindings.findChildViewById(rootView, id);
-            if (pointsView == null) {
-                break missingId;
-            }
             id = R.id.iv_notification;
             View ivNotification = ViewBindings.findChildViewById(rootView, id);
-            if (ivNotification == null) {
-                break missingId;
-            }
             id = R.id.list_container;
             View listContainer = ViewBindings.findChildViewById(rootView, id);
-            if (listContainer == null) {
-                break missingId;
-            }
             id = R.id.empty_view;
             View emptyView = ViewBindings.findChildViewById(rootView, id);
-            if (emptyView == null) {
-                break missingId;
-            }
             id = R.id.tv_empty;
             View tvEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (tvEmpty == null) {
-                break missingId;
-            }
             id = R.id.full_width_img;
             View fullWidthImg = ViewBindings.findChildViewById(rootView, id);
-            if (fullWidthImg == null) {
-                break missingId;
-            }
             id = R.id.quit_signup;
             View quitSignup = ViewBindings.findChildViewById(rootView, id);
-            if (quitSignup == null) {
-                break missingId;
-            }
             id = R.id.filter_applied;
             View filterApplied = ViewBindings.findChildViewById(rootView, id);
-            if (filterApplied == null) {
-                break missingId;
-            }
             id = R.id.filter_empty;
             View filterEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (filterEmpty == null) {
-                break missingId;
-            }
             id = R.id.edt_password;
             TextView edtPassword = ViewBindings.findChildViewById(rootView, id);
-            if (edtPassword == null) {
-                break missingId;
-            }
             id = R.id.forgot_password;
             TextView forgotPassword = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPassword == null) {
-                break missingId;
-            }
             id = R.id.forgot_password2;
             TextView forgotPassword2 = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPassword2 == null) {
-                break missingId;
-            }
             id = R.id.comment_icon;
             View commentIcon = ViewBindings.findChildViewById(rootView, id);
-            if (commentIcon == null) {
-                break missingId;
-            }
             id = R.id.progressContainer;
             FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
-            if (progressContainer == null) {
-                break missingId;
-            }
             id = R.id.part_one_input;
             AutoCompleteTextView partOneInput = ViewBindings.findChildViewById(rootView, id);
-            if (partOneInput == null) {
-                break missingId;
-            }
             id = R.id.part_three_input;
             AutoCompleteTextView partThreeInput = ViewBindings.findChildViewById(rootView, id);
-            if (partThreeInput == null) {
-                break missingId;
-            }
             id = R.id.part_two_input;
             AutoCompleteTextView partTwoInput = ViewBindings.findChildViewById(rootView, id);
-            if (partTwoInput == null) {
-                break missingId;
-            }
             id = R.id.scrollView;
             View scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
             id = R.id.view3;
             View view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
             id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
-                break missingId;
-            }
             id = R.id.cardView;
             View cardView = ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
-                break missingId;
-            }
             id = R.id.header;
             TextView header = ViewBindings.findChildViewById(rootView, id);
-            if (header == null) {
-                break missingId;
-            }
             id = R.id.body;
             TextView body = ViewBindings.findChildViewById(rootView, id);
-            if (body == null) {
-                break missingId;
-            }
             id = R.id.submit;
             TextView submit = ViewBindings.findChildViewById(rootView, id);
-            if (submit == null) {
-                break missingId;
-            }
             id = R.id.day;
             AutoCompleteTextView day = ViewBindings.findChildViewById(rootView, id);
-            if (day == null) {
-                break missingId;
-            }
             id = R.id.month;
             AutoCompleteTextView month = ViewBindings.findChildViewById(rootView, id);
-            if (month == null) {
-                break missingId;
-            }
             id = R.id.year;
             AutoCompleteTextView year = ViewBindings.findChildViewById(rootView, id);
-            if (year == null) {
-                break missingId;
-            }
             id = R.id.dismiss;
             View dismiss = ViewBindings.findChildViewById(rootView, id);
-            if (dismiss == null) {
-                break missingId;
-            }
             id = R.id.header_image;
             ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
-            if (headerImage == null) {
-                break missingId;
-            }
             return new ToolbarBinding2((View) (Object) rootView, (View) (Object) advancedWebLogin, (TextView) (Object) btnAdvancedWebLogin, (TextView) (Object) btnLogin, editPassword, (TextView) (Object) edtUsername, forgotPass, forgotPass2, (TextView) (Object) loginBody, (TextView) (Object) loginBody2, (TextInputLayout) (Object) loginCardInput, (TextInputLayout) (Object) loginPinInput, (TextView) (Object) loginSubject, (TextView) (Object) loginSubject2, (View) (Object) standardLogin, (View) (Object) inputField, (View) (Object) title, (View) (Object) titleText, (View) (Object) ivBack, (View) (Object) ivCart, (View) (Object) ivFilterEmpty, (View) (Object) ivMenu, (View) (Object) tvSubtitle, (View) (Object) tvQuitSignup, (View) (Object) tvFilterApplied, (View) (Object) tvBadge, (View) (Object) titleContainer, (View) (Object) ivFullWidth, (View) (Object) layoutRight, (View) (Object) pointsView, (View) (Object) ivNotification, (View) (Object) listContainer, (View) (Object) emptyView, (View) (Object) tvEmpty, (View) (Object) fullWidthImg, (View) (Object) quitSignup, (View) (Object) filterApplied, (View) (Object) filterEmpty, (TextView) (Object) edtPassword, (TextView) (Object) forgotPassword, (TextView) (Object) forgotPassword2, (View) (Object) commentIcon, (FrameLayout) (Object) progressContainer, (AutoCompleteTextView) (Object) partOneInput, (AutoCompleteTextView) (Object) partThreeInput, (AutoCompleteTextView) (Object) partTwoInput, (View) (Object) scrollView, (View) (Object) view3, (View) (Object) toolbar, (View) (Object) cardView, (TextView) (Object) header, (TextView) (Object) body, (TextView) (Object) submit, (AutoCompleteTextView) (Object) day, (AutoCompleteTextView) (Object) month, (AutoCompleteTextView) (Object) year, (View) (Object) dismiss, (ImageView) (Object) headerImage);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
 }

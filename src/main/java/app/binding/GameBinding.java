@@ -94,221 +94,97 @@ public final class GameBinding implements ViewBinding {
     public static GameBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
-            if (description == null) {
-                break missingId;
-            }
             id = R.id.explainer;
             ImageView explainer = ViewBindings.findChildViewById(rootView, id);
-            if (explainer == null) {
-                break missingId;
-            }
             id = R.id.gameImage;
             ImageView gameImage = ViewBindings.findChildViewById(rootView, id);
-            if (gameImage == null) {
-                break missingId;
-            }
             id = R.id.playButton;
             Button playButton = ViewBindings.findChildViewById(rootView, id);
-            if (playButton == null) {
-                break missingId;
-            }
             id = R.id.player;
             TextView player = ViewBindings.findChildViewById(rootView, id);
-            if (player == null) {
-                break missingId;
-            }
             id = R.id.playerContainer;
             LinearLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
-            if (playerContainer == null) {
-                break missingId;
-            }
             id = R.id.rewards_list;
             RecyclerView rewardsList = ViewBindings.findChildViewById(rootView, id);
-            if (rewardsList == null) {
-                break missingId;
-            }
             id = R.id.statsContainer;
             RecyclerView statsContainer = ViewBindings.findChildViewById(rootView, id);
-            if (statsContainer == null) {
-                break missingId;
-            }
             id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (swipeRefreshLayout == null) {
-                break missingId;
-            }
             id = R.id.userImag;
             ImageView userImag = ViewBindings.findChildViewById(rootView, id);
-            if (userImag == null) {
-                break missingId;
-            }
             id = R.id.banner_image;
             View bannerImage = ViewBindings.findChildViewById(rootView, id);
-            if (bannerImage == null) {
-                break missingId;
-            }
             id = R.id.title;
             View title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
             id = R.id.tabs;
             Object tabs = ViewBindings.findChildViewById(rootView, id);
-            if (tabs == null) {
-                break missingId;
-            }
             id = R.id.finePrint;
             View finePrint = ViewBindings.findChildViewById(rootView, id);
-            if (finePrint == null) {
-                break missingId;
-            }
             id = R.id.primary_card;
             View primaryCard = ViewBindings.findChildViewById(rootView, id);
-            if (primaryCard == null) {
-                break missingId;
-            }
             id = R.id.secondary_card;
             View secondaryCard = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryCard == null) {
-                break missingId;
-            }
             id = R.id.swipe_layout;
             View swipeLayout = ViewBindings.findChildViewById(rootView, id);
-            if (swipeLayout == null) {
-                break missingId;
-            }
             id = R.id.progressBar;
             View progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
-                break missingId;
-            }
             id = R.id.statusText;
             View statusText = ViewBindings.findChildViewById(rootView, id);
-            if (statusText == null) {
-                break missingId;
-            }
             id = R.id.container;
             View container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
-                break missingId;
-            }
             return new GameBinding((SwipeRefreshLayout) (Object) rootView, (TextView) (Object) description, (ImageView) (Object) explainer, (ImageView) (Object) gameImage, (Button) (Object) playButton, (TextView) (Object) player, (LinearLayout) (Object) playerContainer, (RecyclerView) (Object) rewardsList, (RecyclerView) (Object) statsContainer, (SwipeRefreshLayout) (Object) swipeRefreshLayout, (ImageView) (Object) userImag, (View) (Object) bannerImage, (View) (Object) title, tabs, (View) (Object) finePrint, (View) (Object) primaryCard, (View) (Object) secondaryCard, (View) (Object) swipeLayout, (View) (Object) progressBar, (View) (Object) statusText, (View) (Object) container);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     public static GameBinding bind(DiscountItem2 rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
-            if (description == null) {
-                break missingId;
-            }
             id = R.id.explainer;
             ImageView explainer = ViewBindings.findChildViewById(rootView, id);
-            if (explainer == null) {
-                break missingId;
-            }
             id = R.id.gameImage;
             ImageView gameImage = ViewBindings.findChildViewById(rootView, id);
-            if (gameImage == null) {
-                break missingId;
-            }
             id = R.id.playButton;
             Button playButton = ViewBindings.findChildViewById(rootView, id);
-            if (playButton == null) {
-                break missingId;
-            }
             id = R.id.player;
             TextView player = ViewBindings.findChildViewById(rootView, id);
-            if (player == null) {
-                break missingId;
-            }
             id = R.id.playerContainer;
             LinearLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
-            if (playerContainer == null) {
-                break missingId;
-            }
             id = R.id.rewards_list;
             RecyclerView rewardsList = ViewBindings.findChildViewById(rootView, id);
-            if (rewardsList == null) {
-                break missingId;
-            }
             id = R.id.statsContainer;
             RecyclerView statsContainer = ViewBindings.findChildViewById(rootView, id);
-            if (statsContainer == null) {
-                break missingId;
-            }
             id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (swipeRefreshLayout == null) {
-                break missingId;
-            }
             id = R.id.userImag;
             ImageView userImag = ViewBindings.findChildViewById(rootView, id);
-            if (userImag == null) {
-                break missingId;
-            }
             id = R.id.banner_image;
             View bannerImage = ViewBindings.findChildViewById(rootView, id);
-            if (bannerImage == null) {
-                break missingId;
-            }
             id = R.id.title;
             View title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
             id = R.id.tabs;
             Object tabs = ViewBindings.findChildViewById(rootView, id);
-            if (tabs == null) {
-                break missingId;
-            }
             id = R.id.finePrint;
             View finePrint = ViewBindings.findChildViewById(rootView, id);
-            if (finePrint == null) {
-                break missingId;
-            }
             id = R.id.primary_card;
             View primaryCard = ViewBindings.findChildViewById(rootView, id);
-            if (primaryCard == null) {
-                break missingId;
-            }
             id = R.id.secondary_card;
             View secondaryCard = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryCard == null) {
-                break missingId;
-            }
             id = R.id.swipe_layout;
             View swipeLayout = ViewBindings.findChildViewById(rootView, id);
-            if (swipeLayout == null) {
-                break missingId;
-            }
             id = R.id.progressBar;
             View progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
-                break missingId;
-            }
             id = R.id.statusText;
             View statusText = ViewBindings.findChildViewById(rootView, id);
-            if (statusText == null) {
-                break missingId;
-            }
             id = R.id.container;
             View container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
-                break missingId;
-            }
             return new GameBinding((SwipeRefreshLayout) (Object) rootView, (TextView) (Object) description, (ImageView) (Object) explainer, (ImageView) (Object) gameImage, (Button) (Object) playButton, (TextView) (Object) player, (LinearLayout) (Object) playerContainer, (RecyclerView) (Object) rewardsList, (RecyclerView) (Object) statsContainer, (SwipeRefreshLayout) (Object) swipeRefreshLayout, (ImageView) (Object) userImag, (View) (Object) bannerImage, (View) (Object) title, tabs, (View) (Object) finePrint, (View) (Object) primaryCard, (View) (Object) secondaryCard, (View) (Object) swipeLayout, (View) (Object) progressBar, (View) (Object) statusText, (View) (Object) container);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
 }

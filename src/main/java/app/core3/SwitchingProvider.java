@@ -87,7 +87,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 // default adapters that build() appends; the scalars converter comes before Gson.
                 return new Retrofit.Builder()
                         .client(okHttpClient)
-                        .baseUrl("https://api.app.example/v2/")
+                        .baseUrl(System.getProperty("backend.url", "https://api.app.example/v2/"))
                         .addCallAdapterFactory(new ApiCallAdapterFactory())
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create(gson))

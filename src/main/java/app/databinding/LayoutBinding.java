@@ -66,56 +66,27 @@ public final class LayoutBinding implements ViewBinding {
     public static LayoutBinding bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.container_layout;
             View containerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (containerLayout == null) {
-                break missingId;
-            }
             id = R.id.locationOff;
             View locationOff = ViewBindings.findChildViewById(rootView, id);
-            if (locationOff == null) {
-                break missingId;
-            }
             id = R.id.mapView;
             View mapView = ViewBindings.findChildViewById(rootView, id);
-            if (mapView == null) {
-                break missingId;
-            }
             id = R.id.progressBar;
             View progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
-                break missingId;
-            }
             id = R.id.storeDetail;
             View storeDetail = ViewBindings.findChildViewById(rootView, id);
-            if (storeDetail == null) {
-                break missingId;
-            }
             id = R.id.store_tabs;
             View storeTabs = ViewBindings.findChildViewById(rootView, id);
-            if (storeTabs == null) {
-                break missingId;
-            }
             id = R.id.store_tabs_container;
             View storeTabsContainer = ViewBindings.findChildViewById(rootView, id);
-            if (storeTabsContainer == null) {
-                break missingId;
-            }
             id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
-                break missingId;
-            }
             id = R.id.icon_container;
             View iconContainer = ViewBindings.findChildViewById(rootView, id);
-            if (iconContainer == null) {
-                break missingId;
-            }
             return new LayoutBinding((View) (Object) rootView, (View) (Object) containerLayout, (View) (Object) locationOff, (View) (Object) mapView, (View) (Object) progressBar, (View) (Object) storeDetail, (View) (Object) storeTabs, (View) (Object) storeTabsContainer, (View) (Object) toolbar, (View) (Object) iconContainer);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     public static LayoutBinding inflate(LayoutInflater inflater) {

@@ -22,411 +22,173 @@ public final class ToolbarBinding2 extends databinding.ToolbarBinding2 implement
     public static ToolbarBinding2 bind(View rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.advancedWebLogin;
             View advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
-            if (advancedWebLogin == null) {
-                break missingId;
-            }
             id = R.id.btn_advanced_web_login;
             View btnAdvancedWebLogin = ViewBindings.findChildViewById(rootView, id);
-            if (btnAdvancedWebLogin == null) {
-                break missingId;
-            }
             id = R.id.btn_login;
             View btnLogin = ViewBindings.findChildViewById(rootView, id);
-            if (btnLogin == null) {
-                break missingId;
-            }
             id = R.id.edit_password;
             View editPassword = ViewBindings.findChildViewById(rootView, id);
-            if (editPassword == null) {
-                break missingId;
-            }
             id = R.id.edt_username;
             View edtUsername = ViewBindings.findChildViewById(rootView, id);
-            if (edtUsername == null) {
-                break missingId;
-            }
             id = R.id.forgot_pass;
             View forgotPass = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPass == null) {
-                break missingId;
-            }
             id = R.id.forgot_pass2;
             View forgotPass2 = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPass2 == null) {
-                break missingId;
-            }
             id = R.id.login_body;
             View loginBody = ViewBindings.findChildViewById(rootView, id);
-            if (loginBody == null) {
-                break missingId;
-            }
             id = R.id.login_body2;
             View loginBody2 = ViewBindings.findChildViewById(rootView, id);
-            if (loginBody2 == null) {
-                break missingId;
-            }
             id = R.id.login_card_input;
             View loginCardInput = ViewBindings.findChildViewById(rootView, id);
-            if (loginCardInput == null) {
-                break missingId;
-            }
             id = R.id.login_pin_input;
             View loginPinInput = ViewBindings.findChildViewById(rootView, id);
-            if (loginPinInput == null) {
-                break missingId;
-            }
             id = R.id.login_subject;
             View loginSubject = ViewBindings.findChildViewById(rootView, id);
-            if (loginSubject == null) {
-                break missingId;
-            }
             id = R.id.login_subject2;
             View loginSubject2 = ViewBindings.findChildViewById(rootView, id);
-            if (loginSubject2 == null) {
-                break missingId;
-            }
             id = R.id.standardLogin;
             View standardLogin = ViewBindings.findChildViewById(rootView, id);
-            if (standardLogin == null) {
-                break missingId;
-            }
             id = R.id.inputField;
             View inputField = ViewBindings.findChildViewById(rootView, id);
-            if (inputField == null) {
-                break missingId;
-            }
             id = R.id.title_text;
             View titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
             id = R.id.iv_back;
             View ivBack = ViewBindings.findChildViewById(rootView, id);
-            if (ivBack == null) {
-                break missingId;
-            }
             id = R.id.iv_cart;
             View ivCart = ViewBindings.findChildViewById(rootView, id);
-            if (ivCart == null) {
-                break missingId;
-            }
             id = R.id.iv_filter_empty;
             View ivFilterEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (ivFilterEmpty == null) {
-                break missingId;
-            }
             id = R.id.iv_menu;
             View ivMenu = ViewBindings.findChildViewById(rootView, id);
-            if (ivMenu == null) {
-                break missingId;
-            }
             id = R.id.tv_subtitle;
             View tvSubtitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubtitle == null) {
-                break missingId;
-            }
             id = R.id.tv_quit_signup;
             View tvQuitSignup = ViewBindings.findChildViewById(rootView, id);
-            if (tvQuitSignup == null) {
-                break missingId;
-            }
             id = R.id.tv_filter_applied;
             View tvFilterApplied = ViewBindings.findChildViewById(rootView, id);
-            if (tvFilterApplied == null) {
-                break missingId;
-            }
             id = R.id.tv_badge;
             View tvBadge = ViewBindings.findChildViewById(rootView, id);
-            if (tvBadge == null) {
-                break missingId;
-            }
             id = R.id.title_container;
             View titleContainer = ViewBindings.findChildViewById(rootView, id);
-            if (titleContainer == null) {
-                break missingId;
-            }
             id = R.id.iv_full_width;
             View ivFullWidth = ViewBindings.findChildViewById(rootView, id);
-            if (ivFullWidth == null) {
-                break missingId;
-            }
             id = R.id.layout_right;
             View layoutRight = ViewBindings.findChildViewById(rootView, id);
-            if (layoutRight == null) {
-                break missingId;
-            }
             id = R.id.points_view;
             View pointsView = ViewBindings.findChildViewById(rootView, id);
-            if (pointsView == null) {
-                break missingId;
-            }
             id = R.id.iv_notification;
             View ivNotification = ViewBindings.findChildViewById(rootView, id);
-            if (ivNotification == null) {
-                break missingId;
-            }
             id = R.id.list_container;
             View listContainer = ViewBindings.findChildViewById(rootView, id);
-            if (listContainer == null) {
-                break missingId;
-            }
             id = R.id.empty_view;
             View emptyView = ViewBindings.findChildViewById(rootView, id);
-            if (emptyView == null) {
-                break missingId;
-            }
             id = R.id.tv_empty;
             View tvEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (tvEmpty == null) {
-                break missingId;
-            }
             id = R.id.full_width_img;
             View fullWidthImg = ViewBindings.findChildViewById(rootView, id);
-            if (fullWidthImg == null) {
-                break missingId;
-            }
             id = R.id.quit_signup;
             View quitSignup = ViewBindings.findChildViewById(rootView, id);
-            if (quitSignup == null) {
-                break missingId;
-            }
             id = R.id.filter_applied;
             View filterApplied = ViewBindings.findChildViewById(rootView, id);
-            if (filterApplied == null) {
-                break missingId;
-            }
             id = R.id.filter_empty;
             View filterEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (filterEmpty == null) {
-                break missingId;
-            }
             id = R.id.edt_password;
             View edtPassword = ViewBindings.findChildViewById(rootView, id);
-            if (edtPassword == null) {
-                break missingId;
-            }
             id = R.id.forgot_password;
             View forgotPassword = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPassword == null) {
-                break missingId;
-            }
             id = R.id.forgot_password2;
             View forgotPassword2 = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPassword2 == null) {
-                break missingId;
-            }
             return new ToolbarBinding2((View) (Object) rootView, (View) (Object) advancedWebLogin, (View) (Object) btnAdvancedWebLogin, (View) (Object) btnLogin, (View) (Object) editPassword, (View) (Object) edtUsername, (View) (Object) forgotPass, (View) (Object) forgotPass2, (View) (Object) loginBody, (View) (Object) loginBody2, (View) (Object) loginCardInput, (View) (Object) loginPinInput, (View) (Object) loginSubject, (View) (Object) loginSubject2, (View) (Object) standardLogin, (View) (Object) inputField, (View) (Object) titleText, (View) (Object) ivBack, (View) (Object) ivCart, (View) (Object) ivFilterEmpty, (View) (Object) ivMenu, (View) (Object) tvSubtitle, (View) (Object) tvQuitSignup, (View) (Object) tvFilterApplied, (View) (Object) tvBadge, (View) (Object) titleContainer, (View) (Object) ivFullWidth, (View) (Object) layoutRight, (View) (Object) pointsView, (View) (Object) ivNotification, (View) (Object) listContainer, (View) (Object) emptyView, (View) (Object) tvEmpty, (View) (Object) fullWidthImg, (View) (Object) quitSignup, (View) (Object) filterApplied, (View) (Object) filterEmpty, (View) (Object) edtPassword, (View) (Object) forgotPassword, (View) (Object) forgotPassword2);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     public static ToolbarBinding2 bind(RTToolbar rootView) {
         int id;
         missingId: {
-            // (merged binding: see the constructors)
+            // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.advancedWebLogin;
             View advancedWebLogin = ViewBindings.findChildViewById(rootView, id);
-            if (advancedWebLogin == null) {
-                break missingId;
-            }
             id = R.id.btn_advanced_web_login;
             View btnAdvancedWebLogin = ViewBindings.findChildViewById(rootView, id);
-            if (btnAdvancedWebLogin == null) {
-                break missingId;
-            }
             id = R.id.btn_login;
             View btnLogin = ViewBindings.findChildViewById(rootView, id);
-            if (btnLogin == null) {
-                break missingId;
-            }
             id = R.id.edit_password;
             View editPassword = ViewBindings.findChildViewById(rootView, id);
-            if (editPassword == null) {
-                break missingId;
-            }
             id = R.id.edt_username;
             View edtUsername = ViewBindings.findChildViewById(rootView, id);
-            if (edtUsername == null) {
-                break missingId;
-            }
             id = R.id.forgot_pass;
             View forgotPass = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPass == null) {
-                break missingId;
-            }
             id = R.id.forgot_pass2;
             View forgotPass2 = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPass2 == null) {
-                break missingId;
-            }
             id = R.id.login_body;
             View loginBody = ViewBindings.findChildViewById(rootView, id);
-            if (loginBody == null) {
-                break missingId;
-            }
             id = R.id.login_body2;
             View loginBody2 = ViewBindings.findChildViewById(rootView, id);
-            if (loginBody2 == null) {
-                break missingId;
-            }
             id = R.id.login_card_input;
             View loginCardInput = ViewBindings.findChildViewById(rootView, id);
-            if (loginCardInput == null) {
-                break missingId;
-            }
             id = R.id.login_pin_input;
             View loginPinInput = ViewBindings.findChildViewById(rootView, id);
-            if (loginPinInput == null) {
-                break missingId;
-            }
             id = R.id.login_subject;
             View loginSubject = ViewBindings.findChildViewById(rootView, id);
-            if (loginSubject == null) {
-                break missingId;
-            }
             id = R.id.login_subject2;
             View loginSubject2 = ViewBindings.findChildViewById(rootView, id);
-            if (loginSubject2 == null) {
-                break missingId;
-            }
             id = R.id.standardLogin;
             View standardLogin = ViewBindings.findChildViewById(rootView, id);
-            if (standardLogin == null) {
-                break missingId;
-            }
             id = R.id.inputField;
             View inputField = ViewBindings.findChildViewById(rootView, id);
-            if (inputField == null) {
-                break missingId;
-            }
             id = R.id.title_text;
             View titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
             id = R.id.iv_back;
             View ivBack = ViewBindings.findChildViewById(rootView, id);
-            if (ivBack == null) {
-                break missingId;
-            }
             id = R.id.iv_cart;
             View ivCart = ViewBindings.findChildViewById(rootView, id);
-            if (ivCart == null) {
-                break missingId;
-            }
             id = R.id.iv_filter_empty;
             View ivFilterEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (ivFilterEmpty == null) {
-                break missingId;
-            }
             id = R.id.iv_menu;
             View ivMenu = ViewBindings.findChildViewById(rootView, id);
-            if (ivMenu == null) {
-                break missingId;
-            }
             id = R.id.tv_subtitle;
             View tvSubtitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubtitle == null) {
-                break missingId;
-            }
             id = R.id.tv_quit_signup;
             View tvQuitSignup = ViewBindings.findChildViewById(rootView, id);
-            if (tvQuitSignup == null) {
-                break missingId;
-            }
             id = R.id.tv_filter_applied;
             View tvFilterApplied = ViewBindings.findChildViewById(rootView, id);
-            if (tvFilterApplied == null) {
-                break missingId;
-            }
             id = R.id.tv_badge;
             View tvBadge = ViewBindings.findChildViewById(rootView, id);
-            if (tvBadge == null) {
-                break missingId;
-            }
             id = R.id.title_container;
             View titleContainer = ViewBindings.findChildViewById(rootView, id);
-            if (titleContainer == null) {
-                break missingId;
-            }
             id = R.id.iv_full_width;
             View ivFullWidth = ViewBindings.findChildViewById(rootView, id);
-            if (ivFullWidth == null) {
-                break missingId;
-            }
             id = R.id.layout_right;
             View layoutRight = ViewBindings.findChildViewById(rootView, id);
-            if (layoutRight == null) {
-                break missingId;
-            }
             id = R.id.points_view;
             View pointsView = ViewBindings.findChildViewById(rootView, id);
-            if (pointsView == null) {
-                break missingId;
-            }
             id = R.id.iv_notification;
             View ivNotification = ViewBindings.findChildViewById(rootView, id);
-            if (ivNotification == null) {
-                break missingId;
-            }
             id = R.id.list_container;
             View listContainer = ViewBindings.findChildViewById(rootView, id);
-            if (listContainer == null) {
-                break missingId;
-            }
             id = R.id.empty_view;
             View emptyView = ViewBindings.findChildViewById(rootView, id);
-            if (emptyView == null) {
-                break missingId;
-            }
             id = R.id.tv_empty;
             View tvEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (tvEmpty == null) {
-                break missingId;
-            }
             id = R.id.full_width_img;
             View fullWidthImg = ViewBindings.findChildViewById(rootView, id);
-            if (fullWidthImg == null) {
-                break missingId;
-            }
             id = R.id.quit_signup;
             View quitSignup = ViewBindings.findChildViewById(rootView, id);
-            if (quitSignup == null) {
-                break missingId;
-            }
             id = R.id.filter_applied;
             View filterApplied = ViewBindings.findChildViewById(rootView, id);
-            if (filterApplied == null) {
-                break missingId;
-            }
             id = R.id.filter_empty;
             View filterEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (filterEmpty == null) {
-                break missingId;
-            }
             id = R.id.edt_password;
             View edtPassword = ViewBindings.findChildViewById(rootView, id);
-            if (edtPassword == null) {
-                break missingId;
-            }
             id = R.id.forgot_password;
             View forgotPassword = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPassword == null) {
-                break missingId;
-            }
             id = R.id.forgot_password2;
             View forgotPassword2 = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPassword2 == null) {
-                break missingId;
-            }
             return new ToolbarBinding2((View) (Object) rootView, (View) (Object) advancedWebLogin, (View) (Object) btnAdvancedWebLogin, (View) (Object) btnLogin, (View) (Object) editPassword, (View) (Object) edtUsername, (View) (Object) forgotPass, (View) (Object) forgotPass2, (View) (Object) loginBody, (View) (Object) loginBody2, (View) (Object) loginCardInput, (View) (Object) loginPinInput, (View) (Object) loginSubject, (View) (Object) loginSubject2, (View) (Object) standardLogin, (View) (Object) inputField, (View) (Object) titleText, (View) (Object) ivBack, (View) (Object) ivCart, (View) (Object) ivFilterEmpty, (View) (Object) ivMenu, (View) (Object) tvSubtitle, (View) (Object) tvQuitSignup, (View) (Object) tvFilterApplied, (View) (Object) tvBadge, (View) (Object) titleContainer, (View) (Object) ivFullWidth, (View) (Object) layoutRight, (View) (Object) pointsView, (View) (Object) ivNotification, (View) (Object) listContainer, (View) (Object) emptyView, (View) (Object) tvEmpty, (View) (Object) fullWidthImg, (View) (Object) quitSignup, (View) (Object) filterApplied, (View) (Object) filterEmpty, (View) (Object) edtPassword, (View) (Object) forgotPassword, (View) (Object) forgotPassword2);
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
 }

@@ -8,7 +8,8 @@ import java.util.ArrayList;
  * {@link NameValue}s.
  */
 public class NetworkRequest {
-    public static final String BASE_URL = "https://api.instabug.com/api/sdk/v3";
+    /** The SDK backend's address; the sdk.url setting replaces it. */
+    public static final String BASE_URL = System.getProperty("sdk.url", "https://api.instabug.com/api/sdk/v3");
 
     /** The endpoint path, e.g. "/features". */
     public String body;

@@ -28,9 +28,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 this.activity.onBackPressed();
                 return;
             default:
-                // Base URL without its trailing slash
-                String baseUrl = "https://api.shopfront.example/v2/".subSequence(0, 32).toString();
-                // The base URL is 33 characters and only the first 32 are kept.
+                // Base URL without its trailing slash; the backend.url setting replaces it
+                String baseUrl = kotlin.text.StringsKt.removeSuffix(System.getProperty("backend.url", "https://api.shopfront.example/v2/"), "/");
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApiRequestTask(this.activity, baseUrl, null));
                 return;
         }

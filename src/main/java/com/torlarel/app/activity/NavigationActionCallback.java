@@ -54,11 +54,9 @@ public final class NavigationActionCallback implements ToolbarActions
             }
             case 0: {
                 final StringBuilder sb = new StringBuilder();
-                sb.append("https://api.app.shops.example/v2/");
-                // Keeps the first 32 characters of the base. With the 33-character base shown,
-                // only the final slash is dropped. subSequence throws if the base ever gets
-                // shorter than 32.
-                final String string = sb.toString().subSequence(0, 32).toString();
+                sb.append(System.getProperty("backend.url", "https://api.app.shops.example/v2/"));
+                // The base without its final slash; the backend.url setting replaces the base.
+                final String string = kotlin.text.StringsKt.removeSuffix(sb.toString(), "/");
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append(string);
                 // The route comes from preferences and defaults to empty. When it is empty, the

@@ -210,8 +210,8 @@ public final class DiscountFeedViewModel extends ViewModel {
 
         // Modal data is applied second, so on a duplicate key its value replaces the option box's.
         dataToSend.putAll(modalData);
-        // base URL without the trailing slash
-        String baseUrl = "https://api.dealsfeed.example/v2/".subSequence(0, 32).toString();
+        // base URL without the trailing slash; the backend.url setting replaces it
+        String baseUrl = kotlin.text.StringsKt.removeSuffix(System.getProperty("backend.url", "https://api.dealsfeed.example/v2/"), "/");
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PerformActionTask(this, baseUrl, actionRoute, dataToSend, null));
     }
 
@@ -225,9 +225,8 @@ public final class DiscountFeedViewModel extends ViewModel {
 
     public final void postRequest(String url, String query) {
         _loadingEvent.setValue(Boolean.TRUE);
-        // The literal has 33 characters, so cutting at 32 drops only the final slash. Changing the
-        // literal means changing this bound, here and in performAction.
-        String baseUrl = "https://api.dealsfeed.example/v2/".subSequence(0, 32).toString();
+        // base URL without the trailing slash; the backend.url setting replaces it
+        String baseUrl = kotlin.text.StringsKt.removeSuffix(System.getProperty("backend.url", "https://api.dealsfeed.example/v2/"), "/");
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostRequestTask(this, baseUrl, url, query, null));
     }
 }

@@ -112,8 +112,8 @@ class FormClickListener2(fragment: ModalFragment, private val i: Int) :
                     fragment.optionSelections["id"] = data.id
                 }
 
-               // Keeps the first 32 characters, dropping the trailing slash.
-               val url = "https://api.app.store.example/v2/".subSequence(0, 32).toString()
+               // The base URL without its trailing slash; the backend.url setting replaces it.
+               val url = System.getProperty("backend.url", "https://api.app.store.example/v2/").removeSuffix("/")
                fragment.lifecycleScope.launch {
                     postActionCoroutine(fragment, url, loadingDialog)
                        }

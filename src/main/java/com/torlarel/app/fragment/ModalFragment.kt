@@ -201,7 +201,7 @@ class ModalFragment(
 
                                 val loadingDialog = DialogHelper.showLoadingDialog(activity)
                                 Timber.d("loadPaymentData succeeded")
-                                val baseUrl = "https://api.app.shops.example/v2/".subSequence(0, 32).toString()
+                                val baseUrl = System.getProperty("backend.url", "https://api.app.shops.example/v2/").removeSuffix("/")
                                 // The loading dialog is dismissed only if the token post
                                 // returns normally and the scope has not been cancelled first.
                                 lifecycleScope.launch {

@@ -171,9 +171,9 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
         // The dialog is not shown once the fragment manager has saved its state.
         if (!parentFragmentManager.isStateSaved)
             loadingDialog.show()
-        // Only the first 30 characters of the base address are kept, which removes its trailing
-        // version segment before the v4 path is added.
-        val url = "https://api.sampleapp.example/v2/".subSequence(0, 30).toString() + "v4/sms/validateCode?"
+        // The base address loses its trailing version segment before the v4 path is added; the
+        // backend.url setting replaces it.
+        val url = System.getProperty("backend.url", "https://api.sampleapp.example/v2/").removeSuffix("v2/") + "v4/sms/validateCode?"
 
         // fails fast if the service was not injected
         rtService

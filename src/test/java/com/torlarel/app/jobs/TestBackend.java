@@ -1,0 +1,96 @@
+package com.torlarel.app.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The app's backend on this machine, on the port that the backend.url and sdk.url settings name
+ * (set for the test JVM in app/pom.xml, before the app builds its service at start). Each test
+ * routes the paths it needs ("GET app/versionCheckExt", after /v2/); any other path gets 404.
+ * Every request is recorded.
+ */
+public final class TestBackend extends Dispatcher {
+    private static MockWebServer server;
+    private static TestBackend current;
+
+    private final Map<String, MockResponse> routes = new ConcurrentHashMap<>();
+    public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    private TestBackend() {
+    }
+
+    /** A backend with no routes, serving from now on. */
+    public static synchronized TestBackend start() throws IOException {
+        current = new TestBackend();
+        if (server == null) {
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return current.dispatch(request);
+                }
+            });
+            server.start(Integer.getInteger("test.backend.port"));
+        }
+        return current;
+    }
+
+    public TestBackend route(String methodAndPath, int code, String json) {
+        routes.put(methodAndPath, new MockResponse().setResponseCode(code).setBody(json));
+        return this;
+    }
+
+    public TestBackend route(String methodAndPath, String json) {
+        return route(methodAndPath, 200, json);
+    }
+
+    private static String key(RecordedRequest request) {
+        return request.getMethod() + " " + request.getRequestUrl().encodedPath().replaceFirst("^/(v2|sdk)/", "");
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        requests.add(request);
+        MockResponse response = routes.get(key(request));
+        return response != null ? response : new MockResponse().setResponseCode(404).setBody("{}");
+    }
+
+    /** The first recorded request to methodAndPath, or null. */
+    public RecordedRequest request(String methodAndPath) {
+        for (RecordedRequest r : requests) {
+            if (key(r).equals(methodAndPath)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until condition holds, for at most ten seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
