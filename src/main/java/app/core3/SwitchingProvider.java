@@ -91,6 +91,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         .addCallAdapterFactory(new ApiCallAdapterFactory())
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create(gson))
+                        // Callbacks on the main thread, as Retrofit gives them on a device.
+                        .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                         .build();
             }
             case 6: {

@@ -23,7 +23,8 @@ public final class HeaderPartBinding implements ViewBinding {
     public HeaderPartBinding(RewardStatsItem p0, ImageView p1, ImageView p2, LinearLayout p3, ConstraintLayout p4) {
         this.root = p0;
         this.toolBar = p4;
-        this.content = p1;
+        // the label itself: the feed header reads its reward stats view here
+        this.content = p0;
         this.motionLayout = p2;
         this.sdv = p3;
         this.kind = 0;

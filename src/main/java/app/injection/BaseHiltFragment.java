@@ -142,6 +142,9 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
      */
     public BaseHiltFragment(int variant) {
         this.variant = variant;
+        // Hilt's view model factory builds each SavedStateHandle from the creation extras, as
+        // fragment 1.5 sets them up; the fragment library of this build (1.3) does not.
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
         switch (variant) {
             case 1:
                 this.lock = new Object();
@@ -839,6 +842,18 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
                 ErrorLogger.checkState(contextWrapper29 == null || FragmentComponentManager.findActivity(contextWrapper29) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
         }
+    }
+
+    /** The extras that fragment 1.5 gives its view models: this fragment as store and state owner, and its arguments. */
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras(super.getDefaultViewModelCreationExtras());
+        extras.set(androidx.lifecycle.SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, this);
+        extras.set(androidx.lifecycle.SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
+        if (getArguments() != null) {
+            extras.set(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY, getArguments());
+        }
+        return extras;
     }
 
     /**

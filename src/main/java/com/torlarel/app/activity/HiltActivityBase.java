@@ -27,6 +27,9 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
     public HiltActivityBase(int mode) {
         this.mode = mode;
+        // As in BaseHiltFragment: the creation extras that activity 1.5 gives, for Hilt's view
+        // model factory (this build has activity 1.3).
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
         // mode 2 registers listener variant 3 directly. Every other mode goes through
         // registerInjector, where 0 maps to 1 and any other value maps to 2.
         if (mode == 2) {
@@ -72,6 +75,18 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
                 return lazyComponentManager();
         }
         return lazyComponentManagerDefault();
+    }
+
+    /** The extras that activity 1.5 gives its view models: this activity as store and state owner, and its intent's extras. */
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras(super.getDefaultViewModelCreationExtras());
+        extras.set(androidx.lifecycle.SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, this);
+        extras.set(androidx.lifecycle.SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            extras.set(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY, getIntent().getExtras());
+        }
+        return extras;
     }
 
     @Override

@@ -210,12 +210,16 @@ public class NavigationBaseActivity extends HiltActivityBase {
     }
 
     /**
-     * Builds the bottom bar from the primary features. The config's bottom_bar value picks the
+     * Builds the bottom bar from the saved primary features. The config's bottom_bar value picks the
      * bar: "bubble" gives the fluid bubble bar, "bubble_above" the bar with a bubble over the
      * selected item, anything else the bar with a sliding indicator.
      */
     public final void setUpBottomNavigation() {
-        List<Feature> primary = featuresData.getPrimary();
+        // The splash saves the primary features sorted by their sort id under PRIMARY_FEATURES.
+        List<Feature> primary = new com.google.gson.Gson().fromJson(
+                getSharedPreferences("TORLAREL_PREF", MODE_PRIVATE).getString("PRIMARY_FEATURES", ""),
+                new com.google.gson.reflect.TypeToken<ArrayList<Feature>>() {
+                }.getType());
         if (primary != null) {
             bottomFeatures.addAll(primary);
         }
