@@ -1,0 +1,208 @@
+package com.torlarel.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.activity.SplashActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialogs.ScreenId;
+
+/**
+ * The main screen after the start: the bottom bar from the saved features, the home page's feed
+ * and the stores tab with the stores the backend lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJobTest {
+    /** Version check: home page 7, the store list navigator, the primary features out of sort order. */
+    private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,\"store_navigator_version\":1},"
+            + "\"features\":{\"attributes\":{\"top_bar_inbox\":true,\"store_navigator_map\":false},"
+            + "\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":["
+            + "{\"title\":\"Rewards\",\"route\":\"reward\",\"route_type\":\"view\",\"unique_sort_id\":3},"
+            + "{\"title\":\"Stores\",\"route\":\"store_nav\",\"route_type\":\"view\",\"unique_sort_id\":2},"
+            + "{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1}]}}}";
+    private static final String HOME_PAGE = "{\"data\":{\"layout\":{},\"settings\":{},\"store\":{\"id\":3,\"name\":\"Main St Market\"},"
+            + "\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}";
+    private static final String STORES = "{\"stores\":[{\"store\":{\"id\":3,\"name\":\"Main St Market\","
+            + "\"user_data\":{\"following\":false}}}]}";
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        Context app = RuntimeEnvironment.getApplication();
+        // On a device Firebase's init provider starts it before the app; Robolectric runs no provider.
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        backend.route("GET app/versionCheckExt", VERSION)
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
+                .route("GET users/me", "{\"data\":{}}")
+                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
+                .route("GET stores/lookupExt/favorites", "{\"stores\":[]}");
+    }
+
+    @Test
+    public void mainScreenShowsTheHomePageFeed() {
+        backend.route("GET pages/7", HOME_PAGE);
+
+        NavigationBaseActivity main = openMainScreen();
+
+        awaitShown(main, "Weekly deals");
+        awaitShown(main, "Hello Sam");
+        assertEquals("t1", backend.request("GET pages/7").getHeader("X-Auth-Token"));
+        assertEquals(ScreenId.HOME_DISCOUNT.getId(), main.bottomNavigation.getSelectedItemId());
+    }
+
+    @Test
+    public void storesTabListsTheStoresFromTheBackend() {
+        backend.route("GET pages/7", HOME_PAGE).route("GET stores/lookupExt", STORES);
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
+
+        main.findViewById(2).performClick();
+
+        awaitShown(main, "Main St Market");
+        assertEquals("store_directory_fragment", main.getPrimaryFragment().getTag());
+        assertNotNull(backend.request("GET stores/lookupExt"));
+    }
+
+    @Test
+    public void bottomBarFollowsTheSavedSortOrderWithHomeFirst() {
+        backend.route("GET pages/7", HOME_PAGE);
+
+        NavigationBaseActivity main = openMainScreen();
+
+        Menu menu = main.bottomNavigation.getMenu();
+        assertEquals(3, menu.size());
+        assertEquals("Home", menu.getItem(0).getTitle().toString());
+        assertEquals(ScreenId.HOME_DISCOUNT.getId(), menu.getItem(0).getItemId());
+        assertEquals("Stores", menu.getItem(1).getTitle().toString());
+        assertEquals(2, menu.getItem(1).getItemId());
+        assertEquals("Rewards", menu.getItem(2).getTitle().toString());
+    }
+
+    @Test
+    public void backFromTheStoresTabReturnsHome() {
+        backend.route("GET pages/7", HOME_PAGE).route("GET stores/lookupExt", STORES);
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
+        main.findViewById(2).performClick();
+        awaitShown(main, "Main St Market");
+
+        main.onBackPressed();
+        idleWithClock(500);
+
+        assertEquals("discount_main_fragment", main.getPrimaryFragment().getTag());
+        assertEquals(ScreenId.HOME_DISCOUNT.getId(), main.bottomNavigation.getSelectedItemId());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void homePageErrorOffersRetryThatLoadsThePage() {
+        backend.route("GET pages/7", 500, "{}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitWithClock(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "We hit a snag!") != null);
+
+        backend.route("GET pages/7", HOME_PAGE);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), "Try Again").performClick();
+
+        awaitShown(main, "Weekly deals");
+    }
+
+    @Test
+    public void storeLookupWithoutLocationAsksForZipCode() {
+        backend.route("GET pages/7", HOME_PAGE).route("GET stores/lookupExt", 410, "{}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
+
+        main.findViewById(2).performClick();
+
+        awaitShown(main, "Please enter a zipcode for nearby locations");
+    }
+
+    /** The start as StartJobTest walks it; the main screen opens with the intent the splash starts. */
+    private static NavigationBaseActivity openMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(NavigationBaseActivity.class, shadow.getNextStartedActivity()).setup().get();
+    }
+
+    private static void awaitShown(NavigationBaseActivity activity, String text) {
+        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /** A shown view of the tree whose text is text, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Like TestBackend.await, with the main looper's clock moving: the feed waits up to two
+     * seconds for a location fix, which never comes here, before it asks for the page.
+     */
+    private static void awaitWithClock(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idleWithClock(100);
+        }
+    }
+
+    private static void idleWithClock(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
