@@ -15,9 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.FirebaseApp;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.SplashActivity;
+import com.torlarel.app.fragment.StoreDirectoryFragment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -150,6 +154,42 @@ public class MainScreenJobTest {
         main.findViewById(2).performClick();
 
         awaitShown(main, "Please enter a zipcode for nearby locations");
+    }
+
+    @Test
+    public void storeRowOpensItsDetailsOrTheirFallbacks() {
+        backend.route("GET pages/7", HOME_PAGE).route("GET stores/lookupExt", "{\"stores\":["
+                + "{\"store\":{\"id\":3,\"name\":\"Main St Market\",\"latitude\":\"40.1\",\"longitude\":\"-75.2\","
+                + "\"location\":{\"address\":\"12 Main St\",\"city\":\"Springfield\",\"state\":\"IL\",\"zip\":\"62701\","
+                + "\"display_phone\":\"(217) 555-0100\"},\"user_data\":{\"following\":false}}},"
+                + "{\"store\":{\"id\":4,\"name\":\"Elm St Depot\",\"latitude\":\"40.2\",\"longitude\":\"-75.3\","
+                + "\"user_data\":{\"following\":false}}}]}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
+        main.findViewById(2).performClick();
+        awaitShown(main, "Main St Market");
+
+        storeRow(main, "Main St Market").performClick();
+
+        awaitShown(main, "12 Main St Springfield, IL 62701");
+        awaitShown(main, "(217) 555-0100");
+        StoreDirectoryFragment stores = (StoreDirectoryFragment) main.getPrimaryFragment();
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, stores.bottomSheetBehavior.getState());
+
+        // a store without location data
+        storeRow(main, "Elm St Depot").performClick();
+
+        awaitShown(main, "Failed to get address");
+        awaitShown(main, "Failed to get phone number.");
+    }
+
+    /** The row of the store list that shows the store's name. */
+    private static View storeRow(NavigationBaseActivity activity, String name) {
+        View view = find(activity.getWindow().getDecorView(), name);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The start as StartJobTest walks it; the main screen opens with the intent the splash starts. */
