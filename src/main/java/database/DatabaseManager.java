@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.survey.dispatch.SurveyTaskDispatcher;
 import core.Instabug;
 
 /**
@@ -96,10 +95,7 @@ public final class DatabaseManager {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            // Bugs, crashes, ANRs and NDK crashes; their creator keeps rows that already exist.
-            new SurveyTaskDispatcher(8).createCrashTables(db);
-            // Announcements (read and written by com.bumptech.glide.f_2); kept when it exists.
-            new uf.ServiceFactory(6, null).migrate(db);
+            SdkSchema.create(db);
         }
 
         @Override

@@ -9,6 +9,8 @@ import com.GoodtoGo.finder.R;
 import com.torlarel.app.model.AppVersion;
 
 import appcontext.AppContextHolder;
+import app.bugreport.steps.MultiTaskHelper;
+import app.core7.SdkConfig;
 import app.dialogs.PrefsStore;
 import app.network.ServiceHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -20,7 +22,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * fragments reach through their component managers, and makes itself known to the code that runs
  * outside any activity (AppContextHolder). At start it builds the preferences store and the
  * backend service, so their static accessors (PrefsStore, ServiceFactory) work from the first
- * screen on, and opens the notification channel that push notifications are posted to.
+ * screen on, starts the embedded bug-report SDK, and opens the notification channel that push
+ * notifications are posted to.
  */
 public class AppApplication extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager =
@@ -45,7 +48,18 @@ public class AppApplication extends Application implements GeneratedComponentMan
         inject();
         super.onCreate();
         appConfig = PrefsStore.getAppConfig();
+        startSdk();
         createNotificationChannel();
+    }
+
+    /**
+     * Starts the embedded SDK through its own enable path: the SDK instance is built for this
+     * application, switched on, and resumed (listeners, features and plugins). Its app token is
+     * the sdk.token setting (none when unset).
+     */
+    public final void startSdk() {
+        SdkConfig.getInstance().token = System.getProperty("sdk.token");
+        MultiTaskHelper.getInstance().run();
     }
 
     /**

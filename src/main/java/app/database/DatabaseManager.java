@@ -9,6 +9,7 @@ import app.config.DatabaseConfig;
 import app.functions.Operation;
 
 import core.Instabug;
+import database.SdkSchema;
 
 /**
  * The SDK's database (the same file, instabug.db version 1, as database.DatabaseManager's) for work that runs as an
@@ -59,7 +60,7 @@ public final class DatabaseManager {
         }
     }
 
-    /** Opens the same file as database.DatabaseManager, with the same schema. */
+    /** Opens the same file as database.DatabaseManager, with the same schema (SdkSchema). */
     private static final class OpenHelper extends SQLiteOpenHelper {
         OpenHelper(Context context) {
             super(context, config.name, null, config.version);
@@ -67,7 +68,7 @@ public final class DatabaseManager {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            new app.survey.dispatch.SurveyTaskDispatcher(8).createCrashTables(db);
+            SdkSchema.create(db);
         }
 
         @Override

@@ -1,0 +1,28 @@
+package database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import app.survey.dispatch.SurveyTaskDispatcher;
+
+/**
+ * The tables of the SDK's database (instabug.db). Both helpers that open the file
+ * (database.DatabaseManager and app.database.DatabaseManager) create them, so the schema is the
+ * same whichever opens it first.
+ */
+public final class SdkSchema {
+    private SdkSchema() {
+    }
+
+    /** Creates the tables that do not exist yet; rows already stored are kept. */
+    public static void create(SQLiteDatabase db) {
+        // Bugs, crashes, ANRs and NDK crashes; their creator keeps rows that already exist.
+        new SurveyTaskDispatcher(8).createCrashTables(db);
+        // Announcements (read and written by com.bumptech.glide.f_2); kept when it exists.
+        new uf.ServiceFactory(6, null).migrate(db);
+        // The user's attributes, one row per key and user (uuid); type 0 is set by the app, type 1
+        // comes from the server. A second insert of the same key and user fails, and SdkUtils then
+        // updates the row instead.
+        db.execSQL("CREATE TABLE IF NOT EXISTS user_attributes_table ( key TEXT, value TEXT, uuid TEXT,"
+                + " type INTEGER DEFAULT 0, is_anonymous INTEGER, UNIQUE (key, uuid))");
+    }
+}
