@@ -211,6 +211,12 @@ public abstract class AttachmentsFragment extends BaseFragment<ReportPresenter> 
             ViewTagsHolder.setAccessibilityDelegate(addAttachment, new SheetAccessibilityDelegate(this, 2));
         }
 
+        View send = view.findViewById(R.id.instabug_bugreporting_send);
+        if (send != null) {
+            send.setContentDescription(getLocalizedString(getSendContentDescription()));
+            send.setOnClickListener(v -> ((ReportPresenter) presenter).send());
+        }
+
         keyboardListener = new KeyboardVisibilityListener(this);
         view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
@@ -328,6 +334,27 @@ public abstract class AttachmentsFragment extends BaseFragment<ReportPresenter> 
         if (resultCode == Activity.RESULT_OK && uri != null && presenter != null) {
             ((ReportPresenter) presenter).addAttachment(uri);
         }
+    }
+
+    /** Marks the e-mail field as invalid. */
+    public void showEmailError() {
+        if (titleInput != null) {
+            titleInput.setError(getLocalizedString(R.string.instabug_err_invalid_email));
+            titleInput.requestFocus();
+        }
+    }
+
+    /** Marks the message field as missing. */
+    public void showCommentError() {
+        if (descriptionInput != null) {
+            descriptionInput.setError(getLocalizedString(R.string.instabug_err_invalid_comment));
+            descriptionInput.requestFocus();
+        }
+    }
+
+    /** The report is on its way: the thanks dialog shows (closing it closes the screen). */
+    public void onReportSent() {
+        new ActionRunnable(this, 6).run();
     }
 
     /** The sheet's placeholders for an attachment that cannot be shown. */

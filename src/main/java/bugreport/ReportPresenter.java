@@ -3,7 +3,16 @@ package bugreport;
 import android.content.Context;
 import android.net.Uri;
 
+import android.util.Patterns;
+
+import app.bugreport.BugUploader;
+import app.bugs.BugState;
+import app.bugs.ReportSender;
+import app.dispatch3.ReportManager;
+import core.Instabug;
 import feedback.FeedbackAction;
+import identity.UserIdentity;
+import settings.SettingsManager;
 import feedback.SDKCore;
 
 import model.ReportType;
@@ -69,11 +78,59 @@ public class ReportPresenter extends Presenter {
         }
     }
 
-    /** Stores the typed text as the report's message; ignored when no report is open. */
+    /**
+     * Stores the text of the e-mail field (MessageTextWatcher) as the report's e-mail; ignored
+     * when no report is open.
+     */
     public void setMessage(String message) {
         if (SDKCore.getInstance().bugReport != null) {
-            SDKCore.getInstance().bugReport.message = message;
+            SDKCore.getInstance().bugReport.email = message;
         }
+        if (SDKCore.getInstance().sessionData != null) {
+            SDKCore.getInstance().sessionData.reportData.email = message;
+        }
+    }
+
+    /**
+     * Sends the report as the form now holds it. An e-mail that the settings require must be a
+     * valid address, and a required comment must be written; otherwise the field shows why and
+     * nothing is sent. A report that goes is saved (bugs_table), handed to the SDK core's upload
+     * queue, and the form shows that it went; the next report starts fresh.
+     */
+    public void send() {
+        AttachmentsFragment form = form();
+        ReportSender report = SDKCore.getInstance().bugReport;
+        if (form == null || report == null || busy) {
+            return;
+        }
+        String email = form.titleInput != null ? form.titleInput.getText().toString().trim() : "";
+        String message = form.descriptionInput != null ? form.descriptionInput.getText().toString().trim() : "";
+        SettingsManager settings = SettingsManager.getInstance();
+        if (settings.emailFieldVisible && settings.emailFieldRequired
+                && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            form.showEmailError();
+            return;
+        }
+        if (settings.commentFieldRequired && message.isEmpty()) {
+            form.showCommentError();
+            return;
+        }
+        report.email = email.isEmpty() ? null : email;
+        report.message = message;
+        report.bugState = BugState.READY_TO_BE_SENT;
+        ((app.core.BugReportStore) UserIdentity.getBugStore()).saveBug(report);
+        Context context = form.getContext() != null ? form.getContext().getApplicationContext() : null;
+        Instabug instabug = Instabug.getInstance();
+        if (instabug != null) {
+            ReportManager uploads = instabug.delegate.reportManager;
+            uploads.enqueue(() -> BugUploader.send(report, context));
+            uploads.start();
+        }
+        SDKCore sdkCore = SDKCore.getInstance();
+        sdkCore.bugReport = null;
+        sdkCore.sessionData = null;
+        sdkCore.state = null;
+        form.onReportSent();
     }
 
     /** Adds a picked image or video to the report and shows it in the form. */

@@ -14,6 +14,8 @@ import app.models.Attachment2;
 public final class ReportSender {
     public String id;
     public String message;
+    /** The e-mail the reporter gave in the form; null when none. */
+    public String email;
     public String type;
     public BugState bugState = BugState.IN_PROGRESS;
     public String temporaryServerToken;

@@ -177,7 +177,7 @@ public abstract class SurveyUtils {
                     String.format("Threading violation: {%s} should only be called from a background" +
                             " thread, but was called from main thread.", apiName));
         }
-        return ExecutorProvider.getExecutor("API-executor").submit(new MultiTask(encodeTask, apiName, object, 4));
+        return ExecutorProvider.getReturnableSingleThreadExecutor("API-executor").submitAndGet(new MultiTask(encodeTask, apiName, object, 4));
     }
 
     /**

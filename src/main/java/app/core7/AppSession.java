@@ -6,6 +6,7 @@ import java.util.UUID;
 
 import app.entity.FeaturesEntry;
 
+import core.ColorTheme;
 import core.Feature2;
 import core.FeatureAvailability;
 import core.FeatureStatus;
@@ -53,8 +54,9 @@ public final class AppSession {
         return getInstance();
     }
 
-    public static AppSession getCurrentSession() {
-        return getInstance();
+    /** The colour theme the SDK's screens use now (what Instabug.getTheme answers). */
+    public static ColorTheme getCurrentSession() {
+        return SdkConfig.getInstance().colorTheme;
     }
 
     // Runtime values.

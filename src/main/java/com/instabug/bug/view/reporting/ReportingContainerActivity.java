@@ -43,6 +43,9 @@ public class ReportingContainerActivity extends ToolbarActivity implements Attac
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
         }
         getSupportFragmentManager().addOnBackStackChangedListener(this::updateToolbarNavigation);
+        // The screen always works on a report: a new one, or the one the user left to add an
+        // attachment.
+        SDKCore.getInstance().startReport(this);
         // Fragments of a recreated activity are restored by the fragment manager.
         if (savedInstanceState == null) {
             ((ReportTypePresenter) presenter).handleAction(getIntent().getIntExtra("com.instabug.library.process", 0));
@@ -107,6 +110,15 @@ public class ReportingContainerActivity extends ToolbarActivity implements Attac
      */
     public void finishReporting() {
         finish();
+    }
+
+    @Override
+    public void finish() {
+        com.instabug.bug.BugPlugin plugin = (com.instabug.bug.BugPlugin) com.instabug.library.core.plugin.d_2.a(com.instabug.bug.BugPlugin.class);
+        if (plugin != null) {
+            plugin.setState(0);
+        }
+        super.finish();
     }
 
     @Override
