@@ -24,5 +24,14 @@ public final class SdkSchema {
         // updates the row instead.
         db.execSQL("CREATE TABLE IF NOT EXISTS user_attributes_table ( key TEXT, value TEXT, uuid TEXT,"
                 + " type INTEGER DEFAULT 0, is_anonymous INTEGER, UNIQUE (key, uuid))");
+        // The surveys fetched for this app with the user's answers and interaction (the columns of
+        // the surveys migration, SurveyTaskDispatcher kind 7).
+        db.execSQL("CREATE TABLE IF NOT EXISTS surveys_table ( survey_id INTEGER PRIMARY KEY,survey_type INTEGER,"
+                + "in_app_rating INTEGER DEFAULT 0 ,survey_title TEXT,survey_token TEXT,conditions_operator TEXT,"
+                + "answered INTEGER,dismissed_at INTEGER,shown_at INTEGER,isCancelled INTEGER,attemptCount INTEGER,"
+                + "eventIndex INTEGER,shouldShowAgain INTEGER,paused INTEGER,sessionCounter INTEGER,questions TEXT,"
+                + "thanks_list TEXT,targetAudiences TEXT,customAttributes TEXT,userEvents TEXT,surveyState TEXT,"
+                + "surveyTargeting TEXT,surveyTriggerEvent TEXT,isLocalized BOOLEAN,currentLocale TEXT,"
+                + "supportedLocales TEXT)");
     }
 }

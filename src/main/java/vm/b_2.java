@@ -22,6 +22,10 @@ public final class b_2 implements Runnable {
         try {
             LifecycleScopes.update(survey);
             f_2.k("IBG-Surveys", "survey with id: " + survey.id + " has been updated");
+            if (kind == 1) {
+                // A submitted survey goes to the backend with the others that wait.
+                app.survey.SurveySync.submitReady();
+            }
         } catch (Exception e) {
             f_2.m("IBG-Surveys", "survey update failed due to " + e.getMessage());
         }

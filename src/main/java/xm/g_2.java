@@ -5,5 +5,7 @@ package xm;
  * surveyState column holds.
  */
 public enum g_2 {
-    READY_TO_SEND
+    READY_TO_SEND,
+    /** The backend has it. */
+    SYNCED
 }

@@ -8,6 +8,13 @@ import com.instabug.library.core.plugin.d_2;
  */
 public class SurveyPlugin extends a_2 {
 
+    /** Starts with the SDK: the surveys for this app are fetched, and one waiting is shown. */
+    @Override
+    public void start(android.content.Context context) {
+        super.start(context);
+        app.survey.SurveySync.fetch(context);
+    }
+
     /**
      * Wakes the registered survey plugin, as at a session start.
      */

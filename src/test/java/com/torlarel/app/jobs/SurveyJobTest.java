@@ -1,0 +1,129 @@
+package com.torlarel.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.GoodtoGo.finder.R;
+import com.instabug.library.core.plugin.d_2;
+import com.instabug.survey.SurveyPlugin;
+import com.instabug.survey.ui.SurveyActivity;
+import com.torlarel.app.activity.SplashActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.core3.AppApplication;
+import core.Instabug;
+import database.Config;
+import database.DatabaseManager;
+
+/**
+ * The survey: when the app's first screen comes up, the SDK fetches the app's surveys, shows the
+ * one waiting (SurveyActivity) over it, and the user's score goes back to the SDK backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyJobTest {
+    static final String SURVEYS = "{\"surveys\":[{\"id\":5,\"type\":1,\"title\":\"Rate us\",\"token\":\"tk5\","
+            + "\"questions\":[{\"id\":9,\"title\":\"How likely are you to recommend us?\",\"type\":2}]}]}";
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        backend.route("GET app/versionCheckExt", "{\"data\":{}}")
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
+                .route("GET users/me", "{\"data\":{}}")
+                .route("GET users/me/headerExt", "{\"data\":{}}");
+        TestBackend.await(() -> Instabug.isEnabled() && d_2.a(SurveyPlugin.class) != null
+                && d_2.a(SurveyPlugin.class).getAppContext() == RuntimeEnvironment.getApplication());
+        // the SDK's database outlives a test in this JVM: no survey of an earlier test is kept
+        Config db = DatabaseManager.getInstance().openDatabase();
+        db.delete("surveys_table", null, null);
+        db.close();
+    }
+
+    /** Starts the app's first screen and returns the survey screen it is asked to show. */
+    static Intent surveyShownOverSplash() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        Intent[] survey = new Intent[1];
+        TestBackend.await(() -> {
+            for (Intent next = shadow.getNextStartedActivity(); next != null; next = shadow.getNextStartedActivity()) {
+                if (SurveyActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    survey[0] = next;
+                }
+            }
+            return survey[0] != null;
+        });
+        return survey[0];
+    }
+
+    static Button scoreButton(Activity activity, String score) {
+        ViewGroup scores = activity.findViewById(R.id.instabug_nps_scores);
+        for (int i = 0; i < scores.getChildCount(); i++) {
+            View child = scores.getChildAt(i);
+            if (((Button) child).getText().toString().equals(score)) {
+                return (Button) child;
+            }
+        }
+        throw new AssertionError("no score " + score);
+    }
+
+    @Test
+    public void fetchedSurveyIsShownAndTheScoreSent() throws Exception {
+        backend.route("GET surveys", SURVEYS).route("POST surveys/5/responses", "{}");
+        Intent intent = surveyShownOverSplash();
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
+
+        scoreButton(activity, "8").performClick();
+
+        TestBackend.await(() -> backend.request("POST surveys/5/responses") != null);
+        JSONObject body = new JSONObject(backend.request("POST surveys/5/responses").getBody().readUtf8());
+        JSONObject response = body.getJSONArray("responses").getJSONObject(0);
+        assertEquals(9, response.getInt("question_id"));
+        assertEquals("8", response.getString("value"));
+    }
+
+    @Test
+    public void unsentScoreIsSentAtTheNextStartAndTheSurveyNotShownAgain() throws Exception {
+        backend.route("GET surveys", SURVEYS).route("POST surveys/5/responses", 500, "{}");
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverSplash()).setup().get();
+        scoreButton(activity, "3").performClick();
+        TestBackend.await(() -> backend.request("POST surveys/5/responses") != null);
+
+        backend.requests.clear();
+        backend.route("POST surveys/5/responses", "{}");
+        // the next start of the app: the SDK starts its plugins again
+        Object started = d_2.a(SurveyPlugin.class).contextReference;
+        ((AppApplication) RuntimeEnvironment.getApplication()).startSdk();
+        TestBackend.await(() -> d_2.a(SurveyPlugin.class).contextReference != started);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        TestBackend.await(() -> backend.request("GET surveys") != null);
+        assertEquals("3", new JSONObject(backend.request("POST surveys/5/responses").getBody().readUtf8())
+                .getJSONArray("responses").getJSONObject(0).getString("value"));
+        for (Intent next = shadowOf(splash).getNextStartedActivity(); next != null; next = shadowOf(splash).getNextStartedActivity()) {
+            assertNotEquals(SurveyActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+}
