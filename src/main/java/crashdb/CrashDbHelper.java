@@ -23,7 +23,7 @@ public final class CrashDbHelper {
     public static ArrayList<Crash> retrieveAll() {
         ArrayList<Crash> crashes = new ArrayList<>();
         Config database = DatabaseManager.getInstance().openDatabase();
-        Cursor cursor = database.query(TABLE, new String[]{"crash_id", "crash_message", "handled", "crash_state"}, null, null);
+        Cursor cursor = database.query(TABLE, new String[]{"crash_id", "crash_message", "handled", "state"}, null, null);
         try {
             if (cursor != null) {
                 while (cursor.moveToNext()) {

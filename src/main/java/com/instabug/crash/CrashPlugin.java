@@ -13,6 +13,17 @@ public class CrashPlugin extends a_2 {
     public volatile Object lastCoreEvent;
 
     /**
+     * Starts with the SDK: uncaught exceptions are stored from now on, and the crashes stored
+     * before (by an earlier run) are uploaded on the SDK's executor.
+     */
+    @Override
+    public void start(android.content.Context context) {
+        super.start(context);
+        crashupload.UncaughtCrashHandler.install(context);
+        executor.ExecutorProvider.execute(new app.dispatch4.MaintenanceTask(4));
+    }
+
+    /**
      * Passes a core event on to the registered crash plugin; without one the event is dropped.
      */
     public static void a(Object coreEvent) {

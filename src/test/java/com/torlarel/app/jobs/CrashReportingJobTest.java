@@ -1,0 +1,98 @@
+package com.torlarel.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import com.instabug.crash.CrashPlugin;
+import com.instabug.library.core.plugin.d_2;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core3.AppApplication;
+import core.Instabug;
+import database.Config;
+import database.DatabaseManager;
+
+/**
+ * Crash reporting: an exception that nothing in the app caught is stored, and the next start of
+ * the app uploads it to the SDK backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrashReportingJobTest {
+    private TestBackend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        TestBackend.await(() -> Instabug.isEnabled() && d_2.a(CrashPlugin.class) != null
+                && d_2.a(CrashPlugin.class).getAppContext() == app);
+        // the SDK's database outlives a test in this JVM: no crash of an earlier test is kept
+        Config db = DatabaseManager.getInstance().openDatabase();
+        db.delete("crashes_table", null, null);
+        db.close();
+    }
+
+    /** An exception that nothing catches, thrown on a thread of the app. */
+    static void crash(String message) throws InterruptedException {
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException(message);
+        }, "worker");
+        thread.start();
+        thread.join();
+    }
+
+    /** The app starts again: the SDK starts its plugins once more. */
+    static void nextStart(Application app) {
+        Object started = d_2.a(CrashPlugin.class).contextReference;
+        ((AppApplication) app).startSdk();
+        TestBackend.await(() -> d_2.a(CrashPlugin.class).contextReference != started);
+    }
+
+    static int storedCrashes() {
+        Config db = DatabaseManager.getInstance().openDatabase();
+        try (Cursor cursor = db.query("crashes_table", new String[]{"crash_id"}, null, null)) {
+            return cursor.getCount();
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void uncaughtExceptionIsUploadedAtTheNextStart() throws Exception {
+        backend.route("POST crashes", "{\"id\":\"c1\"}");
+        crash("map tiles missing");
+        assertEquals(1, storedCrashes());
+
+        nextStart(app);
+
+        TestBackend.await(() -> backend.request("POST crashes") != null && storedCrashes() == 0);
+        JSONObject body = new JSONObject(backend.request("POST crashes").getBody().readUtf8());
+        assertEquals("java.lang.IllegalStateException: map tiles missing", body.getString("title"));
+        assertFalse(body.getBoolean("handled"));
+    }
+
+    @Test
+    public void crashStaysStoredWhileTheUploadFails() throws Exception {
+        backend.route("POST crashes", 500, "{}");
+        crash("map tiles missing");
+
+        nextStart(app);
+        TestBackend.await(() -> backend.request("POST crashes") != null);
+        assertEquals(1, storedCrashes());
+
+        backend.requests.clear();
+        backend.route("POST crashes", "{\"id\":\"c1\"}");
+        nextStart(app);
+        TestBackend.await(() -> backend.request("POST crashes") != null && storedCrashes() == 0);
+    }
+}
