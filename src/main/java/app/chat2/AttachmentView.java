@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * The conversation screen of one chat, opened with its "chat_number". It lists the chat's
- * messages and opens the attachments tapped in them.
+ * messages, opens the attachments tapped in them, and sends what the user writes.
  */
 public class AttachmentView extends ToolbarFragment implements MessageListController {
     /** Request code of the attachment viewer started from this screen. */
@@ -55,6 +56,18 @@ public class AttachmentView extends ToolbarFragment implements MessageListContro
             adapter = new MessageListAdapter(messages, getActivity(), listView, this);
             listView.setAdapter(adapter);
             listView.setEmptyView(view.findViewById(R.id.instabug_txt_empty_chat));
+        }
+        EditText input = view.findViewById(R.id.instabug_edit_text_new_message);
+        View send = view.findViewById(R.id.instabug_btn_send);
+        if (input != null && send != null) {
+            send.setOnClickListener(v -> {
+                ((AttachmentPresenter) presenter).sendMessage(input.getText().toString());
+                input.setText("");
+            });
+        }
+        if (presenter != null) {
+            // Messages that could not be sent before go again.
+            ((AttachmentPresenter) presenter).sendPending();
         }
     }
 
