@@ -79,6 +79,8 @@ public class ChatJobTest {
         openChat("17");
 
         TestBackend.await(() -> stateOfFirstMessage("17") == SendState.SYNCED);
-        assertEquals(1, backend.requests.size());
+        // sent once, not again with the message the screen holds
+        assertEquals(1, backend.requests.stream()
+                .filter(r -> r.getRequestUrl().encodedPath().endsWith("/chats/17/messages")).count());
     }
 }

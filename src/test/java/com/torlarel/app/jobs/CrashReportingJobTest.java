@@ -69,10 +69,10 @@ public class CrashReportingJobTest {
 
     @Test
     public void uncaughtExceptionIsUploadedAtTheNextStart() throws Exception {
-        backend.route("POST crashes", "{\"id\":\"c1\"}");
         crash("map tiles missing");
         assertEquals(1, storedCrashes());
 
+        backend.route("POST crashes", "{\"id\":\"c1\"}");
         nextStart(app);
 
         TestBackend.await(() -> backend.request("POST crashes") != null && storedCrashes() == 0);
