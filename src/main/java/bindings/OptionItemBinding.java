@@ -45,8 +45,8 @@ public final class OptionItemBinding implements ViewBinding {
         this.loginTabsContainer = p3;
         this.loyaltyLogo = p4;
         this.scrollView = p5;
-        this.pager = null;
-        this.tabs = null;
+        this.pager = p1;
+        this.tabs = p2;
         this.primaryView = null;
         this.label = null;
         this.subject = null;

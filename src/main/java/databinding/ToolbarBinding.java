@@ -72,26 +72,27 @@ public class ToolbarBinding implements ViewBinding {
     /** The same view as webForward, under the name some callers use. */
     public final View btnForward;
 
+    /** The v3 login landing (fragment_landing_login): logo, continue, skip, SMS button, terms, SMS link. */
     public ToolbarBinding(ScrollView p0, ImageView p1, FrameLayout p2, Button p3, TextView p4, Button p5, TextView p6, TextView p7) {
         this.root = p0;
-        this.body = (Object) p1 instanceof TextView ? (TextView) (Object) p1 : null;
+        this.body = p4;
         this.progressBar = p2;
         this.view1 = p3;
         this.icon = p4;
         this.iconView = (Object) p5 instanceof ImageView ? (ImageView) (Object) p5 : null;
         this.title = p6;
-        this.btnContinue = p7;
+        this.btnContinue = p3;
         this.titleView = null;
         this.view2 = null;
         this.webBack = null;
         this.view3 = null;
         this.webClose = null;
         this.view4 = null;
-        this.introLogo = null;
-        this.smsLogin = null;
+        this.introLogo = p1;
+        this.smsLogin = p5;
         this.webContainer = null;
         this.view5 = null;
-        this.subject = null;
+        this.subject = p6;
         this.webForward = null;
         this.view6 = null;
         this.webView = null;
@@ -113,7 +114,7 @@ public class ToolbarBinding implements ViewBinding {
         this.dot = null;
         this.status = null;
         this.address = null;
-        this.toolBar = null;
+        this.toolBar = p7;
         this.confirmButton = null;
         this.secondaryButton = null;
         this.loader = null;
@@ -175,6 +176,7 @@ public class ToolbarBinding implements ViewBinding {
         this.btnForward = this.webForward;
     }
 
+    /** The sign-up intro (fragment_registeration_intro): copy, continue, logo and its toolbar. */
     public ToolbarBinding(ConstraintLayout p0, TextView p1, Button p2, CardView p3, FrameLayout p4, ImageView p5, TextView p6, ToolbarBinding2 p7) {
         this.root = p0;
         this.body = p1;
@@ -183,18 +185,18 @@ public class ToolbarBinding implements ViewBinding {
         this.icon = p4;
         this.iconView = p5;
         this.title = p6;
-        this.btnContinue = (Object) p7 instanceof View ? (View) (Object) p7 : null;
+        this.btnContinue = p2;
         this.titleView = null;
         this.view2 = null;
         this.webBack = null;
         this.view3 = null;
         this.webClose = null;
         this.view4 = null;
-        this.introLogo = null;
+        this.introLogo = p5;
         this.smsLogin = null;
         this.webContainer = null;
         this.view5 = null;
-        this.subject = null;
+        this.subject = p6;
         this.webForward = null;
         this.view6 = null;
         this.webView = null;
@@ -216,7 +218,7 @@ public class ToolbarBinding implements ViewBinding {
         this.dot = null;
         this.status = null;
         this.address = null;
-        this.toolBar = null;
+        this.toolBar = p7;
         this.confirmButton = null;
         this.secondaryButton = null;
         this.loader = null;

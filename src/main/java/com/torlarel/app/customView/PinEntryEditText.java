@@ -20,7 +20,8 @@ import app.dialogs.AppConfig;
 import app.ui3.DispatchClickListener;
 
 /**
- * Entry field for a one-time code: MAX_LENGTH digits, each drawn centred over its own underline.
+ * Entry field for a one-time code: maxLength digits (MAX_LENGTH unless the layout sets
+ * android:maxLength), each drawn centred over its own underline.
  * Text selection is off and a tap always puts the cursor at the end; a listener set with
  * setOnClickListener still gets the tap.
  */
@@ -36,9 +37,13 @@ public class PinEntryEditText extends AppCompatEditText {
     public final Paint activeLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float lineStroke;
     public float charSpacing;
+    /** Digits of the code: the layout's android:maxLength, else MAX_LENGTH. */
+    public final int maxLength;
 
     public PinEntryEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        maxLength = attrs == null ? MAX_LENGTH
+                : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", MAX_LENGTH);
         float density = getResources().getDisplayMetrics().density;
         lineStroke = 2 * density;
         charSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
@@ -49,7 +54,7 @@ public class PinEntryEditText extends AppCompatEditText {
         setBackgroundResource(0);
         setCursorVisible(false);
         setInputType(InputType.TYPE_CLASS_NUMBER);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         setTextIsSelectable(false);
         setLongClickable(false);
         setCustomSelectionActionModeCallback(new ActionMode.Callback() {
@@ -83,7 +88,7 @@ public class PinEntryEditText extends AppCompatEditText {
     @Override
     protected void onDraw(Canvas canvas) {
         int available = getWidth() - getPaddingLeft() - getPaddingRight();
-        float charWidth = (available - charSpacing * (MAX_LENGTH - 1)) / MAX_LENGTH;
+        float charWidth = (available - charSpacing * (maxLength - 1)) / maxLength;
         float bottom = getHeight() - getPaddingBottom();
         Editable text = getText();
         int length = text != null ? text.length() : 0;
@@ -91,7 +96,7 @@ public class PinEntryEditText extends AppCompatEditText {
         getPaint().getTextWidths(text != null ? text.toString() : "", 0, length, widths);
         getPaint().setColor(getCurrentTextColor());
         float start = getPaddingLeft();
-        for (int i = 0; i < MAX_LENGTH; i++) {
+        for (int i = 0; i < maxLength; i++) {
             // The line under the next digit to enter is drawn in the accent colour.
             canvas.drawLine(start, bottom, start + charWidth, bottom, i == length ? activeLinePaint : linePaint);
             if (i < length) {

@@ -127,9 +127,9 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
             }
 
             override fun afterTextChanged(editable: Editable) {
-                // Validation starts only when the entry holds exactly six space characters. Spaces
-                // are stripped from the text before it is sent.
-                if (editable.toString().count { it == ' ' } == 6) {
+                // Validation starts only when the entry holds exactly six characters besides
+                // spaces. Spaces are stripped from the text before it is sent.
+                if (editable.toString().count { it != ' ' } == 6) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         verifyOtp(editable.toString().trim().replace(" ", ""))
                     }
@@ -222,8 +222,9 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
                 }
             }
             else -> {
-                binding.errorText.visibility = View.VISIBLE
+                // The entry is cleared first: the edit hides the error text through the watcher.
                 (binding.txtPinEntry as PinEntryEditText).setText("")
+                binding.errorText.visibility = View.VISIBLE
             }
         }
     }

@@ -23,6 +23,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.network.ServiceHolder
+import app.login.coroutines.loginBackgroundCoroutine
+import app.login.coroutines.otpRequestCoroutine
 import com.GoodtoGo.finder.R
 import com.google.android.exoplayer2.ui.PlayerView
 import com.torlarel.app.activity.NavigationBaseActivity
@@ -127,6 +129,7 @@ class PhoneLoginV4Fragment : BaseHiltFragment(27) {
         val primaryColor = Color.parseColor(AppConfig.primaryColor)
         lifecycleScope.launch {
             binding.icon.setColorFilter(primaryColor)
+            loginBackgroundCoroutine(primaryColor)
         }
 
         binding.etPhone.setOnClickListener {
@@ -190,27 +193,32 @@ class PhoneLoginV4Fragment : BaseHiltFragment(27) {
     }
 
     fun setPhoneError(isError: Boolean) {
+        // Emptying the field is what makes the error hint visible. It comes first, because the
+        // edit clears the error state through the text watcher.
+        if (isError) {
+            binding.etPhone.setText("")
+        }
         // INVISIBLE rather than GONE keeps the icon's space, so the field does not shift.
         binding.errorImg.visibility = (if (isError) View.VISIBLE else View.INVISIBLE)
 
         binding.etPhone.hint = getString(if (isError) R.string.enter_valid_number else R.string.mobile_number)
-        // Emptying the field is what makes the error hint visible.
-        if (isError) {
-            binding.etPhone.setText("")
-        }
     }
 
     /**
-     * Shows the loading dialog, dismisses it, and then marks the field as an error if the entered
-     * number is blank.
+     * Shows the loading dialog and asks the backend for a code for the entered number; a blank
+     * number closes the dialog and marks the field as an error instead.
      */
     fun showLoadingAndRequestOtp() {
         val loadingDialog = DialogHelper.showLoadingDialog(context)
         viewLifecycleOwner.lifecycleScope.launch {
             loadingDialog.show()
             val phone = binding.etPhone.text.toString()
-            loadingDialog.dismiss()
-            setPhoneError(phone.isBlank())
+            if (phone.isBlank()) {
+                loadingDialog.dismiss()
+                setPhoneError(true)
+            } else {
+                otpRequestCoroutine(loadingDialog)
+            }
         }
 
     }
