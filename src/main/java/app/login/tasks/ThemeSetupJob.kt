@@ -3,6 +3,8 @@ package app.login.tasks
 import kotlinx.coroutines.flow.first
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.dialogs.AppConfig
 import com.GoodtoGo.finder.R
@@ -49,9 +51,10 @@ class ThemeSetupJob(
         }
 
         binding.toolbar.setBackgroundColor(defaultColor)
-        binding.titleView.setTextColor(textColor)
-        binding.iconView.setColorFilter(textColor)
-        binding.subtitleView.setTextColor(textColor)
+        // The bar's title, back arrow and quit button (the views LoginScreenUpdater shows per screen)
+        (binding.title as TextView).setTextColor(textColor)
+        (binding.ivBack as ImageView).setColorFilter(textColor)
+        (binding.quit as TextView).setTextColor(textColor)
 
         val loginVersion = appVersion?.appConfig?.appLoginType?.version
         val destId: Int

@@ -1,18 +1,15 @@
 package app.login.tasks
 
 import android.os.Bundle
-import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import com.GoodtoGo.finder.R
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.LoyaltyConfig
 import databinding.ToolbarBinding
 
 /**
- * Keeps the sign-up screens' toolbar in step with the shown screen: the loyalty login screen is
- * titled with the loyalty program's login subject, any other screen with its own label or else the
- * platform title; the back icon shows everywhere but on the graph's start screen.
+ * Keeps the sign-up screens' toolbar in step with the shown screen: LoginScreenUpdater decides,
+ * for each destination, whether the bar shows, its title, and back arrow or quit button.
  */
 class ToolbarNavigationListener(
     val binding: ToolbarBinding,
@@ -20,18 +17,13 @@ class ToolbarNavigationListener(
     val appVersion: AppVersion?
 ) : NavController.OnDestinationChangedListener {
 
+    private val updater = LoginScreenUpdater(binding, config, appVersion)
+
     override fun onDestinationChanged(
         controller: NavController,
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        val title = if (destination.id == R.id.loyaltyLoginContainerFragment && config?.loginSubject != null) {
-            config.loginSubject
-        } else {
-            destination.label?.toString() ?: appVersion?.appConfig?.platformTitle.orEmpty()
-        }
-        binding.titleView?.text = title
-        val isStart = destination.id == controller.graph.startDestination
-        binding.iconView?.visibility = if (isStart) View.GONE else View.VISIBLE
+        updater.bindLoginScreen(destination)
     }
 }

@@ -76,7 +76,9 @@ class LoginSignUpActivity : HiltActivityBase(2), LoginSignUpHandler {
         binding = ToolbarBinding.bind(findViewById(R.id.login_root))
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
-        binding.iconView.setOnClickListener(LoginClickListener(this, 0))
+        binding.ivBack.setOnClickListener(LoginClickListener(this, 0))
+        // Quit (shown where sign-up may not be left by back) runs the delete-account request
+        binding.quit.setOnClickListener(LoginClickListener(this, 1))
 
         // A login screen posts its result here; the message is the phone number when there is one.
         // The posted value is the pair (true, message).

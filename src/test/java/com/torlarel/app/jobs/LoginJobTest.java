@@ -90,6 +90,13 @@ public class LoginJobTest {
         TestBackend.await(() -> screen(activity) == id);
     }
 
+    /** The body of the nth request to that path, once it has come. */
+    private static String awaitBody(TestBackend backend, String path, int nth) {
+        TestBackend.await(() -> backend.requests.stream().filter(r -> r.getPath().endsWith(path)).count() >= nth);
+        return backend.requests.stream().filter(r -> r.getPath().endsWith(path)).skip(nth - 1).findFirst().get()
+                .getBody().clone().readUtf8();
+    }
+
     /** Whether the latest dialog shows a text that contains text. */
     private static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -183,6 +190,12 @@ public class LoginJobTest {
         assertEquals("", ((TextView) view(activity, R.id.txtPinEntry)).getText().toString());
         assertNull(PrefsStore.prefs.getString("auth_token", null));
         assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        // the user asks for another code for the same number
+        view(activity, R.id.resendText).performClick();
+        JSONObject resend = new JSONObject(awaitBody(backend, "/v4/sms/getCode", 2));
+        assertEquals("5551234567", resend.getString("mobile_phone_number"));
+        assertTrue(resend.getBoolean("resend"));
     }
 
     @Test
@@ -191,13 +204,19 @@ public class LoginJobTest {
                 .route("POST authenticate/verifySMS", "{\"user_id\":\"u3\",\"auth_token\":\"t3\",\"recovery_email_address\":\"r@b.c\"}")
                 .route("GET users/me", "{\"data\":{}}");
         LoginSignUpActivity activity = openLogin("{\"app_config\":{\"app_login_type\":{\"version\":3,\"sms_verification\":true}}}");
+        // the landing screen has no bar; the phone screen has it, with its title
+        assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
         view(activity, R.id.smsLogin).performClick();
         awaitScreen(activity, R.id.phoneLoginFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar).getVisibility());
+        assertEquals("Mobile Number", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         type(activity, R.id.etPhone, "5551234567");
         view(activity, R.id.btn_continue).performClick();
         awaitScreen(activity, R.id.otpVerificationFragment);
         assertEquals("5551234567", new JSONObject(backend.request("POST authenticate/sendSMSVerification").getBody().readUtf8()).getString("mobile_phone_number"));
 
+        view(activity, R.id.resendOtp).performClick();
+        assertTrue(new JSONObject(awaitBody(backend, "/authenticate/sendSMSVerification", 2)).getBoolean("resend"));
         type(activity, R.id.txtPinEntry, "4321");
         ShadowActivity shadow = shadowOf(activity);
         TestBackend.await(() -> shadow.peekNextStartedActivity() != null);

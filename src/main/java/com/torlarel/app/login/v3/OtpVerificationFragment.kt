@@ -32,6 +32,7 @@ import login.OtpVerificationArgs
 import app.login.tasks.MessageViewModel
 import androidx.viewbinding.ViewBindings
 import app.login2.OtpVerificationContinuation
+import app.login2.requestOtpCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -153,8 +154,10 @@ class OtpVerificationFragment : BaseHiltFragment(23) {
         val primaryColor = Color.parseColor(AppConfig.primaryColor)
         binding.resendOtp.setTextColor(primaryColor)
 
+        // A new code is asked for the number the screen was opened with.
         binding.resendOtp.setOnClickListener {
             lifecycleScope.launch {
+                requestOtpCoroutine(this@OtpVerificationFragment, DialogHelper.showLoadingDialog(requireContext()))
             }
         }
     }

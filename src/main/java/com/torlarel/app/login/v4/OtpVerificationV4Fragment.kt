@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import loginv4.DynamicFormDirections
 import loginv4.OtpVerificationV4FragmentArgs
 import app.login.tasks.MessageViewModel
+import app.login.coroutines.otpResendCoroutine
 import java.time.OffsetDateTime
 import java.time.ZoneId
 
@@ -157,6 +158,9 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
             binding.resendText.visibility = View.GONE
             // Clearing the entry runs the text watcher again, which hides the error text.
             binding.txtPinEntry.setText("")
+            // A new code is asked for the same number, marked as a resend.
+            val loadingDialog = DialogHelper.showLoadingDialog(context)
+            lifecycleScope.launch { otpResendCoroutine(loadingDialog) }
         }
     }
 
