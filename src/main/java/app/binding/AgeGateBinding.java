@@ -117,9 +117,9 @@ public class AgeGateBinding implements ViewBinding {
         this.standardLogin = (Object) p14 instanceof View ? (View) (Object) p14 : null;
         this.advancedWebLogin = (Object) p1 instanceof View ? (View) (Object) p1 : null;
         this.btnAdvancedWebLogin = (Object) p2 instanceof TextView ? (TextView) (Object) p2 : null;
-        this.edtPassword = null;
-        this.forgotPassword = null;
-        this.forgotPassword2 = null;
+        this.edtPassword = (Object) p4 instanceof TextView ? (TextView) (Object) p4 : null;
+        this.forgotPassword = (Object) p6 instanceof TextView ? (TextView) (Object) p6 : null;
+        this.forgotPassword2 = (Object) p7 instanceof TextView ? (TextView) (Object) p7 : null;
         this.loginSubject = (Object) p12 instanceof TextView ? (TextView) (Object) p12 : null;
         this.loginBody = (Object) p8 instanceof TextView ? (TextView) (Object) p8 : null;
         this.loginSubject2 = (Object) p13 instanceof TextView ? (TextView) (Object) p13 : null;

@@ -48,13 +48,15 @@ public class LoginJobTest {
         backend = TestBackend.start();
     }
 
-    /** Saves the app version the way the splash does (data store and the APPCONFIG preference). */
+    /** Saves the app version the way the splash does (data store and preferences, loyalty config too). */
     private static void saveAppVersion(String json) throws Exception {
         AppVersion version = new Gson().fromJson(json, AppVersion.class);
         LoyaltyRepository repository = new LoyaltyRepository(RuntimeEnvironment.getApplication(), new Gson());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.writeAppVersion(version, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.writeLoyaltyConfig(version.loyaltyConfig, cont));
         new PrefsStore(RuntimeEnvironment.getApplication());
-        PrefsStore.prefs.edit().putString("APPCONFIG", new Gson().toJson(version.appConfig)).commit();
+        PrefsStore.prefs.edit().putString("APPCONFIG", new Gson().toJson(version.appConfig))
+                .putString("json_loyalty_config_id", new Gson().toJson(version.loyaltyConfig)).commit();
     }
 
     /** The login activity as NavigationBaseActivity starts it, once its graph shows a screen. */
@@ -196,6 +198,24 @@ public class LoginJobTest {
         JSONObject resend = new JSONObject(awaitBody(backend, "/v4/sms/getCode", 2));
         assertEquals("5551234567", resend.getString("mobile_phone_number"));
         assertTrue(resend.getBoolean("resend"));
+    }
+
+    @Test
+    public void codeForAForcedLoyaltyLoginOpensLoyaltySignInWithQuitInsteadOfBack() throws Exception {
+        backend.route("POST /v4/sms/getCode", "{\"data\":{\"validate\":\"v=abc\"}}")
+                .route("POST /v4/sms/validateCode", "{\"data\":{\"token\":\"t6\",\"force_loyalty_login\":true}}");
+        LoginSignUpActivity activity = openLogin("{\"app_config\":{\"app_login_type\":{\"version\":4}},"
+                + "\"loyalty_config\":{\"title\":\"Rewards\",\"login_head\":{\"height_ratio\":0.4}}}");
+        type(activity, R.id.etPhone, "5551234567");
+        view(activity, R.id.btn_continue).performClick();
+        awaitScreen(activity, R.id.otpVerificationV4Fragment);
+        type(activity, R.id.txtPinEntry, "123456");
+        awaitScreen(activity, R.id.loyaltyLoginContainerFragment);
+        assertEquals("t6", PrefsStore.prefs.getString("auth_token", null));
+        assertEquals("Rewards", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_back).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.quit).getVisibility());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test
