@@ -37,7 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-in by phone and one-time code (or by e-mail) through LoginSignUpActivity, as the main screen opens it. */
+/**
+ * Sign-in by phone and one-time code (or by e-mail) through LoginSignUpActivity, started as the
+ * main screen starts it, with the app version saved as the splash saves it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     private static final String V4 = "{\"app_config\":{\"app_login_type\":{\"version\":4}}}";
