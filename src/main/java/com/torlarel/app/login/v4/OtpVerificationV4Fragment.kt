@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import loginv4.DynamicFormDirections
 import loginv4.OtpVerificationV4FragmentArgs
 import app.login.tasks.MessageViewModel
+import app.login.coroutines.otpResendCoroutine
 import java.time.OffsetDateTime
 import java.time.ZoneId
 
@@ -127,9 +128,9 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
             }
 
             override fun afterTextChanged(editable: Editable) {
-                // Validation starts only when the entry holds exactly six space characters. Spaces
-                // are stripped from the text before it is sent.
-                if (editable.toString().count { it == ' ' } == 6) {
+                // Validation starts only when the entry holds exactly six characters besides
+                // spaces. Spaces are stripped from the text before it is sent.
+                if (editable.toString().count { it != ' ' } == 6) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         verifyOtp(editable.toString().trim().replace(" ", ""))
                     }
@@ -157,6 +158,9 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
             binding.resendText.visibility = View.GONE
             // Clearing the entry runs the text watcher again, which hides the error text.
             binding.txtPinEntry.setText("")
+            // A new code is asked for the same number, marked as a resend.
+            val loadingDialog = DialogHelper.showLoadingDialog(context)
+            lifecycleScope.launch { otpResendCoroutine(loadingDialog) }
         }
     }
 
@@ -222,8 +226,9 @@ class OtpVerificationV4Fragment : BaseHiltFragment(26) {
                 }
             }
             else -> {
-                binding.errorText.visibility = View.VISIBLE
+                // The entry is cleared first: the edit hides the error text through the watcher.
                 (binding.txtPinEntry as PinEntryEditText).setText("")
+                binding.errorText.visibility = View.VISIBLE
             }
         }
     }
