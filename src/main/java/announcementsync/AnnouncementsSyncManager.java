@@ -52,7 +52,9 @@ public final class AnnouncementsSyncManager {
             new NetworkManager().doRequestOnSameThread(1, request, new RequestCallback() {
                 @Override
                 public void onSucceeded(Object response) {
-                    announcement.surveyState = null;
+                    // SYNCED replaces READY_TO_SEND in the stored row (a null state would leave the
+                    // column as it was).
+                    announcement.surveyState = xm.g_2.SYNCED;
                     om.Analytics.updateAnnouncement(announcement);
                 }
 

@@ -15,7 +15,6 @@ import app.network2.RequestCallback;
 import app.ui.util.AppTaskHandler;
 import executor.ExecutorProvider;
 import pm.Announcement;
-import xm.ConditionModel;
 
 /**
  * Fetches the announcements of the app from the SDK backend (GET /announcements) and reads them
@@ -85,32 +84,12 @@ public final class AnnouncementApi {
             }
             JSONObject target = json.optJSONObject("target");
             if (target != null) {
-                readTarget(announcement, target);
+                // The target audience in the form the model itself reads (operator, primitive_types,
+                // custom_attributes, user_events, frequency.interval).
+                announcement.record.conditions.fromJson(target.toString());
             }
             announcements.add(announcement);
         }
         return announcements;
-    }
-
-    private static void readTarget(Announcement announcement, JSONObject target) throws JSONException {
-        xm.AnnouncementConditions conditions = announcement.record.conditions;
-        conditions.conditionsOperator = target.optString("operator", "and");
-        conditions.conditions = readConditions(target.optJSONArray("primitive_types"));
-        conditions.customAttributes = readConditions(target.optJSONArray("custom_attributes"));
-        conditions.userEvents = readConditions(target.optJSONArray("user_events"));
-        JSONObject frequency = target.optJSONObject("frequency");
-        if (frequency != null) {
-            conditions.frequency.interval = frequency.optInt("showing_surveys_interval", 0);
-        }
-    }
-
-    private static ArrayList<ConditionModel> readConditions(JSONArray array) throws JSONException {
-        ArrayList<ConditionModel> conditions = new ArrayList<>();
-        if (array != null) {
-            for (int i = 0; i < array.length(); i++) {
-                conditions.add(ConditionModel.fromJson(array.getJSONObject(i)));
-            }
-        }
-        return conditions;
     }
 }

@@ -68,6 +68,7 @@ public final class SurveySync {
                     if (waiting != null) {
                         show(application, screen, waiting);
                     }
+                    fetchAnnouncements(application);
                 }
 
                 @Override
@@ -75,6 +76,16 @@ public final class SurveySync {
                 }
             }, 3));
         });
+    }
+
+    /**
+     * The SDK's backend has answered this app once (LAST_FETCHED_AT, which the announcements
+     * manager waits for): the announcements are fetched, and the first one due is shown.
+     */
+    static void fetchAnnouncements(Application application) {
+        prefs.PrefsFactory.getPreferences(application, "instabug").edit()
+                .putLong("LAST_FETCHED_AT", System.currentTimeMillis()).apply();
+        announcements.AnnouncementManager.getInstance(application).fetchAnnouncements(null);
     }
 
     /** Stores the surveys of the response that are not stored yet; stored ones keep their answers. */

@@ -8,10 +8,15 @@ import com.instabug.library.core.plugin.d_2;
  */
 public class SurveyPlugin extends a_2 {
 
-    /** Starts with the SDK: the surveys for this app are fetched, and one waiting is shown. */
+    /**
+     * Starts with the SDK: the announcements manager of this start is made (it sends the answers
+     * still waiting), the surveys for this app are fetched, and one waiting is shown; the
+     * announcements are fetched after them.
+     */
     @Override
     public void start(android.content.Context context) {
         super.start(context);
+        announcements.AnnouncementManager.instance = new announcements.AnnouncementManager(getAppContext());
         app.survey.SurveySync.fetch(context);
     }
 

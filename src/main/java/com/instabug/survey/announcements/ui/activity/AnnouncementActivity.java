@@ -6,13 +6,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.announcement.AnnouncementFragment;
 import app.announcements.Announcement;
 
 import com.instabug.survey.R;
 
 /**
- * Shows one announcement (the "announcement" extra); the announcement fragments read it from
- * {@link #r0}.
+ * Shows one announcement (the "announcement" extra) in an AnnouncementFragment, which reads it
+ * from {@link #r0}.
  */
 public class AnnouncementActivity extends AppCompatActivity {
 
@@ -29,6 +30,10 @@ public class AnnouncementActivity extends AppCompatActivity {
         if (r0 == null) {
             // Nothing to show.
             finish();
+        } else if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.instabug_fragment_container, new AnnouncementFragment(), "announcement_fragment")
+                    .commitNow();
         }
     }
 }

@@ -1,0 +1,135 @@
+package com.torlarel.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.GoodtoGo.finder.R;
+import com.instabug.library.core.plugin.d_2;
+import com.instabug.survey.SurveyPlugin;
+import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
+import com.torlarel.app.activity.SplashActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core3.AppApplication;
+import core.Instabug;
+import database.Config;
+import database.DatabaseManager;
+
+/**
+ * The announcements: when the app's first screen comes up, the SDK fetches the app's
+ * announcements, keeps them and shows the first one due (AnnouncementActivity) over the app; the
+ * user's answer or dismissal goes back to the SDK backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementJobTest {
+    static final String WHATS_NEW = "{\"id\":11,\"type\":101,\"title\":\"What's new\",\"announcement\":"
+            + "[{\"title\":\"Car wash plans\",\"description\":\"Wash as often as you like\"}]}";
+
+    private TestBackend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        backend.route("GET app/versionCheckExt", "{\"data\":{}}")
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
+                .route("GET users/me", "{\"data\":{}}")
+                .route("GET users/me/headerExt", "{\"data\":{}}")
+                .route("GET surveys", "{\"surveys\":[]}");
+        TestBackend.await(() -> Instabug.isEnabled() && d_2.a(SurveyPlugin.class) != null
+                && d_2.a(SurveyPlugin.class).getAppContext() == app);
+        // the SDK's database outlives a test in this JVM: no announcement of an earlier test is kept
+        Config db = DatabaseManager.getInstance().openDatabase();
+        db.delete("announcement_table", null, null);
+        db.delete("surveys_table", null, null);
+        db.close();
+    }
+
+    /** Starts the app's first screen and returns the announcement screen the SDK opens over it. */
+    static Intent announcementShownOverSplash(Application app) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] shown = new Intent[1];
+        TestBackend.await(() -> {
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                if (AnnouncementActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    shown[0] = next;
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    static long shownId(Intent intent) {
+        return ((pm.Announcement) intent.getSerializableExtra("announcement")).id;
+    }
+
+    @Test
+    public void fetchedAnnouncementIsShownAndTheAnswerSent() throws Exception {
+        backend.route("GET announcements/v2", "{\"announcements\":[" + WHATS_NEW + "]}")
+                .route("POST announcements/11/v2/responses", "{}");
+        AnnouncementActivity activity = Robolectric.buildActivity(AnnouncementActivity.class,
+                announcementShownOverSplash(app)).setup().get();
+        assertEquals("What's new", ((TextView) activity.findViewById(R.id.instabug_announcement_title)).getText().toString());
+
+        activity.findViewById(R.id.instabug_announcement_action).performClick();
+
+        assertTrue(activity.isFinishing());
+        TestBackend.await(() -> backend.request("POST announcements/11/v2/responses") != null);
+        JSONObject body = new JSONObject(backend.request("POST announcements/11/v2/responses").getBody().readUtf8());
+        assertTrue(body.getBoolean("answered"));
+        assertEquals("Car wash plans", body.getJSONArray("responses").getJSONObject(0).getString("title"));
+    }
+
+    @Test
+    public void announcementForAnotherAudienceIsPassedOver() throws Exception {
+        String forNewerAndroid = "{\"id\":10,\"type\":101,\"title\":\"Only on Android 100\",\"target\":{\"operator\":\"and\","
+                + "\"primitive_types\":[{\"key\":\"android_version\",\"operator\":\"greater_than\",\"value\":\"100\"}]}}";
+        backend.route("GET announcements/v2", "{\"announcements\":[" + forNewerAndroid + "," + WHATS_NEW + "]}");
+
+        assertEquals(11, shownId(announcementShownOverSplash(app)));
+    }
+
+    @Test
+    public void unsentDismissalIsSentAtTheNextStartAndNotShownAgain() throws Exception {
+        backend.route("GET announcements/v2", "{\"announcements\":[" + WHATS_NEW + "]}")
+                .route("POST announcements/11/v2/responses", 500, "{}");
+        AnnouncementActivity activity = Robolectric.buildActivity(AnnouncementActivity.class,
+                announcementShownOverSplash(app)).setup().get();
+        activity.findViewById(R.id.instabug_announcement_dismiss).performClick();
+        TestBackend.await(() -> backend.request("POST announcements/11/v2/responses") != null);
+
+        backend.requests.clear();
+        backend.route("POST announcements/11/v2/responses", "{}");
+        // the next start of the app: the SDK starts its plugins again
+        Object started = d_2.a(SurveyPlugin.class).contextReference;
+        ((AppApplication) app).startSdk();
+        TestBackend.await(() -> d_2.a(SurveyPlugin.class).contextReference != started);
+        TestBackend.await(() -> backend.request("POST announcements/11/v2/responses") != null);
+        assertFalse(new JSONObject(backend.request("POST announcements/11/v2/responses").getBody().readUtf8()).getBoolean("answered"));
+
+        // the dismissed announcement is passed over for the next one due
+        backend.route("GET announcements/v2", "{\"announcements\":[" + WHATS_NEW + ",{\"id\":12,\"type\":101,\"title\":\"Coupons\"}]}");
+        assertEquals(12, shownId(announcementShownOverSplash(app)));
+    }
+}
