@@ -2,39 +2,68 @@ package chats;
 
 import android.content.Context;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.model.Direction;
+import app.model.SendState;
 import chatsettings.ChatSettings;
 import scheduler.ScheduledTask;
 
 /**
- * The state of the periodic chat sync: whether a sync is running, and the ids of messages that
- * the server reported missing (to be sent again by the chat uploader).
+ * The state of the periodic chat sync (whether a sync is running), and what its answer brings:
+ * the messages the device is missing, which join their chats in the chat store and are announced
+ * to the new-messages listeners (the chats list, or a notification).
  */
 public final class ChatSync {
-    /** The server answers 203 when the missing messages replace all that the app holds. */
-    public static final List<String> missingMessageIds = new ArrayList<>();
-
     public volatile boolean syncing;
 
     /**
-     * Takes the ids of the messages the server lacks; with replaceAll the earlier list is
-     * dropped first.
+     * Takes the messages the server has and the device lacks (its answer's missing_messages, each
+     * in the form ChatsCache writes a message). With replaceAll (the server answered 203) they
+     * replace the synced messages the device holds; messages not sent yet stay.
      */
-    public static synchronized void handleMissingMessages(Context context, JSONArray missingMessages, boolean replaceAll) {
-        if (replaceAll) {
-            missingMessageIds.clear();
-        }
+    public static synchronized void handleMissingMessages(Context context, JSONArray missingMessages, boolean replaceAll) throws JSONException {
+        ArrayList<ChatMessage> messages = new ArrayList<>();
         for (int i = 0; i < missingMessages.length(); i++) {
-            Object item = missingMessages.opt(i);
-            String id = item instanceof org.json.JSONObject ? ((org.json.JSONObject) item).optString("id", null) : (item != null ? item.toString() : null);
-            if (id != null && !missingMessageIds.contains(id)) {
-                missingMessageIds.add(id);
+            messages.add(fromJson(missingMessages.getJSONObject(i)));
+        }
+        // the chat store is registered before the messages look for their chats in it
+        for (Object item : app.chats.Throwables.getStore().values()) {
+            if (replaceAll) {
+                ((app.model.Chat) item).messages.removeIf(m -> ((app.model.Message) m).sendState == SendState.SYNCED);
             }
         }
+        app.chats.TypedChatHandler.updateChatsCache(context, messages);
+        cache.ChatsCache.persist();
+        if (!messages.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (Object listener : new ArrayList<>((List) app.chats.TypedChatHandler.getListInstance().payload)) {
+                    ((messaging.NewMessagesListener) listener).onNewMessagesReceived(messages);
+                }
+            });
+        }
+    }
+
+    /** A message from the other side of the chat, not read yet unless the server says so. */
+    static ChatMessage fromJson(JSONObject json) {
+        ChatMessage message = new ChatMessage(null, json.optString("sender_name", null), null);
+        message.id = json.optString("id", message.id);
+        message.chatId = json.optString("chat_id", null);
+        message.body = json.optString("body", null);
+        message.createdAt = json.optLong("created_at", 0L);
+        message.messagedAt = json.optLong("messaged_at", message.createdAt);
+        message.read = json.optBoolean("read", false);
+        message.direction = Direction.OUTBOUND;
+        message.sendState = SendState.SYNCED;
+        return message;
     }
 
     /** Runs the next sync after ttl seconds, the time the server asked for. */

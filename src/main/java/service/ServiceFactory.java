@@ -22,7 +22,10 @@ public final class ServiceFactory {
         return INSTANCE;
     }
 
-    /** Tells the backend, off the calling thread, that the message was read at receipt.readAt. */
+    /**
+     * Tells the backend, off the calling thread, that the message was read at receipt.readAt; a
+     * receipt that did not go is kept for the next chat sync.
+     */
     public static void sendReadReceipt(ReadReceipt receipt) {
         NetworkRequest request = new NetworkRequest();
         request.url = NetworkRequest.BASE_URL + "/chats/" + receipt.chatNumber + "/messages/" + receipt.messageId + "/read";
@@ -37,6 +40,8 @@ public final class ServiceFactory {
             @Override
             public void onFailed(Object error) {
                 Log.e("IBG-Chats", "Sending read receipt failed: " + error);
+                // The next chat sync carries it instead.
+                receipts.ReadReceiptStore.getInstance().add(receipt);
             }
         }));
     }

@@ -19,10 +19,16 @@ public final class MessageStore extends MemoryCache {
 
     /** Stores chat under its id, replacing an older copy, and tells the listeners. */
     public final void save(String id, Object chat) {
-        synchronized (this.chats) {
-            this.chats.put(id, chat);
-        }
         put(id, chat);
+    }
+
+    /** Every chat put in the cache (by save or by the chat sync's put) is listed too. */
+    @Override
+    public Object put(Object key, Object value) {
+        synchronized (this.chats) {
+            this.chats.put(key, value);
+        }
+        return super.put(key, value);
     }
 
     @Override

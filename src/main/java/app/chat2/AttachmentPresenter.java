@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.chats.ChatSender;
+import chat.ChatState;
 import app.chats.Throwables;
 import app.config.ConfigUtils;
 import app.identity.UserIdentity;
@@ -45,6 +46,34 @@ public class AttachmentPresenter extends Presenter {
         Chat chat = Throwables.getChat(chatNumber);
         ArrayList messages = chat != null && chat.messages != null ? new ArrayList(chat.messages) : new ArrayList();
         view.showMessages(rows(messages));
+    }
+
+    /**
+     * The user sees the chat: its messages not read yet count as read, and the newest of them is
+     * reported read to the backend (the message seen synchronizer, NetworkLogTask kind 1).
+     */
+    public void markRead() {
+        Chat chat = Throwables.getChat(chatNumber);
+        if (chat == null) {
+            return;
+        }
+        ArrayList unread = new ArrayList();
+        Message newest = null;
+        for (Object item : new ArrayList(chat.messages)) {
+            Message message = (Message) item;
+            if (!message.read) {
+                message.read = true;
+                unread.add(message);
+                if (newest == null || message.messagedAt >= newest.messagedAt) {
+                    newest = message;
+                }
+            }
+        }
+        if (newest != null) {
+            Throwables.getStore().save(chat.id, chat);
+            app.apm.NetworkLogTask seen = new app.apm.NetworkLogTask(new ChatState(0, unread), newest);
+            ExecutorProvider.execute(seen::run);
+        }
     }
 
     /** The rows that the message list shows for messages. */

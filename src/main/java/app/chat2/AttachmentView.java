@@ -75,6 +75,7 @@ public class AttachmentView extends ToolbarFragment implements MessageListContro
     public void onResume() {
         super.onResume();
         if (presenter != null) {
+            ((AttachmentPresenter) presenter).markRead();
             ((AttachmentPresenter) presenter).refresh();
         }
     }

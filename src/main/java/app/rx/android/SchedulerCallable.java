@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Maps index to a shared scheduler: 0 trampoline, 2 io, 3 computation, 4 single. Every other
+ * Maps index to a shared scheduler: 0 the main thread (what app.rx.android.Schedulers gives), 2 io, 3 computation, 4 single. Every other
  * value, 1 included, gets new-thread.
  */
 public final class SchedulerCallable implements Callable {
@@ -19,7 +19,7 @@ public final class SchedulerCallable implements Callable {
     public final Scheduler getScheduler() {
         switch (this.index) {
             case 0:
-                return Schedulers.trampoline();
+                return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             case 2:
                 return Schedulers.io();
             case 3:

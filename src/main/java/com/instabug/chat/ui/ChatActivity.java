@@ -38,6 +38,8 @@ public class ChatActivity extends AppCompatActivity implements ChatView, ChatHos
         presenter = new ChatPresenter(this);
         accessibilityUpdater = new ChatAccessibilityUpdater(this);
         getSupportFragmentManager().addOnBackStackChangedListener(accessibilityUpdater);
+        // The chats are synced with the backend whenever their screen opens.
+        app.chats.ChatSyncTask.getInstance().run();
         if (savedInstanceState == null) {
             String chatNumber = getIntent().getStringExtra("chat_number");
             if (chatNumber != null) {

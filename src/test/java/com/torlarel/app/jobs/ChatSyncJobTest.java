@@ -1,0 +1,101 @@
+package com.torlarel.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.GoodtoGo.finder.R;
+import com.instabug.chat.ui.ChatActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.chats.ChatSyncTask;
+import app.chats.Throwables;
+import app.model.Message;
+import app.model.ReadReceipt;
+import core.Instabug;
+import receipts.ReadReceiptStore;
+
+/**
+ * The chat sync: the SDK's chats screen (as the new-messages notification opens it) syncs the
+ * chats with the SDK backend; a reply the device lacked joins its chat and is listed, the chat
+ * opens from the list with the reply, and the reply is reported read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSyncJobTest {
+    static final String REPLY = "{\"id\":\"s-1\",\"chat_id\":\"21\",\"sender_name\":\"Support\","
+            + "\"body\":\"Your car wash is booked\",\"messaged_at\":1700000000}";
+
+    private TestBackend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        TestBackend.await(() -> Instabug.isEnabled() && Instabug.getContext() != null);
+        // the chat store and the receipts outlive a test in this JVM
+        Throwables.getStore().clear();
+        for (Object receipt : ReadReceiptStore.getInstance().getAll()) {
+            ReadReceiptStore.getInstance().remove(((ReadReceipt) receipt).chatNumber);
+        }
+        TestBackend.await(() -> !ChatSyncTask.getInstance().state.syncing);
+    }
+
+    static ChatActivity open(Intent intent) {
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    static Message reply() {
+        return (Message) Throwables.getChat("21").messages.get(0);
+    }
+
+    @Test
+    public void syncedReplyIsListedOpenedAndReportedRead() throws Exception {
+        backend.route("POST chats/sync", "{\"missing_messages\":[" + REPLY + "],\"ttl\":60}")
+                .route("PUT chats/21/messages/s-1/read", "{}");
+        ChatActivity activity = open(new Intent(app, ChatActivity.class));
+        ListView chats = activity.findViewById(R.id.instabug_lst_chats);
+        TestBackend.await(() -> chats.getAdapter().getCount() == 1);
+        assertEquals(0, new JSONObject(backend.request("POST chats/sync").getBody().readUtf8()).getInt("messages_count"));
+
+        chats.performItemClick(chats.getAdapter().getView(0, null, chats), 0, 0);
+
+        TestBackend.await(() -> activity.findViewById(R.id.instabug_lst_messages) != null
+                && ((ListView) activity.findViewById(R.id.instabug_lst_messages)).getAdapter().getCount() == 1);
+        TestBackend.await(() -> backend.request("PUT chats/21/messages/s-1/read") != null);
+        assertTrue(reply().read);
+        assertEquals("Your car wash is booked", reply().body);
+    }
+
+    @Test
+    public void unsentReadReceiptGoesWithTheNextSyncAndAKnownReplyIsNotAddedAgain() throws Exception {
+        backend.route("POST chats/sync", "{\"missing_messages\":[" + REPLY + "],\"ttl\":60}")
+                .route("PUT chats/21/messages/s-1/read", 500, "{}");
+        open(new Intent(app, ChatActivity.class));
+        TestBackend.await(() -> Throwables.getChat("21") != null);
+        TestBackend.await(() -> !ChatSyncTask.getInstance().state.syncing);
+        // the chat opened from the notification of its reply
+        open(new Intent(app, ChatActivity.class).putExtra("chat_number", "21"));
+        TestBackend.await(() -> ReadReceiptStore.getInstance().getAll().size() == 1
+                && !ChatSyncTask.getInstance().state.syncing);
+
+        backend.requests.clear();
+        open(new Intent(app, ChatActivity.class));
+
+        TestBackend.await(() -> backend.request("POST chats/sync") != null && ReadReceiptStore.getInstance().getAll().isEmpty());
+        JSONObject receipt = new JSONObject(backend.request("POST chats/sync").getBody().readUtf8())
+                .getJSONArray("read_messages").getJSONObject(0);
+        assertEquals("s-1", receipt.getString("message_id"));
+        assertEquals(1, Throwables.getChat("21").messages.size());
+    }
+}
