@@ -58,10 +58,14 @@ public final class Config implements sqlite.DatabaseWrapper, app.database.Databa
         database().execSQL(sql);
     }
 
-    /** The new row's id, or -1 when the insert failed. */
+    /**
+     * The new row's id, or -1 when the insert failed. A row that a UNIQUE key already holds is
+     * not inserted (-1, without an error logged), so the callers' insert-then-update goes on
+     * quietly to the update.
+     */
     public long insert(String table, ContentValues values) {
         try {
-            return database().insert(table, null, values);
+            return database().insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_IGNORE);
         } catch (RuntimeException e) {
             android.util.Log.e(TAG, "insert into " + table + " failed", e);
             return -1L;
