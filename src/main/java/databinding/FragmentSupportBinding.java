@@ -34,7 +34,7 @@ public final class FragmentSupportBinding implements ViewBinding {
         this.emailLayout = p3;
         this.issueLayout = p4;
         this.messageLayout = p7;
-        this.notesInput = p6;
+        this.notesInput = p9;
         this.submitButton = p1;
         this.issueDropdown = p5;
         this.issueContainer = p4;

@@ -1,5 +1,7 @@
 package inbox;
 
+import android.os.Handler;
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,13 +48,17 @@ public final class InboxLoadAction implements Function2<CoroutineScope, Continua
 
             @Override
             public void resumeWith(Object result) {
-                if (result instanceof Result.Failure) {
-                    viewModel.inboxMutable.setValue(Boolean.FALSE);
-                    completion.resumeWith(result);
-                    return;
-                }
-                onLoaded(current, result);
-                completion.resumeWith(Unit.INSTANCE);
+                // Retrofit resumes on its own thread; the view model's values are set on the
+                // main thread, where the scope runs.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (result instanceof Result.Failure) {
+                        viewModel.inboxMutable.setValue(Boolean.FALSE);
+                        completion.resumeWith(result);
+                        return;
+                    }
+                    onLoaded(current, result);
+                    completion.resumeWith(Unit.INSTANCE);
+                });
             }
         };
         Object response = viewModel.dataSource.service.getNotifications(limit, current.size(), onResponse);

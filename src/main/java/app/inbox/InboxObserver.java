@@ -135,10 +135,11 @@ public final class InboxObserver extends Lambda implements Transformer {
                     ToolbarBinding2 binding = ((ToolbarUpdater) listener).activity.toolbar.binding;
 
                     if (binding != null) {
-                        // The toolbar list container turns INVISIBLE (4) when the list is empty,
+                        // The toolbar's delete-all button (the one that calls
+                        // onDeleteNotificationsClick) turns INVISIBLE (4) when the list is empty,
                         // keeping its space.
                         int visibility = notEmpty ? 0 : 4;
-                        binding.listContainer.setVisibility(visibility);
+                        binding.ivNotification.setVisibility(visibility);
                     } else {
                         AppUtils.throwUninitialized("binding");
                         throw null;

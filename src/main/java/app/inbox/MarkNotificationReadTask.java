@@ -1,5 +1,7 @@
 package app.inbox;
 
+import android.os.Handler;
+import android.os.Looper;
 import app.network.ApiSuccessResponse;
 
 import com.torlarel.app.inbox.InboxViewModel;
@@ -39,10 +41,14 @@ public final class MarkNotificationReadTask implements Function2<CoroutineScope,
 
             @Override
             public void resumeWith(Object result) {
-                if (!(result instanceof Result.Failure)) {
-                    onMarked(result);
-                }
-                completion.resumeWith(result instanceof Result.Failure ? result : Unit.INSTANCE);
+                // Retrofit resumes on its own thread; the view model's values are set on the
+                // main thread, where the scope runs.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!(result instanceof Result.Failure)) {
+                        onMarked(result);
+                    }
+                    completion.resumeWith(result instanceof Result.Failure ? result : Unit.INSTANCE);
+                });
             }
         };
         Object response = viewModel.dataSource.service.updateNotification(notificationId, true, onResponse);

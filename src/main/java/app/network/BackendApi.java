@@ -344,7 +344,7 @@ public interface BackendApi {
     @DELETE("users/me/push_notifications")
     Call<BaseResponse> deleteAllNotifications();
 
-    @DELETE("users/me/push_notifications/{notification_id}}")
+    @DELETE("users/me/push_notifications/{notification_id}")
     Object deleteNotification(@Path("notification_id") int notificationId,
                               Continuation<? super ApiResponse<BaseResponse>> continuation);
 

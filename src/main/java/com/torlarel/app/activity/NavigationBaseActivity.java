@@ -26,6 +26,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.torlarel.app.customView.BottomNavigationBubbleAbove;
 import com.torlarel.app.customView.BottomNavigationViewWithIndicator;
 import com.torlarel.app.customView.RTToolbar;
+import com.torlarel.app.fragment.AboutFragment;
 import com.torlarel.app.fragment.AboutFragment2;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
 import com.torlarel.app.fragment.LoyaltyPointsFragment;
@@ -356,8 +357,12 @@ public class NavigationBaseActivity extends HiltActivityBase {
                 return;
             }
             case SUPPORT: {
-                SupportFragment fragment = new SupportFragment();
-                fragment.hostActivity = new NavigationActivityCallbacks(this);
+                // The feedback categories; a category's row opens its SupportFragment inside.
+                AboutFragment fragment = new AboutFragment();
+                fragment.activity = new NavigationActivityCallbacks(this);
+                fragment.navigator = listener;
+                fragment.presenter = apiService;
+                fragment.pageType = level;
                 show(fragment, "support_fragment", level);
                 return;
             }

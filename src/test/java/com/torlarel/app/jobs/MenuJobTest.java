@@ -1,0 +1,208 @@
+package com.torlarel.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.GoodtoGo.finder.R;
+import com.google.firebase.FirebaseApp;
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.activity.SplashActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The menu tab: the secondary features the splash saved, under the settings row; a row opens its
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobTest {
+    /** Bottom bar: home page 7, menu, inbox, settings; the menu lists share, support and a web page. */
+    static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,\"app_login_type\":{\"version\":2},"
+            + "\"setting_title\":\"My Account\"},"
+            + "\"features\":{\"attributes\":{\"top_bar_inbox\":true,\"share_dialog\":\"Share the savings\","
+            + "\"global_share_copy\":\"Try the app!\",\"share_url\":\"https://example.com/app\","
+            + "\"setting_categories\":[{\"title\":\"Privacy Policy\",\"type\":\"url\",\"url\":\"https://example.com/privacy\"},"
+            + "{\"title\":\"Sign Out\",\"type\":\"Logout\"}],"
+            + "\"feedback_categories\":[{\"title\":\"Store Issue\",\"type\":\"feedback\",\"options\":[\"Price\",\"Staff\"]}]},"
+            + "\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":["
+            + "{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1,\"icon\":\"\"},"
+            + "{\"title\":\"More\",\"route\":\"menu\",\"route_type\":\"view\",\"unique_sort_id\":2,\"icon\":\"\"},"
+            + "{\"title\":\"Inbox\",\"route\":\"inbox\",\"route_type\":\"view\",\"unique_sort_id\":3,\"icon\":\"\"},"
+            + "{\"title\":\"Settings\",\"route\":\"settings\",\"route_type\":\"view\",\"unique_sort_id\":4,\"icon\":\"\"}],"
+            + "\"secondary\":["
+            + "{\"title\":\"Help Desk\",\"route\":\"support\",\"route_type\":\"view\",\"unique_sort_id\":6,\"icon\":\"\"},"
+            + "{\"title\":\"Tell a Friend\",\"route\":\"share\",\"route_type\":\"view\",\"unique_sort_id\":5,\"icon\":\"\"},"
+            + "{\"title\":\"Our Story\",\"route\":\"https://example.com/story\",\"route_type\":\"website\",\"unique_sort_id\":7,\"icon\":\"\"}]}}}";
+    static final String HOME_PAGE = "{\"data\":{\"layout\":{},\"settings\":{},\"store\":{\"id\":3,\"name\":\"Main St Market\"},"
+            + "\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}";
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = startBackend(VERSION);
+    }
+
+    @Test
+    public void menuListsTheSecondaryFeaturesAndARowOpensItsScreen() {
+        backend.route("POST users/me/shareApp", "{}");
+        NavigationBaseActivity main = openMainScreen();
+
+        main.findViewById(2).performClick();
+        awaitShown(main, "Tell a Friend");
+
+        RecyclerView rows = main.findViewById(R.id.rv_changeLog);
+        assertEquals(Arrays.asList("My Account", "Tell a Friend", "Help Desk", "Our Story"), texts(rows, R.id.side_menuText));
+        assertNotNull(find(rows.getChildAt(0), "sam@example.com"));
+        row(main, "Tell a Friend").performClick();
+
+        awaitShown(main, "Share the savings");
+        assertEquals("share_fragment", main.getSecondaryFragment().getTag());
+        main.findViewById(R.id.fab_text).performClick();
+        Intent sent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("Try the app! https://example.com/app", sent.getStringExtra(Intent.EXTRA_TEXT));
+        TestBackend.await(() -> backend.request("POST users/me/shareApp") != null);
+        assertEquals("platform=sms", backend.request("POST users/me/shareApp").getBody().readUtf8());
+    }
+
+    @Test
+    public void websiteRowOpensItsPageInTheWebView() {
+        NavigationBaseActivity main = openMainScreen();
+        main.findViewById(2).performClick();
+        awaitShown(main, "Our Story");
+
+        row(main, "Our Story").performClick();
+        idleWithClock(500);
+
+        assertEquals("webview_fragment", main.getSecondaryFragment().getTag());
+        WebView web = main.getSecondaryFragment().requireView().findViewById(R.id.webView);
+        assertEquals("https://example.com/story", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void accountRowOpensTheSettings() {
+        NavigationBaseActivity main = openMainScreen();
+        main.findViewById(2).performClick();
+        awaitShown(main, "My Account");
+
+        row(main, "My Account").performClick();
+
+        awaitShown(main, "Privacy Policy");
+        assertEquals("setting_fragment", main.getSecondaryFragment().getTag());
+    }
+
+    /** The texts of the views with the given id in the list's rows, top to bottom. */
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The list row that shows text. */
+    static View row(NavigationBaseActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The backend of the start with the given version check, and the app as the start needs it. */
+    static TestBackend startBackend(String version) throws Exception {
+        TestBackend backend = TestBackend.start();
+        Context app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return backend.route("GET app/versionCheckExt", version)
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":false,\"email\":\"sam@example.com\"}}")
+                .route("POST authenticate", "{\"data\":{\"user_id\":\"u1\",\"token\":\"t1\"}}")
+                .route("GET users/me", "{\"data\":{\"email\":\"sam@example.com\"}}")
+                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
+                .route("GET pages/7", HOME_PAGE);
+    }
+
+    /** The start as StartJobTest walks it; the main screen opens with the intent the splash starts. */
+    static NavigationBaseActivity openMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
+        NavigationBaseActivity main = Robolectric.buildActivity(NavigationBaseActivity.class, shadow.getNextStartedActivity()).setup().get();
+        awaitShown(main, "Weekly deals");
+        return main;
+    }
+
+    static void awaitShown(NavigationBaseActivity activity, String text) {
+        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /** A shown view of the tree whose text is text, or null. */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Like TestBackend.await, with the main looper's clock moving (the feed waits for a location fix). */
+    static void awaitWithClock(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idleWithClock(100);
+        }
+    }
+
+    static void idleWithClock(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.torlarel.app.jobs;
+
+import static com.torlarel.app.jobs.MenuJobTest.awaitShown;
+import static com.torlarel.app.jobs.MenuJobTest.awaitWithClock;
+import static com.torlarel.app.jobs.MenuJobTest.find;
+import static com.torlarel.app.jobs.MenuJobTest.idleWithClock;
+import static com.torlarel.app.jobs.MenuJobTest.openMainScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.GoodtoGo.finder.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.activity.SplashActivity;
+
+import app.dialogs.PrefsStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The support screen: a feedback category's form sends a support request; the settings tab's
+ * sign-out row signs the user out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportJobTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = MenuJobTest.startBackend(MenuJobTest.VERSION.replace("\"setting_title\"",
+                "\"feedback_title\":\"Thanks!\",\"feedback_copy\":\"We will get back to you.\",\"feedback_button\":\"Done\",\"setting_title\""));
+    }
+
+    /** The support form of the "Store Issue" category, opened from the menu's support row. */
+    private static NavigationBaseActivity openSupportForm() {
+        NavigationBaseActivity main = openMainScreen();
+        main.findViewById(2).performClick();
+        awaitShown(main, "Help Desk");
+        MenuJobTest.row(main, "Help Desk").performClick();
+        awaitShown(main, "Store Issue");
+        find(main.getWindow().getDecorView(), "Store Issue").performClick();
+        awaitWithClock(() -> main.findViewById(R.id.btnContinue) != null);
+        return main;
+    }
+
+    private static void fill(NavigationBaseActivity main, String email, String issue, String message) {
+        ((TextView) main.findViewById(R.id.edt_email)).setText(email);
+        ((TextView) main.findViewById(R.id.storeAddress)).setText("12 Main St");
+        ((TextView) main.findViewById(R.id.edt_issue_dropdown)).setText(issue);
+        ((TextView) main.findViewById(R.id.edt_message)).setText(message);
+    }
+
+    @Test
+    public void supportFormSendsTheRequest() {
+        backend.route("GET utility/checkEmail", "{\"data\":{\"status\":true}}")
+                .route("POST users/me/supportTicket", "{}");
+        NavigationBaseActivity main = openSupportForm();
+        assertNotNull(find(main.getWindow().getDecorView(), "App Crash or Glitch"));
+
+        fill(main, "sam@example.com", "Price", "The shelf price was wrong");
+        main.findViewById(R.id.btnContinue).performClick();
+
+        awaitShown(main, "We will get back to you.");
+        assertEquals("sam@example.com", backend.request("GET utility/checkEmail").getRequestUrl().queryParameter("email"));
+        assertEquals("subject=Store%20Issue&message=The%20shelf%20price%20was%20wrong&reason=Price"
+                        + "&email=sam%40example.com&store_address=12%20Main%20St",
+                backend.request("POST users/me/supportTicket").getBody().readUtf8());
+
+        find(main.getWindow().getDecorView(), "Done").performClick();
+        idleWithClock(500);
+        assertEquals("discount_main_fragment", main.getPrimaryFragment().getTag());
+        assertNull(main.getSecondaryFragment());
+    }
+
+    @Test
+    public void supportFormSendsNothingUntilItsFieldsAndTheEmailPass() {
+        backend.route("GET utility/checkEmail", "{\"data\":{\"status\":false}}");
+        NavigationBaseActivity main = openSupportForm();
+
+        main.findViewById(R.id.btnContinue).performClick();
+        idleWithClock(200);
+        assertEquals("Field cannot be empty", ((TextInputLayout) main.findViewById(R.id.edt_email_container)).getError());
+        assertEquals("Field cannot be empty", ((TextInputLayout) main.findViewById(R.id.edt_issue_container)).getError());
+        assertEquals("Field cannot be empty", ((TextInputLayout) main.findViewById(R.id.edt_msg_container)).getError());
+        assertNull(backend.request("GET utility/checkEmail"));
+
+        fill(main, "sam@", "Price", "Hello");
+        main.findViewById(R.id.btnContinue).performClick();
+        assertEquals("Please provide a valid email address.", ((TextInputLayout) main.findViewById(R.id.edt_email_container)).getError());
+        assertNull(backend.request("GET utility/checkEmail"));
+
+        // the backend turns the address down
+        fill(main, "sam@example.com", "Price", "Hello");
+        ((TextInputLayout) main.findViewById(R.id.edt_email_container)).setError(null);
+        main.findViewById(R.id.btnContinue).performClick();
+        awaitWithClock(() -> ((TextInputLayout) main.findViewById(R.id.edt_email_container)).getError() != null);
+        assertEquals("Please provide a valid email address.", ((TextInputLayout) main.findViewById(R.id.edt_email_container)).getError());
+        assertNull(backend.request("POST users/me/supportTicket"));
+        assertTrue(main.findViewById(R.id.btnContinue).isClickable());
+    }
+
+    @Test
+    public void signOutClearsTheUserAndStartsAgain() {
+        backend.route("POST utility/clearCache", "{\"data\":{\"actions\":{\"logout\":true}}}");
+        NavigationBaseActivity main = openMainScreen();
+        main.findViewById(4).performClick();
+        awaitShown(main, "Sign Out");
+
+        find(main.getWindow().getDecorView(), "Sign Out").performClick();
+        idleWithClock(200);
+        // the confirmation sheet
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        awaitWithClock(() -> find(sheet.getWindow().getDecorView(), "Sign out of the app?") != null);
+        sheet.findViewById(R.id.login).performClick();
+
+        awaitWithClock(main::isFinishing);
+        assertTrue(backend.request("POST utility/clearCache").getBody().readUtf8().startsWith("email=sam%40example.com&uuid="));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(PrefsStore.prefs.getString("auth_token", null));
+        assertTrue(PrefsStore.isNewUser());
+    }
+}
