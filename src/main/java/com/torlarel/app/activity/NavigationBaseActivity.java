@@ -36,7 +36,6 @@ import com.torlarel.app.fragment.RedeemListFragment;
 import com.torlarel.app.fragment.ShareFragment;
 import com.torlarel.app.fragment.StoreDetailFragment;
 import com.torlarel.app.fragment.StoreDirectoryFragment;
-import com.torlarel.app.fragment.SupportFragment;
 import com.torlarel.app.fragment.AppFragmentFactory;
 import com.torlarel.app.login.LoginSignUpActivity;
 import com.torlarel.app.model.AppVersion;

@@ -11,8 +11,16 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.GoodtoGo.finder.R;
 import com.torlarel.app.activity.NavigationBaseActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,5 +107,34 @@ public class InboxJobTest {
         awaitShown(main, "You have no messages yet.");
         assertNotNull(backend.request("DELETE users/me/push_notifications/5"));
         awaitWithClock(() -> find(main.getWindow().getDecorView(), "Weekend sale") == null);
+    }
+
+    @Test
+    public void scrollingToTheEndOfAFullPageLoadsTheNextPage() {
+        StringBuilder page = new StringBuilder("{\"data\":{\"notifications\":[");
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":\"").append(i).append("\",\"header\":\"Note ").append(i)
+                    .append("\",\"message\":\"m\",\"sent_date\":0}");
+        }
+        backend.route("GET users/me/push_notifications", page.append("]}}").toString());
+        NavigationBaseActivity main = openMainScreen();
+        main.findViewById(3).performClick();
+        awaitShown(main, "Note 1");
+        backend.route("GET users/me/push_notifications", "{\"data\":{\"notifications\":["
+                + "{\"id\":\"11\",\"header\":\"Older news\",\"message\":\"m\",\"sent_date\":0}]}}");
+
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        list.scrollBy(0, 10_000);
+        awaitWithClock(() -> list.getAdapter().getItemCount() == 11);
+
+        List<String> starts = new ArrayList<>();
+        for (RecordedRequest request : backend.requests) {
+            if (request.getPath().contains("push_notifications")) {
+                starts.add(request.getRequestUrl().queryParameter("start"));
+            }
+        }
+        assertEquals(Arrays.asList("0", "10"), starts);
+        list.scrollBy(0, 10_000);
+        awaitShown(main, "Older news");
     }
 }

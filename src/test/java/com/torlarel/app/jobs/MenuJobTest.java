@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -40,8 +41,9 @@ import org.robolectric.shadows.ShadowActivity;
  * screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, tall enough for every menu row
 public class MenuJobTest {
-    /** Bottom bar: home page 7, menu, inbox, settings; the menu lists share, support and a web page. */
+    /** Bottom bar: home page 7, menu, inbox, settings; the menu lists share, support and two web pages. */
     static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,\"app_login_type\":{\"version\":2},"
             + "\"setting_title\":\"My Account\"},"
             + "\"features\":{\"attributes\":{\"top_bar_inbox\":true,\"share_dialog\":\"Share the savings\","
@@ -57,7 +59,8 @@ public class MenuJobTest {
             + "\"secondary\":["
             + "{\"title\":\"Help Desk\",\"route\":\"support\",\"route_type\":\"view\",\"unique_sort_id\":6,\"icon\":\"\"},"
             + "{\"title\":\"Tell a Friend\",\"route\":\"share\",\"route_type\":\"view\",\"unique_sort_id\":5,\"icon\":\"\"},"
-            + "{\"title\":\"Our Story\",\"route\":\"https://example.com/story\",\"route_type\":\"website\",\"unique_sort_id\":7,\"icon\":\"\"}]}}}";
+            + "{\"title\":\"Our Story\",\"route\":\"https://example.com/story\",\"route_type\":\"website\",\"unique_sort_id\":7,\"icon\":\"\"},"
+            + "{\"title\":\"Card Terms\",\"route\":\"https://example.com/docs/terms.pdf?u=[[identity]]\",\"route_type\":\"website\",\"unique_sort_id\":8,\"icon\":\"\"}]}}}";
     static final String HOME_PAGE = "{\"data\":{\"layout\":{},\"settings\":{},\"store\":{\"id\":3,\"name\":\"Main St Market\"},"
             + "\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}";
 
@@ -77,7 +80,7 @@ public class MenuJobTest {
         awaitShown(main, "Tell a Friend");
 
         RecyclerView rows = main.findViewById(R.id.rv_changeLog);
-        assertEquals(Arrays.asList("My Account", "Tell a Friend", "Help Desk", "Our Story"), texts(rows, R.id.side_menuText));
+        assertEquals(Arrays.asList("My Account", "Tell a Friend", "Help Desk", "Our Story", "Card Terms"), texts(rows, R.id.side_menuText));
         assertNotNull(find(rows.getChildAt(0), "sam@example.com"));
         row(main, "Tell a Friend").performClick();
 
@@ -103,6 +106,20 @@ public class MenuJobTest {
         assertEquals("webview_fragment", main.getSecondaryFragment().getTag());
         WebView web = main.getSecondaryFragment().requireView().findViewById(R.id.webView);
         assertEquals("https://example.com/story", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void webPageUrlGetsTheUserIdAndAPdfOpensInTheDocumentViewer() {
+        NavigationBaseActivity main = openMainScreen();
+        main.findViewById(2).performClick();
+        awaitShown(main, "Card Terms");
+
+        row(main, "Card Terms").performClick();
+        idleWithClock(500);
+
+        WebView web = main.getSecondaryFragment().requireView().findViewById(R.id.webView);
+        assertEquals("http://docs.google.com/gview?embedded=true&url=https://example.com/docs/terms.pdf?u=42",
+                shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
@@ -148,7 +165,7 @@ public class MenuJobTest {
         return backend.route("GET app/versionCheckExt", version)
                 .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":false,\"email\":\"sam@example.com\"}}")
                 .route("POST authenticate", "{\"data\":{\"user_id\":\"u1\",\"token\":\"t1\"}}")
-                .route("GET users/me", "{\"data\":{\"email\":\"sam@example.com\"}}")
+                .route("GET users/me", "{\"data\":{\"id\":42,\"email\":\"sam@example.com\"}}")
                 .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
                 .route("GET pages/7", HOME_PAGE);
     }

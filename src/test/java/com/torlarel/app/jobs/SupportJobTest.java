@@ -6,13 +6,18 @@ import static com.torlarel.app.jobs.MenuJobTest.find;
 import static com.torlarel.app.jobs.MenuJobTest.idleWithClock;
 import static com.torlarel.app.jobs.MenuJobTest.openMainScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.GoodtoGo.finder.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -25,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The support screen: a feedback category's form sends a support request; the settings tab's
@@ -118,7 +124,7 @@ public class SupportJobTest {
         find(main.getWindow().getDecorView(), "Sign Out").performClick();
         idleWithClock(200);
         // the confirmation sheet
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog sheet = ShadowDialog.getLatestDialog();
         awaitWithClock(() -> find(sheet.getWindow().getDecorView(), "Sign out of the app?") != null);
         sheet.findViewById(R.id.login).performClick();
 
@@ -128,5 +134,41 @@ public class SupportJobTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertNull(PrefsStore.prefs.getString("auth_token", null));
         assertTrue(PrefsStore.isNewUser());
+    }
+
+    @Test
+    public void signOutThatTheBackendDeclinesKeepsTheUser() {
+        backend.route("POST utility/clearCache", "{\"data\":{\"actions\":{\"logout\":false}}}");
+        NavigationBaseActivity main = openMainScreen();
+        main.findViewById(4).performClick();
+        awaitShown(main, "Sign Out");
+        find(main.getWindow().getDecorView(), "Sign Out").performClick();
+        idleWithClock(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.login).performClick();
+
+        TestBackend.await(() -> backend.request("POST utility/clearCache") != null);
+        idleWithClock(500);
+
+        assertFalse(main.isFinishing());
+        assertEquals("t1", PrefsStore.prefs.getString("auth_token", null));
+    }
+
+    @Test
+    public void settingsHideSignOutFromANewUserAndOpenAPageRowInside() {
+        backend.route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}");
+        NavigationBaseActivity main = openMainScreen();
+        main.findViewById(4).performClick();
+        awaitShown(main, "Privacy Policy");
+        assertNull(find(main.getWindow().getDecorView(), "Sign Out"));
+
+        find(main.getWindow().getDecorView(), "Privacy Policy").performClick();
+        idleWithClock(500);
+
+        Fragment settings = main.getPrimaryFragment();
+        assertEquals("setting_fragment", settings.getTag());
+        Fragment page = settings.getChildFragmentManager().findFragmentById(R.id.support_container);
+        assertEquals("webview_fragment", page.getTag());
+        WebView web = page.requireView().findViewById(R.id.webView);
+        assertEquals("https://example.com/privacy", shadowOf(web).getLastLoadedUrl());
     }
 }
