@@ -45,11 +45,12 @@ import org.robolectric.shadows.ShadowActivity;
 public class MenuJobTest {
     /** Bottom bar: home page 7, menu, inbox, settings; the menu lists share, support and two web pages. */
     static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,\"app_login_type\":{\"version\":2},"
-            + "\"setting_title\":\"My Account\"},"
+            + "\"setting_title\":\"My Account\",\"app_login_data\":{\"recover_account_sent_subject\":\"Recovery sent\","
+            + "\"recover_account_sent_description\":\"Follow the link in it.\",\"recover_account_sent_button\":\"Got it\"}},"
             + "\"features\":{\"attributes\":{\"top_bar_inbox\":true,\"share_dialog\":\"Share the savings\","
             + "\"global_share_copy\":\"Try the app!\",\"share_url\":\"https://example.com/app\","
             + "\"setting_categories\":[{\"title\":\"Privacy Policy\",\"type\":\"url\",\"url\":\"https://example.com/privacy\"},"
-            + "{\"title\":\"Sign Out\",\"type\":\"Logout\"}],"
+            + "{\"title\":\"Recover Account\",\"type\":\"recover\"},{\"title\":\"Sign Out\",\"type\":\"Logout\"}],"
             + "\"feedback_categories\":[{\"title\":\"Store Issue\",\"type\":\"feedback\",\"options\":[\"Price\",\"Staff\"]}]},"
             + "\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":["
             + "{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1,\"icon\":\"\"},"
@@ -163,7 +164,8 @@ public class MenuJobTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         return backend.route("GET app/versionCheckExt", version)
-                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":false,\"email\":\"sam@example.com\"}}")
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":false,\"email\":\"sam@example.com\","
+                        + "\"recovery_email_address\":\"sam.backup@example.com\"}}")
                 .route("POST authenticate", "{\"data\":{\"user_id\":\"u1\",\"token\":\"t1\"}}")
                 .route("GET users/me", "{\"data\":{\"id\":42,\"email\":\"sam@example.com\"}}")
                 .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")

@@ -171,4 +171,22 @@ public class SupportJobTest {
         WebView web = page.requireView().findViewById(R.id.webView);
         assertEquals("https://example.com/privacy", shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void recoverAccountSendsTheRecoveryMessageAndOffersRetryOnError() {
+        backend.route("POST authenticate/sendAccountRecoveryMessage", 500, "{}");
+        NavigationBaseActivity main = openMainScreen();
+        main.findViewById(4).performClick();
+        awaitShown(main, "Recover Account");
+
+        find(main.getWindow().getDecorView(), "Recover Account").performClick();
+        awaitWithClock(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "We hit a snag!") != null);
+        backend.route("POST authenticate/sendAccountRecoveryMessage", "{}");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Try Again").performClick();
+
+        awaitWithClock(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Recovery sent") != null);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "sam.backup@example.com\n\nFollow the link in it."));
+        assertEquals("recovery_email_address=sam.backup%40example.com",
+                backend.request("POST authenticate/sendAccountRecoveryMessage").getBody().readUtf8());
+    }
 }
