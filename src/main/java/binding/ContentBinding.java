@@ -1,6 +1,7 @@
 package binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.GoodtoGo.finder.R;
+import com.torlarel.app.listItem.DiscountItem2;
 
 /**
  * View binding for layout content.
  */
 public final class ContentBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    public final ViewGroup root;
     public final TextView view1;
     public final TextView view2;
     public final TextView view3;
@@ -39,12 +41,30 @@ public final class ContentBinding implements ViewBinding {
         this.view10 = p10;
     }
 
+    /** The discount row (item_discount): a DiscountItem2, which finds its own children. */
+    private ContentBinding(DiscountItem2 discountRow) {
+        this.root = discountRow;
+        this.view1 = null;
+        this.view2 = null;
+        this.view3 = null;
+        this.view4 = null;
+        this.view5 = null;
+        this.view6 = null;
+        this.view7 = null;
+        this.view8 = null;
+        this.view9 = null;
+        this.view10 = null;
+    }
+
     @Override
-    public ConstraintLayout getRoot() {
+    public ViewGroup getRoot() {
         return root;
     }
 
     public static ContentBinding bind(View rootView) {
+        if (rootView instanceof DiscountItem2) {
+            return new ContentBinding((DiscountItem2) rootView);
+        }
         int id;
         missingId: {
             id = R.id.view1;

@@ -50,7 +50,8 @@ public final class ButtonItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.root_view;
-            View rootView1 = ViewBindings.findChildViewById(rootView, id);
+            // The form button's root carries this id itself (item_modal_button).
+            View rootView1 = rootView.getId() == id ? rootView : ViewBindings.findChildViewById(rootView, id);
             if (rootView1 == null) {
                 break missingId;
             }
@@ -60,8 +61,9 @@ public final class ButtonItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
+    /** A form's button (DiscountsItemViewHolder, its only caller). */
     public static ButtonItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(R.layout.button_item, parent, false);
+        View root = inflater.inflate(R.layout.item_modal_button, parent, false);
         return bind(root);
     }
 

@@ -123,9 +123,15 @@ public final class ToolbarBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
+    /**
+     * The redeem confirmation that RedeemResponseCallback shows (its only caller): a layout of the
+     * confirmation's own views; the views of the other merged layouts stay null.
+     */
     public static ToolbarBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.toolbar, null, false);
-        return bind(root);
+        View root = inflater.inflate(R.layout.dialog_redeem_confirmation, null, false);
+        return new ToolbarBinding(root, root.findViewById(R.id.container), root.findViewById(R.id.content_layout),
+                root.findViewById(R.id.icon_view), root.findViewById(R.id.continue_button), root.findViewById(R.id.subject_text),
+                root.findViewById(R.id.body_text), root.findViewById(R.id.dismiss_button), null, null, null, null, null, null);
     }
 
     public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent) {

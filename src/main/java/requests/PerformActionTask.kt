@@ -25,9 +25,11 @@ class PerformActionTask(
         val response = viewModel.networkDataSource.service.postModal(baseUrl + actionRoute, dataToSend)
         viewModel._loadingEvent.setValue(java.lang.Boolean.FALSE)
         when (response) {
-            is ApiSuccessResponse<*> -> viewModel._messageEvent.setValue((response.body as BaseResponse2<*>?)?.data)
-            is ApiErrorResponse<*> -> viewModel._errorEvent.setValue(response.message)
-            is ApiFailResponse<*> -> viewModel._errorEvent.setValue(response.message)
+            // The answer (a PostModalResponse) goes to the screen's confirmation observer; a failure
+            // shows the page's error with its retry.
+            is ApiSuccessResponse<*> -> viewModel.confirmationEvent.setValue((response.body as BaseResponse2<*>?)?.data)
+            is ApiErrorResponse<*> -> viewModel._errorEvent.setValue(true)
+            is ApiFailResponse<*> -> viewModel._errorEvent.setValue(true)
             else -> {}
         }
     }

@@ -76,21 +76,24 @@ public class AgeGateBinding implements ViewBinding {
     public final View titleText17;
     public final ImageView headerImage57;
 
+    /** Also the age gate (dialog_age_gate): body, submit, card, day, dismiss, header, header image, date-of-birth row,
+     * linearLayout, month, progress bar, progress cover, root layout, year; the day, month and year drop-downs are the
+     * date's first, second and third parts. */
     public AgeGateBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14) {
         this.root = p0;
         this.firstDropdown = (Object) p4 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p4 : null;
         this.secondDropdown = (Object) p10 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p10 : null;
         this.thirdDropdown = (Object) p14 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p14 : null;
         this.commentIcon = null;
-        this.progressContainer = null;
-        this.partOneInput = null;
-        this.partThreeInput = null;
-        this.partTwoInput = null;
+        this.progressContainer = (Object) p12 instanceof FrameLayout ? (FrameLayout) (Object) p12 : null;
+        this.partOneInput = this.firstDropdown;
+        this.partThreeInput = this.thirdDropdown;
+        this.partTwoInput = this.secondDropdown;
         this.scrollView = null;
         this.view3 = null;
         this.title = null;
         this.toolbar = null;
-        this.cardView = null;
+        this.cardView = (Object) p3 instanceof View ? (View) (Object) p3 : null;
         this.inputField = null;
         this.titleText = null;
         this.ivBack = null;
@@ -130,14 +133,14 @@ public class AgeGateBinding implements ViewBinding {
         this.editPassword = p4;
         this.forgotPass = p6;
         this.forgotPass2 = p7;
-        this.header = null;
-        this.body = null;
-        this.submit = null;
-        this.day = null;
-        this.month = null;
-        this.year = null;
-        this.dismiss = null;
-        this.headerImage = null;
+        this.header = (Object) p6 instanceof TextView ? (TextView) (Object) p6 : null;
+        this.body = (Object) p1 instanceof TextView ? (TextView) (Object) p1 : null;
+        this.submit = (Object) p2 instanceof TextView ? (TextView) (Object) p2 : null;
+        this.day = this.firstDropdown;
+        this.month = this.secondDropdown;
+        this.year = this.thirdDropdown;
+        this.dismiss = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.headerImage = (Object) p7 instanceof ImageView ? (ImageView) (Object) p7 : null;
         this.titleText17 = null;
         this.headerImage57 = null;
     }

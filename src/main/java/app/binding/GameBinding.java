@@ -168,7 +168,10 @@ public final class GameBinding implements ViewBinding {
             id = R.id.title;
             View title = ViewBindings.findChildViewById(rootView, id);
             id = R.id.tabs;
-            Object tabs = ViewBindings.findChildViewById(rootView, id);
+            // The row's texts block, as the binding of its own children (subtitle and tags).
+            View tabsView = ViewBindings.findChildViewById(rootView, id);
+            Object tabs = tabsView == null ? null
+                    : new TabsBinding(tabsView, tabsView.findViewById(R.id.subtitle), tabsView.findViewById(R.id.tags));
             id = R.id.finePrint;
             View finePrint = ViewBindings.findChildViewById(rootView, id);
             id = R.id.primary_card;
@@ -183,7 +186,8 @@ public final class GameBinding implements ViewBinding {
             View statusText = ViewBindings.findChildViewById(rootView, id);
             id = R.id.container;
             View container = ViewBindings.findChildViewById(rootView, id);
-            return new GameBinding((SwipeRefreshLayout) (Object) rootView, (TextView) (Object) description, (ImageView) (Object) explainer, (ImageView) (Object) gameImage, (Button) (Object) playButton, (TextView) (Object) player, (LinearLayout) (Object) playerContainer, (RecyclerView) (Object) rewardsList, (RecyclerView) (Object) statsContainer, (SwipeRefreshLayout) (Object) swipeRefreshLayout, (ImageView) (Object) userImag, (View) (Object) bannerImage, (View) (Object) title, tabs, (View) (Object) finePrint, (View) (Object) primaryCard, (View) (Object) secondaryCard, (View) (Object) swipeLayout, (View) (Object) progressBar, (View) (Object) statusText, (View) (Object) container);
+            // The discount row is no SwipeRefreshLayout; DiscountItem2 reads only its children.
+            return new GameBinding(null, (TextView) (Object) description, (ImageView) (Object) explainer, (ImageView) (Object) gameImage, (Button) (Object) playButton, (TextView) (Object) player, (LinearLayout) (Object) playerContainer, (RecyclerView) (Object) rewardsList, (RecyclerView) (Object) statsContainer, (SwipeRefreshLayout) (Object) swipeRefreshLayout, (ImageView) (Object) userImag, (View) (Object) bannerImage, (View) (Object) title, tabs, (View) (Object) finePrint, (View) (Object) primaryCard, (View) (Object) secondaryCard, (View) (Object) swipeLayout, (View) (Object) progressBar, (View) (Object) statusText, (View) (Object) container);
         }
     }
 

@@ -100,7 +100,8 @@ public class ButtonItemBinding implements ViewBinding {
         this.levelImage = null;
         this.constraintLayout = null;
         this.root = p0;
-        this.discountItem = null;
+        // The compact discount row (item_discount_compact) is its own root.
+        this.discountItem = p0;
         this.inputField = null;
         this.inputLayout = null;
         this.leaderBoardList = null;

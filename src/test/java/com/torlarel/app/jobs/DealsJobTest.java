@@ -1,0 +1,317 @@
+package com.torlarel.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.activity.SplashActivity;
+import com.torlarel.app.listItem.DiscountCompactItem;
+import com.torlarel.app.listItem.DiscountItem2;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Deals from the home feed: a deal's details open from its row, the user redeems it (the
+ * backend's confirmation, then the redeemed coupon) or saves it with the row's toggle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DealsJobTest {
+    private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,\"store_navigator_version\":1},"
+            + "\"features\":{\"attributes\":{\"top_bar_inbox\":false,\"app_comments\":true,\"store_navigator_map\":false},\"primary\":["
+            + "{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1},"
+            + "{\"title\":\"Beer & Wine\",\"route\":\"9\",\"route_type\":\"page\",\"unique_sort_id\":3}]}}}";
+    private static final String STORE = "{\"id\":3,\"name\":\"Main St Market\",\"location\":{\"address\":\"12 Main St\"}}";
+    /** An unlimited deal, redeemable anywhere (online only), saved through no gated modal. */
+    private static final String DEAL = "{\"type\":\"compact_discount\",\"id\":\"d1\",\"discount\":{\"id\":\"d1\","
+            + "\"desc\":\"$2 off milk\",\"headline\":\"Dairy\",\"online_only\":1,\"statistics\":{\"max_limit\":0},"
+            + "\"settings\":{\"required_gated_modal\":null}}}";
+    private static final String REDEEM = "{\"data\":{\"redeem\":{\"id\":\"d1\",\"subject\":\"$2 off milk\","
+            + "\"barcode\":\"012345678905\",\"barcode_type\":\"upc_a\"},\"confirmation\":{\"subject\":\"Ready to redeem?\","
+            + "\"body\":\"Show the coupon at checkout\",\"continue_button\":\"Redeem now\",\"dismiss_button\":\"Later\"}}}";
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        Context app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        backend.route("GET app/versionCheckExt", VERSION)
+                // a signed-in user: the start signs in again with the stored e-mail
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"new_user\":false,\"email\":\"sam@example.com\"}}")
+                .route("POST authenticate", "{\"data\":{\"user_id\":\"u1\",\"token\":\"t1\"}}")
+                .route("GET users/me", "{\"data\":{}}")
+                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
+                .route("GET stores/3/discounts/d1/comments", "{\"comments\":[]}")
+                .route("GET pages/7", homePage(DEAL));
+    }
+
+    @Test
+    public void dealFromTheHomeFeedOpensAndIsRedeemed() {
+        backend.route("GET discount/d1", REDEEM).route("POST discounts/redeemDiscount", "{}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+
+        dealRow(main, "$2 off milk").performClick();
+        awaitShown(main, "Redeem");
+        assertEquals("discount_comment_fragment", main.getSecondaryFragment().getTag());
+        find(main.getWindow().getDecorView(), "Redeem").performClick();
+
+        Dialog confirmation = awaitDialogShowing("Ready to redeem?");
+        find(confirmation.getWindow().getDecorView(), "Redeem now").performClick();
+
+        awaitShown(main, "012345678905");
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("redeem_fragment"));
+        assertEquals("discount_id=d1&store_id=3", backend.request("POST discounts/redeemDiscount").getBody().readUtf8()
+                .replaceAll("&latitude.*", ""));
+    }
+
+    @Test
+    public void discountRowOpensItsDetailsAndItsRedeemCardRedeems() {
+        backend.route("GET pages/7", homePage("{\"type\":\"discount\",\"id\":\"d2\",\"discount\":{\"id\":\"d2\","
+                + "\"desc\":\"Free coffee\",\"headline\":\"Breakfast\",\"online_only\":1,\"statistics\":{\"max_limit\":0},"
+                + "\"settings\":{\"required_gated_modal\":null}}}"))
+                .route("GET stores/3/discounts/d2/comments", "{\"comments\":[]}")
+                .route("GET discount/d2", REDEEM);
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Free coffee");
+
+        discountRow(main, "Free coffee").secondaryCard.performClick();
+        awaitWithClock(() -> main.getSecondaryFragment() != null);
+        assertEquals("discount_comment_fragment", main.getSecondaryFragment().getTag());
+        main.onBackPressed();
+        awaitWithClock(() -> main.getSecondaryFragment() == null);
+
+        discountRow(main, "Free coffee").primaryCard.performClick();
+        awaitDialogShowing("Ready to redeem?");
+        assertNotNull(backend.request("GET discount/d2"));
+    }
+
+    @Test
+    public void gatedDealAsksItsModalFirstAndClosingItUndoesTheSave() {
+        backend.route("GET pages/7", homePage(DEAL.replace("\"required_gated_modal\":null", "\"comments_enabled\":true")))
+                .route("GET modal/bybe_check", "{\"data\":{\"subject\":\"Verify your age\",\"background_color\":\"#FFFFFF\",\"action_button\":\"Verify\",\"dismiss_button\":\"Not now\"}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+
+        dealRow(main, "$2 off milk").toggleButton.performClick();
+        awaitShown(main, "Verify your age");
+        find(main.getWindow().getDecorView(), "Not now").performClick();
+
+        awaitWithClock(() -> "Add".contentEquals(dealRow(main, "$2 off milk").toggleButton.getText()));
+        assertNull(backend.request("POST discounts/saveCompact"));
+    }
+
+    @Test
+    public void dealIsSavedWithItsToggle() {
+        backend.route("POST discounts/saveCompact", "{\"data\":{\"status\":true,\"interactive_disabled\":false,\"alert\":true,"
+                + "\"alert_copy\":\"Saved to your card\",\"alert_button\":\"View\"}}")
+                .route("GET loyalty/userCardExt", "{\"data\":{}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+
+        dealRow(main, "$2 off milk").toggleButton.performClick();
+
+        awaitWithClock(() -> backend.requests.stream().anyMatch(r -> r.getPath().contains("loyalty/userCardExt")));
+        awaitWithClock(() -> "Added".contentEquals(dealRow(main, "$2 off milk").toggleButton.getText()));
+        awaitShown(main, "Saved to your card");
+        assertEquals("discount_id=d1&status=true", backend.request("POST discounts/saveCompact").getBody().readUtf8());
+    }
+
+    @Test
+    public void failedSaveTurnsTheToggleBack() {
+        backend.route("POST discounts/saveCompact", 500, "{}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+
+        dealRow(main, "$2 off milk").toggleButton.performClick();
+
+        awaitWithClock(() -> backend.requests.stream().anyMatch(r -> r.getPath().contains("saveCompact")));
+        awaitWithClock(() -> "Add".contentEquals(dealRow(main, "$2 off milk").toggleButton.getText()));
+    }
+
+    @Test
+    public void redeemStopsOnAnErrorAnswerOrWhenPutOff() {
+        backend.route("GET discount/d1", 500, "{}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+        dealRow(main, "$2 off milk").performClick();
+        awaitShown(main, "Redeem");
+
+        find(main.getWindow().getDecorView(), "Redeem").performClick();
+        awaitWithClock(() -> backend.request("GET discount/d1") != null);
+        idleWithClock(500);
+        assertNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ready to redeem?"));
+
+        // an error answer leaves the loader up until the user backs out of it; then the deal
+        // answers, and the user puts the redeem off
+        ShadowDialog.getLatestDialog().cancel();
+        backend.route("GET discount/d1", REDEEM);
+        find(main.getWindow().getDecorView(), "Redeem").performClick();
+        Dialog confirmation = awaitDialogShowing("Ready to redeem?");
+        find(confirmation.getWindow().getDecorView(), "Later").performClick();
+        idleWithClock(500);
+
+        assertNull(backend.request("POST discounts/redeemDiscount"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("redeem_fragment"));
+    }
+
+    @Test
+    public void limitedDealAsksBeforeItIsRedeemed() {
+        backend.route("GET pages/7", homePage(DEAL.replace("\"max_limit\":0", "\"max_limit\":3,\"times_used\":1")))
+                .route("GET discount/d1", REDEEM);
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+        dealRow(main, "$2 off milk").performClick();
+        awaitShown(main, "Redeem");
+
+        find(main.getWindow().getDecorView(), "Redeem").performClick();
+
+        Dialog ask = awaitDialogShowing("This offer can be redeemed a limited number of times. Redeem it now?");
+        assertNotNull(find(ask.getWindow().getDecorView(), "12 Main St"));
+        find(ask.getWindow().getDecorView(), "Redeem").performClick();
+        awaitDialogShowing("Ready to redeem?");
+    }
+
+    @Test
+    public void cancelledAgeGateReturnsHome() {
+        backend.route("GET pages/9", "{\"data\":{\"layout\":{},\"settings\":{},\"store\":" + STORE + ","
+                + "\"preview\":{\"type\":\"age_gate\",\"age_gate\":true},\"items\":[" + DEAL + "]}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+
+        main.findViewById(3).performClick();
+        Dialog gate = awaitDialogShowing("Cancel");
+        find(gate.getWindow().getDecorView(), "Cancel").performClick();
+
+        awaitWithClock(() -> "discount_main_fragment".equals(main.getPrimaryFragment().getTag()));
+        awaitShown(main, "$2 off milk");
+    }
+
+    @Test
+    public void feedFormPostsItsActionAndShowsTheAnswerOrRetry() {
+        backend.route("GET pages/7", homePage(DEAL + ",{\"type\":\"modal_items\",\"id\":\"f1\",\"element\":{"
+                + "\"dataToSend\":{\"contest\":\"c9\"},\"items\":[{\"type\":\"button\",\"label\":\"Enter the draw\","
+                + "\"action\":\"submit\",\"action_route\":\"/contest/enter\"}]}}"))
+                .route("POST contest/enter", "{\"data\":{\"toast_text\":\"You're entered!\"}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Enter the draw");
+
+        ((View) find(main.getWindow().getDecorView(), "Enter the draw").getParent().getParent()).performClick();
+
+        awaitShown(main, "You're entered!");
+        assertEquals("{\"contest\":\"c9\"}", backend.request("POST contest/enter").getBody().readUtf8());
+
+        // a failed post offers the page's retry
+        backend.route("POST contest/enter", 500, "{}");
+        ((View) find(main.getWindow().getDecorView(), "Enter the draw").getParent().getParent()).performClick();
+        awaitDialogShowing("We hit a snag!");
+    }
+
+    private static String homePage(String item) {
+        return "{\"data\":{\"layout\":{},\"settings\":{},\"store\":" + STORE + ",\"items\":["
+                + "{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}," + item + "]}}";
+    }
+
+    /** The deal row of the feed that shows the text. */
+    private static DiscountCompactItem dealRow(NavigationBaseActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view instanceof DiscountCompactItem)) {
+            view = (View) view.getParent();
+        }
+        return (DiscountCompactItem) view;
+    }
+
+    /** The discount row of the feed that shows the text. */
+    private static DiscountItem2 discountRow(NavigationBaseActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view instanceof DiscountItem2)) {
+            view = (View) view.getParent();
+        }
+        return (DiscountItem2) view;
+    }
+
+    private static Dialog awaitDialogShowing(String text) {
+        awaitWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The start as StartJobTest walks it; the main screen opens with the intent the splash starts. */
+    private static NavigationBaseActivity openMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(NavigationBaseActivity.class, shadow.getNextStartedActivity()).setup().get();
+    }
+
+    private static void awaitShown(NavigationBaseActivity activity, String text) {
+        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /** A shown view of the tree whose text is text, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Like TestBackend.await, with the main looper's clock moving (the feed waits for a location fix). */
+    private static void awaitWithClock(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idleWithClock(100);
+        }
+    }
+
+    private static void idleWithClock(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
