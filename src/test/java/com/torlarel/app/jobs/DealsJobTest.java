@@ -125,7 +125,7 @@ public class DealsJobTest {
         awaitShown(main, "Verify your age");
         find(main.getWindow().getDecorView(), "Not now").performClick();
 
-        awaitWithClock(() -> "Add".contentEquals(dealRow(main, "$2 off milk").toggleButton.getText()));
+        awaitWithClock(() -> isShownAs(dealRow(main, "$2 off milk"), "Add"));
         assertNull(backend.request("POST discounts/saveCompact"));
     }
 
@@ -139,9 +139,9 @@ public class DealsJobTest {
 
         dealRow(main, "$2 off milk").toggleButton.performClick();
 
-        awaitWithClock(() -> backend.requests.stream().anyMatch(r -> r.getPath().contains("loyalty/userCardExt")));
-        awaitWithClock(() -> "Added".contentEquals(dealRow(main, "$2 off milk").toggleButton.getText()));
         awaitShown(main, "Saved to your card");
+        awaitWithClock(() -> isShownAs(dealRow(main, "$2 off milk"), "Added"));
+        assertNotNull(backend.request("GET loyalty/userCardExt"));
         assertEquals("discount_id=d1&status=true", backend.request("POST discounts/saveCompact").getBody().readUtf8());
     }
 
@@ -153,8 +153,8 @@ public class DealsJobTest {
 
         dealRow(main, "$2 off milk").toggleButton.performClick();
 
-        awaitWithClock(() -> backend.requests.stream().anyMatch(r -> r.getPath().contains("saveCompact")));
-        awaitWithClock(() -> "Add".contentEquals(dealRow(main, "$2 off milk").toggleButton.getText()));
+        awaitWithClock(() -> backend.request("POST discounts/saveCompact") != null);
+        awaitWithClock(() -> isShownAs(dealRow(main, "$2 off milk"), "Add"));
     }
 
     @Test
@@ -197,6 +197,20 @@ public class DealsJobTest {
         Dialog ask = awaitDialogShowing("This offer can be redeemed a limited number of times. Redeem it now?");
         assertNotNull(find(ask.getWindow().getDecorView(), "12 Main St"));
         find(ask.getWindow().getDecorView(), "Redeem").performClick();
+        awaitDialogShowing("Ready to redeem?");
+    }
+
+    @Test
+    public void specialPreviewOfThePageLeadsToItsDeal() {
+        backend.route("GET pages/7", "{\"data\":{\"layout\":{},\"settings\":{},\"store\":" + STORE + ",\"preview\":{"
+                + "\"type\":\"specials\",\"specials\":[{\"id\":\"s1\",\"title\":\"Today only\",\"body\":\"$2 off milk\","
+                + "\"route\":\"d1\",\"route_type\":\"discount\"}]},\"items\":[" + DEAL + "]}}")
+                .route("GET discount/d1", REDEEM);
+        openMainScreen();
+
+        Dialog special = awaitDialogShowing("Today only");
+        find(special.getWindow().getDecorView(), "OK").performClick();
+
         awaitDialogShowing("Ready to redeem?");
     }
 
@@ -247,6 +261,11 @@ public class DealsJobTest {
             view = (View) view.getParent();
         }
         return (DiscountCompactItem) view;
+    }
+
+    /** Whether the row's toggle is back (shown, no longer waiting) with the label. */
+    private static boolean isShownAs(DiscountCompactItem row, String label) {
+        return row.toggleButton.getVisibility() == View.VISIBLE && label.contentEquals(row.toggleButton.getText());
     }
 
     /** The discount row of the feed that shows the text. */
