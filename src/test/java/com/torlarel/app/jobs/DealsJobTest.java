@@ -19,6 +19,7 @@ import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.SplashActivity;
 import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.listItem.DiscountItem2;
+import com.torlarel.app.login.LoginSignUpActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -181,6 +182,20 @@ public class DealsJobTest {
 
         assertNull(backend.request("POST discounts/redeemDiscount"));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("redeem_fragment"));
+    }
+
+    @Test
+    public void newUserIsAskedToSignUpInsteadOfRedeeming() {
+        backend.route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+        dealRow(main, "$2 off milk").performClick();
+        awaitShown(main, "Sign up to redeem");
+
+        find(main.getWindow().getDecorView(), "Sign up to redeem").performClick();
+
+        assertEquals(LoginSignUpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(backend.request("GET discount/d1"));
     }
 
     @Test
