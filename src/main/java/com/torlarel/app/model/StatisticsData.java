@@ -83,16 +83,16 @@ public class StatisticsData {
     }
 
     /**
-     * Milliseconds until the next change of state: the next allowed use while waiting, else the
-     * end. 0 when nothing is pending.
+     * When the state next changes, in epoch milliseconds: the next allowed use while waiting, else
+     * the end. 0 when nothing is pending. Callers count down from it to now.
      */
     public long getNextEventTime(long now) {
         switch (getLockedOutFromTimeState(now)) {
             case 1:
-                return nextUseTime * 1000L - now;
+                return nextUseTime * 1000L;
             case 2: {
                 long stop = getConvertedStop();
-                return stop == -1L ? 0L : stop - now;
+                return stop == -1L ? 0L : stop;
             }
             default:
                 return 0L;

@@ -3,6 +3,7 @@ package com.torlarel.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -113,6 +114,26 @@ public class DealsJobTest {
         discountRow(main, "Free coffee").primaryCard.performClick();
         awaitDialogShowing("Ready to redeem?");
         assertNotNull(backend.request("GET discount/d2"));
+    }
+
+    @Test
+    public void dealWaitingForItsNextUseCountsDownAndAsksBeforeItIsRedeemed() {
+        long nextUse = System.currentTimeMillis() / 1000 + 3600;
+        backend.route("GET pages/7", homePage("{\"type\":\"discount\",\"id\":\"d2\",\"discount\":{\"id\":\"d2\","
+                + "\"desc\":\"Free coffee\",\"headline\":\"Breakfast\",\"online_only\":1,\"statistics\":{\"max_limit\":0,"
+                + "\"next_use_time\":" + nextUse + "},\"settings\":{\"required_gated_modal\":null}}}"))
+                .route("GET discount/d2", REDEEM);
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Free coffee");
+
+        DiscountItem2 row = discountRow(main, "Free coffee");
+        assertEquals(View.VISIBLE, row.tagsView.timerTextView.getVisibility());
+        assertTrue(row.tagsView.timerTextView.getText().toString().startsWith("Use in "));
+        row.primaryCard.performClick();
+
+        Dialog ask = awaitDialogShowing("Redeem this offer now?");
+        find(ask.getWindow().getDecorView(), "Redeem").performClick();
+        awaitDialogShowing("Ready to redeem?");
     }
 
     @Test
