@@ -63,6 +63,13 @@ public final class ActionCallback implements Function1<String, Unit> {
                         }
                         // A code exists now, so the share button opens the bottom sheet from here on
                         if (fragment.binding != null && fragment.binding.codeContainer != null) {
+                            CarWashCodeData data = response.body() != null ? response.body().getData() : null;
+                            if (data != null) {
+                                fragment.binding.codeId.setText(data.code);
+                                fragment.binding.genDate.setText(data.generatedDate);
+                                fragment.binding.expiry.setText(data.expiryDate);
+                            }
+                            fragment.binding.emptyCode.setVisibility(View.GONE);
                             fragment.binding.codeContainer.setVisibility(View.VISIBLE);
                         }
                     }

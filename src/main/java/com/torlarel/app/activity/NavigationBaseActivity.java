@@ -55,7 +55,9 @@ import java.util.List;
 import java.util.Set;
 
 import app.api.ServiceFactory;
-import app.carwash.TabsContainerFragment;
+import app.carwash.CarWashFragment;
+import app.carwash.SubscriptionListFragment;
+import app.state3.ObjectHolder;
 import app.dialogs.AppConfig;
 import app.dialogs.ButtonLevel;
 import app.dialogs.DialogCallback;
@@ -422,7 +424,14 @@ public class NavigationBaseActivity extends HiltActivityBase {
                             .enqueue(new CallbackAdapter(this, 2, dialog));
                     return;
                 }
-                show(new TabsContainerFragment(listener), "carwash_fragment", level);
+                // With an active package the wash-code screen opens; otherwise the package list,
+                // whose purchase (PackageSelectCallback) pops back here and opens it.
+                boolean active = false;
+                for (SubscriptionData.Packages p : subscriptionData.packages) {
+                    active |= p.getActive();
+                }
+                show(active ? new CarWashFragment(subscriptionData, listener, level, new ObjectHolder(listener, 0, this))
+                        : new SubscriptionListFragment(subscriptionData, listener, level, new SubscriptionPackageNavigator(this)), "carwash_fragment", level);
                 return;
             }
             case GAME:

@@ -1,0 +1,195 @@
+package com.torlarel.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.squareup.picasso.PicassoProvider;
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.activity.SplashActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.carwash.CarWashFragment;
+import app.carwash.QrScannerFragment;
+
+/**
+ * The car wash job: the Car Wash item of the bottom bar lists the subscription packages, or, with
+ * an active package, shows the wash-code screen, where a scanned car wash code generates a wash
+ * code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarWashJobTest {
+    private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7},"
+            + "\"features\":{\"attributes\":{\"top_bar_inbox\":false},\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":["
+            + "{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1},"
+            + "{\"title\":\"Car Wash\",\"route\":\"carwash\",\"route_type\":\"view\",\"unique_sort_id\":4}]}}}";
+    private static final String HOME_PAGE = "{\"data\":{\"layout\":{},\"settings\":{},\"store\":{\"id\":3,\"name\":\"Main St Market\"},"
+            + "\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}";
+    private static final String BASIC = "{\"id\":\"p1\",\"title\":\"Basic\",\"subtitle\":\"Basic wash, unlimited\",\"price\":\"$19.99\"";
+    private static final String DELUXE = "{\"id\":\"p2\",\"title\":\"Deluxe\",\"subtitle\":\"Deluxe wash, unlimited\",\"price\":\"$29.99\"";
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        Context app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        // Picasso takes its context from its provider, which Robolectric does not run either.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        // and ML Kit, which the QR scanner uses, from its init provider
+        MlKitContext.initializeIfNeeded(app);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        backend.route("GET app/versionCheckExt", VERSION)
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
+                .route("GET users/me", "{\"data\":{}}")
+                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
+                .route("GET stores/lookupExt/favorites", "{\"stores\":[]}")
+                .route("GET pages/7", HOME_PAGE);
+    }
+
+    @Test
+    public void carWashTabListsThePackages() {
+        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + "}," + DELUXE + "}]}}");
+
+        NavigationBaseActivity main = openCarWash();
+
+        awaitShown(main, "Subscribe for $19.99");
+        awaitShown(main, "Subscribe for $29.99");
+        assertNotNull(backend.request("GET car_wash/packages").getRequestUrl().queryParameter("latitude"));
+    }
+
+    @Test
+    public void scannedCarWashCodeGeneratesAWashCode() throws Exception {
+        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}," + DELUXE + "}]}}")
+                .route("POST car_wash/generate", "{\"data\":{\"code\":\"483920\",\"generated_date\":\"Dec 15, 2026\","
+                        + "\"expiry_date\":\"Dec 16, 2026\"}}");
+        NavigationBaseActivity main = openCarWash();
+        awaitShown(main, "Basic wash, unlimited");
+
+        CarWashFragment carWash = (CarWashFragment) main.getSupportFragmentManager().findFragmentByTag("carwash_fragment");
+        carWash.binding.shareButton.performClick();
+        awaitWithClock(() -> scanner(main) != null);
+        // The camera reads the bay's QR code and hands its text to the screen's callback.
+        scanner(main).getViewModel().invoke("BAY-7");
+
+        awaitShown(main, "483920");
+        awaitShown(main, "Dec 16, 2026");
+        assertNotNull(backend.request("POST car_wash/generate").getRequestUrl().queryParameter("latitude"));
+    }
+
+    @Test
+    public void emptyPackageListShowsNoPackageRows() {
+        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[]}}");
+
+        NavigationBaseActivity main = openCarWash();
+
+        awaitWithClock(() -> list(main) != null && list(main).getAdapter() != null);
+        // the header and the payment footer only
+        assertEquals(2, list(main).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void packagesErrorOpensNothingAndClosesTheLoader() {
+        backend.route("GET car_wash/packages", 500, "{}");
+
+        NavigationBaseActivity main = openCarWash();
+
+        awaitWithClock(() -> backend.request("GET car_wash/packages") != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("carwash_fragment"));
+    }
+
+    private static QrScannerFragment scanner(NavigationBaseActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QrScannerFragment) {
+                return (QrScannerFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(NavigationBaseActivity main) {
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag("carwash_fragment");
+        return f != null && f.getView() != null ? f.getView().findViewById(com.GoodtoGo.finder.R.id.recycler_view) : null;
+    }
+
+    private NavigationBaseActivity openCarWash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
+        NavigationBaseActivity main = Robolectric.buildActivity(NavigationBaseActivity.class, shadow.getNextStartedActivity()).setup().get();
+        awaitShown(main, "Weekly deals");
+        main.findViewById(4).performClick();
+        return main;
+    }
+
+    private static void awaitShown(NavigationBaseActivity activity, String text) {
+        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /** A shown view of the tree whose text is text, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Like TestBackend.await, with the main looper's clock moving (the feed waits for a location fix). */
+    private static void awaitWithClock(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package com.torlarel.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.activity.SplashActivity;
+import com.torlarel.app.fragment.LoyaltyContainerFragment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialogs.PrefsStore;
+
+/**
+ * The loyalty job: the Rewards tab of the bottom bar shows the user's card and points, and its
+ * redeem page redeems a reward.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyJobTest {
+    private static final String LOYALTY = "{\"title\":\"Fuel Rewards\",\"advanced_webview\":false,"
+            + "\"support_nav\":{\"card\":\"My Card\",\"redeem\":\"Redeem\"}}";
+    /** A paytronix loyalty program; the Rewards item of the bottom bar opens the loyalty screen. */
+    private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,"
+            + "\"game\":{\"redeem_point_currency_name\":\"Points\"}},\"loyalty_config\":" + LOYALTY + ","
+            + "\"features\":{\"loyalty_type\":\"paytronix\",\"attributes\":{\"top_bar_inbox\":false},"
+            + "\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":["
+            + "{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1},"
+            + "{\"title\":\"Rewards\",\"route\":\"reward\",\"route_type\":\"view\",\"unique_sort_id\":3}]}}}";
+    private static final String HOME_PAGE = "{\"data\":{\"layout\":{},\"settings\":{},\"store\":{\"id\":3,\"name\":\"Main St Market\"},"
+            + "\"loyalty_config\":" + LOYALTY + ",\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}";
+    private static final String CARD = "{\"data\":{\"code\":{\"exists\":true,\"display\":\"6000123456\"},"
+            + "\"level\":{\"title\":\"Gold\",\"subject\":\"Gold member\"},\"rewards_available\":1,\"config\":{\"manage_card_button\":\"Manage Cards\"}}}";
+    private static final String REWARDS = "{\"data\":{\"points\":\"1250\",\"rewards\":[{\"id\":\"r1\",\"subject\":\"Free Coffee\","
+            + "\"button\":\"Redeem Coffee\",\"redeem_prompt\":\"Redeem 500 points for a coffee?\",\"actual_points\":\"500\"}]}}";
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        Context app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        // Picasso takes its context from its provider, which Robolectric does not run either.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        backend.route("GET app/versionCheckExt", VERSION)
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
+                .route("GET users/me", "{\"data\":{}}")
+                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},"
+                        + "\"sub_header\":[{\"title\":\"1,250\",\"subtitle\":\"Points\"}]}}")
+                .route("GET stores/lookupExt/favorites", "{\"stores\":[]}")
+                .route("GET pages/7", HOME_PAGE)
+                .route("GET loyalty/userCardExt", CARD)
+                .route("GET loyalty/cardsExt", REWARDS)
+                .route("GET loyalty/extra/balance", "{\"data\":{}}");
+    }
+
+    @Test
+    public void rewardsTabShowsTheUsersCardAndPoints() {
+        NavigationBaseActivity main = openRewards();
+
+        awaitShown(main, "1,250");
+        awaitShown(main, "Gold member");
+        awaitShown(main, "My Card");
+        awaitWithClock(() -> main.findViewById(com.GoodtoGo.finder.R.id.cardsContainer).getVisibility() == View.VISIBLE);
+        assertNotNull(backend.request("GET loyalty/extra/balance"));
+    }
+
+    @Test
+    public void redeemPageRedeemsAReward() throws Exception {
+        backend.route("POST loyalty/redeemReward", "{}");
+        NavigationBaseActivity main = openRewards();
+        ((LoyaltyContainerFragment) main.getPrimaryFragment()).viewPager.setCurrentItem(1);
+        awaitShown(main, "Free Coffee");
+
+        find(main.getWindow().getDecorView(), "Redeem Coffee").performClick();
+        awaitInDialog("Redeem 500 points for a coffee?");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Redeem Now").performClick();
+
+        awaitInDialog("500 points redeemed!");
+        assertEquals("id=r1", backend.request("POST loyalty/redeemReward").getBody().readUtf8());
+    }
+
+    /** The card's level row opens the loyalty tiers screen with the points activity. */
+    @Test
+    public void levelRowOpensThePointsActivity() {
+        backend.route("GET loyalty/activity", "{\"data\":{\"points\":1250,\"activity\":[{\"address\":\"12 Main St\","
+                + "\"date\":\"Dec 1, 2026\",\"amount\":\"+120\"}]}}");
+        NavigationBaseActivity main = openRewards();
+        awaitShown(main, "Gold member");
+
+        main.findViewById(com.GoodtoGo.finder.R.id.level_item).performClick();
+
+        awaitShown(main, "12 Main St");
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("loyalty_tiers_fragment"));
+    }
+
+    /** The card's manage button loads the user's cards; the manage screen opens only when they load. */
+    @Test
+    public void manageButtonOpensTheCardsOnlyWhenTheyLoad() {
+        backend.route("GET loyalty/extra/manage", 500, "{}").route("GET stores/states", "{\"states\":[\"IL\"]}");
+        NavigationBaseActivity main = openRewards();
+        awaitShown(main, "Manage Cards");
+
+        find(main.getWindow().getDecorView(), "Manage Cards").performClick();
+        awaitWithClock(() -> backend.request("GET loyalty/extra/manage") != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("MANAGE_CARD_FRAGMENT"));
+
+        backend.route("GET loyalty/extra/manage", "{\"data\":{\"cards\":[{\"id\":1,\"number\":\"6000123456\"}],"
+                + "\"edit\":{\"visible\":false}}}");
+        find(main.getWindow().getDecorView(), "Manage Cards").performClick();
+
+        awaitShown(main, "6000123456");
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("MANAGE_CARD_FRAGMENT"));
+    }
+
+    /** The splash reads the user's card: a card sets the loyalty flag, 405 clears it, another error keeps it. */
+    @Test
+    public void cardAnswerAtTheStartSetsOrClearsTheLoyaltyFlag() {
+        startApp();
+        assertTrue(PrefsStore.isLoyaltyLogged());
+
+        backend.route("GET loyalty/userCardExt", 500, "{}");
+        startApp();
+        assertTrue(PrefsStore.isLoyaltyLogged());
+
+        backend.route("GET loyalty/userCardExt", 405, "{}");
+        startApp();
+        assertFalse(PrefsStore.isLoyaltyLogged());
+    }
+
+    @Test
+    public void refusedRedeemShowsTheServersReason() {
+        backend.route("POST loyalty/redeemReward", 405, "{\"response_status\":\"Not enough points\"}");
+        NavigationBaseActivity main = openRewards();
+        ((LoyaltyContainerFragment) main.getPrimaryFragment()).viewPager.setCurrentItem(1);
+        awaitShown(main, "Free Coffee");
+        find(main.getWindow().getDecorView(), "Redeem Coffee").performClick();
+        awaitInDialog("Redeem Now");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Redeem Now").performClick();
+
+        awaitInDialog("Not enough points");
+    }
+
+    private NavigationBaseActivity openRewards() {
+        NavigationBaseActivity main = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup().get();
+        awaitShown(main, "Weekly deals");
+        main.findViewById(3).performClick();
+        awaitWithClock(() -> main.getPrimaryFragment() instanceof LoyaltyContainerFragment);
+        return main;
+    }
+
+    /** The start as StartJobTest walks it; gives the intent that opens the main screen. */
+    private static android.content.Intent startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
+        return shadow.getNextStartedActivity();
+    }
+
+    private static void awaitInDialog(String text) {
+        awaitWithClock(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
+        });
+    }
+
+    private static void awaitShown(NavigationBaseActivity activity, String text) {
+        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /** A shown view of the tree whose text is text, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Like TestBackend.await, with the main looper's clock moving (the feed waits for a location fix). */
+    private static void awaitWithClock(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
