@@ -3,11 +3,9 @@ package com.torlarel.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -107,6 +105,23 @@ public class CarWashJobTest {
         awaitShown(main, "483920");
         awaitShown(main, "Dec 16, 2026");
         assertNotNull(backend.request("POST car_wash/generate").getRequestUrl().queryParameter("latitude"));
+    }
+
+    @Test
+    public void refusedWashCodeShowsTheErrorAndNoCode() {
+        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}]}}")
+                .route("POST car_wash/generate", 500, "{}");
+        NavigationBaseActivity main = openCarWash();
+        awaitShown(main, "Basic wash, unlimited");
+        CarWashFragment carWash = (CarWashFragment) main.getSupportFragmentManager().findFragmentByTag("carwash_fragment");
+        carWash.binding.shareButton.performClick();
+        awaitWithClock(() -> scanner(main) != null);
+
+        scanner(main).getViewModel().invoke("BAY-7");
+
+        awaitWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Server Error") != null);
+        assertEquals(View.GONE, carWash.binding.codeContainer.getVisibility());
     }
 
     @Test
