@@ -23,6 +23,8 @@ import app.network.ServiceHolder;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import app.dialogs.PrefsStore;
+import app.core3.ViewComponentImpl;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -41,8 +43,20 @@ public class RTFcmListenerService extends FirebaseMessagingService {
 
     @Override
     public final void onCreate() {
+        inject();
         super.onCreate();
         notificationHelper = LocalBroadcastManager.getInstance(this);
+    }
+
+    /**
+     * Takes the backend holder from the app's graph through the service component, as Hilt's
+     * service base does before the service's own onCreate.
+     */
+    public final void inject() {
+        if (pushRegistrar == null) {
+            ViewComponentImpl component = (ViewComponentImpl) new ServiceComponentManager(this).generatedComponent();
+            pushRegistrar = (ServiceHolder) component.appComponent.endpointService.get();
+        }
     }
 
     @Override
