@@ -46,7 +46,7 @@ public class PushJobTest {
     private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,\"channel_id\":\"deals\"},"
             + "\"features\":{\"attributes\":{\"top_bar_inbox\":true},\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":["
             + "{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1}]}}}";
-    private static final String HOME_PAGE = "{\"data\":{\"layout\":{},\"settings\":{},"
+    private static final String HOME_PAGE = "{\"data\":{\"layout\":{},\"settings\":{},\"store\":{\"id\":3,\"name\":\"Main St Market\"},"
             + "\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}";
 
     private TestBackend backend;
