@@ -53,10 +53,11 @@ public final class GameBinding implements ViewBinding {
         this.walkingButton = (Object) p10 instanceof TextView ? (TextView) (Object) p10 : null;
         this.otherModeButton = this.walkingButton;
         this.listener = (Object) p5 instanceof MapView ? (MapView) (Object) p5 : null;
-        this.domain = null;
-        this.load = null;
-        this.createSession = null;
-        this.hide = null;
+        // The map card, the navigate button and the drive/walk choice.
+        this.domain = (Object) p4 instanceof View ? (View) (Object) p4 : null;
+        this.load = (Object) p6 instanceof View ? (View) (Object) p6 : null;
+        this.createSession = this.drivingButton;
+        this.hide = this.walkingButton;
         this.commendation = (Object) p2 instanceof ToolbarBinding2 ? (ToolbarBinding2) (Object) p2 : null;
         this.business = (Object) p1 instanceof View ? (View) (Object) p1 : null;
         this.localId = (Object) p7 instanceof RadioGroup ? (RadioGroup) (Object) p7 : null;

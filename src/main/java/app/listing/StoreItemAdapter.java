@@ -26,9 +26,9 @@ import app.location.LocationTracker;
  * Rows of one store directory tab (nearby or favorites): logo, name, address and, for a list
  * ordered by distance with location allowed, the distance from the user in miles. The list is the
  * tab's own list, so a change to it shows after notifyDataSetChanged. A tapped row goes to
- * clickListener.
+ * clickListener; the heart toggles the store's favorite (see onBindViewHolder).
  */
-public final class StoreItemAdapter extends RecyclerView.Adapter<StoreItemAdapter.StoreRowHolder> {
+public final class StoreItemAdapter extends RecyclerView.Adapter<StoreViewHolder> {
     private static final float METERS_PER_MILE = 1609.344f;
 
     public final boolean locationAllowed;
@@ -56,13 +56,13 @@ public final class StoreItemAdapter extends RecyclerView.Adapter<StoreItemAdapte
     }
 
     @Override
-    public StoreRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public StoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_list, parent, false);
-        return new StoreRowHolder(row);
+        return new StoreViewHolder(row);
     }
 
     @Override
-    public void onBindViewHolder(StoreRowHolder holder, int position) {
+    public void onBindViewHolder(StoreViewHolder holder, int position) {
         StoreDirectory directory = (StoreDirectory) stores.get(position);
         StoreData store = directory.getStoreData();
         holder.name.setText(store.getName());
@@ -76,6 +76,10 @@ public final class StoreItemAdapter extends RecyclerView.Adapter<StoreItemAdapte
         String distance = distanceText(store);
         holder.distance.setVisibility(distance == null ? View.GONE : View.VISIBLE);
         holder.distance.setText(distance);
+        // The heart shows whether the user follows the store; a tap posts the new state and moves
+        // the store into or out of the favorites tab (DispatchingClickListener kind 0).
+        holder.likeButton.setChecked(store.isLiked());
+        holder.likeButton.setOnClickListener(new DispatchingClickListener(holder, presenter, directory, 0));
         holder.itemView.setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.accept(directory);
@@ -123,22 +127,6 @@ public final class StoreItemAdapter extends RecyclerView.Adapter<StoreItemAdapte
             return String.format(Locale.US, "%.1f mi", meters[0] / METERS_PER_MILE);
         } catch (NumberFormatException | NullPointerException e) {
             return null;
-        }
-    }
-
-    /** One store row. */
-    public static final class StoreRowHolder extends RecyclerView.ViewHolder {
-        public final ImageView logo;
-        public final TextView name;
-        public final TextView address;
-        public final TextView distance;
-
-        public StoreRowHolder(View row) {
-            super(row);
-            logo = row.findViewById(R.id.storeLogo);
-            name = row.findViewById(R.id.storeName);
-            address = row.findViewById(R.id.storeAddress);
-            distance = row.findViewById(R.id.storeDistance);
         }
     }
 }

@@ -1,0 +1,150 @@
+package com.torlarel.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.activity.SplashActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialogs.ButtonLevel;
+import app.dialogs.ScreenId;
+
+/**
+ * The store detail screen (ScreenId.STORE_MODAL) for the store of the home page: its name,
+ * address, phone and info sections in the bottom sheet, and the call action.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreDetailJobTest {
+    private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,\"store_navigator_version\":1},"
+            + "\"features\":{\"attributes\":{\"top_bar_inbox\":false,\"store_navigator_map\":false},\"config\":{\"bottom_bar\":\"indicator\"},"
+            + "\"primary\":[{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1}]}}}";
+    private static final String STORE = "{\"id\":3,\"name\":\"Main St Market\",\"latitude\":\"40.1\",\"longitude\":\"-75.2\","
+            + "\"location\":{\"address\":\"12 Main St\",\"city\":\"Springfield\",\"state\":\"IL\",\"zip\":\"62701\","
+            + "\"display_phone\":\"(217) 555-0100\",\"raw_phone\":\"2175550100\"},\"user_data\":{\"following\":false},"
+            + "\"sections\":[{\"label\":\"Hours\",\"type\":\"table\",\"data\":["
+            + "{\"label\":\"Mon\",\"content\":\"8am-9pm\",\"color\":\"#000000\",\"underline\":false,\"highlight\":true}]},"
+            + "{\"label\":\"Amenities\",\"type\":\"list\",\"data\":["
+            + "{\"label\":\"ATM\",\"color\":\"#000000\",\"underline\":false},"
+            + "{\"label\":\"Pharmacy\",\"color\":\"#000000\",\"underline\":true},"
+            + "{\"label\":\"Deli\",\"color\":\"#000000\",\"underline\":false}]}]}";
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        Context app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        backend.route("GET app/versionCheckExt", VERSION)
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
+                .route("GET users/me", "{\"data\":{}}")
+                .route("GET users/me/headerExt", "{\"data\":{}}")
+                .route("GET pages/7", "{\"data\":{\"layout\":{},\"settings\":{},\"store\":" + STORE + ","
+                        + "\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}");
+    }
+
+    @Test
+    public void storeDetailShowsTheStoreAndCallsIt() {
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
+
+        main.openScreen(ScreenId.STORE_MODAL, ButtonLevel.SECONDARY, null);
+
+        awaitShown(main, "Main St Market");
+        awaitShown(main, "12 Main St Springfield, IL 62701");
+        awaitShown(main, "(217) 555-0100");
+        awaitShown(main, "8am-9pm");
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("store_detail_fragment"));
+
+        find(main.getWindow().getDecorView(), "Call").performClick();
+        awaitWithClock(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Call store") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Call").performClick();
+
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:2175550100", dial.getDataString());
+    }
+
+    /** The start as StartJobTest walks it; the main screen opens with the intent the splash starts. */
+    private static NavigationBaseActivity openMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(NavigationBaseActivity.class, shadow.getNextStartedActivity()).setup().get();
+    }
+
+    private static void awaitShown(NavigationBaseActivity activity, String text) {
+        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /** A shown view of the tree whose text is text, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Like TestBackend.await, with the main looper's clock moving: the feed waits up to two
+     * seconds for a location fix, which never comes here, before it asks for the page.
+     */
+    private static void awaitWithClock(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idleWithClock(100);
+        }
+    }
+
+    private static void idleWithClock(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
