@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
  * into the favorites tab, and out of it again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StoreFiltersJobTest {
+public class StoreFavoritesJobTest {
     private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,\"store_navigator_version\":1},"
             + "\"features\":{\"attributes\":{\"top_bar_inbox\":false,\"store_navigator_map\":false},\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":["
             + "{\"title\":\"Rewards\",\"route\":\"reward\",\"route_type\":\"view\",\"unique_sort_id\":3},"
