@@ -53,7 +53,7 @@ class StoreMapUpdater(
                                         // Tab 0 lists all stores and any other tab lists
                                         // favorites, so the message follows the tab. The duration
                                         // is 4000 ms.
-                                        val snackbar = Snackbar.make(fragment.requireActivity().findViewById(R.id.parentContainer),
+                                        val snackbar = Snackbar.make(fragment.requireActivity().findViewById<View>(R.id.parentContainer),
                                                 if ((fragment.binding.storeTabs as TabLayout).selectedTabPosition == 0) {
                                                         "No stores were found."
                                                 } else {

@@ -1,6 +1,7 @@
 package com.torlarel.app.fragment
 
 import android.app.Dialog
+import android.view.View
 import android.widget.Toast
 import com.GoodtoGo.finder.R
 import com.google.android.gms.tasks.Task
@@ -51,7 +52,7 @@ class PostActionHandler(
                         // 4000 is a duration in milliseconds, not one of the Snackbar LENGTH
                         // constants.
                         val snackbar = Snackbar.make(
-                            fragment.requireActivity().findViewById(R.id.parentContainer),
+                            fragment.requireActivity().findViewById<View>(R.id.parentContainer),
                             data.toastText.toString(),
                             4000
                         )
