@@ -1,29 +1,22 @@
 package com.torlarel.app.jobs;
 
+import static com.torlarel.app.jobs.AppScreens.awaitShown;
+import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
+import static com.torlarel.app.jobs.AppScreens.find;
+import static com.torlarel.app.jobs.AppScreens.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.squareup.picasso.PicassoProvider;
 import com.torlarel.app.activity.NavigationBaseActivity;
-import com.torlarel.app.activity.SplashActivity;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.carwash.CarWashFragment;
@@ -58,17 +50,11 @@ public class CarWashJobTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        Context app = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app);
-        }
+        prepareStart();
         // Picasso takes its context from its provider, which Robolectric does not run either.
         Robolectric.setupContentProvider(PicassoProvider.class);
         // and ML Kit, which the QR scanner uses, from its init provider
-        MlKitContext.initializeIfNeeded(app);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
         backend.route("GET app/versionCheckExt", VERSION)
                 .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
                 .route("GET users/me", "{\"data\":{}}")
@@ -160,51 +146,9 @@ public class CarWashJobTest {
     }
 
     private NavigationBaseActivity openCarWash() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(splash);
-        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
-        NavigationBaseActivity main = Robolectric.buildActivity(NavigationBaseActivity.class, shadow.getNextStartedActivity()).setup().get();
+        NavigationBaseActivity main = openMainScreen();
         awaitShown(main, "Weekly deals");
         main.findViewById(4).performClick();
         return main;
-    }
-
-    private static void awaitShown(NavigationBaseActivity activity, String text) {
-        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    /** A shown view of the tree whose text is text, or null. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Like TestBackend.await, with the main looper's clock moving (the feed waits for a location fix). */
-    private static void awaitWithClock(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

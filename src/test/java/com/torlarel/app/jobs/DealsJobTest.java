@@ -1,37 +1,30 @@
 package com.torlarel.app.jobs;
 
+import static com.torlarel.app.jobs.AppScreens.awaitDialogShowing;
+import static com.torlarel.app.jobs.AppScreens.awaitShown;
+import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
+import static com.torlarel.app.jobs.AppScreens.find;
+import static com.torlarel.app.jobs.AppScreens.idleWithClock;
+import static com.torlarel.app.jobs.AppScreens.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.firebase.FirebaseApp;
 import com.torlarel.app.activity.NavigationBaseActivity;
-import com.torlarel.app.activity.SplashActivity;
 import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.listItem.DiscountItem2;
 import com.torlarel.app.login.LoginSignUpActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -58,13 +51,7 @@ public class DealsJobTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        Context app = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app);
-        }
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        prepareStart();
         backend.route("GET app/versionCheckExt", VERSION)
                 // a signed-in user: the start signs in again with the stored e-mail
                 .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"new_user\":false,\"email\":\"sam@example.com\"}}")
@@ -311,62 +298,5 @@ public class DealsJobTest {
             view = (View) view.getParent();
         }
         return (DiscountItem2) view;
-    }
-
-    private static Dialog awaitDialogShowing(String text) {
-        awaitWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** The start as StartJobTest walks it; the main screen opens with the intent the splash starts. */
-    private static NavigationBaseActivity openMainScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(splash);
-        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(NavigationBaseActivity.class, shadow.getNextStartedActivity()).setup().get();
-    }
-
-    private static void awaitShown(NavigationBaseActivity activity, String text) {
-        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    /** A shown view of the tree whose text is text, or null. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Like TestBackend.await, with the main looper's clock moving (the feed waits for a location fix). */
-    private static void awaitWithClock(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            idleWithClock(100);
-        }
-    }
-
-    private static void idleWithClock(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,31 +1,19 @@
 package com.torlarel.app.jobs;
 
+import static com.torlarel.app.jobs.AppScreens.awaitShown;
+import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
+import static com.torlarel.app.jobs.AppScreens.find;
+import static com.torlarel.app.jobs.AppScreens.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.google.firebase.FirebaseApp;
 import com.torlarel.app.activity.NavigationBaseActivity;
-import com.torlarel.app.activity.SplashActivity;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialogs.ButtonLevel;
@@ -51,13 +39,7 @@ public class GameJobTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        Context app = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app);
-        }
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        prepareStart();
         backend.route("GET app/versionCheckExt", VERSION)
                 .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
                 .route("GET users/me", "{\"data\":{}}")
@@ -95,59 +77,5 @@ public class GameJobTest {
 
     private static String text(CharSequence text) {
         return text == null ? null : text.toString();
-    }
-
-    /** The start as StartJobTest walks it; the main screen opens with the intent the splash starts. */
-    private static NavigationBaseActivity openMainScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(splash);
-        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(NavigationBaseActivity.class, shadow.getNextStartedActivity()).setup().get();
-    }
-
-    private static void awaitShown(NavigationBaseActivity activity, String text) {
-        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    /** A shown view of the tree whose text is text, or null. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Like TestBackend.await, with the main looper's clock moving: the feed waits up to two
-     * seconds for a location fix, which never comes here, before it asks for the page.
-     */
-    private static void awaitWithClock(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            idleWithClock(100);
-        }
-    }
-
-    private static void idleWithClock(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,10 +1,10 @@
 package com.torlarel.app.jobs;
 
-import static com.torlarel.app.jobs.MenuJobTest.awaitShown;
-import static com.torlarel.app.jobs.MenuJobTest.awaitWithClock;
-import static com.torlarel.app.jobs.MenuJobTest.find;
-import static com.torlarel.app.jobs.MenuJobTest.openMainScreen;
-import static com.torlarel.app.jobs.MenuJobTest.row;
+import static com.torlarel.app.jobs.AppScreens.awaitShown;
+import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
+import static com.torlarel.app.jobs.AppScreens.find;
+import static com.torlarel.app.jobs.AppScreens.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -55,6 +55,7 @@ public class InboxJobTest {
     public void inboxListsTheNotificationsFromTheBackend() {
         backend.route("GET users/me/push_notifications", notifications());
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
 
         main.findViewById(3).performClick();
 
@@ -75,6 +76,7 @@ public class InboxJobTest {
                 .route("PUT users/me/push_notifications/5", "{}")
                 .route("PUT users/me/push_notifications/6", "{}");
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(3).performClick();
         awaitShown(main, "Weekend sale");
 
@@ -97,6 +99,7 @@ public class InboxJobTest {
                 + "{\"id\":\"5\",\"header\":\"Weekend sale\",\"message\":\"20% off\",\"sent_date\":" + now + "}]}}")
                 .route("DELETE users/me/push_notifications/5", "{}");
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(3).performClick();
         awaitShown(main, "Weekend sale");
 
@@ -118,6 +121,7 @@ public class InboxJobTest {
         }
         backend.route("GET users/me/push_notifications", page.append("]}}").toString());
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(3).performClick();
         awaitShown(main, "Note 1");
         backend.route("GET users/me/push_notifications", "{\"data\":{\"notifications\":["

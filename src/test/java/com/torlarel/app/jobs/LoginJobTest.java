@@ -1,5 +1,10 @@
 package com.torlarel.app.jobs;
 
+import static com.torlarel.app.jobs.AppScreens.awaitScreen;
+import static com.torlarel.app.jobs.AppScreens.openLogin;
+import static com.torlarel.app.jobs.AppScreens.screen;
+import static com.torlarel.app.jobs.AppScreens.type;
+import static com.torlarel.app.jobs.AppScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,30 +15,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.GoodtoGo.finder.R;
-import com.google.gson.Gson;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.login.LoginSignUpActivity;
-import com.torlarel.app.model.AppVersion;
 
 import app.dialogs.PrefsStore;
-import app.loyalty.LoyaltyRepository;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,50 +44,6 @@ public class LoginJobTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-    }
-
-    /** Saves the app version the way the splash does (data store and preferences, loyalty config too). */
-    private static void saveAppVersion(String json) throws Exception {
-        AppVersion version = new Gson().fromJson(json, AppVersion.class);
-        LoyaltyRepository repository = new LoyaltyRepository(RuntimeEnvironment.getApplication(), new Gson());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.writeAppVersion(version, cont));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.writeLoyaltyConfig(version.loyaltyConfig, cont));
-        new PrefsStore(RuntimeEnvironment.getApplication());
-        PrefsStore.prefs.edit().putString("APPCONFIG", new Gson().toJson(version.appConfig))
-                .putString("json_loyalty_config_id", new Gson().toJson(version.loyaltyConfig)).commit();
-    }
-
-    /** The login activity as NavigationBaseActivity starts it, once its graph shows a screen. */
-    private static LoginSignUpActivity openLogin(String appVersion) throws Exception {
-        saveAppVersion(appVersion);
-        LoginSignUpActivity activity = Robolectric.buildActivity(LoginSignUpActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginSignUpActivity.class)).setup().get();
-        TestBackend.await(() -> activity.navController.getCurrentDestination() != null);
-        return activity;
-    }
-
-    private static int screen(LoginSignUpActivity activity) {
-        return activity.navController.getCurrentDestination().getId();
-    }
-
-    /** The view with that id on the screen shown, once the screen is in place. */
-    private static View view(LoginSignUpActivity activity, int id) {
-        View[] found = new View[1];
-        TestBackend.await(() -> {
-            Fragment shown = activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-            View root = shown == null ? null : shown.getView();
-            found[0] = root == null ? null : root.findViewById(id);
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static void type(LoginSignUpActivity activity, int id, String text) {
-        ((EditText) view(activity, id)).setText(text);
-    }
-
-    private static void awaitScreen(LoginSignUpActivity activity, int id) {
-        TestBackend.await(() -> screen(activity) == id);
     }
 
     /** The body of the nth request to that path, once it has come. */

@@ -1,37 +1,29 @@
 package com.torlarel.app.jobs;
 
+import static com.torlarel.app.jobs.AppScreens.awaitDialogShowing;
+import static com.torlarel.app.jobs.AppScreens.awaitShown;
+import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
+import static com.torlarel.app.jobs.AppScreens.find;
+import static com.torlarel.app.jobs.AppScreens.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.prepareStart;
+import static com.torlarel.app.jobs.AppScreens.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Dialog;
-import android.content.Context;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.PicassoProvider;
 import com.torlarel.app.activity.NavigationBaseActivity;
-import com.torlarel.app.activity.SplashActivity;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.PrefsStore;
@@ -63,15 +55,9 @@ public class LoyaltyJobTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        Context app = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app);
-        }
+        prepareStart();
         // Picasso takes its context from its provider, which Robolectric does not run either.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         backend.route("GET app/versionCheckExt", VERSION)
                 .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
                 .route("GET users/me", "{\"data\":{}}")
@@ -103,10 +89,10 @@ public class LoyaltyJobTest {
         awaitShown(main, "Free Coffee");
 
         find(main.getWindow().getDecorView(), "Redeem Coffee").performClick();
-        awaitInDialog("Redeem 500 points for a coffee?");
+        awaitDialogShowing("Redeem 500 points for a coffee?");
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Redeem Now").performClick();
 
-        awaitInDialog("500 points redeemed!");
+        awaitDialogShowing("500 points redeemed!");
         assertEquals("id=r1", backend.request("POST loyalty/redeemReward").getBody().readUtf8());
     }
 
@@ -165,71 +151,17 @@ public class LoyaltyJobTest {
         ((LoyaltyContainerFragment) main.getPrimaryFragment()).viewPager.setCurrentItem(1);
         awaitShown(main, "Free Coffee");
         find(main.getWindow().getDecorView(), "Redeem Coffee").performClick();
-        awaitInDialog("Redeem Now");
+        awaitDialogShowing("Redeem Now");
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Redeem Now").performClick();
 
-        awaitInDialog("Not enough points");
+        awaitDialogShowing("Not enough points");
     }
 
     private NavigationBaseActivity openRewards() {
-        NavigationBaseActivity main = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup().get();
+        NavigationBaseActivity main = openMainScreen();
         awaitShown(main, "Weekly deals");
         main.findViewById(3).performClick();
         awaitWithClock(() -> main.getPrimaryFragment() instanceof LoyaltyContainerFragment);
         return main;
-    }
-
-    /** The start as StartJobTest walks it; gives the intent that opens the main screen. */
-    private static android.content.Intent startApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(splash);
-        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
-        return shadow.getNextStartedActivity();
-    }
-
-    private static void awaitInDialog(String text) {
-        awaitWithClock(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
-        });
-    }
-
-    private static void awaitShown(NavigationBaseActivity activity, String text) {
-        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    /** A shown view of the tree whose text is text, or null. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Like TestBackend.await, with the main looper's clock moving (the feed waits for a location fix). */
-    private static void awaitWithClock(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

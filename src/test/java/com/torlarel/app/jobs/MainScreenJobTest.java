@@ -1,38 +1,27 @@
 package com.torlarel.app.jobs;
 
+import static com.torlarel.app.jobs.AppScreens.awaitShown;
+import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
+import static com.torlarel.app.jobs.AppScreens.find;
+import static com.torlarel.app.jobs.AppScreens.idleWithClock;
+import static com.torlarel.app.jobs.AppScreens.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.prepareStart;
+import static com.torlarel.app.jobs.AppScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.firebase.FirebaseApp;
 import com.torlarel.app.activity.NavigationBaseActivity;
-import com.torlarel.app.activity.SplashActivity;
 import com.torlarel.app.fragment.StoreDirectoryFragment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.ScreenId;
@@ -60,14 +49,7 @@ public class MainScreenJobTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        Context app = RuntimeEnvironment.getApplication();
-        // On a device Firebase's init provider starts it before the app; Robolectric runs no provider.
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app);
-        }
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        prepareStart();
         backend.route("GET app/versionCheckExt", VERSION)
                 .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
                 .route("GET users/me", "{\"data\":{}}")
@@ -169,7 +151,7 @@ public class MainScreenJobTest {
         main.findViewById(2).performClick();
         awaitShown(main, "Main St Market");
 
-        storeRow(main, "Main St Market").performClick();
+        row(main, "Main St Market").performClick();
 
         awaitShown(main, "12 Main St Springfield, IL 62701");
         awaitShown(main, "(217) 555-0100");
@@ -177,72 +159,9 @@ public class MainScreenJobTest {
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, stores.bottomSheetBehavior.getState());
 
         // a store without location data
-        storeRow(main, "Elm St Depot").performClick();
+        row(main, "Elm St Depot").performClick();
 
         awaitShown(main, "Failed to get address");
         awaitShown(main, "Failed to get phone number.");
-    }
-
-    /** The row of the store list that shows the store's name. */
-    private static View storeRow(NavigationBaseActivity activity, String name) {
-        View view = find(activity.getWindow().getDecorView(), name);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** The start as StartJobTest walks it; the main screen opens with the intent the splash starts. */
-    private static NavigationBaseActivity openMainScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(splash);
-        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(NavigationBaseActivity.class, shadow.getNextStartedActivity()).setup().get();
-    }
-
-    private static void awaitShown(NavigationBaseActivity activity, String text) {
-        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    /** A shown view of the tree whose text is text, or null. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Like TestBackend.await, with the main looper's clock moving: the feed waits up to two
-     * seconds for a location fix, which never comes here, before it asks for the page.
-     */
-    private static void awaitWithClock(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            idleWithClock(100);
-        }
-    }
-
-    private static void idleWithClock(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

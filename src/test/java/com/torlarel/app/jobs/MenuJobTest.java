@@ -1,40 +1,33 @@
 package com.torlarel.app.jobs;
 
+import static com.torlarel.app.jobs.AppScreens.awaitShown;
+import static com.torlarel.app.jobs.AppScreens.find;
+import static com.torlarel.app.jobs.AppScreens.idleWithClock;
+import static com.torlarel.app.jobs.AppScreens.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.prepareStart;
+import static com.torlarel.app.jobs.AppScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.GoodtoGo.finder.R;
-import com.google.firebase.FirebaseApp;
 import com.torlarel.app.activity.NavigationBaseActivity;
-import com.torlarel.app.activity.SplashActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The menu tab: the secondary features the splash saved, under the settings row; a row opens its
@@ -76,6 +69,7 @@ public class MenuJobTest {
     public void menuListsTheSecondaryFeaturesAndARowOpensItsScreen() {
         backend.route("POST users/me/shareApp", "{}");
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
 
         main.findViewById(2).performClick();
         awaitShown(main, "Tell a Friend");
@@ -98,6 +92,7 @@ public class MenuJobTest {
     @Test
     public void websiteRowOpensItsPageInTheWebView() {
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(2).performClick();
         awaitShown(main, "Our Story");
 
@@ -112,6 +107,7 @@ public class MenuJobTest {
     @Test
     public void webPageUrlGetsTheUserIdAndAPdfOpensInTheDocumentViewer() {
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(2).performClick();
         awaitShown(main, "Card Terms");
 
@@ -126,6 +122,7 @@ public class MenuJobTest {
     @Test
     public void accountRowOpensTheSettings() {
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(2).performClick();
         awaitShown(main, "My Account");
 
@@ -144,25 +141,10 @@ public class MenuJobTest {
         return texts;
     }
 
-    /** The list row that shows text. */
-    static View row(NavigationBaseActivity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     /** The backend of the start with the given version check, and the app as the start needs it. */
     static TestBackend startBackend(String version) throws Exception {
         TestBackend backend = TestBackend.start();
-        Context app = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app);
-        }
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        prepareStart();
         return backend.route("GET app/versionCheckExt", version)
                 .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":false,\"email\":\"sam@example.com\","
                         + "\"recovery_email_address\":\"sam.backup@example.com\"}}")
@@ -170,58 +152,5 @@ public class MenuJobTest {
                 .route("GET users/me", "{\"data\":{\"id\":42,\"email\":\"sam@example.com\"}}")
                 .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
                 .route("GET pages/7", HOME_PAGE);
-    }
-
-    /** The start as StartJobTest walks it; the main screen opens with the intent the splash starts. */
-    static NavigationBaseActivity openMainScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(splash);
-        TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
-        NavigationBaseActivity main = Robolectric.buildActivity(NavigationBaseActivity.class, shadow.getNextStartedActivity()).setup().get();
-        awaitShown(main, "Weekly deals");
-        return main;
-    }
-
-    static void awaitShown(NavigationBaseActivity activity, String text) {
-        awaitWithClock(() -> find(activity.getWindow().getDecorView(), text) != null);
-    }
-
-    /** A shown view of the tree whose text is text, or null. */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Like TestBackend.await, with the main looper's clock moving (the feed waits for a location fix). */
-    static void awaitWithClock(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            idleWithClock(100);
-        }
-    }
-
-    static void idleWithClock(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

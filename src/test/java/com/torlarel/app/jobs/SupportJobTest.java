@@ -1,10 +1,11 @@
 package com.torlarel.app.jobs;
 
-import static com.torlarel.app.jobs.MenuJobTest.awaitShown;
-import static com.torlarel.app.jobs.MenuJobTest.awaitWithClock;
-import static com.torlarel.app.jobs.MenuJobTest.find;
-import static com.torlarel.app.jobs.MenuJobTest.idleWithClock;
-import static com.torlarel.app.jobs.MenuJobTest.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.awaitShown;
+import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
+import static com.torlarel.app.jobs.AppScreens.find;
+import static com.torlarel.app.jobs.AppScreens.idleWithClock;
+import static com.torlarel.app.jobs.AppScreens.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,9 +50,10 @@ public class SupportJobTest {
     /** The support form of the "Store Issue" category, opened from the menu's support row. */
     private static NavigationBaseActivity openSupportForm() {
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(2).performClick();
         awaitShown(main, "Help Desk");
-        MenuJobTest.row(main, "Help Desk").performClick();
+        row(main, "Help Desk").performClick();
         awaitShown(main, "Store Issue");
         find(main.getWindow().getDecorView(), "Store Issue").performClick();
         awaitWithClock(() -> main.findViewById(R.id.btnContinue) != null);
@@ -118,6 +120,7 @@ public class SupportJobTest {
     public void signOutClearsTheUserAndStartsAgain() {
         backend.route("POST utility/clearCache", "{\"data\":{\"actions\":{\"logout\":true}}}");
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(4).performClick();
         awaitShown(main, "Sign Out");
 
@@ -140,6 +143,7 @@ public class SupportJobTest {
     public void signOutThatTheBackendDeclinesKeepsTheUser() {
         backend.route("POST utility/clearCache", "{\"data\":{\"actions\":{\"logout\":false}}}");
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(4).performClick();
         awaitShown(main, "Sign Out");
         find(main.getWindow().getDecorView(), "Sign Out").performClick();
@@ -157,6 +161,7 @@ public class SupportJobTest {
     public void settingsHideSignOutFromANewUserAndOpenAPageRowInside() {
         backend.route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}");
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(4).performClick();
         awaitShown(main, "Privacy Policy");
         assertNull(find(main.getWindow().getDecorView(), "Sign Out"));
@@ -176,6 +181,7 @@ public class SupportJobTest {
     public void recoverAccountSendsTheRecoveryMessageAndOffersRetryOnError() {
         backend.route("POST authenticate/sendAccountRecoveryMessage", 500, "{}");
         NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
         main.findViewById(4).performClick();
         awaitShown(main, "Recover Account");
 
