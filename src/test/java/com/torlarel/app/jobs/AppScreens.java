@@ -44,6 +44,14 @@ final class AppScreens {
     private AppScreens() {
     }
 
+    /** The start's answers for a new user: the version check, the sign-in status, the user and the toolbar's header. */
+    static TestBackend routeNewUserStart(TestBackend backend, String version) {
+        return backend.route("GET app/versionCheckExt", version)
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
+                .route("GET users/me", "{\"data\":{}}")
+                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}");
+    }
+
     /** The app as the start needs it: Firebase running, a GPS provider on and fine location granted. */
     static void prepareStart() {
         Context app = RuntimeEnvironment.getApplication();

@@ -5,6 +5,7 @@ import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
 import static com.torlarel.app.jobs.AppScreens.find;
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
+import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -55,10 +56,7 @@ public class CarWashJobTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
         // and ML Kit, which the QR scanner uses, from its init provider
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
-        backend.route("GET app/versionCheckExt", VERSION)
-                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
-                .route("GET users/me", "{\"data\":{}}")
-                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
+        routeNewUserStart(backend, VERSION)
                 .route("GET stores/lookupExt/favorites", "{\"stores\":[]}")
                 .route("GET pages/7", HOME_PAGE);
     }

@@ -6,6 +6,7 @@ import static com.torlarel.app.jobs.AppScreens.find;
 import static com.torlarel.app.jobs.AppScreens.idleWithClock;
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
+import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static com.torlarel.app.jobs.AppScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,10 +51,7 @@ public class MainScreenJobTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         prepareStart();
-        backend.route("GET app/versionCheckExt", VERSION)
-                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
-                .route("GET users/me", "{\"data\":{}}")
-                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
+        routeNewUserStart(backend, VERSION)
                 .route("GET stores/lookupExt/favorites", "{\"stores\":[]}");
     }
 

@@ -3,6 +3,7 @@ package com.torlarel.app.jobs;
 import static com.torlarel.app.jobs.AppScreens.awaitShown;
 import static com.torlarel.app.jobs.AppScreens.idleWithClock;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
+import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,10 +52,7 @@ public class PushJobTest {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         prepareStart();
-        backend.route("GET app/versionCheckExt", VERSION)
-                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
-                .route("GET users/me", "{\"data\":{}}")
-                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
+        routeNewUserStart(backend, VERSION)
                 .route("GET pages/7", HOME_PAGE);
         // a first start saved the app configuration (its notification channel) before any push
         mainScreenIntent(new Intent(app, SplashActivity.class));

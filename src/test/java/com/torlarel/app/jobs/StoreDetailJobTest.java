@@ -5,6 +5,7 @@ import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
 import static com.torlarel.app.jobs.AppScreens.find;
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
+import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,10 +48,7 @@ public class StoreDetailJobTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         prepareStart();
-        backend.route("GET app/versionCheckExt", VERSION)
-                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
-                .route("GET users/me", "{\"data\":{}}")
-                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
+        routeNewUserStart(backend, VERSION)
                 .route("GET pages/7", "{\"data\":{\"layout\":{},\"settings\":{},\"store\":" + STORE + ","
                         + "\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}");
     }

@@ -4,6 +4,7 @@ import static com.torlarel.app.jobs.AppScreens.awaitShown;
 import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
+import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static com.torlarel.app.jobs.AppScreens.row;
 import static org.junit.Assert.assertEquals;
 
@@ -37,10 +38,7 @@ public class StoreFavoritesJobTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         prepareStart();
-        backend.route("GET app/versionCheckExt", VERSION)
-                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
-                .route("GET users/me", "{\"data\":{}}")
-                .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}")
+        routeNewUserStart(backend, VERSION)
                 .route("GET pages/7", "{\"data\":{\"layout\":{},\"settings\":{},\"store\":{\"id\":3,\"name\":\"Main St Market\"},\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}")
                 .route("GET stores/lookupExt", STORES)
                 .route("POST users/me/favoriteStore", "{}");
