@@ -17,6 +17,7 @@ import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 import com.torlarel.app.activity.SplashActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ public class AnnouncementJobTest {
 
     private TestBackend backend;
     private Application app;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -22,6 +22,7 @@ import com.torlarel.app.fragment.MultiActionClickListener;
 import com.torlarel.app.model.FeedbackCategory;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ import feedback.SDKCore;
 public class BugReportJobTest {
     private TestBackend backend;
     private Application app;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

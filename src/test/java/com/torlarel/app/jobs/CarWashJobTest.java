@@ -19,6 +19,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.squareup.picasso.PicassoProvider;
 import com.torlarel.app.activity.NavigationBaseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class CarWashJobTest {
     private static final String DELUXE = "{\"id\":\"p2\",\"title\":\"Deluxe\",\"subtitle\":\"Deluxe wash, unlimited\",\"price\":\"$29.99\"";
 
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -10,6 +10,7 @@ import com.GoodtoGo.finder.R;
 import com.instabug.chat.ui.ChatActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,12 @@ import app.model.SendState;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

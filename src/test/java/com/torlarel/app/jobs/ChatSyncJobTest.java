@@ -11,6 +11,7 @@ import com.GoodtoGo.finder.R;
 import com.instabug.chat.ui.ChatActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class ChatSyncJobTest {
 
     private TestBackend backend;
     private Application app;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

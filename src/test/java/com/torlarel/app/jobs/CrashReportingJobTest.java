@@ -10,6 +10,7 @@ import com.instabug.crash.CrashPlugin;
 import com.instabug.library.core.plugin.d_2;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,12 @@ import database.DatabaseManager;
 public class CrashReportingJobTest {
     private TestBackend backend;
     private Application app;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

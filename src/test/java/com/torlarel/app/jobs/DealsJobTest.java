@@ -21,6 +21,7 @@ import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.listItem.DiscountItem2;
 import com.torlarel.app.login.LoginSignUpActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class DealsJobTest {
             + "\"body\":\"Show the coupon at checkout\",\"continue_button\":\"Redeem now\",\"dismiss_button\":\"Later\"}}}";
 
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class GameJobTest {
             + "\"rewards\":[{\"id\":\"51\",\"subject\":\"1500 Points\",\"button\":\"Redeem\",\"redeem_prompt\":\"Redeem it?\"}]}}";
 
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -22,6 +22,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class InboxJobTest {
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -27,6 +27,7 @@ import app.dialogs.PrefsStore;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class LoginFollowUpJobTest {
             + "\"name\":\"recovery_email_address\",\"placeholder\":\"E-mail\",\"validation\":{\"required\":true,"
             + "\"type\":\"regex\",\"value\":\".+@.+\",\"required_alert\":\"Enter an e-mail\"}}]}}";
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

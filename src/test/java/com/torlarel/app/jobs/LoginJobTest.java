@@ -25,6 +25,7 @@ import app.dialogs.PrefsStore;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class LoginJobTest {
     private static final String V4 = "{\"app_config\":{\"app_login_type\":{\"version\":4}}}";
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

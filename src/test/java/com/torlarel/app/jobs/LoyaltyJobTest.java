@@ -19,6 +19,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class LoyaltyJobTest {
             + "\"button\":\"Redeem Coffee\",\"redeem_prompt\":\"Redeem 500 points for a coffee?\",\"actual_points\":\"500\"}]}}";
 
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

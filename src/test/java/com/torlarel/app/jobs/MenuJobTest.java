@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ public class MenuJobTest {
             + "\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}";
 
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

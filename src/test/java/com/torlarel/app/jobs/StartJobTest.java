@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,12 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -14,6 +14,7 @@ import android.content.Intent;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class StoreDetailJobTest {
             + "{\"label\":\"Deli\",\"color\":\"#000000\",\"underline\":false}]}]}";
 
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

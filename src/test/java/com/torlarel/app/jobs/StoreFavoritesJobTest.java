@@ -14,6 +14,7 @@ import android.widget.ToggleButton;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.StoreDirectoryFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,12 @@ public class StoreFavoritesJobTest {
     private static final String STORES = "{\"stores\":[{\"store\":{\"id\":3,\"name\":\"Main St Market\","
             + "\"user_data\":{\"following\":false}}}]}";
     private TestBackend backend;
+
+    /** The test's backend calls end with it: an answer that came later would reach the next test. */
+    @After
+    public void finishCalls() {
+        TestBackend.finishCalls();
+    }
 
     @Before
     public void setUp() throws Exception {

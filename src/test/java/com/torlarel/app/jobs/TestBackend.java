@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -11,6 +13,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.core3.AppApplication;
+import app.core3.AppComponent;
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -76,6 +81,21 @@ public final class TestBackend extends Dispatcher {
             }
         }
         return null;
+    }
+
+    /**
+     * Waits until the app's backend calls have ended and their answers have run on the main thread.
+     * Retrofit hands an answer to the main looper from OkHttp's threads; one that came after its
+     * test ended would run in the next test, against that test's app.
+     */
+    public static void finishCalls() {
+        AppComponent component = (AppComponent) ((AppApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        okhttp3.Dispatcher calls = ((OkHttpClient) component.okHttpInterceptor.get()).dispatcher();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until condition holds, for at most thirty seconds (a loaded machine is slow). */
