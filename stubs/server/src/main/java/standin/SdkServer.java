@@ -87,7 +87,7 @@ final class SdkServer implements HttpHandler {
             } else if (answer instanceof Integer) {
                 send(exchange, (Integer) answer, "");
             } else {
-                send(exchange, 200, answer instanceof String ? (String) answer : gson.toJson(answer));
+                send(exchange, 200, gson.toJson(answer));
             }
         } catch (RuntimeException e) {
             System.out.println("sdk: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " failed: " + e);
@@ -95,7 +95,7 @@ final class SdkServer implements HttpHandler {
         }
     }
 
-    /** The answer to one request: a JSON object or text, a bare status code, or null for 404. */
+    /** The answer to one request: its JSON, a bare status code, or null for 404. */
     private Object answer(HttpExchange exchange, String method, String path, JsonObject body) {
         String token = header(exchange, "IBG-APP-TOKEN");
         Matcher m;
@@ -210,7 +210,7 @@ final class SdkServer implements HttpHandler {
             return null;
         }
         answeredSurveys.add(id + " " + token);
-        StringBuilder line = new StringBuilder("sdk: survey " + id + " \"" + text(survey, "title") + "\" answered (app token " + token + "):");
+        StringBuilder line = new StringBuilder("sdk: survey " + id + " \"" + text(survey, "title") + "\" answered" + (token.isEmpty() ? "" : " (app token " + token + ")") + ":");
         for (JsonElement response : body.getAsJsonArray("responses")) {
             JsonObject question = byId(survey.getAsJsonArray("questions"), response.getAsJsonObject().get("question_id").getAsLong());
             line.append(' ').append(question != null ? text(question, "title") : "question " + response.getAsJsonObject().get("question_id"))
@@ -268,8 +268,9 @@ final class SdkServer implements HttpHandler {
         request.addProperty("likes_count", 0);
         featureRequests.add(request);
         postedFeatureRequests.add(lastId);
-        System.out.println("sdk: feature request " + lastId + " from " + text(body, "email") + " (" + text(body, "name")
-                + "): \"" + text(body, "title") + "\": " + text(body, "description"));
+        String name = text(body, "name") == null || text(body, "name").isEmpty() ? "" : " (" + text(body, "name") + ")";
+        System.out.println("sdk: feature request " + lastId + " from " + text(body, "email") + name
+                + ": \"" + text(body, "title") + "\": " + text(body, "description"));
         return idAnswer(request.get("id").getAsString());
     }
 
