@@ -112,7 +112,7 @@ public class AttachmentPresenter extends Presenter {
         if (body == null || body.trim().isEmpty() || chatNumber == null) {
             return;
         }
-        Message message = new Message(UserIdentity.getId(), UserIdentity.getName(), ConfigUtils.getDefaults());
+        Message message = new chats.ChatMessage(UserIdentity.getId(), UserIdentity.getName(), ConfigUtils.getDefaults());
         message.chatId = chatNumber;
         message.body = body.trim();
         message.createdAt = System.currentTimeMillis() / 1000L;
