@@ -347,6 +347,35 @@ final class BackendState {
             body.add("data", d);
             return BackendAnswer.ok(body);
         }
+        if (at(r, "POST", "authenticate/sendSMSVerification")) {
+            BackendUser u = need(r);
+            String phone = digits(r.s("mobile_phone_number"));
+            if (phone.length() != 10) {
+                return BackendAnswer.error(422, "Enter a 10-digit phone number");
+            }
+            u.smsPhone = phone;
+            u.smsCode = newCode();
+            return BackendAnswer.done("Code sent").note((r.b("resend") ? "new " : "") + "one-time code for " + formatPhone(phone) + " is " + u.smsCode + " (printed in place of the SMS)");
+        }
+        if (at(r, "POST", "authenticate/verifySMS")) {
+            BackendUser session = need(r);
+            if (session.smsCode == null) {
+                return BackendAnswer.error(422, "Ask for a code first");
+            }
+            if (!session.smsCode.equals(r.s("code"))) {
+                return BackendAnswer.error(422, "The code " + r.s("code") + " is not right");
+            }
+            String phone = session.smsPhone;
+            session.smsCode = null;
+            boolean isNew = findByPhone(phone) == null;
+            BackendUser u = accountByPhone(phone);
+            r.user = u;
+            bindDevice(u, session.device);
+            u.signedInBefore = true;
+            JsonObject auth = authData(u, issueToken(u));
+            auth.addProperty("new_user", isNew);
+            return BackendAnswer.ok(auth).note("code accepted for " + formatPhone(phone) + ": " + (isNew ? "new account " : "account ") + u.id);
+        }
         if (at(r, "GET", "users/me/headerExt")) {
             BackendUser u = need(r);
             JsonObject header = new JsonObject();
@@ -1123,6 +1152,12 @@ final class BackendState {
 
     private BackendAnswer addCard(BackendRequest r) {
         BackendUser u = need(r);
+        if (r.path.endsWith("auth")) {
+            JsonObject owner = loyaltyAccount(r.s("username"));
+            if (owner == null || !owner.get("password").getAsString().equals(r.s("password"))) {
+                return BackendAnswer.error(401, "That username and password don't match a rewards account");
+            }
+        }
         String number = digits(r.s("number"));
         if (number.length() != 10) {
             return BackendAnswer.error(422, "A card number has 10 digits");
