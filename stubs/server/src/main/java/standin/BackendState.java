@@ -336,7 +336,7 @@ final class BackendState {
             d.addProperty("verified", u.phone != null);
             d.addProperty("points", u.points);
             d.addProperty("rewards", affordableRewards(u));
-            d.addProperty("redeems", u.dealUses.values().stream().mapToInt(Integer::intValue).sum());
+            d.addProperty("redeems", u.dealUses.values().stream().mapToInt(List::size).sum());
             d.addProperty("comments", (int) comments.stream().filter(c -> c.authorId.equals(u.id)).count());
             JsonObject settings = new JsonObject();
             settings.addProperty("push_notifications", u.pushToken != null);
@@ -765,14 +765,14 @@ final class BackendState {
         d.addProperty("comment_count", (int) comments.stream().filter(c -> c.deal.equals(dealId)).count());
         JsonObject stats = new JsonObject();
         int max = deal.get("max_limit").getAsInt();
+        int frame = frameDays(deal);
         stats.addProperty("max_limit", max);
-        stats.addProperty("times_used", u.dealUses.getOrDefault(dealId, 0));
-        stats.addProperty("user_limit", max > 0);
-        int frame = deal.has("use_time_frame") ? deal.get("use_time_frame").getAsInt() : 0;
+        stats.addProperty("times_used", uses(u, dealId, frame).size());
+        stats.addProperty("user_limit", true);
         stats.addProperty("use_time_frame", frame);
-        Long last = u.dealLastUse.get(dealId);
-        if (frame > 0 && last != null && last + frame > now()) {
-            stats.addProperty("next_use_time", last + frame);
+        Long next = nextUse(u, dealId, deal);
+        if (next != null) {
+            stats.addProperty("next_use_time", next);
         }
         d.add("statistics", stats);
         JsonObject settings = new JsonObject();
@@ -788,18 +788,17 @@ final class BackendState {
         BackendUser u = need(r);
         String dealId = r.s("discount_id");
         JsonObject deal = deal(dealId);
-        int used = u.dealUses.getOrDefault(dealId, 0);
+        int frame = frameDays(deal);
+        int used = uses(u, dealId, frame).size();
         int max = deal.get("max_limit").getAsInt();
+        Long next = nextUse(u, dealId, deal);
+        if (next != null) {
+            return BackendAnswer.error(405, "You can use this deal again in " + ((next - now()) / 3600 + 1) + " hours");
+        }
         if (max > 0 && used >= max) {
             return BackendAnswer.error(405, "You have used this deal " + used + " of " + max + " times");
         }
-        int frame = deal.has("use_time_frame") ? deal.get("use_time_frame").getAsInt() : 0;
-        Long last = u.dealLastUse.get(dealId);
-        if (frame > 0 && last != null && last + frame > now()) {
-            return BackendAnswer.error(405, "This deal can be used again in " + ((last + frame - now()) / 3600 + 1) + " hours");
-        }
-        u.dealUses.put(dealId, used + 1);
-        u.dealLastUse.put(dealId, now());
+        u.dealUses.computeIfAbsent(dealId, k -> new ArrayList<>()).add(now());
         JsonObject store = store(r.i("store_id", -1) > 0 ? r.i("store_id", -1) : storeOf(u));
         String points = "";
         if (u.card != null && deal.has("reward_points")) {
@@ -809,6 +808,30 @@ final class BackendState {
         }
         return BackendAnswer.done("Redeemed").note(deal.get("desc").getAsString() + " redeemed at " + store.get("name").getAsString()
                 + ", used " + (used + 1) + (max > 0 ? " of " + max : "") + points);
+    }
+
+    /** The deal's use window in days (StatisticsData.use_time_frame), 0 for none. */
+    private static int frameDays(JsonObject deal) {
+        return deal.has("use_time_frame") ? deal.get("use_time_frame").getAsInt() : 0;
+    }
+
+    /** The user's uses of the deal that count against its limit: those in the current window, or all. */
+    private static List<Long> uses(BackendUser u, String dealId, int frameDays) {
+        List<Long> uses = new ArrayList<>();
+        for (long at : u.dealUses.getOrDefault(dealId, List.of())) {
+            if (frameDays <= 0 || at > now() - frameDays * 86400L) {
+                uses.add(at);
+            }
+        }
+        return uses;
+    }
+
+    /** When a deal whose window is used up can be used again (seconds), or null. */
+    private static Long nextUse(BackendUser u, String dealId, JsonObject deal) {
+        int frame = frameDays(deal);
+        List<Long> uses = uses(u, dealId, frame);
+        int max = deal.get("max_limit").getAsInt();
+        return frame > 0 && max > 0 && uses.size() >= max ? uses.get(uses.size() - max) + frame * 86400L : null;
     }
 
     private BackendAnswer ageGate(BackendRequest r) {

@@ -43,8 +43,8 @@ final class BackendUser {
     Integer defaultStore;
     final Set<Integer> favorites = new LinkedHashSet<>();
     final Set<String> savedDeals = new LinkedHashSet<>();
-    final Map<String, Integer> dealUses = new HashMap<>();
-    final Map<String, Long> dealLastUse = new HashMap<>();
+    /** When each deal was used (seconds), oldest first. */
+    final Map<String, List<Long>> dealUses = new HashMap<>();
     final Set<String> ageGatePages = new HashSet<>();
     final Set<String> formsEntered = new HashSet<>();
 
