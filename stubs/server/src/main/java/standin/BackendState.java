@@ -233,7 +233,7 @@ final class BackendState {
             pending.addProperty("validate", "v=" + hex(8));
             smsCodes.put(phone, pending);
         }
-        String code = newCode();
+        String code = newCode("code_length_v4");
         pending.addProperty("code", code);
         pending.addProperty("tries", 0);
         String device = r.s("device_uid") != null ? r.s("device_uid") : r.user != null ? r.user.device : null;
@@ -354,7 +354,7 @@ final class BackendState {
                 return BackendAnswer.error(422, "Enter a 10-digit phone number");
             }
             u.smsPhone = phone;
-            u.smsCode = newCode();
+            u.smsCode = newCode("code_length_v3");
             return BackendAnswer.done("Code sent").note((r.b("resend") ? "new " : "") + "one-time code for " + formatPhone(phone) + " is " + u.smsCode + " (printed in place of the SMS)");
         }
         if (at(r, "POST", "authenticate/verifySMS")) {
@@ -1611,8 +1611,9 @@ final class BackendState {
         return u.firstName != null ? u.firstName + (u.lastName != null ? " " + u.lastName : "") : u.phone != null ? formatPhone(u.phone) : u.email;
     }
 
-    private String newCode() {
-        int length = data.getAsJsonObject("sign_in").get("code_length").getAsInt();
+    /** A one-time code as long as the sign-in screen's entry wants it (lengthKey in sign_in). */
+    private String newCode(String lengthKey) {
+        int length = data.getAsJsonObject("sign_in").get(lengthKey).getAsInt();
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < length; i++) {
             code.append(random.nextInt(10));
