@@ -84,18 +84,24 @@ public final class TestBackend extends Dispatcher {
     }
 
     /**
-     * Waits until the app's backend calls have ended and their answers have run on the main thread.
-     * Retrofit hands an answer to the main looper from OkHttp's threads; one that came after its
-     * test ended would run in the next test, against that test's app.
+     * Waits until the app's backend calls have ended. Retrofit hands an answer to the main looper
+     * from OkHttp's threads: one handed on before the test ends is dropped with the test's looper
+     * queue, one that came after would run in the next test, against that test's app.
      */
     public static void finishCalls() {
         AppComponent component = (AppComponent) ((AppApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         okhttp3.Dispatcher calls = ((OkHttpClient) component.okHttpInterceptor.get()).dispatcher();
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 30_000;
+        while (calls.runningCallsCount() > 0 || calls.queuedCallsCount() > 0) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper until condition holds, for at most thirty seconds (a loaded machine is slow). */
