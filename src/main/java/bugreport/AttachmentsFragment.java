@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.ViewTagsHolder;
+import app.bugreport.FragmentTransactionUtils;
+import app.bugreport.steps.ReproStepsListFragment;
 import app.ui2.BaseFragment;
 
 import attachment.AttachmentsAdapter;
@@ -33,6 +35,7 @@ import bugreport.view.BarcodeViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.instabug.bug.R;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
 
 import executor.ExecutorProvider;
 
@@ -217,6 +220,13 @@ public abstract class AttachmentsFragment extends BaseFragment<ReportPresenter> 
             send.setOnClickListener(v -> ((ReportPresenter) presenter).send());
         }
 
+        View reproSteps = view.findViewById(R.id.instabug_text_view_repro_steps_disclaimer);
+        if (reproSteps != null) {
+            reproSteps.setOnClickListener(v -> openReproSteps());
+            ViewTagsHolder.setAccessibilityDelegate(reproSteps,
+                    new AccessibilityInfoDelegate(this, getLocalizedString(R.string.ibg_bug_report_visual_steps_disclaimer), 0));
+        }
+
         keyboardListener = new KeyboardVisibilityListener(this);
         view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
@@ -234,6 +244,19 @@ public abstract class AttachmentsFragment extends BaseFragment<ReportPresenter> 
         clickHandler.removeCallbacksAndMessages(null);
         pendingClickRunnable = null;
         super.onDestroyView();
+    }
+
+    /** Shows the steps that the report carries, over the form; back returns to the form. */
+    public void openReproSteps() {
+        if (reportingView instanceof ReportingContainerActivity) {
+            ReportingContainerActivity activity = (ReportingContainerActivity) reportingView;
+            ReproStepsListFragment fragment = new ReproStepsListFragment();
+            Bundle args = new Bundle();
+            args.putString("title", getLocalizedString(R.string.IBGReproStepsListHeader));
+            fragment.setArguments(args);
+            FragmentTransactionUtils.addFragment(activity.getSupportFragmentManager(),
+                    R.id.instabug_fragment_container, fragment, "visual_user_steps", true);
+        }
     }
 
     /** The activity that hosts this form, or null while detached. */

@@ -1,7 +1,7 @@
 package common;
 
 import android.content.Context;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,7 +17,8 @@ import util.FileLocations;
 /**
  * A background load that the kind names. Kind 7 builds the repro steps list of the steps screen
  * (owner the ReproStepsLoader, arg the context): one step per recorded screen history that still
- * has a screen, numbered in order, with the screenshot file kept under the history's upload id.
+ * has a screen, numbered in order, with the path and picture of the screenshot file kept under the
+ * history's upload id.
  */
 public final class IndexedCallable implements Callable {
     public final Object owner;
@@ -46,8 +47,8 @@ public final class IndexedCallable implements Callable {
                     if (uploader == null || uploader.screenName == null) {
                         continue;
                     }
-                    String uri = dir == null || uploader.id == null ? null : Uri.fromFile(new File(dir, uploader.id)).toString();
-                    steps.add(new ReproStep(number++, uploader.screenName, uploader.screenName, uri, null));
+                    String path = dir == null || uploader.id == null ? null : new File(dir, uploader.id).getPath();
+                    steps.add(new ReproStep(number++, uploader.screenName, uploader.screenName, path, path == null ? null : BitmapFactory.decodeFile(path)));
                 }
                 loader.getClass();
                 return steps;

@@ -53,12 +53,15 @@ public final class SDKCore {
     /**
      * Opens (or resumes) the report for the reporting screen: a report, a form draft and a
      * capture state exist afterwards. What is already there, as with a report resumed after
-     * picking an attachment, is kept.
+     * picking an attachment, is kept; a new report gets the screenshot in "screenshot_uri".
      */
     public synchronized void startReport(ReportingContainerActivity activity) {
         attachContext(activity);
         if (bugReport == null) {
             bugReport = new ReportSender(java.util.UUID.randomUUID().toString());
+            // a new report takes the screenshot that the invocation took of the app
+            android.net.Uri screenshot = activity.getIntent().getParcelableExtra("screenshot_uri");
+            bugReport.screenshotUri = screenshot != null ? screenshot.toString() : null;
         }
         if (sessionData == null) {
             sessionData = new SessionData();

@@ -1,8 +1,21 @@
 package app.analytics2;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import app.dispatch4.ActivityLifecycleTracker;
+import app.feed.dispatch.ScreenshotCallback;
+import app.feed.dispatch.ScreenshotRequest;
+
+import core.Instabug;
+
+import java.io.File;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingDeque;
+
+import uploads.Uploader;
+import util.FileLocations;
 
 /**
  * Records the user's visual steps (taps, screens, going to the background and back) as a history
@@ -31,7 +44,7 @@ public final class ActionRecorder implements SessionEventHandler {
 
     /**
      * Records a step of the given type on the current screen's history (a new history when there
-     * is none yet).
+     * is none yet, or the step is on another screen; it keeps a screenshot of that screen).
      */
     public synchronized void recordAction(String eventType, String screenName, String view) {
         VisualUserStepBuilder builder = new VisualUserStepBuilder(eventType);
@@ -39,12 +52,35 @@ public final class ActionRecorder implements SessionEventHandler {
         builder.view = view;
         VisualUserStep step = new VisualUserStep(builder);
         StepHistory history = (StepHistory) session.histories.peekLast();
-        if (history == null || history.closed) {
+        if (history == null || history.closed || (screenName != null && !screenName.equals(history.currentScreen))) {
             history = new StepHistory(String.valueOf(System.currentTimeMillis()), screenName, null);
+            if (screenName != null) {
+                history.uploader = new Uploader("step_" + history.sessionId + ".png", screenName);
+                captureScreen(history.uploader.id);
+            }
             session.histories.add(history);
         }
         history.addStep(step);
         this.currentStep = step;
+    }
+
+    /** Keeps a screenshot of the screen in front under name in the repro steps' folder. */
+    private static void captureScreen(String name) {
+        Activity activity = ActivityLifecycleTracker.INSTANCE.getCurrentActivity();
+        if (activity == null || Instabug.getContext() == null) {
+            return;
+        }
+        File file = new File(FileLocations.getScreenshotsDirectory(Instabug.getContext()), name);
+        ScreenshotRequest.capture(activity, new ScreenshotCallback() {
+            @Override
+            public void onCaptured(Bitmap bitmap) {
+                ScreenshotRequest.save(bitmap, file);
+            }
+
+            @Override
+            public void onCaptureFailed(Throwable error) {
+            }
+        });
     }
 
     /**

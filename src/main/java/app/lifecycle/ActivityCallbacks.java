@@ -10,7 +10,8 @@ import app.dispatch4.ActivityLifecycleTracker;
 
 /**
  * Tells the tracker which activity is in front: a resumed activity becomes the current one, and
- * a destroyed one stops being it (a paused one stays current until another is resumed).
+ * a destroyed one stops being it (a paused one stays current until another is resumed). A resumed
+ * activity's window hands its touches to the SDK (user steps, invocation gestures).
  */
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks, ComponentCallbacks {
 
@@ -31,6 +32,10 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
     @Override
     public void onActivityResumed(Activity activity) {
         this.tracker.setCurrentActivity(activity);
+        android.view.Window window = activity.getWindow();
+        if (window != null && !(window.getCallback() instanceof WindowCallbackWrapper)) {
+            window.setCallback(new WindowCallbackWrapper(window.getCallback()));
+        }
     }
 
     @Override

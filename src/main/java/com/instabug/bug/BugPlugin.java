@@ -1,27 +1,37 @@
 package com.instabug.bug;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.core.plugin.a_2;
 
+import app.dispatch4.ActivityLifecycleTracker;
+import app.feed.dispatch.ScreenshotCallback;
+import app.feed.dispatch.ScreenshotRequest;
+import app.files.CacheDirectory;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryListener;
+
+import java.io.File;
 
 /**
  * The bug-reporting plugin. Its state is 0 while no report is being written and non-zero while
  * the reporting screens are open. While started it is the SDK's invoker: a request to show the
- * SDK (Instabug.show) reaches it through the listener registry and opens the bug report form.
+ * SDK (Instabug.show, or an invocation gesture) reaches it through the listener registry, takes
+ * the screenshot of the screen in front and opens the bug report form with it.
  */
-public class BugPlugin extends a_2 {
+public class BugPlugin extends a_2 implements ScreenshotCallback {
 
     /** The "com.instabug.library.process" code that opens the bug form (ReportTypePresenter). */
     public static final int PROCESS_BUG = 162;
 
     private volatile int state;
 
-    private final RegistryListener invoker = trigger -> invoke();
+    private final RegistryListener invoker = this::invoke;
 
     public void setState(int state) {
         this.state = state;
@@ -46,15 +56,44 @@ public class BugPlugin extends a_2 {
         }
     }
 
+    /**
+     * Takes the screenshot of the screen in front (masked as the capture callback does), then
+     * opens the bug form; without a screen in front the form opens without one.
+     */
+    public void invoke(Object trigger) {
+        if (getAppContext() == null) {
+            return;
+        }
+        state = 1;
+        Activity activity = ActivityLifecycleTracker.INSTANCE.getCurrentActivity();
+        if (activity == null) {
+            openForm(null);
+            return;
+        }
+        ScreenshotRequest.capture(activity, this);
+    }
+
+    /** The screenshot is saved in the SDK's cache folder and goes to the form. */
+    @Override
+    public void onCaptured(Bitmap bitmap) {
+        File file = new File(CacheDirectory.getCacheDir(getAppContext()), "bug_" + System.currentTimeMillis() + ".png");
+        openForm(ScreenshotRequest.save(bitmap, file) ? Uri.fromFile(file) : null);
+    }
+
+    @Override
+    public void onCaptureFailed(Throwable error) {
+        openForm(null);
+    }
+
     /** Opens the reporting screen on the bug form; the screen starts (or resumes) the report. */
-    public void invoke() {
+    private void openForm(Uri screenshot) {
         Context context = getAppContext();
         if (context == null) {
             return;
         }
-        state = 1;
         Intent intent = new Intent(context, ReportingContainerActivity.class);
         intent.putExtra("com.instabug.library.process", PROCESS_BUG);
+        intent.putExtra("screenshot_uri", screenshot);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

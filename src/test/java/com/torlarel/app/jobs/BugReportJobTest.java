@@ -3,6 +3,7 @@ package com.torlarel.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,16 +11,25 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.GoodtoGo.finder.R;
 import com.instabug.bug.BugPlugin;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.core.plugin.d_2;
+import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.AboutFragment;
 import com.torlarel.app.fragment.MultiActionClickListener;
 import com.torlarel.app.model.FeedbackCategory;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,16 +43,23 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.analytics2.ActionRecorder;
+import app.dispatch4.ActivityLifecycleTracker;
+import app.reporting.ReproStepPreviewFragment;
 import bugreport.AttachmentsFragment;
 import core.Instabug;
 import database.Config;
 import database.DatabaseManager;
 import feedback.SDKCore;
+import model.Attachment;
+import model.ReportType;
 
 /**
  * The bug report: the about screen's "App Crash or Glitch" row shows the SDK (Instabug.show), the
  * reporting screen opens on the bug form, the user writes, picks an image and sends, and the
- * report goes to the SDK backend with the user's attributes, then its attachment.
+ * report goes to the SDK backend with the user's attributes, then its attachment. A two-finger
+ * swipe left opens it too; the report carries the screenshot of the screen it was opened on and
+ * the steps the user took, one per screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BugReportJobTest {
@@ -68,12 +85,60 @@ public class BugReportJobTest {
     static ReportingContainerActivity openReportingScreen(Application app) {
         FeedbackCategory crashRow = new FeedbackCategory("App Crash or Glitch", "", "", null, null, null, null, null, null);
         new MultiActionClickListener(new AboutFragment(), 1, crashRow).onClick(new TextView(app));
+        return awaitReportingScreen(app);
+    }
+
+    /** The reporting screen that the SDK starts, once its form is shown. */
+    static ReportingContainerActivity awaitReportingScreen(Application app) {
         TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ReportingContainerActivity.class.getName(), intent.getComponent().getClassName());
         ReportingContainerActivity activity = Robolectric.buildActivity(ReportingContainerActivity.class, intent).setup().get();
         TestBackend.await(() -> activity.findViewById(R.id.instabug_edit_text_message) != null);
         return activity;
+    }
+
+    /**
+     * The app's main screen (MenuJobTest's start), once its home page is shown. The SDK's
+     * singletons outlive the test's application: as in a new process, its screens are tracked
+     * for this application and no steps are recorded yet.
+     */
+    NavigationBaseActivity openMainScreen() throws Exception {
+        ActivityLifecycleTracker.INSTANCE.registered = false;
+        ActivityLifecycleTracker.INSTANCE.register(app);
+        ActionRecorder.getInstance().session.histories.clear();
+        backend = MenuJobTest.startBackend(MenuJobTest.VERSION);
+        NavigationBaseActivity main = AppScreens.openMainScreen();
+        AppScreens.awaitShown(main, "Weekly deals");
+        return main;
+    }
+
+    /** Touches of the screen as its window gets them: one finger down and up at x, y. */
+    static void tap(View window, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Two fingers put on the window, swiped 500 px to the left in 80 ms and lifted. */
+    static void swipeTwoFingersLeft(View window) {
+        long down = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].y = 500;
+        at[1].y = 700;
+        int secondUp = MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        int secondDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        for (int step = 0; step <= 6; step++) {
+            at[0].x = at[1].x = 800 - Math.min(step, 5) * 100;
+            int action = step == 0 ? secondDown : step == 6 ? secondUp : MotionEvent.ACTION_MOVE;
+            if (step == 0) {
+                window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + Math.min(step, 5) * 16 + (step == 6 ? 1 : 0), action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 82, MotionEvent.ACTION_UP, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     static void fillAndSend(Activity activity, String email, String message) {
@@ -94,6 +159,19 @@ public class BugReportJobTest {
             db.close();
         }
         return states.toString().trim();
+    }
+
+    /** The attachment upload of the file called name, or null. */
+    JSONObject attachmentSent(String name) throws Exception {
+        for (RecordedRequest request : backend.requests) {
+            if (request.getPath().contains("/attachments")) {
+                JSONObject file = new JSONObject(request.getBody().clone().readUtf8());
+                if (name.equals(file.getString("file_name"))) {
+                    return file;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -117,9 +195,49 @@ public class BugReportJobTest {
         assertEquals("The map stays blank", bug.getString("title"));
         assertEquals("ann@example.com", bug.getString("email"));
         assertEquals("42", new JSONObject(bug.getString("user_attributes")).getString("store"));
-        JSONObject file = new JSONObject(backend.request("POST bugs/srv-7/attachments").getBody().readUtf8());
-        assertEquals("glitch.png", file.getString("file_name"));
+        JSONObject file = attachmentSent("glitch.png");
         assertEquals("AQID", file.getString("file"));
+    }
+
+    @Test
+    public void twoFingerSwipeReportsTheScreenWithItsScreenshot() throws Exception {
+        NavigationBaseActivity main = openMainScreen();
+        backend.route("POST bugs", "{\"id\":\"srv-9\"}").route("POST bugs/srv-9/attachments", "{}");
+
+        swipeTwoFingersLeft(main.getWindow().getDecorView());
+        ReportingContainerActivity activity = awaitReportingScreen(app);
+        assertEquals(1, SDKCore.getInstance().bugReport.getAttachmentCount());
+        Attachment screenshot = (Attachment) SDKCore.getInstance().bugReport.getAttachments().get(0);
+        assertEquals(ReportType.MAIN_SCREENSHOT, screenshot.type);
+        assertTrue(new File(screenshot.localPath).length() > 0);
+
+        fillAndSend(activity, "lee@example.org", "The deals list is cut off");
+        TestBackend.await(() -> backend.request("POST bugs/srv-9/attachments") != null && storedStates().isEmpty());
+        assertNotNull(attachmentSent(screenshot.name));
+    }
+
+    @Test
+    public void reportShowsTheStepsTakenOnEachScreen() throws Exception {
+        NavigationBaseActivity main = openMainScreen();
+        tap(main.getWindow().getDecorView(), 200, 300);
+        ReportingContainerActivity activity = openReportingScreen(app);
+
+        activity.findViewById(R.id.instabug_text_view_repro_steps_disclaimer).performClick();
+        TestBackend.await(() -> activity.findViewById(R.id.instabug_vus_list) != null);
+        RecyclerView steps = (RecyclerView) activity.findViewById(R.id.instabug_vus_list);
+        TestBackend.await(() -> {
+            steps.measure(0, 0);
+            steps.layout(0, 0, 1000, 2000);
+            return steps.getChildCount() > 0;
+        });
+        assertNotNull(AppScreens.find(steps, "NavigationBaseActivity"));
+
+        steps.getChildAt(0).performClick();
+        TestBackend.await(() -> {
+            Fragment preview = activity.getSupportFragmentManager().findFragmentByTag("visual_user_step_preview");
+            return preview != null && ((ReproStepPreviewFragment) preview).previewImage != null
+                    && ((ReproStepPreviewFragment) preview).previewImage.getDrawable() != null;
+        });
     }
 
     @Test
