@@ -66,11 +66,11 @@ public final class TouchTracker {
 
     /**
      * Records a step of type on the current screen, for the deepest view under the event's
-     * position (the root view when none is found).
+     * position (the root view when none is found). The SDK's own screens are no steps of the app.
      */
     public static void recordGesture(String type, MotionEvent event) {
         Activity activity = ActivityLifecycleTracker.INSTANCE.getCurrentActivity();
-        if (activity == null || event == null) {
+        if (activity == null || event == null || activity.getClass().getName().startsWith("com.instabug")) {
             return;
         }
         View root = activity.getWindow() != null ? activity.getWindow().getDecorView() : null;
