@@ -33,8 +33,10 @@ class SessionEventDispatcher implements SessionEventHandler {
             lastEvent = event;
             if (event instanceof SessionEventWrapper) {
                 CoreServices.registerPlugin(new TypeValuePair("v3_session", "v3_started"));
+                com.instabug.library.core.plugin.d_2.j();
             } else if (AppUtils.equalsNullable(event, SessionStopped.INSTANCE)) {
                 CoreServices.registerPlugin(new TypeValuePair("v3_session", "v3_finished"));
+                com.instabug.library.core.plugin.d_2.h();
             }
         }
     }

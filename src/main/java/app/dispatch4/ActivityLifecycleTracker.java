@@ -35,13 +35,16 @@ public final class ActivityLifecycleTracker {
     private ActivityLifecycleTracker() {
     }
 
-    /** Starts tracking; a second call while registered does nothing. */
+    /** Starts tracking the activities and the session; a second call while registered does nothing. */
     public synchronized void register(Application application) {
         if (this.registered) {
             return;
         }
         application.registerActivityLifecycleCallbacks(this.callbacks);
         application.registerComponentCallbacks(this.callbacks);
+        // the session's callbacks (started activities, session start and end), removed with these at stop
+        application.registerActivityLifecycleCallbacks(session2.SessionLifecycleCallbacks.INSTANCE);
+        application.registerComponentCallbacks(session2.SessionLifecycleCallbacks.INSTANCE);
         this.registered = true;
     }
 

@@ -20,6 +20,13 @@ import model.SessionEvent;
 
 import org.json.JSONException;
 
+import java.util.Map;
+import java.util.UUID;
+
+import app.dispatch4.MaintenanceTask;
+import records.AnrRecord;
+import v4.IncidentMetadata;
+
 import sdkcore.FeatureFetcher;
 
 import session2.SessionManager;
@@ -38,6 +45,9 @@ public final class DispatchTask implements Runnable {
      * How long the main thread may leave a posted tick unanswered before it counts as an ANR.
      */
     private static final long ANR_THRESHOLD_MS = 5000L;
+
+    /** How often the ANR watchdog looks whether the main thread has answered its tick. */
+    private static final long ANR_CHECK_INTERVAL_MS = 500L;
 
     public final Object target;
     public final int kind;
@@ -109,35 +119,62 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Posts a tick to the main thread and waits; a tick still unanswered after the threshold marks
-     * an ANR once, until the main thread answers again. Stops when the thread is interrupted.
+     * Posts a tick to the main thread and looks every half second whether it has run; a tick left
+     * unanswered for the threshold marks an ANR once, which is stored (anrs_table) and sent, until
+     * the main thread answers again and the next tick goes out. Stops when the thread is
+     * interrupted.
      */
     private static void watchMainThread(AnrDetectorThread thread) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
+        boolean[] answered = {true};
+        long unansweredFor = 0L;
         while (!thread.interruptRequested) {
-            final boolean[] answered = new boolean[1];
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    answered[0] = true;
-                }
-            });
+            if (answered[0]) {
+                thread.anrDetected = false;
+                final boolean[] tick = new boolean[1];
+                answered = tick;
+                unansweredFor = 0L;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        tick[0] = true;
+                    }
+                });
+            } else if (unansweredFor >= ANR_THRESHOLD_MS && !thread.anrDetected) {
+                thread.anrDetected = true;
+                recordAnr();
+            }
             try {
-                Thread.sleep(ANR_THRESHOLD_MS);
+                Thread.sleep(ANR_CHECK_INTERVAL_MS);
             } catch (InterruptedException e) {
                 return;
             }
-            if (answered[0]) {
-                thread.anrDetected = false;
-            } else if (!thread.anrDetected) {
-                thread.anrDetected = true;
-                StringBuilder trace = new StringBuilder("ANR: main thread blocked for ")
-                        .append(ANR_THRESHOLD_MS).append(" ms");
-                for (StackTraceElement element : Looper.getMainLooper().getThread().getStackTrace()) {
-                    trace.append("\n\tat ").append(element);
-                }
-                com.bumptech.glide.f_2.k("IBG-CR", trace.toString());
+            unansweredFor += ANR_CHECK_INTERVAL_MS;
+        }
+    }
+
+    /** Stores the ANR with the main thread's stack and the other threads' stacks, then sends it. */
+    private static void recordAnr() {
+        Thread mainThread = Looper.getMainLooper().getThread();
+        StringBuilder restOfThreads = new StringBuilder();
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            if (entry.getKey() != mainThread) {
+                restOfThreads.append(threadDump(entry.getKey(), entry.getValue())).append('\n');
             }
         }
+        String message = "Application Not Responding for at least " + ANR_THRESHOLD_MS + " ms.";
+        com.bumptech.glide.f_2.k("IBG-CR", message);
+        TerminationsManager.insertAnrRecord(new AnrRecord(UUID.randomUUID().toString(),
+                new IncidentMetadata(UUID.randomUUID().toString()),
+                threadDump(mainThread, mainThread.getStackTrace()), restOfThreads.toString(), message));
+        ExecutorProvider.execute(new MaintenanceTask(2));
+    }
+
+    private static String threadDump(Thread thread, StackTraceElement[] stack) {
+        StringBuilder dump = new StringBuilder(thread.getName());
+        for (StackTraceElement element : stack) {
+            dump.append("\n\tat ").append(element);
+        }
+        return dump.toString();
     }
 }

@@ -13,14 +13,48 @@ public class CrashPlugin extends a_2 {
     public volatile Object lastCoreEvent;
 
     /**
-     * Starts with the SDK: uncaught exceptions are stored from now on, and the crashes stored
-     * before (by an earlier run) are uploaded on the SDK's executor.
+     * The parts that follow the app: ANR detection (TerminationsManager mode 0) and terminations
+     * (mode 1). Their stop starts what runs while the app is in front, their start ends it.
+     */
+    public final lifecycle.AppLifecycle[] lifecycles = {new app.anr.TerminationsManager(0),
+            locator.SingletonHolder.INSTANCE.getTerminations()};
+
+    /**
+     * Starts with the SDK: uncaught exceptions are stored from now on, the crashes stored before
+     * (by an earlier run) are uploaded on the SDK's executor, and ANR and terminations detection
+     * are set up.
      */
     @Override
     public void start(android.content.Context context) {
         super.start(context);
         crashupload.UncaughtCrashHandler.install(context);
         executor.ExecutorProvider.execute(new app.dispatch4.MaintenanceTask(4));
+        for (lifecycle.AppLifecycle part : lifecycles) {
+            part.attach(context);
+        }
+    }
+
+    /** A session started: the app is in front. */
+    @Override
+    public void wake() {
+        for (lifecycle.AppLifecycle part : lifecycles) {
+            part.stop();
+        }
+    }
+
+    /** The session ended: the app went to the background. */
+    @Override
+    public void sleep() {
+        for (lifecycle.AppLifecycle part : lifecycles) {
+            part.start();
+        }
+    }
+
+    @Override
+    public void stop() {
+        for (lifecycle.AppLifecycle part : lifecycles) {
+            part.pause();
+        }
     }
 
     /**
