@@ -20,7 +20,8 @@ import v4.IncidentMetadata;
  * Detects app terminations: the last state of the previous process is kept in preferences. When
  * it says the app was in the foreground, the process ended while the user was in the app
  * without a clean move to background, and that is stored as a termination on the first check of
- * the next process. Each check then records whether the app is in the foreground now.
+ * the next process and sent (SyncTask). Each check then records whether the app is in the
+ * foreground now.
  */
 public final class TerminationsHelper {
     public static final String PREFERENCES_NAME = "instabug_terminations";
@@ -60,6 +61,7 @@ public final class TerminationsHelper {
             checkedThisProcess = true;
             if (preferences.getBoolean(KEY_FOREGROUND, false)) {
                 storeTermination(preferences);
+                new sync.SyncTask().start();
             }
         }
         boolean foreground = SessionLifecycleCallbacks.startedActivityCount > 0;
@@ -74,7 +76,8 @@ public final class TerminationsHelper {
 
     private void storeTermination(SharedPreferences preferences) {
         TerminationReport report = new TerminationReport(new IncidentMetadata(UUID.randomUUID().toString()), System.currentTimeMillis());
-        report.attempt = 0;
+        // the first attempt: the sync reports it
+        report.attempt = 1;
         report.processName = preferences.getString(KEY_PROCESS, null);
         report.activityName = preferences.getString(KEY_ACTIVITY, "NA");
         Config database = DatabaseManager.getInstance().openDatabase();

@@ -149,7 +149,8 @@ public final class MultiTaskHandler implements RequestCallback {
     }
 
     /**
-     * Kind 25: the termination report was accepted, so its state file is no longer needed.
+     * Kind 25: the termination report was accepted, so neither its state file nor its row is
+     * needed any more.
      */
     @Override
     public void onSucceeded(Object response) {
@@ -160,6 +161,8 @@ public final class MultiTaskHandler implements RequestCallback {
             if (stateUri != null && stateUri.getPath() != null) {
                 new File(stateUri.getPath()).delete();
             }
+            database.DatabaseManager.getInstance().openDatabase().delete(app.crashcache.TerminationStore.TABLE_NAME,
+                    "id = ?", new String[]{String.valueOf(report.terminationId)});
         }
     }
 
