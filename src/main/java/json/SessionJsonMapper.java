@@ -31,13 +31,13 @@ public final class SessionJsonMapper {
         }
     }
 
-    /** The custom attributes and the network summary. */
+    /** The custom attributes and the network log (the calls the app made). */
     public void mapBody(ApmSession session, JSONObject result) {
         put(result, "at", session.attributes);
         put(result, "nl", session.network);
     }
 
-    /** The storage and locale snapshots. */
+    /** What the session kept (its app launches and screen traces) and the locale snapshot. */
     public void mapFooter(ApmSession session, JSONObject result) {
         put(result, "st", session.storage);
         put(result, "lc", session.locale);

@@ -13,15 +13,21 @@ import app.launch.ActivityStageTask;
 import app.launch.AppLaunchData;
 import app.launch.LaunchEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 
+import traces.TraceSession;
+
+import experiments.ExperimentsRepository;
 import values.ViewModelOwner;
 
 /**
  * Measures app launches: activity callbacks take a clock reading at once and hand it to an
  * ActivityStageTask on the executor, which fills launchData. When the first activity of a launch
  * is resumed the launch is recorded (cold when the process was just created, warm otherwise) in
- * CoreServices.events().
+ * CoreServices.events(). Each screen's time in front (resumed to paused) is kept as a screen
+ * trace, until the APM session that ends takes them.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     /** The launch being measured (an AppLaunchData). */
@@ -33,6 +39,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     /** Gives the APM experiments (an ExperimentsApi) that switch cold and warm tracking. */
     public final Object viewModelOwner;
     private final Executor executor;
+    /** The trace of the screen in front, and the traces of the screens left since the last take. */
+    private TraceSession screenTrace;
+    private final ArrayList<TraceSession> screenTraces = new ArrayList<>();
 
     public ActivityTracker(ViewModelOwner experiments, Executor executor) {
         this.viewModelOwner = experiments;
@@ -51,11 +60,31 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityResumed(Activity activity) {
-        executor.execute(new ActivityStageTask(this, activity, new ClockSnapshot()));
+        ClockSnapshot clock = new ClockSnapshot();
+        executor.execute(new ActivityStageTask(this, activity, clock));
+        synchronized (this) {
+            screenTrace = new TraceSession();
+            screenTrace.start(activity, activity.getClass().getName(), String.valueOf(activity.getTitle()),
+                    clock.getWallClockMillis(), clock.getStartNanos());
+        }
     }
 
     @Override
-    public void onActivityPaused(Activity activity) {
+    public synchronized void onActivityPaused(Activity activity) {
+        // screens are traced only while APM is on
+        if (screenTrace != null && activity.getClass().getName().equals(screenTrace.name)
+                && ((ExperimentsRepository) ((ViewModelOwner) viewModelOwner).getValue()).isEnabled()) {
+            screenTrace.end(activity, System.nanoTime());
+            screenTraces.add(screenTrace);
+            screenTrace = null;
+        }
+    }
+
+    /** The screen traces ended since the last take. */
+    public synchronized List<TraceSession> takeScreenTraces() {
+        List<TraceSession> taken = new ArrayList<>(screenTraces);
+        screenTraces.clear();
+        return taken;
     }
 
     @Override

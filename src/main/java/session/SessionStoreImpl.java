@@ -160,8 +160,8 @@ public final class SessionStoreImpl implements SessionStore {
     @Override
     public void notifySessionStarted(CoreSession session) {
         ExperimentsApi experimentsApi = (ExperimentsApi) config;
-        // Acts only when the feature is enabled and no session is active. pendingTask is never
-        // reset in this class, so after the first qualifying call, later calls do nothing.
+        // Acts only when the feature is enabled and no session is active. pendingTask is reset
+        // when the session ends (endSession), so each core session gets its own.
         if (experimentsApi.isEnabled() && getActiveSession() == null) {
             if (pendingTask == null) {
                 pendingTask = new TaskRunner(this, session, 16);
@@ -210,6 +210,50 @@ public final class SessionStoreImpl implements SessionStore {
         } catch (Exception e) {
             ((ErrorCallback) holder.value).onError(e);
         }
+    }
+
+    /** The table of the APM sessions, as sessionFromCursor reads its rows. */
+    public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS apm_session_table (session_id TEXT PRIMARY KEY,"
+            + " core_session_id TEXT, core_session_version TEXT, os TEXT, app_version TEXT, uuid TEXT, duration INTEGER,"
+            + " started_at INTEGER, termination_code INTEGER DEFAULT 0, sync_status INTEGER DEFAULT 0)";
+
+    /** Stores the APM session that starts now and makes it the current one. */
+    public void startSession(ApmSession session) {
+        DatabaseManager databaseManager = CoreServices.getDatabaseManager();
+        if (databaseManager != null) {
+            database.Config database = databaseManager.openDatabase();
+            database.execSql(CREATE_TABLE);
+            ContentValues values = new ContentValues();
+            values.put("session_id", session.id);
+            values.put("core_session_id", session.coreSessionId);
+            values.put("core_session_version", session.sessionVersion);
+            values.put("os", session.os);
+            values.put("app_version", session.appVersion);
+            values.put("uuid", session.uuid);
+            values.put("started_at", session.startedAt);
+            database.insert("apm_session_table", values);
+            database.close();
+        }
+        setCurrentSession(this, session);
+    }
+
+    /**
+     * Ends the current APM session: its duration (microseconds) is stored, and what it collected
+     * (its launches and screen traces) is kept for it until its batch is sent; the next core
+     * session starts a new one.
+     */
+    public void endSession(ApmSession session, Object collected) {
+        DatabaseManager databaseManager = CoreServices.getDatabaseManager();
+        if (databaseManager != null) {
+            ContentValues values = new ContentValues();
+            values.put("duration", (System.nanoTime() - session.startNanoTime) / 1000L);
+            database.Config database = databaseManager.openDatabase();
+            database.update("apm_session_table", values, "session_id = ?", new String[]{session.id});
+            database.close();
+        }
+        CoreServices.createDispatcher().store(session.id, collected);
+        setCurrentSession(this, null);
+        pendingTask = null;
     }
 
     /**

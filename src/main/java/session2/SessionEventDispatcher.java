@@ -34,6 +34,8 @@ class SessionEventDispatcher implements SessionEventHandler {
             if (event instanceof SessionEventWrapper) {
                 CoreServices.registerPlugin(new TypeValuePair("v3_session", "v3_started"));
                 com.instabug.library.core.plugin.d_2.j();
+                // the sessions that ended before this one are sent
+                executor.ExecutorProvider.execute(new app.dispatch4.MaintenanceTask(7));
             } else if (AppUtils.equalsNullable(event, SessionStopped.INSTANCE)) {
                 CoreServices.registerPlugin(new TypeValuePair("v3_session", "v3_finished"));
                 com.instabug.library.core.plugin.d_2.h();

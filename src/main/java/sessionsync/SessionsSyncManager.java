@@ -9,6 +9,10 @@ import android.database.sqlite.SQLiteDatabase;
 import com.instabug.library.networkv2.NetworkManager;
 
 import java.util.ArrayList;
+import java.util.Map;
+
+import app.session4.SessionDataController;
+import session.payload.SessionPayload;
 
 import app.network2.NameValue;
 import app.network2.NetworkRequest;
@@ -17,8 +21,10 @@ import core.Instabug;
 
 /**
  * Sends the ended v3 sessions (v3_sessions_table rows with status OFFLINE) to the SDK backend in
- * one batch (POST /sessions/v3/batch) and marks them SYNCED once the server has them; the time of
- * the last successful sync is kept in the "instabug_sessions_sync" preferences.
+ * one batch (POST /sessions/v3/batch), each with the data the plugins keep for it (their
+ * SessionDataControllers), and marks them SYNCED once the server has them, when the plugins drop
+ * that data; the time of the last successful sync is kept in the "instabug_sessions_sync"
+ * preferences.
  */
 public final class SessionsSyncManager {
 
@@ -34,6 +40,14 @@ public final class SessionsSyncManager {
     public static SharedPreferences getSettings() {
         Context context = Instabug.getContext();
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** The SDK's plugins, empty before they are made. */
+    private static ArrayList plugins() {
+        synchronized (com.instabug.library.core.plugin.d_2.a) {
+            ArrayList plugins = com.instabug.library.core.plugin.d_2.b;
+            return plugins == null ? new ArrayList() : new ArrayList(plugins);
+        }
     }
 
     /** Sends the OFFLINE sessions, on the calling thread. */
@@ -61,6 +75,21 @@ public final class SessionsSyncManager {
         if (ids.isEmpty()) {
             return;
         }
+        // each feature's data for these sessions (the performance data, "ad") goes with them
+        final ArrayList controllers = new app.core.BugReportStore().collectSessionData(plugins());
+        try {
+            for (Object controller : controllers) {
+                Map payloads = ((SessionDataController) controller).getSessionMap(ids);
+                for (int i = 0; i < ids.size(); i++) {
+                    SessionPayload payload = (SessionPayload) payloads.get(ids.get(i));
+                    if (payload != null) {
+                        sessions.getJSONObject(i).put(payload.key, payload.data);
+                    }
+                }
+            }
+        } catch (org.json.JSONException e) {
+            com.bumptech.glide.f_2.m("IBG-Core", "Adding the features' session data failed: " + e.getMessage());
+        }
         NetworkRequest request = new NetworkRequest();
         request.url = NetworkRequest.BASE_URL + "/sessions/v3/batch";
         request.httpMethod = "POST";
@@ -75,6 +104,9 @@ public final class SessionsSyncManager {
                     for (String id : ids) {
                         database.update(TABLE, values, "session_id = ?", new String[]{id});
                     }
+                }
+                for (Object controller : controllers) {
+                    ((SessionDataController) controller).saveSessions(ids);
                 }
                 SharedPreferences settings = getSettings();
                 if (settings != null) {

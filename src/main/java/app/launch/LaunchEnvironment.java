@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app launches measured in this process, newest last: each its type ("cold" or "warm"), the
- * screen it ended on and its duration in microseconds.
+ * The app launches measured in this process and not yet taken by an APM session, newest last:
+ * each its type ("cold" or "warm"), the screen it ended on and its duration in microseconds.
  */
 public final class LaunchEnvironment {
     public static final int MAX_LAUNCHES = 20;
@@ -34,7 +34,10 @@ public final class LaunchEnvironment {
         }
     }
 
-    public synchronized List<Launch> getLaunches() {
-        return new ArrayList<>(launches);
+    /** The launches measured since the last take, which forgets them. */
+    public synchronized List<Launch> takeLaunches() {
+        List<Launch> taken = new ArrayList<>(launches);
+        launches.clear();
+        return taken;
     }
 }

@@ -16,7 +16,7 @@ import session.SessionStoreImpl;
  * 25 and 26 put a loaded bitmap into the chat message's view (target the BitmapCallback),
  * 27 makes a downloaded chat file open on click (target the AssetDownloadCallback, payload the
  * AssetEntity), 15 records that an APM session was closed (target the session's CaptureState,
- * payload the closed record), 16 records that an APM session started (target the
+ * payload the closed record), 16 starts the APM session of a core session (target the
  * SessionStoreImpl, payload the core session).
  */
 public final class TaskRunner implements Runnable {
@@ -60,6 +60,10 @@ public final class TaskRunner implements Runnable {
             case 16:
             default: {
                 SessionStoreImpl store = (SessionStoreImpl) target;
+                coresession.CoreSession coreSession = (coresession.CoreSession) payload;
+                store.startSession(new apmsession.ApmSession(java.util.UUID.randomUUID().toString(), coreSession.id,
+                        coreSession.os, coreSession.appVersion, coreSession.userUuid, 0L,
+                        coreSession.startTimestampMicros, System.nanoTime(), coreSession.getVersion(), 0));
                 store.logger.log("Session started: " + payload);
                 return;
             }
