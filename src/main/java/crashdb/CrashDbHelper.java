@@ -23,13 +23,15 @@ public final class CrashDbHelper {
     public static ArrayList<Crash> retrieveAll() {
         ArrayList<Crash> crashes = new ArrayList<>();
         Config database = DatabaseManager.getInstance().openDatabase();
-        Cursor cursor = database.query(TABLE, new String[]{"crash_id", "crash_message", "handled", "state"}, null, null);
+        Cursor cursor = database.query(TABLE, new String[]{"crash_id", "crash_message", "handled", "state", "threads_details"}, null, null);
         try {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     String stateUri = cursor.getString(3);
                     StateSnapshot state = stateUri != null ? new StateSnapshot(Uri.parse(stateUri)) : null;
-                    crashes.add(new Crash(cursor.getString(0), cursor.getString(1), cursor.getInt(2) != 0, state));
+                    Crash crash = new Crash(cursor.getString(0), cursor.getString(1), cursor.getInt(2) != 0, state);
+                    crash.threadsDetails = cursor.getString(4);
+                    crashes.add(crash);
                 }
             }
         } finally {

@@ -11,6 +11,7 @@ public final class Crash {
     public final String message;
     public final boolean handled;
     public StateSnapshot state;
+    public String threadsDetails;
 
     public Crash(String id, String message, boolean handled, StateSnapshot state) {
         this.id = id;

@@ -66,6 +66,7 @@ public final class CrashUploader {
             request.addParam(new NameValue(crash.id, "id"));
             request.addParam(new NameValue(crash.message, "title"));
             request.addParam(new NameValue(crash.handled, "handled"));
+            request.addParam(new NameValue(crash.threadsDetails, "threads_details"));
             new NetworkManager().doRequestOnSameThread(1, request, new RequestCallback() {
                 @Override
                 public void onSucceeded(Object response) {

@@ -2,6 +2,7 @@ package com.torlarel.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -86,6 +87,7 @@ public class CrashReportingJobTest {
         JSONObject body = new JSONObject(backend.request("POST crashes").getBody().readUtf8());
         assertEquals("java.lang.IllegalStateException: map tiles missing", body.getString("title"));
         assertFalse(body.getBoolean("handled"));
+        assertTrue(body.getString("threads_details").contains("at com.torlarel.app.jobs.CrashReportingJobTest"));
     }
 
     @Test
