@@ -89,7 +89,7 @@ public final class ChatsAdapter extends BaseAdapter {
         }
         if (holder.timeText != null) {
             long time = last == null ? 0L : (last.messagedAt != 0L ? last.messagedAt : last.createdAt);
-            holder.timeText.setText(time == 0L ? "" : DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS));
+            holder.timeText.setText(time == 0L ? "" : DateUtils.getRelativeTimeSpanString(time * 1000L, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS));
         }
         if (holder.unreadBadge != null) {
             int unread = chat.getUnreadCount();

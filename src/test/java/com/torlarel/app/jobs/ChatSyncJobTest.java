@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.GoodtoGo.finder.R;
 import com.instabug.chat.ui.ChatActivity;
@@ -74,6 +75,9 @@ public class ChatSyncJobTest {
         ListView chats = activity.findViewById(R.id.instabug_lst_chats);
         TestBackend.await(() -> chats.getAdapter().getCount() == 1);
         assertEquals(0, new JSONObject(backend.request("POST chats/sync").getBody().readUtf8()).getInt("messages_count"));
+        // messaged_at is in seconds: the row shows the reply's day, Nov 14, 2023
+        TextView time = chats.getAdapter().getView(0, null, chats).findViewById(R.id.instabug_txt_message_time);
+        assertTrue(time.getText().toString(), time.getText().toString().contains("2023"));
 
         chats.performItemClick(chats.getAdapter().getView(0, null, chats), 0, 0);
 
