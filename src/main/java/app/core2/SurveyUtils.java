@@ -95,63 +95,65 @@ public abstract class SurveyUtils {
     }
 
     /**
-     * Static method for showing the fragment of the survey's first question.
+     * Static method for showing the fragment of one question of the survey.
      *
      * @param fragmentManager fragment manager
      * @param survey          the survey object being shown
+     * @param position        index of the question shown
      * @param in              Animation when opening Fragment
      * @param out             Animation when leaving Fragment
      */
     public static void showQuestionFragment(
             FragmentManager fragmentManager,
             Survey survey,
+            int position,
             int in,
             int out) {
-        // Only the first question's type picks the screen: 0 text, 1 rating, 2 multiple choice, 3
-        // the survey fragment, 5 the rating prompt. Type 4 or any other value shows nothing. The
-        // questions list must hold at least one entry.
-        if (((SurveyQuestion) survey.questions.get(0)).type == 0) {
+        // The question's type picks the screen: 0 text, 1 rating, 2 multiple choice, 3 the
+        // survey fragment, 5 the rating prompt. Type 4 or any other value shows nothing. The
+        // questions list must hold an entry at position.
+        if (((SurveyQuestion) survey.questions.get(position)).type == 0) {
             int argSurvey = TextQuestionFragment.REQUEST_CODE;
             Bundle argBundle = new Bundle();
             argBundle.putSerializable("survey", survey);
-            argBundle.putSerializable("question", (Serializable) survey.questions.get(0));
+            argBundle.putSerializable("question", (Serializable) survey.questions.get(position));
 
             TextQuestionFragment f = new TextQuestionFragment();
             f.setArguments(argBundle);
 
             showFragment(fragmentManager, f, in, out);
-        } else if (((SurveyQuestion) survey.questions.get(0)).type == 1) {
+        } else if (((SurveyQuestion) survey.questions.get(position)).type == 1) {
             int argSurvey = RatingQuestionFragment.REQUEST_CODE;
             Bundle argBundle = new Bundle();
             argBundle.putSerializable("survey", survey);
-            argBundle.putSerializable("question", (Serializable) survey.questions.get(0));
+            argBundle.putSerializable("question", (Serializable) survey.questions.get(position));
 
             RatingQuestionFragment f = new RatingQuestionFragment();
             f.setArguments(argBundle);
 
             showFragment(fragmentManager, f, in, out);
-        } else if (((SurveyQuestion) survey.questions.get(0)).type == 2) {
+        } else if (((SurveyQuestion) survey.questions.get(position)).type == 2) {
             int argSurvey = MultipleChoiceFragment.REQUEST_CODE;
             Bundle argBundle = new Bundle();
             argBundle.putSerializable("survey", survey);
-            argBundle.putSerializable("question", (Serializable) survey.questions.get(0));
+            argBundle.putSerializable("question", (Serializable) survey.questions.get(position));
 
             MultipleChoiceFragment f = new MultipleChoiceFragment();
             f.setArguments(argBundle);
 
             showFragment(fragmentManager, f, in, out);
-        } else if (((SurveyQuestion) survey.questions.get(0)).type == 3) {
+        } else if (((SurveyQuestion) survey.questions.get(position)).type == 3) {
             int argSurvey = SurveyFragment.FIRST_INDEX;
             Bundle argBundle = new Bundle();
             argBundle.putSerializable("survey", survey);
-            argBundle.putSerializable("question", (Serializable) survey.questions.get(0));
+            argBundle.putSerializable("question", (Serializable) survey.questions.get(position));
 
             SurveyFragment f = new SurveyFragment();
             f.setArguments(argBundle);
 
             showFragment(fragmentManager, f, in, out);
         }
-        else if (((SurveyQuestion) survey.questions.get(0)).type == 5) {
+        else if (((SurveyQuestion) survey.questions.get(position)).type == 5) {
             AppVersionHelper.resetState();
             int argSurvey = RatingPromptFragment.REQUEST_CODE;
             Bundle argBundle = new Bundle();

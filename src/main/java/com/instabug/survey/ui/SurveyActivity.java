@@ -11,20 +11,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.analytics2.ActionRunnable;
+import app.core2.SurveyUtils;
 import app.survey.ActivityFinisher;
 import app.survey.SurveyActivityCallback;
 import app.survey.SurveyPosition;
 import app.survey.SurveyPresenter;
 import app.survey.SurveyView;
-import app.survey4.SurveyFragment;
 
 import com.instabug.survey.R;
 
 import mvp.Presenter;
 
 /**
- * Shows one survey (the "survey" extra) as a sheet at the bottom of the screen. The sheet's
- * height follows the presenter's position: partial, secondary or primary.
+ * Shows one survey (the "survey" extra) as a sheet at the bottom of the screen, starting with the
+ * screen of its first question. The sheet's height follows the presenter's position: partial,
+ * secondary or primary.
  */
 public class SurveyActivity extends AppCompatActivity implements SurveyView, ki.c_2, SurveyActivityCallback {
 
@@ -60,13 +61,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyView, ki.
             return;
         }
         if (savedInstanceState == null) {
-            SurveyFragment fragment = new SurveyFragment();
-            Bundle args = new Bundle();
-            args.putSerializable("survey", s0);
-            fragment.setArguments(args);
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.instabug_fragment_container, fragment, "SURVEY_FRAGMENT")
-                    .commit();
+            SurveyUtils.showQuestionFragment(getSupportFragmentManager(), (bn.Survey) s0, 0, 0, 0);
         }
     }
 

@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.GoodtoGo.finder.R;
 import com.instabug.library.core.plugin.d_2;
@@ -17,6 +21,7 @@ import com.instabug.survey.SurveyPlugin;
 import com.instabug.survey.ui.SurveyActivity;
 import com.torlarel.app.activity.SplashActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +39,13 @@ import database.DatabaseManager;
 
 /**
  * The survey: when the app's first screen comes up, the SDK fetches the app's surveys, shows the
- * one waiting (SurveyActivity) over it, and the user's score goes back to the SDK backend.
+ * one waiting (SurveyActivity) over it, one screen per question, and the user's answers go back to
+ * the SDK backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyJobTest {
     static final String SURVEYS = "{\"surveys\":[{\"id\":5,\"type\":1,\"title\":\"Rate us\",\"token\":\"tk5\","
-            + "\"questions\":[{\"id\":9,\"title\":\"How likely are you to recommend us?\",\"type\":2}]}]}";
+            + "\"questions\":[{\"id\":9,\"title\":\"How likely are you to recommend us?\",\"type\":3}]}]}";
 
     private TestBackend backend;
 
@@ -105,6 +111,41 @@ public class SurveyJobTest {
         JSONObject response = body.getJSONArray("responses").getJSONObject(0);
         assertEquals(9, response.getInt("question_id"));
         assertEquals("8", response.getString("value"));
+    }
+
+    @Test
+    public void eachQuestionIsAskedOnItsOwnScreenAndEveryAnswerSent() throws Exception {
+        backend.route("GET surveys", "{\"surveys\":[{\"id\":30,\"type\":0,\"title\":\"Your visit\",\"token\":\"tk30\","
+                + "\"questions\":[{\"id\":301,\"title\":\"What should we add?\",\"type\":0},"
+                + "{\"id\":302,\"title\":\"What do you use most?\",\"type\":2,\"options\":[\"Coupons\",\"Car wash\",\"Loyalty\"]},"
+                + "{\"id\":303,\"title\":\"How was your visit?\",\"type\":1}]}]}")
+                .route("POST surveys/30/responses", "{}");
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverSplash()).setup().get();
+
+        TestBackend.await(() -> activity.findViewById(R.id.instabug_edit_text_answer) != null);
+        assertEquals("What should we add?", ((TextView) activity.findViewById(R.id.instabug_text_view_question)).getText().toString());
+        ((EditText) activity.findViewById(R.id.instabug_edit_text_answer)).setText("  More stores downtown ");
+        activity.findViewById(R.id.instabug_survey_next).performClick();
+
+        TestBackend.await(() -> activity.findViewById(R.id.instabug_survey_choice_group) != null);
+        RadioGroup options = activity.findViewById(R.id.instabug_survey_choice_group);
+        assertEquals(3, options.getChildCount());
+        options.getChildAt(1).performClick();
+        activity.findViewById(R.id.instabug_survey_next).performClick();
+
+        TestBackend.await(() -> activity.findViewById(R.id.instabug_survey_rating_bar) != null);
+        RatingBar stars = activity.findViewById(R.id.instabug_survey_rating_bar);
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true);
+        Button send = activity.findViewById(R.id.instabug_survey_next);
+        assertEquals("Send", send.getText().toString());
+        send.performClick();
+
+        TestBackend.await(() -> backend.request("POST surveys/30/responses") != null);
+        JSONArray responses = new JSONObject(backend.request("POST surveys/30/responses").getBody().readUtf8()).getJSONArray("responses");
+        assertEquals(302, responses.getJSONObject(1).getInt("question_id"));
+        assertEquals("More stores downtown", responses.getJSONObject(0).getString("value"));
+        assertEquals("Car wash", responses.getJSONObject(1).getString("value"));
+        assertEquals("4", responses.getJSONObject(2).getString("value"));
     }
 
     @Test
