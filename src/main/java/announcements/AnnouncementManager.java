@@ -130,9 +130,9 @@ public final class AnnouncementManager {
                         metaChanged = !fetchedAnnouncement.metadata.revision.equals(existning.metadata.revision);
                     }
 
-                    // An existing announcement whose fetched state is 0 is prepared again, whether
-                    // or not anything changed.
-                    if (fetchedAnnouncement.state == 0) {
+                    // An existing announcement whose fetched assets status is 0 is prepared again,
+                    // whether or not anything changed.
+                    if (fetchedAnnouncement.assetsStatus == 0) {
                         AnnouncementRecorder.prepare(fetchedAnnouncement);
                     }
 
@@ -583,8 +583,9 @@ public final class AnnouncementManager {
 
 
                         if (targetVersionValidity && ConditionEvaluator.canShow(announcement1)) {
-                            // This path requires state 1; the type 101 path does not check state.
-                            boolean showStatus = announcement1.state == 1;
+                            // This path requires assets status 1 (ready); the type 101 path does
+                            // not check it.
+                            boolean showStatus = announcement1.assetsStatus == 1;
                             if (showStatus) {
                                 filteredAnnouncements.add(announcement1);
                             }

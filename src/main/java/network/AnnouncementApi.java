@@ -18,7 +18,7 @@ import pm.Announcement;
 
 /**
  * Fetches the announcements of the app from the SDK backend (GET /announcements) and reads them
- * into announcements: id, type, title, paused, state, revision, items and target audience.
+ * into announcements: id, type, title, paused, revision, items and target audience.
  */
 public final class AnnouncementApi {
 
@@ -73,7 +73,6 @@ public final class AnnouncementApi {
             JSONObject json = array.getJSONObject(i);
             Announcement announcement = new Announcement(json.getLong("id"), json.optInt("type"), json.optString("title", null));
             announcement.paused = json.optBoolean("paused", false);
-            announcement.state = json.optInt("state", 0);
             JSONObject metadata = json.optJSONObject("metadata");
             if (metadata != null) {
                 announcement.metadata.revision = metadata.optString("revision", null);

@@ -37,7 +37,7 @@ public final class AnnouncementUpdateTask implements Runnable {
             stored.announcementItems = fetched.announcementItems;
             stored.record.conditions = fetched.record.conditions;
             stored.metadata.revision = fetched.metadata.revision;
-            stored.state = fetched.state;
+            stored.assetsStatus = fetched.assetsStatus;
             stored.record.answered = false;
             stored.record.alreadyShown = false;
         }

@@ -18,7 +18,7 @@ public class Announcement extends app.announcements.Announcement {
     public boolean paused;
     /** The items, each the JSONObject that announcement_table keeps in its "announcement" column. */
     public ArrayList announcementItems = new ArrayList();
-    /** Download status of the assets, as the announceAssetsStatus column holds it. */
+    /** Download status of the assets (1 once they are ready), as the announceAssetsStatus column holds it. */
     public int assetsStatus;
     public AnnouncementLocales localization = new AnnouncementLocales();
     /** Where the answer stands on its way to the server; null until it has one. */
@@ -26,8 +26,6 @@ public class Announcement extends app.announcements.Announcement {
 
     /** The revision of the announcement on the server; a different one means its content changed. */
     public final Metadata metadata = new Metadata();
-    /** Where the announcement stands on the server: 0 when new or changed, 1 once published. */
-    public int state;
 
     /** The server's data about an announcement. */
     public static final class Metadata implements java.io.Serializable {

@@ -6,7 +6,8 @@ import pm.Announcement;
 
 /**
  * Gets a fetched announcement ready to be kept and shown: nothing recorded yet about the user and
- * it, and the device's locale as the one its texts are in.
+ * it, the device's locale as the one its texts are in, and its assets ready (status 1; its items
+ * are texts, with no file to download).
  */
 public final class AnnouncementRecorder {
 
@@ -20,6 +21,7 @@ public final class AnnouncementRecorder {
         announcement.record.shownAt = 0L;
         announcement.record.dismissedAt = 0L;
         announcement.record.eventIndex = -1;
+        announcement.assetsStatus = 1;
         if (announcement.localization.currentLocale == null) {
             announcement.localization.currentLocale = Locale.getDefault().toString();
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import com.GoodtoGo.finder.R;
@@ -54,6 +55,8 @@ public class AnnouncementJobTest {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         enableLocation();
+        // the app's version on the device
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.2";
         backend.route("GET app/versionCheckExt", "{\"data\":{}}")
                 .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
                 .route("GET users/me", "{\"data\":{}}")
@@ -102,6 +105,18 @@ public class AnnouncementJobTest {
         JSONObject body = new JSONObject(backend.request("POST announcements/11/v2/responses").getBody().readUtf8());
         assertTrue(body.getBoolean("answered"));
         assertEquals("Car wash plans", body.getJSONArray("responses").getJSONObject(0).getString("title"));
+    }
+
+    @Test
+    public void updateAnnouncementIsShownOnceTheAppWasUpdated() throws Exception {
+        // the app on the device was updated, to the version the announcement is for
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.lastUpdateTime = info.firstInstallTime + 86_400_000L;
+        backend.route("GET announcements/v2", "{\"announcements\":[{\"id\":14,\"type\":100,\"title\":\"New in 3.2\","
+                + "\"target\":{\"operator\":\"and\",\"primitive_types\":[{\"key\":\"app_version_v2\",\"operator\":\"equal\",\"value\":\"3.2\"}]},"
+                + "\"announcement\":[{\"title\":\"Store map\",\"description\":\"Find stores near you\"}]}]}");
+
+        assertEquals(14, shownId(announcementShownOverSplash(app)));
     }
 
     @Test
