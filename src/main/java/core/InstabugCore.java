@@ -6,6 +6,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Network;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -13,8 +15,12 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.common.CoreServices;
+import app.core.di.TaggedHandler;
 import app.dispatch3.ReportManager;
 import app.dispatch4.ActivityLifecycleTracker;
+import app.security.StateHolder;
+import app.security.TypeValuePair;
 import executor.ExecutorProvider;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -66,6 +72,15 @@ public final class InstabugCore extends CoreDelegate {
             }
         }
     };
+    /** Tells the SDK that a network is there (again): the "network" event "activated". */
+    public final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        @Override
+        public void onAvailable(Network network) {
+            CoreServices.registerPlugin(new TypeValuePair("network", "activated"));
+        }
+    };
+    /** Whether the core follows its events and the network (registerListeners). */
+    private boolean listening;
     public TaskHandle taskHandle;
     public CompositeDisposable compositeDisposable;
     public Disposable secondaryDisposable;
@@ -118,18 +133,27 @@ public final class InstabugCore extends CoreDelegate {
         return ActivityLifecycleTracker.INSTANCE.getCurrentActivity();
     }
 
-    /** Follows the activities and listens for state broadcasts. */
+    /** Follows the activities and listens for state broadcasts, the core's events and the network. */
     public synchronized void registerListeners() {
         ActivityLifecycleTracker.INSTANCE.register(application);
         LocalBroadcastManager.getInstance(application).registerReceiver(receiver, new IntentFilter(ACTION_SDK_STATE));
         if (compositeDisposable == null || compositeDisposable.isDisposed()) {
             compositeDisposable = new CompositeDisposable();
         }
+        if (!listening) {
+            compositeDisposable.add(StateHolder.getInstance().events.subscribe(new TaggedHandler(this, 0)::onEvent));
+            application.getSystemService(ConnectivityManager.class).registerDefaultNetworkCallback(networkCallback);
+            listening = true;
+        }
     }
 
-    /** Stops listening for state broadcasts and ends the core's subscriptions. */
+    /** Stops listening for state broadcasts and the network and ends the core's subscriptions. */
     public synchronized void unregisterListeners() {
         LocalBroadcastManager.getInstance(application).unregisterReceiver(receiver);
+        if (listening) {
+            application.getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
+            listening = false;
+        }
         if (compositeDisposable != null) {
             compositeDisposable.clear();
         }

@@ -429,11 +429,11 @@ public class BugReportStore implements Clearable, Transformer, DigestUpdater, Ty
                             bug.viewHierarchy = cursor.getString(cursor.getColumnIndex("view_hierarchy"));
                             int stateIndex = cursor.getColumnIndex("state");
                             Attachment2 attachment2 = new Attachment2();
-                            Uri stateUri = Uri.parse(cursor.getString(stateIndex));
-                            attachment2.uri = stateUri;
                             // Failure restoring state, OutOfMemoryError included, is logged and
                             // leaves attachment unset. The bug is still kept.
                             try {
+                                Uri stateUri = Uri.parse(cursor.getString(stateIndex));
+                                attachment2.uri = stateUri;
                                 MultiCallback multiCallback = new MultiCallback(stateUri, 20);
                                 attachment2.restoreFrom(new TaggedDispatcher(multiCallback, 24).getStringOption());
                                 bug.attachment = attachment2;

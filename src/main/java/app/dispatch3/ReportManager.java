@@ -1,12 +1,20 @@
 package app.dispatch3;
 
+import android.content.Context;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import app.bugreport.BugUploader;
+import app.bugs.BugMigrator;
+import app.bugs.BugState;
+import app.bugs.ReportSender;
+
 /**
  * Queues report uploads and runs them one by one while started. A failed upload is put back and
- * tried again on the next start, up to MAX_ATTEMPTS times in all.
+ * tried again on the next start, up to MAX_ATTEMPTS times in all. The queue lives in memory; the
+ * reports stored to be sent join it again when the app starts (queueStoredReports).
  */
 public final class ReportManager {
     public static final int MAX_ATTEMPTS = 3;
@@ -33,6 +41,24 @@ public final class ReportManager {
             started = true;
             executor.execute(this::drain);
         }
+    }
+
+    /**
+     * Queues again every stored bug report that waits to be sent (READY_TO_BE_SENT), in place of
+     * what the queue held (each report queued is stored first), and starts.
+     */
+    public void queueStoredReports(Context context) {
+        executor.execute(() -> {
+            synchronized (this) {
+                queue.clear();
+                for (ReportSender report : new BugMigrator().fetchBugs(context)) {
+                    if (report.bugState == BugState.READY_TO_BE_SENT) {
+                        queue.add(() -> BugUploader.send(report, context));
+                    }
+                }
+            }
+            start();
+        });
     }
 
     public synchronized void stop() {

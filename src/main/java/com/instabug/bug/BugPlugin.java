@@ -36,6 +36,8 @@ public class BugPlugin extends a_2 {
     public void start(Context context) {
         super.start(context);
         ListenerRegistry.getInstance().setActive(invoker);
+        // the reports that an earlier start stored and could not send go now
+        core.Instabug.getInstance().delegate.reportManager.queueStoredReports(context);
     }
 
     @Override
