@@ -291,7 +291,7 @@ final class SdkServer implements HttpHandler {
         JsonObject message = new JsonObject();
         message.addProperty("id", newId());
         message.addProperty("chat_id", chat);
-        message.addProperty("sender_name", "GoodtoGo Support");
+        message.addProperty("sender_name", "Support");
         message.addProperty("body", text);
         message.addProperty("messaged_at", Math.max(notBefore, System.currentTimeMillis() / 1000L));
         chats.computeIfAbsent(chat, c -> new ArrayList<>()).add(message);
