@@ -5,6 +5,7 @@ import android.os.Looper;
 import app.network.ApiSuccessResponse;
 
 import com.torlarel.app.inbox.InboxViewModel;
+import com.torlarel.app.inbox.models.Notification;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes one notification on the backend. On success the row at position leaves the inbox list
- * and the empty view is shown when the list is then empty; on failure the list stays as it is.
+ * and the empty view is shown when the list is then empty, and an unread one lowers the unread
+ * count; on failure the list stays as it is.
  */
 public final class DeleteNotificationTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final InboxViewModel viewModel;
@@ -66,10 +68,14 @@ public final class DeleteNotificationTask implements Function2<CoroutineScope, C
         }
         Object value = viewModel.eventMutable.getValue();
         ArrayList<Object> items = value instanceof List ? new ArrayList<>((List<?>) value) : new ArrayList<>();
-        if (position >= 0 && position < items.size()) {
-            items.remove(position);
-        }
+        Object removed = position >= 0 && position < items.size() ? items.remove(position) : null;
         viewModel.eventMutable.setValue(items);
         viewModel.itemsMutable.setValue(items.isEmpty());
+        // An unread notification that is deleted no longer counts as unread.
+        if (removed instanceof Notification && !Boolean.TRUE.equals(((Notification) removed).getRead())) {
+            Object unread = viewModel.messageMutable.getValue();
+            int count = unread instanceof Integer ? (Integer) unread : 0;
+            viewModel.messageMutable.setValue(Math.max(0, count - 1));
+        }
     }
 }

@@ -58,11 +58,11 @@ public final class NotificationClickHandler implements View.OnClickListener {
                 AppUtils.requireNonNullParameter(holder, "this$0");
                 AppUtils.requireNonNullParameter(item, "$item");
 
-                // The row is marked read in the UI and on the item before any navigation or
-                // network work. INVISIBLE keeps the indicator's space, so the row does not shift.
+                // The row is marked read in the UI before any navigation or network work; the item
+                // is marked read when the backend has taken it (MarkNotificationReadTask), which then
+                // lowers the unread count. INVISIBLE keeps the indicator's space, so the row does not shift.
                 android.widget.ImageView unread = (android.widget.ImageView) holder.binding.unreadIndicator;
                 unread.setVisibility(android.view.View.INVISIBLE);
-                item.setRead(Boolean.TRUE);
 
                 InboxListener listener = holder.listener;
                 InboxFragment context = listener.fragment;

@@ -92,6 +92,7 @@ public class InboxJobTest {
         TestBackend.await(() -> backend.request("PUT users/me/push_notifications/5") != null);
         assertEquals("read=true", backend.request("PUT users/me/push_notifications/5").getBody().readUtf8());
         assertEquals(View.INVISIBLE, row(main, "Weekend sale").findViewById(R.id.unread).getVisibility());
+        awaitWithClock(() -> main.unreadMessageCount == 0);
 
         row(main, "Invite friends").performClick();
 
@@ -103,7 +104,8 @@ public class InboxJobTest {
     public void deletingTheLastNotificationShowsTheEmptyInbox() {
         long now = System.currentTimeMillis() / 1000;
         backend.route("GET users/me/push_notifications", "{\"data\":{\"notifications\":["
-                + "{\"id\":\"5\",\"header\":\"Weekend sale\",\"message\":\"20% off\",\"sent_date\":" + now + "}]}}")
+                + "{\"id\":\"5\",\"header\":\"Weekend sale\",\"message\":\"20% off\",\"sent_date\":" + now + "}],"
+                + "\"stats\":{\"unread\":1}}}")
                 .route("DELETE users/me/push_notifications/5", "{}");
         NavigationBaseActivity main = openMainScreen();
         awaitShown(main, "Weekly deals");
@@ -116,6 +118,7 @@ public class InboxJobTest {
 
         awaitShown(main, "You have no messages yet.");
         assertNotNull(backend.request("DELETE users/me/push_notifications/5"));
+        assertEquals(0, main.unreadMessageCount);
         awaitWithClock(() -> find(main.getWindow().getDecorView(), "Weekend sale") == null);
     }
 
