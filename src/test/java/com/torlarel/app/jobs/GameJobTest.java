@@ -80,6 +80,21 @@ public class GameJobTest {
                 && find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "How to earn coins") != null);
     }
 
+    @Test
+    public void leaderboardListsThePlayers() {
+        backend.route("GET games/leaderboard", "{\"data\":{\"header\":\"This week's best\",\"user_position\":\"2\",\"leaderboard\":["
+                + "{\"position\":\"1\",\"title\":\"Rosa K.\",\"points\":\"940\"},"
+                + "{\"position\":\"2\",\"title\":\"Tomasz B.\",\"points\":\"715\"}]}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
+
+        main.openScreen(ScreenId.GAME, ButtonLevel.SECONDARY, null);
+
+        awaitShown(main, "Rosa K.");
+        awaitShown(main, "Tomasz B.");
+        awaitShown(main, "715");
+    }
+
     private static String text(CharSequence text) {
         return text == null ? null : text.toString();
     }
