@@ -9,6 +9,7 @@ import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.carwash.CarWashFragment;
@@ -38,7 +40,8 @@ import app.carwash.QrScannerFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarWashJobTest {
-    private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7},"
+    private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,\"car_wash\":{\"email_receipt_subject\":\"Email receipt\","
+            + "\"email_receipt_body\":\"Where should we send it?\",\"email_receipt_button\":\"Send\"}},"
             + "\"features\":{\"attributes\":{\"top_bar_inbox\":false},\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":["
             + "{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1},"
             + "{\"title\":\"Car Wash\",\"route\":\"carwash\",\"route_type\":\"view\",\"unique_sort_id\":4}]}}}";
@@ -77,10 +80,58 @@ public class CarWashJobTest {
         awaitShown(main, "Subscribe for $19.99");
         awaitShown(main, "Subscribe for $29.99");
         assertNotNull(backend.request("GET car_wash/packages").getRequestUrl().queryParameter("latitude"));
+        // the list's header and its payment footer, whose button has its word
+        awaitShown(main, "Unlimited washes");
+        awaitShown(main, "Manage payment");
+
+        // subscribing opens the package's review, whose button names the price
+        find(main.getWindow().getDecorView(), "Subscribe for $29.99").performClick();
+        awaitShown(main, "Purchase Subscription for $29.99");
+    }
+
+    @Test
+    public void activeSubscriptionListsItsReceipts() {
+        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + "}," + DELUXE + ",\"active\":true}]}}")
+                .route("GET car_wash/receipts/wash_code", "{\"data\":{\"type\":\"wash_code\",\"items\":["
+                        + "{\"id\":\"w1\",\"header\":\"Code 771204\",\"message\":\"Bay 2\",\"sent_title\":\"Nov 2\"},"
+                        + "{\"id\":\"w2\",\"header\":\"Code 559031\",\"message\":\"Bay 5\",\"sent_title\":\"Nov 9\"}]}}")
+                .route("GET car_wash/receipts/payment", "{\"data\":{\"type\":\"payment\",\"items\":["
+                        + "{\"id\":\"p8\",\"header\":\"Deluxe, November\",\"message\":\"$29.99\",\"sent_title\":\"Nov 1\"},"
+                        + "{\"id\":\"p9\",\"header\":\"Deluxe, December\",\"message\":\"$29.99\",\"sent_title\":\"Dec 1\"}]}}")
+                .route("POST car_wash/receipts/email/p9", "{}");
+        NavigationBaseActivity main = openCarWash();
+        awaitShown(main, "Deluxe wash, unlimited");
+        CarWashFragment carWash = (CarWashFragment) main.getSupportFragmentManager().findFragmentByTag("carwash_fragment");
+
+        carWash.binding.manageButton.performClick();
+        awaitShown(main, "Receipts");
+        find(main.getWindow().getDecorView(), "Receipts").performClick();
+
+        awaitShown(main, "Monthly Payments");
+        awaitShown(main, "Code 771204");
+        awaitShown(main, "Code 559031");
+
+        // a payment's receipt is e-mailed to the address typed, once it is one
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(com.GoodtoGo.finder.R.id.tabs)).getTabAt(1).select();
+        awaitShown(main, "Deluxe, December");
+        tappable(find(main.getWindow().getDecorView(), "Deluxe, December")).performClick();
+        awaitWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.GoodtoGo.finder.R.id.etEmail) != null);
+        android.app.Dialog send = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) send.findViewById(com.GoodtoGo.finder.R.id.etEmail)).setText("rosa@example");
+        send.findViewById(com.GoodtoGo.finder.R.id.btn_signup).performClick();
+        assertEquals("Please check the email for any spelling errors.",
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) send.findViewById(com.GoodtoGo.finder.R.id.emailContainer)).getError()));
+        ((android.widget.EditText) send.findViewById(com.GoodtoGo.finder.R.id.etEmail)).setText("rosa@example.com");
+        send.findViewById(com.GoodtoGo.finder.R.id.btn_signup).performClick();
+        awaitWithClock(() -> backend.request("POST car_wash/receipts/email/p9") != null);
+        assertTrue(backend.request("POST car_wash/receipts/email/p9").getBody().readUtf8().contains("rosa%40example.com"));
     }
 
     @Test
     public void scannedCarWashCodeGeneratesAWashCode() throws Exception {
+        // with the camera allowed, the scanner starts CameraX (whose frames cannot run here)
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}," + DELUXE + "}]}}")
                 .route("POST car_wash/generate", "{\"data\":{\"code\":\"483920\",\"generated_date\":\"Dec 15, 2026\","
                         + "\"expiry_date\":\"Dec 16, 2026\"}}");
@@ -96,6 +147,11 @@ public class CarWashJobTest {
         awaitShown(main, "483920");
         awaitShown(main, "Dec 16, 2026");
         assertNotNull(backend.request("POST car_wash/generate").getRequestUrl().queryParameter("latitude"));
+
+        // with a code shown, the share button opens the code's sheet
+        carWash.binding.shareButton.performClick();
+        awaitWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.GoodtoGo.finder.R.id.btn_continue) != null);
     }
 
     @Test
@@ -134,6 +190,14 @@ public class CarWashJobTest {
 
         awaitWithClock(() -> backend.request("GET car_wash/packages") != null && !ShadowDialog.getLatestDialog().isShowing());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("carwash_fragment"));
+    }
+
+    /** The view itself or its nearest parent that takes taps. */
+    private static View tappable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static QrScannerFragment scanner(NavigationBaseActivity main) {
