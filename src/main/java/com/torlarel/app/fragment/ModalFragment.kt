@@ -851,7 +851,7 @@ class ModalFragment(
         }
 
         binding.btnSubmit.setOnClickListener {
-
+            FormClickListener2(this, 0).onClick(it)
         }
 
         binding.dismiss.setOnClickListener {
