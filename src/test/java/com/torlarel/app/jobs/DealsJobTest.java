@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -143,6 +144,89 @@ public class DealsJobTest {
 
         awaitWithClock(() -> isShownAs(dealRow(main, "$2 off milk"), "Add"));
         assertNull(backend.request("POST discounts/saveCompact"));
+    }
+
+    @Test
+    public void gatedDealIsSavedOnceItsModalIsSubmitted() {
+        backend.route("GET pages/7", homePage(DEAL.replace("\"required_gated_modal\":null", "\"required_gated_modal\":\"id_scan\"")))
+                .route("GET modal/id_scan", "{\"data\":{\"id\":\"m4\",\"subject\":\"Show your ID\",\"background_color\":\"#FFFFFF\","
+                        + "\"action_button\":\"I'm over 21\",\"action_route\":\"/modals/id_scan/confirm\",\"dismiss_button\":\"Skip\"}}")
+                .route("POST modals/id_scan/confirm", "{\"data\":{\"route\":\"d1\",\"route_type\":\"discount\"}}")
+                .route("POST discounts/saveCompact", "{\"data\":{\"status\":true,\"interactive_disabled\":false}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+
+        dealRow(main, "$2 off milk").toggleButton.performClick();
+        awaitShown(main, "Show your ID");
+        find(main.getWindow().getDecorView(), "I'm over 21").performClick();
+
+        awaitWithClock(() -> backend.request("POST discounts/saveCompact") != null);
+        assertEquals("{\"id\":\"m4\"}", backend.request("POST modals/id_scan/confirm").getBody().readUtf8());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the deal's header leaves the comments room
+    public void commentIsPostedAndOwnCommentDeleted() {
+        long now = System.currentTimeMillis() / 1000;
+        backend.route("GET stores/3/discounts/d1/comments", "{\"comments\":["
+                        + "{\"id\":81,\"user\":{\"id\":0,\"name\":\"Me\"},\"votes\":2,\"comment\":\"Still on at Elm St\",\"created\":" + (now - 7200) + "},"
+                        + "{\"id\":82,\"user\":{\"id\":57,\"name\":\"Dana\"},\"votes\":0,\"comment\":\"Sold out by noon\",\"created\":" + (now - 600) + "}]}")
+                .route("POST users/me/createDiscountComment", "{\"data\":{}}")
+                .route("DELETE comments/81", "{}")
+                .route("GET discount/d1", REDEEM)
+                .route("GET pages/7", homePage(DEAL.replace("\"required_gated_modal\":null", "\"required_gated_modal\":null,\"comments_enabled\":true")));
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+        dealRow(main, "$2 off milk").performClick();
+        awaitShown(main, "Sold out by noon");
+
+        // the own comment leaves the list once the backend has deleted it
+        View own = find(main.getWindow().getDecorView(), "Still on at Elm St");
+        while (!(own instanceof com.torlarel.app.listItem.CommentItem)) {
+            own = (View) own.getParent();
+        }
+        ((com.torlarel.app.listItem.CommentItem) own).deleteContainer.performClick();
+        Dialog confirm = awaitDialogShowing("Delete Comment");
+        find(confirm.getWindow().getDecorView(), "Delete Comment").performClick();
+        awaitWithClock(() -> backend.request("DELETE comments/81") != null);
+        awaitWithClock(() -> find(main.getWindow().getDecorView(), "Still on at Elm St") == null);
+        awaitShown(main, "Sold out by noon");
+
+        // an empty comment is refused; a written one is posted
+        find(main.getWindow().getDecorView(), "Add a comment").performClick();
+        awaitWithClock(() -> "submit_comment_fragment".equals(main.getSecondaryFragment().getTag()));
+        View screen = main.getSecondaryFragment().getView();
+        screen.findViewById(com.GoodtoGo.finder.R.id.btn_submit).performClick();
+        awaitWithClock(() -> "Please insert comment".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        ((android.widget.EditText) screen.findViewById(com.GoodtoGo.finder.R.id.etComment)).setText("Got two, thanks");
+        screen.findViewById(com.GoodtoGo.finder.R.id.btn_submit).performClick();
+        awaitWithClock(() -> backend.request("POST users/me/createDiscountComment") != null);
+        assertTrue(backend.request("POST users/me/createDiscountComment").getBody().readUtf8().contains("Got%20two%2C%20thanks"));
+    }
+
+    @Test
+    public void validBirthdayPassesTheAgeGate() {
+        backend.route("GET app/versionCheckExt", VERSION.replace("{\"data\":{", "{\"data\":{\"age_gate\":{\"prompt_header\":\"Are you 21?\","
+                        + "\"prompt_submit\":\"Enter\",\"success_header\":\"Welcome in\",\"success_submit\":\"Shop now\"},"))
+                .route("GET pages/9", "{\"data\":{\"layout\":{},\"settings\":{},\"store\":" + STORE + ","
+                        + "\"preview\":{\"type\":\"age_gate\",\"age_gate\":true},\"items\":[" + DEAL + "]}}")
+                .route("POST specials/age_gate", "{\"data\":{\"status\":true}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+        main.findViewById(3).performClick();
+        Dialog gate = awaitDialogShowing("Are you 21?");
+
+        ((android.widget.TextView) gate.findViewById(com.GoodtoGo.finder.R.id.month)).setText("7");
+        ((android.widget.TextView) gate.findViewById(com.GoodtoGo.finder.R.id.day)).setText("14");
+        ((android.widget.TextView) gate.findViewById(com.GoodtoGo.finder.R.id.year)).setText("1988");
+        find(gate.getWindow().getDecorView(), "Enter").performClick();
+
+        awaitWithClock(() -> backend.request("POST specials/age_gate") != null);
+        // the answer shows on the dialog, whose button then lets the user in
+        awaitWithClock(() -> find(gate.getWindow().getDecorView(), "Welcome in") != null
+                && find(gate.getWindow().getDecorView(), "Welcome in").isShown());
+        find(gate.getWindow().getDecorView(), "Shop now").performClick();
+        awaitWithClock(() -> !gate.isShowing());
     }
 
     @Test
