@@ -12,7 +12,8 @@ import com.GoodtoGo.finder.R;
 public final class LayoutBinding implements ViewBinding {
     public final View root;
     public final View mapView;
-    public final View locationOff;
+    /** The store map's location banner: its LocationOffBinding (kind 3), else the view. */
+    public final Object locationOff;
     public final View storeTabsContainer;
     public final View storeTabs;
     public final Object toolbar;
@@ -31,7 +32,7 @@ public final class LayoutBinding implements ViewBinding {
     public LayoutBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, int kind) {
         this.root = p0;
         this.containerLayout = (Object) p1 instanceof View ? (View) (Object) p1 : null;
-        this.locationOff = (Object) p2 instanceof View ? (View) (Object) p2 : null;
+        this.locationOff = p2;
         this.mapView = (Object) p3 instanceof View ? (View) (Object) p3 : null;
         this.progressBar = (Object) p4 instanceof View ? (View) (Object) p4 : null;
         this.storeDetail = p5;

@@ -94,6 +94,9 @@ public final class FilterFragment extends Fragment {
         MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) binding.dropdown;
         dropdown.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1,
                 new ArrayList<>(milesList.keySet())));
+        // The map's default radius (the smallest) shows until an applied radius replaces it, so an
+        // apply without picking one sends that radius.
+        dropdown.setText(milesList.keySet().iterator().next(), false);
         StoreDataViewModel viewModel = getViewModel();
         // The sections are rebuilt for each store map result, and the inputs follow the filters
         // that were applied last.

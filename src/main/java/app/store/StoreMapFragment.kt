@@ -89,7 +89,8 @@ class StoreMapFragment(
     val markers = ArrayList<MapMarker>()
     @JvmField
     val cachedMarkers = ArrayList<Place>()
-    val storeViewModel: StoreDataViewModel by activityViewModels()
+    // the activity's view model, made with the activity's creation extras (as FilterFragment gets it)
+    val storeViewModel: StoreDataViewModel by lazy { androidx.lifecycle.ViewModelProvider(requireActivity()).get(StoreDataViewModel::class.java) }
     /** The same view model, under the name the route handler uses to apply filters. */
     val filterViewModel: StoreDataViewModel
         get() = storeViewModel
@@ -170,7 +171,8 @@ class StoreMapFragment(
     }
 
     override fun onDestroyView() {
-        gMap.clear()
+        // The map may never have come (no Play services' map): then there is nothing to clear.
+        if (isMapReady()) gMap.clear()
         (binding.mapView as MapView).onDestroy()
         super.onDestroyView()
     }
@@ -261,12 +263,13 @@ class StoreMapFragment(
         val toolbar = (binding.toolbar as ToolbarBinding).rootView as RTToolbar
         toolbar.setFilterCount(0, true)
 
-        // The map's own "my location" button is restyled
-        val parent = (binding.mapView as MapView).findViewById<View>(Integer.parseInt("1")).parent
-        val btnMyLocation = (parent as View).findViewById<ImageView>(Integer.parseInt("2"))
-        btnMyLocation.setBackgroundResource(R.drawable.circle_white)
-        btnMyLocation.setImageResource(R.drawable.ic_my_loc)
-        btnMyLocation.setColorFilter(Color.parseColor(Constants.PRIMARY_COLOR))
+        // The map's own "my location" button is restyled; without Play services' map view (it
+        // shows only its error message then) there is no such button.
+        val parent = (binding.mapView as MapView).findViewById<View>(Integer.parseInt("1"))?.parent
+        val btnMyLocation = (parent as View?)?.findViewById<ImageView>(Integer.parseInt("2"))
+        btnMyLocation?.setBackgroundResource(R.drawable.circle_white)
+        btnMyLocation?.setImageResource(R.drawable.ic_my_loc)
+        btnMyLocation?.setColorFilter(Color.parseColor(Constants.PRIMARY_COLOR))
 
         val locationOffRoot = (binding.locationOff as LocationOffBinding).root
         // The banner is shown whenever location is not usable. Its button is wired to the
@@ -504,7 +507,7 @@ class StoreMapFragment(
 
             // Selecting a place equal to selectedPlace leaves the camera where it is. The
             // comparison uses Place equality.
-            if (place != selectedPlace) {
+            if (place != selectedPlace && isMapReady()) {
                 gMap.animateCamera(
                     MapUtils.buildZoomUpdate(
                         latLng,

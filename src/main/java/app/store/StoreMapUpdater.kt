@@ -78,7 +78,9 @@ class StoreMapUpdater(
                                 fragment.markerCallback = null
                                 fragment.cachedMarkers.clear()
                                 fragment.cachedMarkers.addAll(mapStores)
-                                fragment.gMap.clear() //remove previous stores from map
+                                // Until the map is ready the stores are only listed; MapReadyCallbackImpl
+                                // draws them on the map once it comes.
+                                if (fragment.isMapReady()) fragment.gMap.clear() //remove previous stores from map
                                 fragment.markers.clear() //empty markers array
                                 val srcLocation = Location("src_loc")
                                 srcLocation.longitude = fragment.locationManager.longitude
@@ -118,7 +120,7 @@ class StoreMapUpdater(
                                         // then cleared, so the next update zooms again.
                                         if (fragment.storeViewModel.southwest.isNullOrEmpty()) {
                                                 val zoomWidth = fragment.resources.displayMetrics.widthPixels
-                                                fragment.gMap.animateCamera(MapUtils.buildZoomUpdate(LatLng(srcLocation.latitude, srcLocation.longitude), zoomWidth, radius))
+                                                if (fragment.isMapReady()) fragment.gMap.animateCamera(MapUtils.buildZoomUpdate(LatLng(srcLocation.latitude, srcLocation.longitude), zoomWidth, radius))
                                         } else {
                                                 fragment.storeViewModel.southwest = ""
                                         }
@@ -148,14 +150,15 @@ class StoreMapUpdater(
                                 // The bitmap is drawn onto itself with SRC_IN, so its opaque
                                 // pixels take the primary color and keep their alpha.
                                 selectedMarker.drawBitmap(selectedDefaultBmp, 0f, 0f, iconColor)
-                                val defaultMarkerBdd = BitmapDescriptorFactory.fromBitmap(defaultMarker)
+                                // made at the first marker (the map's descriptor factory needs a ready map)
+                                val defaultMarkerBdd by lazy { BitmapDescriptorFactory.fromBitmap(defaultMarker) }
                                 for (place in mapStores) {
                                         val latLng = LatLng(place.store.latitude, place.store.longitude)
                                         val markerOptions = MarkerOptions()
                                         markerOptions.position(latLng)
                                         // addMarker can return null. That store then gets no
                                         // tracked marker, but its icons are still set.
-                                        val marker: Marker? = fragment.gMap.addMarker(markerOptions) //creates marker
+                                        val marker: Marker? = if (fragment.isMapReady()) fragment.gMap.addMarker(markerOptions) else null //creates marker
                                         if (marker != null) {
                                                 fragment.markers.add(marker)
                                         }
