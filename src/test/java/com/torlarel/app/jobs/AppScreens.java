@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.SplashActivity;
@@ -29,6 +31,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -52,14 +56,20 @@ final class AppScreens {
                 .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Sam\"},\"sub_header\":[]}}");
     }
 
-    /** The app as the start needs it: Firebase running, a GPS provider on and fine location granted. */
-    static void prepareStart() {
-        Context app = RuntimeEnvironment.getApplication();
-        // On a device Firebase's init provider starts it before the app; Robolectric runs no provider.
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app);
-        }
+    /** The app as the start needs it: the manifest's providers created, a GPS provider on and fine location granted. */
+    static void prepareStart() throws Exception {
+        createProviders();
         enableLocation();
+    }
+
+    /** The content providers that the manifest declares, in their init order, as a device creates them (Robolectric does not). */
+    static void createProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers.clone();
+        Arrays.sort(providers, Comparator.comparingInt((ProviderInfo info) -> -info.initOrder));
+        for (ProviderInfo info : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
     }
 
     /** A GPS provider on and fine location granted to the app. */
