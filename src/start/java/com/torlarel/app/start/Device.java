@@ -8,7 +8,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -107,7 +109,7 @@ public class Device {
 
     public static void main(String[] args) {
         for (Failure failure : new JUnitCore().run(Device.class).getFailures()) {
-            System.err.println(failure.getTrace());
+            System.err.println("the app stopped: " + failure.getTrace());
             System.exit(1);
         }
         System.exit(0);
@@ -157,28 +159,17 @@ public class Device {
             if (line.trim().equals("quit")) {
                 return;
             }
-            try {
-                act(line.trim());
-            } catch (RuntimeException e) {
-                System.out.println("! " + e);
-            }
+            act(line.trim());
             run(1000);
         }
     }
 
     /** The providers that the manifest declares, in their init order (highest first), as the system installs them. */
     private void createProviders() throws Exception {
-        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        if (providers == null) {
-            return;
-        }
-        providers = providers.clone();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers.clone();
         Arrays.sort(providers, Comparator.comparingInt((ProviderInfo info) -> -info.initOrder));
         for (ProviderInfo info : providers) {
-            @SuppressWarnings("unchecked")
-            Class<? extends android.content.ContentProvider> type =
-                    (Class<? extends android.content.ContentProvider>) Class.forName(info.name);
-            Robolectric.buildContentProvider(type).create(info);
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
     }
 
@@ -203,6 +194,9 @@ public class Device {
                 back();
                 return;
             case "wait":
+                if (!rest.matches("[0-9]+(\\.[0-9]+)?")) {
+                    break;
+                }
                 run((long) (Double.parseDouble(rest) * 1000));
                 return;
             case "scan":
@@ -380,11 +374,19 @@ public class Device {
             windows.add(top().getWindow().getDecorView());
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            if (dialog.isShowing() && dialog.getWindow() != null && ownerIsTop(dialog.getContext())) {
                 windows.add(dialog.getWindow().getDecorView());
             }
         }
         return windows;
+    }
+
+    /** Whether the dialog's context is the top activity (or no activity): a dialog shows over its own activity. */
+    private boolean ownerIsTop(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == top();
     }
 
     /**
@@ -504,8 +506,10 @@ public class Device {
             }
             try (OutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                System.out.println("(picture in " + png + ")");
+            } catch (java.io.IOException e) {
+                System.out.println("(no picture: " + e.getMessage() + ")");
             }
-            System.out.println("(picture in " + png + ")");
         }
     }
 
@@ -607,7 +611,7 @@ public class Device {
     private void back() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            if (dialogs.get(i).isShowing() && ownerIsTop(dialogs.get(i).getContext())) {
                 dialogs.get(i).onBackPressed();
                 return;
             }

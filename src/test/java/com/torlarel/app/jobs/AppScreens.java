@@ -62,13 +62,23 @@ final class AppScreens {
         enableLocation();
     }
 
-    /** The content providers that the manifest declares, in their init order, as a device creates them (Robolectric does not). */
+    /**
+     * The content providers that the manifest declares, in their init order, as a device creates them
+     * (Robolectric does not). A test class's tests share one JVM: a library that an earlier test
+     * started keeps its process-wide state, and its provider finds it started (ML Kit's throws).
+     */
     static void createProviders() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers.clone();
         Arrays.sort(providers, Comparator.comparingInt((ProviderInfo info) -> -info.initOrder));
         for (ProviderInfo info : providers) {
-            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+            try {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+            } catch (IllegalStateException e) {
+                if (!String.valueOf(e.getMessage()).contains("already initialized")) {
+                    throw e;
+                }
+            }
         }
     }
 
