@@ -62,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -78,6 +79,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class Device {
     private static final String USAGE = "usage: show [file.png] | tap <text> | tap #<id> | type <id or hint> = <text>"
             + " | back | wait <seconds> | scan <image> | push <key>=<value> ... | quit";
@@ -310,12 +312,11 @@ public class Device {
             return true;
         }
         Activity caller = next.requestCode >= 0 ? top() : null;
-        if (top() != null && !top().isFinishing()) {
+        if (top() != null) {
             stack.get(stack.size() - 1).controller.pause().stop();
         }
         try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(resolved.activityInfo.name);
+            Class<? extends Activity> type = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
             stack.add(new Screen(Robolectric.buildActivity(type, intent).setup(), caller, intent));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -464,8 +465,8 @@ public class Device {
             if (textView.getText().length() > 0) {
                 return textView.getText().toString();
             }
-            if (view instanceof EditText && textView.getHint() != null) {
-                return "[" + textView.getHint() + "]";
+            if (view instanceof EditText) {
+                return "[" + (textView.getHint() != null ? textView.getHint() : "#" + idName(view)) + "]";
             }
         }
         return view.getContentDescription() == null || view.getContentDescription().length() == 0
@@ -558,6 +559,10 @@ public class Device {
     private void tap(String wanted) throws Exception {
         View view = wanted.startsWith("#") ? find(wanted.substring(1), true, false) : find(wanted, false, false);
         if (view == null) {
+            // the user scrolls to it first: a view of the top window that is laid out off the screen
+            view = offScreen(windows().get(windows().size() - 1), wanted);
+        }
+        if (view == null) {
             if (!wanted.startsWith("#") && tapNotification(wanted)) {
                 return;
             }
@@ -577,6 +582,25 @@ public class Device {
             target = parent;
         }
         target.performClick();
+    }
+
+    /** A view of the tree that shows the text or has that id but lies off the screen, scrolled into it. */
+    private View offScreen(View view, String wanted) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (wanted.startsWith("#") ? wanted.substring(1).equals(idName(view)) : wanted.equalsIgnoreCase(plainText(view))) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = offScreen(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The notification shade: a posted notification with that title or text, tapped. */
