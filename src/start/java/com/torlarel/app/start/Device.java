@@ -558,9 +558,10 @@ public class Device {
 
     private void tap(String wanted) throws Exception {
         View view = wanted.startsWith("#") ? find(wanted.substring(1), true, false) : find(wanted, false, false);
-        if (view == null) {
+        List<View> windows = windows();
+        if (view == null && !windows.isEmpty()) {
             // the user scrolls to it first: a view of the top window that is laid out off the screen
-            view = offScreen(windows().get(windows().size() - 1), wanted);
+            view = offScreen(windows.get(windows.size() - 1), wanted);
         }
         if (view == null) {
             if (!wanted.startsWith("#") && tapNotification(wanted)) {
