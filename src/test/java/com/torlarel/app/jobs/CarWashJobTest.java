@@ -16,15 +16,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.squareup.picasso.PicassoProvider;
 import com.torlarel.app.activity.NavigationBaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -62,10 +59,6 @@ public class CarWashJobTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         prepareStart();
-        // Picasso takes its context from its provider, which Robolectric does not run either.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        // and ML Kit, which the QR scanner uses, from its init provider
-        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
         routeNewUserStart(backend, VERSION)
                 .route("GET stores/lookupExt/favorites", "{\"stores\":[]}")
                 .route("GET pages/7", HOME_PAGE);

@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.squareup.picasso.PicassoProvider;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
 
@@ -23,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,8 +61,6 @@ public class LoyaltyJobTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         prepareStart();
-        // Picasso takes its context from its provider, which Robolectric does not run either.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         backend.route("GET app/versionCheckExt", VERSION)
                 .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
                 .route("GET users/me", "{\"data\":{}}")
