@@ -339,6 +339,8 @@ public final class ActionTask implements Runnable {
                             FeatureAvailability.getInstance().registerContext(resumeContext);
                         }
                         com.instabug.library.core.plugin.d_2.d(Instabug.getContext());
+                        // The plugins follow the core events now: the features are fetched again.
+                        ExecutorProvider.execute(new uf.a_2(Instabug.getContext(), 2));
 
                         MultiTaskHandler.getInstance().resumeLogs();
 

@@ -7,8 +7,8 @@ import prefs.PrefsFactory;
 
 /**
  * The APM settings, kept in the "instabug_apm" preferences: whether APM and its parts are on and
- * their limits. The settings sync writes them; everything else reads them here. Without a
- * context (SDK not started) there are no preferences and every feature reads as off.
+ * their limits. The fetched features write them (APMPlugin); everything else reads them here.
+ * Without a context (SDK not started) there are no preferences and every feature reads as off.
  */
 public final class ExperimentsApi implements ExperimentsRepository {
 

@@ -1,7 +1,7 @@
 package hi;
 
 /** An event of the SDK's core (user, network, session change): its type and value. */
-public final class a_2 {
+public class a_2 {
     public final String type;
     public final String value;
 

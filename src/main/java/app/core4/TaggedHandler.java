@@ -174,6 +174,31 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
     }
 
     /**
+     * Sends the features request, at most once in two seconds (the debouncer in primary, the
+     * network manager in secondary); callback gets what handleFeaturesResponse returns, or the
+     * error.
+     */
+    public final void getAppFeatures(RequestCallback callback) {
+        ((TaskDebouncer) this.primary).debounce(() -> {
+            try {
+                ((NetworkManager) this.secondary).doRequestOnSameThread(1, buildFeaturesRequest(), new RequestCallback() {
+                    @Override
+                    public void onSucceeded(Object response) {
+                        callback.onSucceeded(handleFeaturesResponse(TaggedHandler.this, (RequestResponse) response));
+                    }
+
+                    @Override
+                    public void onFailed(Object error) {
+                        callback.onFailed(error);
+                    }
+                });
+            } catch (JSONException e) {
+                callback.onFailed(e);
+            }
+        });
+    }
+
+    /**
      * The instance is created once, lazily, under the class lock. The volatile field makes it
      * visible to unsynchronized readers.
      */

@@ -3,15 +3,12 @@ package app.security;
 /**
  * An SDK core event: what it is about (type, such as "session" or "features") and what happened
  * (value, such as "started" or "fetched"). Posted through CoreServices.registerPlugin and read by
- * the subscribers' setListener/onEvent.
+ * the subscribers' setListener/onEvent. It is the core event that the subscribers take as hi.a_2.
  */
-public final class TypeValuePair {
-    public final String type;
-    public final String value;
+public final class TypeValuePair extends hi.a_2 {
 
     public TypeValuePair(String type, String value) {
-        this.type = type;
-        this.value = value;
+        super(type, value);
     }
 
     @Override

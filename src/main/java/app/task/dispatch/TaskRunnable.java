@@ -24,7 +24,8 @@ import java.util.List;
 
 /**
  * A job handed to an executor, told apart by kind:
- * 12 rechecks ANR detection after the features were fetched (target the TerminationsManager),
+ * 12 stores the ANR part of the fetched features and rechecks ANR detection (target the
+ * TerminationsManager, arg the featuresFetched event),
  * 13 closes the experiments of an ended session (target the ExperimentsManager, arg its id),
  * 17 removes an attachment from the open report (target the ReportPresenter),
  * 19 fills the report form's e-mail field (target the AttachmentsFragment, arg the text),
@@ -59,8 +60,9 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 12:
-                // startAnrDetection checks the fetched features itself and starts at most one
-                // detector.
+                // The fetched features' ANR part is stored first; startAnrDetection checks it and
+                // starts at most one detector.
+                ((app.listeners.ResultListener) ((TerminationsManager) target).terminationsProvider.getValue()).onResult(((app.security.TypeValuePair) arg).value);
                 ((TerminationsManager) target).startAnrDetection();
                 return;
             case 13:

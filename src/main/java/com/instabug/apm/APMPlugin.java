@@ -10,6 +10,8 @@ import apm2.ApmSessionMapper;
 import apmsession.ApmSession;
 import app.common.CoreServices;
 import app.core7.AppSession;
+import app.security.StateHolder;
+import app.security.TypeValuePair;
 import app.launch.LaunchEnvironment;
 import app.session4.SessionDataController;
 import app.session4.SessionDataControllerProvider;
@@ -18,6 +20,7 @@ import coresession.CoreSession;
 import core.Instabug;
 import device.AppInfoUtils;
 import executor.ExecutorProvider;
+import experiments.ExperimentsApi;
 import messaging.ActivityTracker;
 import session.SessionStoreImpl;
 import session2.SessionManager;
@@ -42,6 +45,9 @@ public class APMPlugin extends a_2 implements SessionDataControllerProvider {
     /** Times the app's launches and screens; registered with the application once. */
     public ActivityTracker launchTracker;
 
+    /** The plugin's subscription to the core events; made at the first start. */
+    public io.reactivex.disposables.Disposable coreEvents;
+
     /**
      * Stops the registered APM plugin, under the APM lock.
      */
@@ -61,6 +67,32 @@ public class APMPlugin extends a_2 implements SessionDataControllerProvider {
             launchTracker = new ActivityTracker(new ViewModelOwner(CoreServices::getSettings),
                     ExecutorProvider.getSingleThreadExecutor("apm-launches"));
             ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(launchTracker);
+        }
+        if (coreEvents == null) {
+            coreEvents = StateHolder.getInstance().events.subscribe(APMPlugin::onCoreEvent);
+        }
+    }
+
+    /**
+     * Keeps the APM part of the fetched features ("apm" with "enabled", "cold_app_launch_enabled"
+     * and "warm_app_launch_enabled") in the APM settings; without that part they stay as they are.
+     */
+    static void onCoreEvent(Object event) {
+        TypeValuePair coreEvent = (TypeValuePair) event;
+        ExperimentsApi settings = CoreServices.getSettings();
+        if (!"featuresFetched".equals(coreEvent.type) || settings.editor == null) {
+            return;
+        }
+        try {
+            JSONObject apm = new JSONObject(coreEvent.value).optJSONObject("apm");
+            if (apm != null) {
+                settings.editor.putBoolean(ExperimentsApi.KEY_ENABLED, apm.optBoolean("enabled", false))
+                        .putBoolean(ExperimentsApi.KEY_COLD_APP_LAUNCH_ENABLED, apm.optBoolean("cold_app_launch_enabled", false))
+                        .putBoolean(ExperimentsApi.KEY_WARM_APP_LAUNCH_ENABLED, apm.optBoolean("warm_app_launch_enabled", false))
+                        .apply();
+            }
+        } catch (JSONException e) {
+            com.bumptech.glide.f_2.m("IBG-APM", "Something went wrong parsing APM features response: " + e.getMessage());
         }
     }
 

@@ -9,8 +9,8 @@ import com.instabug.library.core.plugin.d_2;
  */
 public class CrashPlugin extends a_2 {
 
-    /** The last core event passed on to this plugin; null before the first. */
-    public volatile Object lastCoreEvent;
+    /** The plugin's subscription to the core events; made at the first start. */
+    public io.reactivex.disposables.Disposable coreEvents;
 
     /**
      * The parts that follow the app: ANR detection (TerminationsManager mode 0) and terminations
@@ -31,6 +31,9 @@ public class CrashPlugin extends a_2 {
         executor.ExecutorProvider.execute(new app.dispatch4.MaintenanceTask(4));
         for (lifecycle.AppLifecycle part : lifecycles) {
             part.attach(context);
+        }
+        if (coreEvents == null) {
+            coreEvents = app.security.StateHolder.getInstance().events.subscribe(new app.media.SwitchDispatcher(22)::f);
         }
     }
 
@@ -58,12 +61,15 @@ public class CrashPlugin extends a_2 {
     }
 
     /**
-     * Passes a core event on to the registered crash plugin; without one the event is dropped.
+     * Passes a core event on to the parts of the registered crash plugin; without one the event is
+     * dropped.
      */
     public static void a(Object coreEvent) {
         CrashPlugin plugin = (CrashPlugin) d_2.a(CrashPlugin.class);
         if (plugin != null) {
-            plugin.lastCoreEvent = coreEvent;
+            for (lifecycle.AppLifecycle part : plugin.lifecycles) {
+                part.setListener((app.security.TypeValuePair) coreEvent);
+            }
         }
     }
 }

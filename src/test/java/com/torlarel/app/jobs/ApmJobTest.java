@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 import core.Instabug;
 
 /**
- * Performance monitoring (APM): while APM is on, a session of the app collects its launch, the
- * time each screen was in front and the network calls it made; when the user comes back after
- * leaving the app, the ended session goes to the SDK backend in the session batch with that data.
+ * Performance monitoring (APM): the SDK's features answer switches APM on; while it is on, a
+ * session of the app collects its launch, the time each screen was in front and the network calls
+ * it made; when the user comes back after leaving the app, the ended session goes to the SDK
+ * backend in the session batch with that data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApmJobTest {
-    private TestBackend backend;
+    private static TestBackend backend;
     private Application app;
 
     /** The test's backend calls end with it: an answer that came later would reach the next test. */
@@ -39,16 +41,22 @@ public class ApmJobTest {
         TestBackend.finishCalls();
     }
 
+    /** The SDK backend answers before the application starts the SDK, which fetches its features. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = TestBackend.start();
+        // APM on, with cold launches timed
+        backend.route("GET features", "{\"ttl\":60,\"apm\":{\"enabled\":true,\"cold_app_launch_enabled\":true}}");
+    }
+
     @Before
     public void setUp() throws Exception {
-        backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         AppScreens.prepareStart();
         // the application started the SDK; from then on it follows the app's activities
         TestBackend.await(() -> Instabug.getInstance().delegate.initialized);
-        // APM on, with cold launches timed, as the SDK's APM settings keep it
-        app.getSharedPreferences("instabug_apm", Context.MODE_PRIVATE).edit()
-                .putBoolean("ENABLED", true).putBoolean("COLD_APP_LAUNCH_ENABLED", true).commit();
+        // the features answer switched APM on before the first screen
+        TestBackend.await(() -> app.getSharedPreferences("instabug_apm", Context.MODE_PRIVATE).getBoolean("ENABLED", false));
     }
 
     @Test
