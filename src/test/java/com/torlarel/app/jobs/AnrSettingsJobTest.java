@@ -34,7 +34,7 @@ public class AnrSettingsJobTest {
     }
 
     @Test
-    public void anrsOffInFeaturesAnswerWatchNothing() {
+    public void anrsOffInFeaturesAnswerWatchNothing() throws Exception {
         AppScreens.prepareStart();
         TestBackend.await(() -> Instabug.getInstance().delegate.initialized);
         TestBackend.await(() -> !new AlternateService().isEnabled());
