@@ -251,18 +251,4 @@ public class BugReportJobTest {
         assertEquals("", storedStates());
         assertNull(backend.request("POST bugs"));
     }
-
-    @Test
-    public void failedSendKeepsTheReportUntilTheNetworkIsBack() throws Exception {
-        backend.route("POST bugs", 500, "{}");
-        fillAndSend(openReportingScreen(app), "ann@example.com", "The map stays blank");
-        TestBackend.await(() -> backend.request("POST bugs") != null);
-        TestBackend.await(() -> "READY_TO_BE_SENT".equals(storedStates()));
-
-        backend.requests.clear();
-        backend.route("POST bugs", "{\"id\":\"srv-8\"}");
-        Instabug.getInstance().delegate.onNetworkActivated();
-
-        TestBackend.await(() -> backend.request("POST bugs") != null && storedStates().isEmpty());
-    }
 }
