@@ -450,8 +450,8 @@ final class BackendState {
         }
         if (at(r, "GET", "users/me/push_notifications")) {
             BackendUser u = need(r);
-            int start = Math.max(0, r.i("start", 0));
-            int limit = r.i("limit", 20) <= 0 ? 20 : r.i("limit", 20);
+            int start = start(r);
+            int limit = limit(r);
             JsonArray page = new JsonArray();
             for (int i = start; i < Math.min(u.inbox.size(), start + limit); i++) {
                 page.add(u.inbox.get(i).deepCopy());
@@ -551,8 +551,8 @@ final class BackendState {
             BackendUser u = need(r);
             String dealId = parts[1];
             deal(dealId);
-            int start = Math.max(0, r.i("start", 0));
-            int limit = r.i("limit", 20) <= 0 ? 20 : r.i("limit", 20);
+            int start = start(r);
+            int limit = limit(r);
             List<Comment> all = new ArrayList<>();
             for (Comment c : comments) {
                 if (c.deal.equals(dealId)) {
@@ -667,8 +667,8 @@ final class BackendState {
         if (geo) {
             found.sort(Comparator.comparingDouble(s -> miles.get(s.get("id").getAsInt())));
         }
-        int start = Math.max(0, r.i("start", 0));
-        int limit = r.i("limit", 20) <= 0 ? 20 : r.i("limit", 20);
+        int start = start(r);
+        int limit = limit(r);
         JsonArray stores = new JsonArray();
         List<String> shown = new ArrayList<>();
         for (int i = start; i < Math.min(found.size(), start + limit); i++) {
@@ -924,8 +924,8 @@ final class BackendState {
         }
         if (at(r, "GET", "loyalty/activity")) {
             BackendUser u = member(r);
-            int start = Math.max(0, r.i("start", 0));
-            int limit = r.i("limit", 20) <= 0 ? 20 : r.i("limit", 20);
+            int start = start(r);
+            int limit = limit(r);
             JsonArray list = new JsonArray();
             for (int i = start; i < Math.min(u.activity.size(), start + limit); i++) {
                 list.add(u.activity.get(i).deepCopy());
@@ -1409,8 +1409,8 @@ final class BackendState {
         rows.add(me);
         rows.sort(Comparator.comparingInt((JsonObject o) -> o.get("tokens").getAsInt()).reversed());
         int mine = rows.indexOf(me);
-        int limit = r.i("limit", 20) <= 0 ? 20 : r.i("limit", 20);
-        int start = r.i("user_spot", 0) == 1 ? Math.max(0, mine - limit / 2) : Math.max(0, r.i("start", 0));
+        int limit = limit(r);
+        int start = r.i("user_spot", 0) == 1 ? Math.max(0, mine - limit / 2) : start(r);
         JsonArray list = new JsonArray();
         for (int i = start; i < Math.min(rows.size(), start + limit); i++) {
             JsonObject row = new JsonObject();
@@ -1653,5 +1653,15 @@ final class BackendState {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The first item that a paged request asks for. */
+    private static int start(BackendRequest r) {
+        return Math.max(0, r.i("start", 0));
+    }
+
+    /** How many items a paged request asks for: its limit, 20 when it gives none. */
+    private static int limit(BackendRequest r) {
+        return r.i("limit", 20) <= 0 ? 20 : r.i("limit", 20);
     }
 }
