@@ -45,6 +45,8 @@ public class BugPlugin extends a_2 implements ScreenshotCallback {
     @Override
     public void start(Context context) {
         super.start(context);
+        // a new start has no reporting screen open
+        state = 0;
         ListenerRegistry.getInstance().setActive(invoker);
         // the reports that an earlier start stored and could not send go now
         core.Instabug.getInstance().delegate.reportManager.queueStoredReports(context);
@@ -60,10 +62,11 @@ public class BugPlugin extends a_2 implements ScreenshotCallback {
 
     /**
      * Takes the screenshot of the screen in front (masked as the capture callback does), then
-     * opens the bug form; without a screen in front the form opens without one.
+     * opens the bug form; without a screen in front the form opens without one. While the
+     * reporting screens are open, another request opens no second form.
      */
     public void invoke(Object trigger) {
-        if (getAppContext() == null) {
+        if (getAppContext() == null || isForegroundBusy()) {
             return;
         }
         state = 1;

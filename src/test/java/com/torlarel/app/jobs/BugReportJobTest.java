@@ -210,6 +210,12 @@ public class BugReportJobTest {
         Attachment screenshot = (Attachment) SDKCore.getInstance().bugReport.getAttachments().get(0);
         assertEquals(ReportType.MAIN_SCREENSHOT, screenshot.type);
         assertTrue(new File(screenshot.localPath).length() > 0);
+        // the same swipe on the open form opens no second one
+        swipeTwoFingersLeft(activity.getWindow().getDecorView());
+        for (int i = 0; i < 20; i++) {
+            AppScreens.idleWithClock(50);
+        }
+        assertNull(shadowOf(app).peekNextStartedActivity());
 
         fillAndSend(activity, "lee@example.org", "The deals list is cut off");
         TestBackend.await(() -> backend.request("POST bugs/srv-9/attachments") != null && storedStates().isEmpty());
