@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.GoodtoGo.finder.R;
 import com.instabug.bug.BugPlugin;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.library.annotation.AnnotationView;
 import com.instabug.library.core.plugin.d_2;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.AboutFragment;
@@ -44,6 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.analytics2.ActionRecorder;
+import app.base.AnnotationFragment;
 import app.dispatch4.ActivityLifecycleTracker;
 import app.reporting.ReproStepPreviewFragment;
 import bugreport.AttachmentsFragment;
@@ -59,7 +62,7 @@ import model.ReportType;
  * reporting screen opens on the bug form, the user writes, picks an image and sends, and the
  * report goes to the SDK backend with the user's attributes, then its attachment. A two-finger
  * swipe left opens it too; the report carries the screenshot of the screen it was opened on and
- * the steps the user took, one per screen.
+ * the steps the user took, one per screen; a stroke drawn on the screenshot is saved into it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BugReportJobTest {
@@ -214,6 +217,37 @@ public class BugReportJobTest {
         fillAndSend(activity, "lee@example.org", "The deals list is cut off");
         TestBackend.await(() -> backend.request("POST bugs/srv-9/attachments") != null && storedStates().isEmpty());
         assertNotNull(attachmentSent(screenshot.name));
+    }
+
+    @Test
+    public void strokeDrawnOnTheScreenshotIsSavedIntoIt() throws Exception {
+        swipeTwoFingersLeft(openMainScreen().getWindow().getDecorView());
+        ReportingContainerActivity activity = awaitReportingScreen(app);
+        RecyclerView rows = (RecyclerView) activity.findViewById(R.id.instabug_lyt_attachments_list);
+        TestBackend.await(() -> rows.getChildCount() > 0
+                && ((ImageView) rows.getChildAt(0).findViewById(R.id.instabug_img_attachment)).getDrawable() != null);
+
+        rows.getChildAt(0).findViewById(R.id.instabug_attachment_img_item).performClick();
+        AppScreens.awaitWithClock(() -> activity.getSupportFragmentManager().findFragmentByTag("annotation") != null);
+        AnnotationFragment editor = (AnnotationFragment) activity.getSupportFragmentManager().findFragmentByTag("annotation");
+        // a stroke across the middle of the surface, where the screenshot is shown scaled to fit
+        AnnotationView surface = editor.annotationLayout.annotationView;
+        long down = SystemClock.uptimeMillis();
+        float y = surface.getHeight() / 2f;
+        for (int step = 1; step <= 4; step++) {
+            int action = step == 1 ? MotionEvent.ACTION_DOWN : step == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, action, surface.getWidth() * Math.min(step, 3) / 4f, y, 0));
+        }
+        AppScreens.find(editor.getView(), "Done").performClick();
+
+        TestBackend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("annotation") == null);
+        // the host's canvas records what is drawn into the screenshot: the stroke through its
+        // centre, in the image's coordinates, before it is written to the attachment's file
+        String drawn = shadowOf(editor.image).getDescription();
+        String centre = "Point(" + editor.image.getWidth() / 2f + "," + editor.image.getHeight() / 2f + ",LINE_TO)";
+        assertTrue(drawn, drawn.contains(centre) && drawn.endsWith("compressed as PNG with quality 100"));
+        Attachment screenshot = (Attachment) SDKCore.getInstance().bugReport.getAttachments().get(0);
+        assertEquals(editor.imageUri.getPath(), screenshot.localPath);
     }
 
     @Test
