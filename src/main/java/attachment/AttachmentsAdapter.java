@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.ViewTagsHolder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 import com.instabug.bug.R;
 
 import feedback.SDKCore;
@@ -111,7 +112,9 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private static void loadThumbnail(android.widget.ImageView view, Attachment attachment) {
         if (view != null && attachment.localPath != null) {
-            Glide.with(view).load(new File(attachment.localPath)).into(view);
+            // keyed by the file's time too, so a screenshot marked up since shows anew
+            File file = new File(attachment.localPath);
+            Glide.with(view).load(file).signature(new ObjectKey(file.lastModified())).into(view);
         }
     }
 }
