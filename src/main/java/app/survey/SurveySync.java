@@ -3,6 +3,7 @@ package app.survey;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -31,17 +32,19 @@ import xm.g_2;
 
 /**
  * The surveys' traffic with the SDK backend. fetch asks for this app's surveys (GET /surveys) once
- * the app shows a screen (sending the answers still waiting first), keeps the new ones in surveys_table and shows the first one still waiting for an answer over the
- * screen in front (or the next one to come up). submitReady sends each answered survey (surveyState
- * READY_TO_SEND) as its responses (POST /surveys/&lt;id&gt;/responses) and marks it SYNCED.
+ * the app's start is done (its launch activity, the splash, has handed over to a screen), sending the
+ * answers still waiting first, keeps the new ones in surveys_table and shows the first one still
+ * waiting for an answer over that screen (or the next one to come up), the announcements after it.
+ * submitReady sends each answered survey (surveyState READY_TO_SEND) as its responses
+ * (POST /surveys/&lt;id&gt;/responses) and marks it SYNCED.
  */
 public final class SurveySync {
     private SurveySync() {
     }
 
     /**
-     * Fetches the surveys once the app shows its next screen, on the SDK's executor, and shows the
-     * first one waiting over that screen.
+     * Fetches the surveys once the app shows its next screen after the splash, on the SDK's
+     * executor, and shows the first one waiting over that screen.
      */
     public static void fetch(Context context) {
         final Application application = (Application) context.getApplicationContext();
@@ -161,7 +164,7 @@ public final class SurveySync {
         return null;
     }
 
-    /** Shows survey over screen while it is up, otherwise over the next activity that comes up. */
+    /** Shows survey over screen while it is up, otherwise over the next screen that comes up. */
     static void show(Application application, Activity screen, final Survey survey) {
         if (!screen.isFinishing() && !screen.isDestroyed()) {
             new TaskRunnable(new ObjectHolder(null, 0, screen), survey).run();
@@ -170,11 +173,18 @@ public final class SurveySync {
         }
     }
 
-    /** Runs action once, for the next activity that comes to the front. */
+    /**
+     * Runs action once, for the next activity that comes to the front other than the package's
+     * launch activity (the splash, which opens the app's screen over whatever is shown over it).
+     */
     static void onNextScreen(final Application application, final Consumer<Activity> action) {
+        final Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
+                if (launch != null && activity.getClass().getName().equals(launch.getComponent().getClassName())) {
+                    return;
+                }
                 application.unregisterActivityLifecycleCallbacks(this);
                 action.accept(activity);
             }

@@ -1,6 +1,8 @@
 package com.torlarel.app.jobs;
 
-import static com.torlarel.app.jobs.AppScreens.enableLocation;
+import static com.torlarel.app.jobs.AppScreens.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.prepareStart;
+import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +17,6 @@ import com.GoodtoGo.finder.R;
 import com.instabug.library.core.plugin.d_2;
 import com.instabug.survey.SurveyPlugin;
 import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
-import com.torlarel.app.activity.SplashActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,8 +33,8 @@ import database.Config;
 import database.DatabaseManager;
 
 /**
- * The announcements: when the app's first screen comes up, the SDK fetches the app's
- * announcements, keeps them and shows the first one due (AnnouncementActivity) over the app; the
+ * The announcements: once the splash has opened the main screen, the SDK fetches the app's
+ * announcements, keeps them and shows the first one due (AnnouncementActivity) over it; the
  * user's answer or dismissal goes back to the SDK backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,13 +55,10 @@ public class AnnouncementJobTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        enableLocation();
+        prepareStart();
         // the app's version on the device
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.2";
-        backend.route("GET app/versionCheckExt", "{\"data\":{}}")
-                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
-                .route("GET users/me", "{\"data\":{}}")
-                .route("GET users/me/headerExt", "{\"data\":{}}")
+        routeNewUserStart(backend, SurveyJobTest.VERSION).route("GET pages/7", SurveyJobTest.HOME_PAGE)
                 .route("GET surveys", "{\"surveys\":[]}");
         TestBackend.await(() -> Instabug.isEnabled() && d_2.a(SurveyPlugin.class) != null
                 && d_2.a(SurveyPlugin.class).getAppContext() == app);
@@ -71,9 +69,9 @@ public class AnnouncementJobTest {
         db.close();
     }
 
-    /** Starts the app's first screen and returns the announcement screen the SDK opens over it. */
-    static Intent announcementShownOverSplash(Application app) {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+    /** Starts the app, the splash opening the main screen, and returns the announcement screen the SDK opens over that. */
+    static Intent announcementShownOverMainScreen(Application app) {
+        openMainScreen();
         Intent[] shown = new Intent[1];
         TestBackend.await(() -> {
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
@@ -95,7 +93,7 @@ public class AnnouncementJobTest {
         backend.route("GET announcements/v2", "{\"announcements\":[" + WHATS_NEW + "]}")
                 .route("POST announcements/11/v2/responses", "{}");
         AnnouncementActivity activity = Robolectric.buildActivity(AnnouncementActivity.class,
-                announcementShownOverSplash(app)).setup().get();
+                announcementShownOverMainScreen(app)).setup().get();
         assertEquals("What's new", ((TextView) activity.findViewById(R.id.instabug_announcement_title)).getText().toString());
 
         activity.findViewById(R.id.instabug_announcement_action).performClick();
@@ -116,7 +114,7 @@ public class AnnouncementJobTest {
                 + "\"target\":{\"operator\":\"and\",\"primitive_types\":[{\"key\":\"app_version_v2\",\"operator\":\"equal\",\"value\":\"3.2\"}]},"
                 + "\"announcement\":[{\"title\":\"Store map\",\"description\":\"Find stores near you\"}]}]}");
 
-        assertEquals(14, shownId(announcementShownOverSplash(app)));
+        assertEquals(14, shownId(announcementShownOverMainScreen(app)));
     }
 
     @Test
@@ -125,7 +123,7 @@ public class AnnouncementJobTest {
                 + "\"primitive_types\":[{\"key\":\"android_version\",\"operator\":\"greater_than\",\"value\":\"100\"}]}}";
         backend.route("GET announcements/v2", "{\"announcements\":[" + forNewerAndroid + "," + WHATS_NEW + "]}");
 
-        assertEquals(11, shownId(announcementShownOverSplash(app)));
+        assertEquals(11, shownId(announcementShownOverMainScreen(app)));
     }
 
     @Test
@@ -133,7 +131,7 @@ public class AnnouncementJobTest {
         backend.route("GET announcements/v2", "{\"announcements\":[" + WHATS_NEW + "]}")
                 .route("POST announcements/11/v2/responses", 500, "{}");
         AnnouncementActivity activity = Robolectric.buildActivity(AnnouncementActivity.class,
-                announcementShownOverSplash(app)).setup().get();
+                announcementShownOverMainScreen(app)).setup().get();
         activity.findViewById(R.id.instabug_announcement_dismiss).performClick();
         TestBackend.await(() -> backend.request("POST announcements/11/v2/responses") != null);
 
@@ -148,6 +146,6 @@ public class AnnouncementJobTest {
 
         // the dismissed announcement is passed over for the next one due
         backend.route("GET announcements/v2", "{\"announcements\":[" + WHATS_NEW + ",{\"id\":12,\"type\":101,\"title\":\"Coupons\"}]}");
-        assertEquals(12, shownId(announcementShownOverSplash(app)));
+        assertEquals(12, shownId(announcementShownOverMainScreen(app)));
     }
 }

@@ -1,8 +1,12 @@
 package com.torlarel.app.jobs;
 
-import static com.torlarel.app.jobs.AppScreens.enableLocation;
+import static com.torlarel.app.jobs.AppScreens.openMainScreen;
+import static com.torlarel.app.jobs.AppScreens.prepareStart;
+import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
+import static com.torlarel.app.jobs.AppScreens.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +23,7 @@ import com.GoodtoGo.finder.R;
 import com.instabug.library.core.plugin.d_2;
 import com.instabug.survey.SurveyPlugin;
 import com.instabug.survey.ui.SurveyActivity;
-import com.torlarel.app.activity.SplashActivity;
+import com.torlarel.app.activity.NavigationBaseActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,14 +42,18 @@ import database.Config;
 import database.DatabaseManager;
 
 /**
- * The survey: when the app's first screen comes up, the SDK fetches the app's surveys, shows the
- * one waiting (SurveyActivity) over it, one screen per question, and the user's answers go back to
- * the SDK backend.
+ * The survey: once the splash has opened the main screen, the SDK fetches the app's surveys, shows
+ * the one waiting (SurveyActivity) over it, one screen per question, and the user's answers go back
+ * to the SDK backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyJobTest {
     static final String SURVEYS = "{\"surveys\":[{\"id\":5,\"type\":1,\"title\":\"Rate us\",\"token\":\"tk5\","
             + "\"questions\":[{\"id\":9,\"title\":\"How likely are you to recommend us?\",\"type\":3}]}]}";
+    /** The start's answers up to the main screen: its home page 7 and the bottom bar's one feature. */
+    static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7},\"features\":{\"attributes\":{\"top_bar_inbox\":false},"
+            + "\"primary\":[{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1}]}}}";
+    static final String HOME_PAGE = "{\"data\":{\"layout\":{},\"settings\":{},\"items\":[]}}";
 
     private TestBackend backend;
 
@@ -58,11 +66,8 @@ public class SurveyJobTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        enableLocation();
-        backend.route("GET app/versionCheckExt", "{\"data\":{}}")
-                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
-                .route("GET users/me", "{\"data\":{}}")
-                .route("GET users/me/headerExt", "{\"data\":{}}");
+        prepareStart();
+        routeNewUserStart(backend, VERSION).route("GET pages/7", HOME_PAGE);
         TestBackend.await(() -> Instabug.isEnabled() && d_2.a(SurveyPlugin.class) != null
                 && d_2.a(SurveyPlugin.class).getAppContext() == RuntimeEnvironment.getApplication());
         // the SDK's database outlives a test in this JVM: no survey of an earlier test is kept
@@ -71,10 +76,12 @@ public class SurveyJobTest {
         db.close();
     }
 
-    /** Starts the app's first screen and returns the survey screen it is asked to show. */
-    static Intent surveyShownOverSplash() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(splash);
+    /** Starts the app, the splash opening the main screen, and returns the survey screen shown over that. */
+    static Intent surveyShownOverMainScreen() {
+        Intent main = startApp();
+        // the splash opened the main screen, and nothing over itself
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        ShadowActivity shadow = shadowOf(Robolectric.buildActivity(NavigationBaseActivity.class, main).setup().get());
         Intent[] survey = new Intent[1];
         TestBackend.await(() -> {
             for (Intent next = shadow.getNextStartedActivity(); next != null; next = shadow.getNextStartedActivity()) {
@@ -101,7 +108,7 @@ public class SurveyJobTest {
     @Test
     public void fetchedSurveyIsShownAndTheScoreSent() throws Exception {
         backend.route("GET surveys", SURVEYS).route("POST surveys/5/responses", "{}");
-        Intent intent = surveyShownOverSplash();
+        Intent intent = surveyShownOverMainScreen();
         SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
 
         scoreButton(activity, "8").performClick();
@@ -120,7 +127,7 @@ public class SurveyJobTest {
                 + "{\"id\":302,\"title\":\"What do you use most?\",\"type\":2,\"options\":[\"Coupons\",\"Car wash\",\"Loyalty\"]},"
                 + "{\"id\":303,\"title\":\"How was your visit?\",\"type\":1}]}]}")
                 .route("POST surveys/30/responses", "{}");
-        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverSplash()).setup().get();
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverMainScreen()).setup().get();
 
         TestBackend.await(() -> activity.findViewById(R.id.instabug_edit_text_answer) != null);
         assertEquals("What should we add?", ((TextView) activity.findViewById(R.id.instabug_text_view_question)).getText().toString());
@@ -151,7 +158,7 @@ public class SurveyJobTest {
     @Test
     public void unsentScoreIsSentAtTheNextStartAndTheSurveyNotShownAgain() throws Exception {
         backend.route("GET surveys", SURVEYS).route("POST surveys/5/responses", 500, "{}");
-        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverSplash()).setup().get();
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverMainScreen()).setup().get();
         scoreButton(activity, "3").performClick();
         TestBackend.await(() -> backend.request("POST surveys/5/responses") != null);
 
@@ -161,12 +168,12 @@ public class SurveyJobTest {
         Object started = d_2.a(SurveyPlugin.class).contextReference;
         ((AppApplication) RuntimeEnvironment.getApplication()).startSdk();
         TestBackend.await(() -> d_2.a(SurveyPlugin.class).contextReference != started);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity main = openMainScreen();
 
         TestBackend.await(() -> backend.request("GET surveys") != null);
         assertEquals("3", new JSONObject(backend.request("POST surveys/5/responses").getBody().readUtf8())
                 .getJSONArray("responses").getJSONObject(0).getString("value"));
-        for (Intent next = shadowOf(splash).getNextStartedActivity(); next != null; next = shadowOf(splash).getNextStartedActivity()) {
+        for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
             assertNotEquals(SurveyActivity.class.getName(), next.getComponent().getClassName());
         }
     }
