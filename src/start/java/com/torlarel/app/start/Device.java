@@ -23,6 +23,8 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -82,7 +84,7 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class Device {
     private static final String USAGE = "usage: show [file.png] | tap <text> | tap #<id> | type <id or hint> = <text>"
-            + " | back | wait <seconds> | scan <image> | push <key>=<value> ... | quit";
+            + " | back | swipe | wait <seconds> | scan <image> | push <key>=<value> ... | quit";
 
     /** An activity on the back stack, and the one that asked for its result (with the request's intent). */
     private static final class Screen {
@@ -194,6 +196,9 @@ public class Device {
                 return;
             case "back":
                 back();
+                return;
+            case "swipe":
+                swipe();
                 return;
             case "wait":
                 if (!rest.matches("[0-9]+(\\.[0-9]+)?")) {
@@ -644,6 +649,30 @@ public class Device {
         if (top() != null) {
             top().onBackPressed();
         }
+    }
+
+    /** Two fingers put on the top screen, swiped 500 px to the left and lifted (the SDK's invocation gesture). */
+    private void swipe() {
+        View window = top() == null ? null : top().getWindow().getDecorView();
+        if (window == null) {
+            return;
+        }
+        long down = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].y = 500;
+        at[1].y = 700;
+        for (int step = 0; step <= 6; step++) {
+            at[0].x = at[1].x = 800 - Math.min(step, 5) * 100;
+            int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+                    : step == 6 ? MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            if (step == 0) {
+                window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + Math.min(step, 5) * 16 + (step == 6 ? 1 : 0), action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 82, MotionEvent.ACTION_UP, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     // ---- the camera and the messaging host
