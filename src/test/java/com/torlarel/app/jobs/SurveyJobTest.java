@@ -77,10 +77,10 @@ public class SurveyJobTest {
     }
 
     /** Starts the app, the splash opening the main screen, and returns the survey screen shown over that. */
-    static Intent surveyShownOverMainScreen() {
+    static Intent surveyShownOverMainScreen(TestBackend backend) {
         Intent main = startApp();
-        // the splash opened the main screen, and nothing over itself
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // the SDK waits for the screen the splash opens: nothing is fetched to show over the splash
+        assertNull(backend.request("GET surveys"));
         ShadowActivity shadow = shadowOf(Robolectric.buildActivity(NavigationBaseActivity.class, main).setup().get());
         Intent[] survey = new Intent[1];
         TestBackend.await(() -> {
@@ -108,7 +108,7 @@ public class SurveyJobTest {
     @Test
     public void fetchedSurveyIsShownAndTheScoreSent() throws Exception {
         backend.route("GET surveys", SURVEYS).route("POST surveys/5/responses", "{}");
-        Intent intent = surveyShownOverMainScreen();
+        Intent intent = surveyShownOverMainScreen(backend);
         SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
 
         scoreButton(activity, "8").performClick();
@@ -127,7 +127,7 @@ public class SurveyJobTest {
                 + "{\"id\":302,\"title\":\"What do you use most?\",\"type\":2,\"options\":[\"Coupons\",\"Car wash\",\"Loyalty\"]},"
                 + "{\"id\":303,\"title\":\"How was your visit?\",\"type\":1}]}]}")
                 .route("POST surveys/30/responses", "{}");
-        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverMainScreen()).setup().get();
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverMainScreen(backend)).setup().get();
 
         TestBackend.await(() -> activity.findViewById(R.id.instabug_edit_text_answer) != null);
         assertEquals("What should we add?", ((TextView) activity.findViewById(R.id.instabug_text_view_question)).getText().toString());
@@ -158,7 +158,7 @@ public class SurveyJobTest {
     @Test
     public void unsentScoreIsSentAtTheNextStartAndTheSurveyNotShownAgain() throws Exception {
         backend.route("GET surveys", SURVEYS).route("POST surveys/5/responses", 500, "{}");
-        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverMainScreen()).setup().get();
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverMainScreen(backend)).setup().get();
         scoreButton(activity, "3").performClick();
         TestBackend.await(() -> backend.request("POST surveys/5/responses") != null);
 
