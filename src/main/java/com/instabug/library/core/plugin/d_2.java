@@ -63,6 +63,7 @@ public final class d_2 {
                 b.add(new CrashPlugin());
                 b.add(new SurveyPlugin());
                 b.add(new APMPlugin());
+                b.add(new com.instabug.chat.ChatPlugin());
             }
             for (Object plugin : b) {
                 ((a_2) plugin).start(context);
