@@ -2,14 +2,18 @@ package com.torlarel.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.GoodtoGo.finder.R;
 import com.instabug.chat.ui.ChatActivity;
+import com.torlarel.app.activity.SplashActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -108,5 +112,19 @@ public class ChatSyncJobTest {
                 .getJSONArray("read_messages").getJSONObject(0);
         assertEquals("s-1", receipt.getString("message_id"));
         assertEquals(1, Throwables.getChat("21").messages.size());
+    }
+
+    @Test
+    public void replyInTheSessionIsToldByANotificationThatOpensTheChats() throws Exception {
+        AppScreens.routeNewUserStart(backend, "{\"data\":{}}")
+                .route("POST chats/sync", "{\"missing_messages\":[" + REPLY + "],\"ttl\":60}");
+        // the app comes to the front: a session starts, and the chats are synced in it
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        TestBackend.await(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("New reply from Support", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(ChatActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
