@@ -114,17 +114,26 @@ public class ReportingContainerActivity extends ToolbarActivity implements Attac
 
     @Override
     public void finish() {
+        reportingClosed();
+        super.finish();
+    }
+
+    /** The reporting screens are closed: the bug plugin takes the next invocation. */
+    private static void reportingClosed() {
         com.instabug.bug.BugPlugin plugin = (com.instabug.bug.BugPlugin) com.instabug.library.core.plugin.d_2.a(com.instabug.bug.BugPlugin.class);
         if (plugin != null) {
             plugin.setState(0);
         }
-        super.finish();
     }
 
     @Override
     protected void onDestroy() {
         if (presenter != null) {
             ((ReportTypePresenter) presenter).disposables.dispose();
+        }
+        // closed by the system back too, which finishes the screen without finish()
+        if (isFinishing()) {
+            reportingClosed();
         }
         super.onDestroy();
     }
