@@ -104,6 +104,19 @@ public class LoginFollowUpJobTest {
     }
 
     @Test
+    public void backFromTheFormSendsTheCodeNoMore() throws Exception {
+        LoginSignUpActivity activity = signInV4(FORM, "{\"token\":\"t7\",\"show_dynamic_form\":true}");
+        awaitScreen(activity, R.id.dynamicFormFragment);
+        activity.onBackPressed();
+        awaitScreen(activity, R.id.otpVerificationV4Fragment);
+        view(activity, R.id.txtPinEntry);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.finishCalls();
+        // the code screen's view comes back without the code, so its watcher checks nothing again
+        assertEquals(1, backend.requests.stream().filter(r -> r.getPath().startsWith("/v4/sms/validateCode")).count());
+    }
+
+    @Test
     public void v3CodeWithoutRecoveryEmailAsksForItThenOpensMainScreen() throws Exception {
         backend.route("POST authenticate/sendSMSVerification", "{}")
                 .route("POST authenticate/verifySMS", "{\"user_id\":\"u3\",\"auth_token\":\"t3\"}")
