@@ -109,11 +109,11 @@ public class LoginFollowUpJobTest {
         awaitScreen(activity, R.id.dynamicFormFragment);
         activity.onBackPressed();
         awaitScreen(activity, R.id.otpVerificationV4Fragment);
-        view(activity, R.id.txtPinEntry);
         shadowOf(Looper.getMainLooper()).idle();
         TestBackend.finishCalls();
         // the code screen's view comes back without the code, so its watcher checks nothing again
         assertEquals(1, backend.requests.stream().filter(r -> r.getPath().startsWith("/v4/sms/validateCode")).count());
+        assertEquals("", ((TextView) view(activity, R.id.txtPinEntry)).getText().toString());
     }
 
     @Test
