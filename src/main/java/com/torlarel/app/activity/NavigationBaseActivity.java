@@ -620,6 +620,8 @@ public class NavigationBaseActivity extends HiltActivityBase {
     }
 
     public final void markDiscountRedeemed(String discountId) {
+        // the redeemed coupon and the deal's screens close on the feed, which shows the new count
+        clearSecondaryFragments();
         Fragment primary = getPrimaryFragment();
         if (primary instanceof DiscountListFragment && primary.isAdded()) {
             ((DiscountListFragment) primary).loadFeature(((DiscountListFragment) primary).feature);

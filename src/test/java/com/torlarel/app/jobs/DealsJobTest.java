@@ -88,6 +88,10 @@ public class DealsJobTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("redeem_fragment"));
         assertEquals("discount_id=d1&store_id=3", backend.request("POST discounts/redeemDiscount").getBody().readUtf8()
                 .replaceAll("&latitude.*", ""));
+
+        // Done: the coupon and the deal close on the feed
+        find(main.getWindow().getDecorView(), "Done").performClick();
+        awaitWithClock(() -> main.getSecondaryFragment() == null);
     }
 
     @Test
