@@ -651,12 +651,15 @@ public class Device {
         }
     }
 
-    /** Two fingers put on the top screen, swiped 500 px to the left and lifted (the SDK's invocation gesture). */
+    /** Two fingers put on the top screen, swiped to the left and lifted (the SDK's invocation gesture). */
     private void swipe() {
-        View window = top() == null ? null : top().getWindow().getDecorView();
-        if (window == null) {
-            return;
+        if (top() != null) {
+            swipeTwoFingersLeft(top().getWindow().getDecorView());
         }
+    }
+
+    /** Two fingers put on the window, swiped 500 px to the left in 80 ms and lifted; the job tests swipe with it too. */
+    public static void swipeTwoFingersLeft(View window) {
         long down = SystemClock.uptimeMillis();
         MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         fingers[1].id = 1;

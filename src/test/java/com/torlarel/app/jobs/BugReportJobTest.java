@@ -1,5 +1,6 @@
 package com.torlarel.app.jobs;
 
+import static com.torlarel.app.start.Device.swipeTwoFingersLeft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -121,27 +122,6 @@ public class BugReportJobTest {
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Two fingers put on the window, swiped 500 px to the left in 80 ms and lifted. */
-    static void swipeTwoFingersLeft(View window) {
-        long down = SystemClock.uptimeMillis();
-        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        fingers[1].id = 1;
-        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        at[0].y = 500;
-        at[1].y = 700;
-        int secondUp = MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
-        int secondDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
-        for (int step = 0; step <= 6; step++) {
-            at[0].x = at[1].x = 800 - Math.min(step, 5) * 100;
-            int action = step == 0 ? secondDown : step == 6 ? secondUp : MotionEvent.ACTION_MOVE;
-            if (step == 0) {
-                window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
-            }
-            window.dispatchTouchEvent(MotionEvent.obtain(down, down + Math.min(step, 5) * 16 + (step == 6 ? 1 : 0), action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 82, MotionEvent.ACTION_UP, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     static void fillAndSend(Activity activity, String email, String message) {
