@@ -1,8 +1,6 @@
 package com.torlarel.app.jobs;
 
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
-import static com.torlarel.app.jobs.AppScreens.prepareStart;
-import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,13 +51,10 @@ public class AnnouncementJobTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = TestBackend.start();
+        backend = MenuJobTest.startBackend(MenuJobTest.VERSION).route("GET surveys", "{\"surveys\":[]}");
         app = RuntimeEnvironment.getApplication();
-        prepareStart();
         // the app's version on the device
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.2";
-        routeNewUserStart(backend, SurveyJobTest.VERSION).route("GET pages/7", SurveyJobTest.HOME_PAGE)
-                .route("GET surveys", "{\"surveys\":[]}");
         TestBackend.await(() -> Instabug.isEnabled() && d_2.a(SurveyPlugin.class) != null
                 && d_2.a(SurveyPlugin.class).getAppContext() == app);
         // the SDK's database outlives a test in this JVM: no announcement of an earlier test is kept

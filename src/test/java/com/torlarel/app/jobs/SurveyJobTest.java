@@ -1,8 +1,6 @@
 package com.torlarel.app.jobs;
 
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
-import static com.torlarel.app.jobs.AppScreens.prepareStart;
-import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static com.torlarel.app.jobs.AppScreens.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -50,10 +48,6 @@ import database.DatabaseManager;
 public class SurveyJobTest {
     static final String SURVEYS = "{\"surveys\":[{\"id\":5,\"type\":1,\"title\":\"Rate us\",\"token\":\"tk5\","
             + "\"questions\":[{\"id\":9,\"title\":\"How likely are you to recommend us?\",\"type\":3}]}]}";
-    /** The start's answers up to the main screen: its home page 7 and the bottom bar's one feature. */
-    static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7},\"features\":{\"attributes\":{\"top_bar_inbox\":false},"
-            + "\"primary\":[{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1}]}}}";
-    static final String HOME_PAGE = "{\"data\":{\"layout\":{},\"settings\":{},\"items\":[]}}";
 
     private TestBackend backend;
 
@@ -65,9 +59,7 @@ public class SurveyJobTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = TestBackend.start();
-        prepareStart();
-        routeNewUserStart(backend, VERSION).route("GET pages/7", HOME_PAGE);
+        backend = MenuJobTest.startBackend(MenuJobTest.VERSION);
         TestBackend.await(() -> Instabug.isEnabled() && d_2.a(SurveyPlugin.class) != null
                 && d_2.a(SurveyPlugin.class).getAppContext() == RuntimeEnvironment.getApplication());
         // the SDK's database outlives a test in this JVM: no survey of an earlier test is kept
