@@ -451,11 +451,7 @@ final class BackendState {
         if (at(r, "GET", "users/me/push_notifications")) {
             BackendUser u = need(r);
             int start = start(r);
-            int limit = limit(r);
-            JsonArray page = new JsonArray();
-            for (int i = start; i < Math.min(u.inbox.size(), start + limit); i++) {
-                page.add(u.inbox.get(i).deepCopy());
-            }
+            JsonArray page = page(u.inbox, r);
             JsonObject stats = new JsonObject();
             stats.addProperty("unread", unread(u));
             JsonObject d = new JsonObject();
@@ -925,11 +921,7 @@ final class BackendState {
         if (at(r, "GET", "loyalty/activity")) {
             BackendUser u = member(r);
             int start = start(r);
-            int limit = limit(r);
-            JsonArray list = new JsonArray();
-            for (int i = start; i < Math.min(u.activity.size(), start + limit); i++) {
-                list.add(u.activity.get(i).deepCopy());
-            }
+            JsonArray list = page(u.activity, r);
             JsonObject d = new JsonObject();
             d.addProperty("points", u.points);
             d.add("activity", list);
@@ -1653,6 +1645,16 @@ final class BackendState {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Copies of the items that a paged request asks for. */
+    private static JsonArray page(List<JsonObject> items, BackendRequest r) {
+        int start = start(r);
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(items.size(), start + limit(r)); i++) {
+            page.add(items.get(i).deepCopy());
+        }
+        return page;
     }
 
     /** The first item that a paged request asks for. */
