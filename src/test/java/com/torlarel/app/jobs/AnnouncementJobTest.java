@@ -26,9 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core3.AppApplication;
-import core.Instabug;
-import database.Config;
-import database.DatabaseManager;
 
 /**
  * The announcements: once the splash has opened the main screen, the SDK fetches the app's
@@ -55,13 +52,8 @@ public class AnnouncementJobTest {
         app = RuntimeEnvironment.getApplication();
         // the app's version on the device
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.2";
-        TestBackend.await(() -> Instabug.isEnabled() && d_2.a(SurveyPlugin.class) != null
-                && d_2.a(SurveyPlugin.class).getAppContext() == app);
-        // the SDK's database outlives a test in this JVM: no announcement of an earlier test is kept
-        Config db = DatabaseManager.getInstance().openDatabase();
-        db.delete("announcement_table", null, null);
-        db.delete("surveys_table", null, null);
-        db.close();
+        AppScreens.awaitPluginStarted(SurveyPlugin.class);
+        AppScreens.clearSdkTables("announcement_table", "surveys_table");
     }
 
     /** Starts the app, the splash opening the main screen, and returns the announcement screen the SDK opens over that. */

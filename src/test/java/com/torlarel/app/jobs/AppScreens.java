@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.instabug.library.core.plugin.d_2;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.SplashActivity;
 import com.torlarel.app.login.LoginSignUpActivity;
@@ -27,6 +28,9 @@ import com.torlarel.app.model.AppVersion;
 
 import app.dialogs.PrefsStore;
 import app.loyalty.LoyaltyRepository;
+import core.Instabug;
+import database.Config;
+import database.DatabaseManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -80,6 +84,21 @@ final class AppScreens {
                 }
             }
         }
+    }
+
+    /** Waits until the SDK is on and its plugin of that class has started with this test's application. */
+    static void awaitPluginStarted(Class<?> plugin) {
+        TestBackend.await(() -> Instabug.isEnabled() && d_2.a(plugin) != null
+                && d_2.a(plugin).getAppContext() == RuntimeEnvironment.getApplication());
+    }
+
+    /** Empties the SDK's tables: its database outlives a test in this JVM, so nothing of an earlier test is kept. */
+    static void clearSdkTables(String... tables) {
+        Config db = DatabaseManager.getInstance().openDatabase();
+        for (String table : tables) {
+            db.delete(table, null, null);
+        }
+        db.close();
     }
 
     /** A GPS provider on and fine location granted to the app. */

@@ -26,7 +26,6 @@ import com.GoodtoGo.finder.R;
 import com.instabug.bug.BugPlugin;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.annotation.AnnotationView;
-import com.instabug.library.core.plugin.d_2;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.AboutFragment;
 import com.torlarel.app.fragment.MultiActionClickListener;
@@ -81,8 +80,7 @@ public class BugReportJobTest {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         // the application started the SDK; its plugins start on the SDK's executor
-        TestBackend.await(() -> Instabug.isEnabled() && d_2.a(BugPlugin.class) != null
-                && d_2.a(BugPlugin.class).getAppContext() == app);
+        AppScreens.awaitPluginStarted(BugPlugin.class);
     }
 
     /** The click on the about screen's crash row, and the reporting screen it opens. */

@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowNetwork;
 
 import app.core3.AppApplication;
 import core.Instabug;
-import database.Config;
-import database.DatabaseManager;
 
 /**
  * The bug report sent without a network: it is kept on the device and goes when the network is
@@ -45,12 +43,8 @@ public class BugResendJobTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        TestBackend.await(() -> Instabug.isEnabled() && d_2.a(BugPlugin.class) != null
-                && d_2.a(BugPlugin.class).getAppContext() == app);
-        // the SDK's database outlives a test in this JVM: no report of an earlier test is kept
-        Config db = DatabaseManager.getInstance().openDatabase();
-        db.delete("bugs_table", null, null);
-        db.close();
+        AppScreens.awaitPluginStarted(BugPlugin.class);
+        AppScreens.clearSdkTables("bugs_table");
     }
 
     /** The report the user sent while the backend could not be reached, kept to be sent. */

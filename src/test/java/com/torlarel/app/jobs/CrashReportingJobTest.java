@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core3.AppApplication;
-import core.Instabug;
 import database.Config;
 import database.DatabaseManager;
 
@@ -42,12 +41,8 @@ public class CrashReportingJobTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        TestBackend.await(() -> Instabug.isEnabled() && d_2.a(CrashPlugin.class) != null
-                && d_2.a(CrashPlugin.class).getAppContext() == app);
-        // the SDK's database outlives a test in this JVM: no crash of an earlier test is kept
-        Config db = DatabaseManager.getInstance().openDatabase();
-        db.delete("crashes_table", null, null);
-        db.close();
+        AppScreens.awaitPluginStarted(CrashPlugin.class);
+        AppScreens.clearSdkTables("crashes_table");
     }
 
     /** An exception that nothing catches, thrown on a thread of the app. */

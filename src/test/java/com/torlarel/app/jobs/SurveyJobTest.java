@@ -35,9 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.core3.AppApplication;
-import core.Instabug;
-import database.Config;
-import database.DatabaseManager;
 
 /**
  * The survey: once the splash has opened the main screen, the SDK fetches the app's surveys, shows
@@ -60,12 +57,8 @@ public class SurveyJobTest {
     @Before
     public void setUp() throws Exception {
         backend = MenuJobTest.startBackend(MenuJobTest.VERSION);
-        TestBackend.await(() -> Instabug.isEnabled() && d_2.a(SurveyPlugin.class) != null
-                && d_2.a(SurveyPlugin.class).getAppContext() == RuntimeEnvironment.getApplication());
-        // the SDK's database outlives a test in this JVM: no survey of an earlier test is kept
-        Config db = DatabaseManager.getInstance().openDatabase();
-        db.delete("surveys_table", null, null);
-        db.close();
+        AppScreens.awaitPluginStarted(SurveyPlugin.class);
+        AppScreens.clearSdkTables("surveys_table");
     }
 
     /** Starts the app, the splash opening the main screen, and returns the survey screen shown over that. */
