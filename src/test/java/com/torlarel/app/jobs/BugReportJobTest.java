@@ -249,6 +249,9 @@ public class BugReportJobTest {
             return steps.getChildCount() > 0;
         });
         assertNotNull(AppScreens.find(steps, "NavigationBaseActivity"));
+        // the step's screenshot is a thumbnail: its delete icon shows beside it, on the screen
+        View delete = steps.getChildAt(0).findViewById(R.id.ib_bug_repro_step_delete);
+        assertTrue(delete.getWidth() > 0 && steps.getChildAt(0).getBottom() < steps.getHeight());
 
         steps.getChildAt(0).performClick();
         TestBackend.await(() -> {
