@@ -1,10 +1,12 @@
 package com.torlarel.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.GoodtoGo.finder.R;
 import com.instabug.chat.ui.ChatActivity;
@@ -72,6 +74,12 @@ public class ChatJobTest {
         assertEquals("m-1", ((Message) Throwables.getChat("17").messages.get(0)).id);
         ListView list = activity.findViewById(R.id.instabug_lst_messages);
         assertEquals(1, list.getAdapter().getCount());
+        // the compose bar stays at the bottom of the screen, under the messages, its button with its word
+        TextView send = activity.findViewById(R.id.instabug_btn_send);
+        assertEquals("Send", send.getText().toString());
+        int[] at = new int[2];
+        send.getLocationInWindow(at);
+        assertTrue(at[1] > send.getRootView().getHeight() / 2);
     }
 
     @Test

@@ -78,6 +78,7 @@ public class ChatSyncJobTest {
         ChatActivity activity = open(new Intent(app, ChatActivity.class));
         ListView chats = activity.findViewById(R.id.instabug_lst_chats);
         TestBackend.await(() -> chats.getAdapter().getCount() == 1);
+        assertEquals("Conversations", ((TextView) activity.findViewById(R.id.instabug_fragment_title)).getText().toString());
         assertEquals(0, new JSONObject(backend.request("POST chats/sync").getBody().readUtf8()).getInt("messages_count"));
         // messaged_at is in seconds: the row shows the reply's day, Nov 14, 2023
         TextView time = chats.getAdapter().getView(0, null, chats).findViewById(R.id.instabug_txt_message_time);
