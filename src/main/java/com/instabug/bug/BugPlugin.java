@@ -16,13 +16,17 @@ import app.files.CacheDirectory;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryListener;
 
+import invocation.InvocationPrompt;
+
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * The bug-reporting plugin. Its state is 0 while no report is being written and non-zero while
  * the reporting screens are open. While started it is the SDK's invoker: a request to show the
  * SDK (Instabug.show, or an invocation gesture) reaches it through the listener registry, takes
- * the screenshot of the screen in front and opens the bug report form with it.
+ * the screenshot of the screen in front and shows the invocation prompt with it; its own options
+ * (ReportOptions) open the report form of their kind.
  */
 public class BugPlugin extends a_2 implements ScreenshotCallback {
 
@@ -62,7 +66,7 @@ public class BugPlugin extends a_2 implements ScreenshotCallback {
 
     /**
      * Takes the screenshot of the screen in front (masked as the capture callback does), then
-     * opens the bug form; without a screen in front the form opens without one. While the
+     * shows the prompt; without a screen in front the bug form opens without one. While the
      * reporting screens are open, another request opens no second form.
      */
     public void invoke(Object trigger) {
@@ -72,32 +76,47 @@ public class BugPlugin extends a_2 implements ScreenshotCallback {
         state = 1;
         Activity activity = ActivityLifecycleTracker.INSTANCE.getCurrentActivity();
         if (activity == null) {
-            openForm(null);
+            openForm(null, PROCESS_BUG);
             return;
         }
         ScreenshotRequest.capture(activity, this);
     }
 
-    /** The screenshot is saved in the SDK's cache folder and goes to the form. */
+    /** The screenshot is saved in the SDK's cache folder and goes to the prompt. */
     @Override
     public void onCaptured(Bitmap bitmap) {
         File file = new File(CacheDirectory.getCacheDir(getAppContext()), "bug_" + System.currentTimeMillis() + ".png");
-        openForm(ScreenshotRequest.save(bitmap, file) ? Uri.fromFile(file) : null);
+        prompt(ScreenshotRequest.save(bitmap, file) ? Uri.fromFile(file) : null);
     }
 
     @Override
     public void onCaptureFailed(Throwable error) {
-        openForm(null);
+        prompt(null);
     }
 
-    /** Opens the reporting screen on the bug form; the screen starts (or resumes) the report. */
-    private void openForm(Uri screenshot) {
+    /** No report is written while the prompt shows; its report options open the form. */
+    private void prompt(Uri screenshot) {
+        state = 0;
+        InvocationPrompt.show(ActivityLifecycleTracker.INSTANCE.getCurrentActivity(), screenshot);
+    }
+
+    @Override
+    public ArrayList getPromptOptions() {
+        return new ReportOptions().build(this, getAppContext());
+    }
+
+    /**
+     * Opens the reporting screen on the form of the report kind that process names (a
+     * ReportTypePresenter code); the screen starts (or resumes) the report.
+     */
+    void openForm(Uri screenshot, int process) {
         Context context = getAppContext();
         if (context == null) {
             return;
         }
+        state = 1;
         Intent intent = new Intent(context, ReportingContainerActivity.class);
-        intent.putExtra("com.instabug.library.process", PROCESS_BUG);
+        intent.putExtra("com.instabug.library.process", process);
         intent.putExtra("screenshot_uri", screenshot);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -38,6 +38,12 @@ public class ChatPlugin extends a_2 {
         }
     }
 
+    /** The chats entry of the invocation prompt, when there are chats (AppUtils.createRepliesPlugins). */
+    @Override
+    public java.util.ArrayList getPromptOptions() {
+        return app.core.di.AppUtils.createRepliesPlugins(getAppContext());
+    }
+
     /** New replies with no chats screen open: the notification tells of them. */
     private List onNewMessagesReceived(List messages) {
         if (((List) TypedChatHandler.getListInstance().payload).size() == 1) {

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -17,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.GoodtoGo.finder.R;
 import com.instabug.bug.BugPlugin;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.chat.ui.ChatActivity;
 import com.instabug.library.annotation.AnnotationView;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.AboutFragment;
@@ -41,13 +45,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import app.analytics2.ActionRecorder;
 import app.base.AnnotationFragment;
+import app.chats.Throwables;
 import app.dispatch4.ActivityLifecycleTracker;
+import app.model.Chat;
+import app.model.Message;
 import app.reporting.ReproStepPreviewFragment;
 import bugreport.AttachmentsFragment;
 import core.Instabug;
@@ -63,6 +71,8 @@ import model.ReportType;
  * report goes to the SDK backend with the user's attributes, then its attachment. A two-finger
  * swipe left opens it too; the report carries the screenshot of the screen it was opened on and
  * the steps the user took, one per screen; a stroke drawn on the screenshot is saved into it.
+ * Over a screen the SDK first shows its prompt: the options that its plugins give, the chats
+ * among them once there is a chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BugReportJobTest {
@@ -90,8 +100,15 @@ public class BugReportJobTest {
         return awaitReportingScreen(app);
     }
 
-    /** The reporting screen that the SDK starts, once its form is shown. */
+    /**
+     * The reporting screen that the SDK starts, once its form is shown. Over a screen in front
+     * the SDK shows its prompt first, where the user picks the bug report.
+     */
     static ReportingContainerActivity awaitReportingScreen(Application app) {
+        TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null || prompt() != null);
+        if (prompt() != null) {
+            choose("Report a bug");
+        }
         TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ReportingContainerActivity.class.getName(), intent.getComponent().getClassName());
@@ -100,16 +117,40 @@ public class BugReportJobTest {
         return activity;
     }
 
+    /** The SDK's invocation prompt while it shows, or null. */
+    static AlertDialog prompt() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog && dialog.isShowing() && ((AlertDialog) dialog).getListView() != null ? (AlertDialog) dialog : null;
+    }
+
+    /** The user picks the prompt's option that reads option. */
+    static void choose(String option) {
+        TestBackend.await(() -> prompt() != null);
+        ListView options = prompt().getListView();
+        for (int i = 0; i < options.getCount(); i++) {
+            if (option.equals(String.valueOf(options.getItemAtPosition(i)))) {
+                options.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(option + " is not among the prompt's options");
+    }
+
     /**
      * The app's main screen (MenuJobTest's start), once its home page is shown. The SDK's
      * singletons outlive the test's application: as in a new process, its screens are tracked
      * for this application and no steps are recorded yet.
      */
     NavigationBaseActivity openMainScreen() throws Exception {
+        backend = MenuJobTest.startBackend(MenuJobTest.VERSION);
+        return openMainScreen(app);
+    }
+
+    /** The main screen, with the SDK tracking the screens of this application and no steps recorded. */
+    static NavigationBaseActivity openMainScreen(Application app) {
         ActivityLifecycleTracker.INSTANCE.registered = false;
         ActivityLifecycleTracker.INSTANCE.register(app);
         ActionRecorder.getInstance().session.histories.clear();
-        backend = MenuJobTest.startBackend(MenuJobTest.VERSION);
         NavigationBaseActivity main = AppScreens.openMainScreen();
         AppScreens.awaitShown(main, "Weekly deals");
         return main;
@@ -256,6 +297,28 @@ public class BugReportJobTest {
             return preview != null && ((ReproStepPreviewFragment) preview).previewImage != null
                     && ((ReproStepPreviewFragment) preview).previewImage.getDrawable() != null;
         });
+    }
+
+    @Test
+    public void promptGivesThePluginsOptionsAndTheChatsOnceThereIsOne() throws Exception {
+        Throwables.getStore().clear();
+        NavigationBaseActivity main = openMainScreen();
+        swipeTwoFingersLeft(main.getWindow().getDecorView());
+        TestBackend.await(() -> prompt() != null);
+        ListView options = prompt().getListView();
+        assertEquals(4, options.getCount());
+        assertEquals("Request a feature", options.getItemAtPosition(3));
+        prompt().cancel();
+
+        // a reply that a sync brought, not read yet
+        Chat chat = new Chat("21");
+        chat.messages.add(new Message("s-1", "Support", null));
+        Throwables.getStore().put("21", chat);
+        swipeTwoFingersLeft(main.getWindow().getDecorView());
+        choose("Chats (1)");
+
+        TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

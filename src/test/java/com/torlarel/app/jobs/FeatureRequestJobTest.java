@@ -1,11 +1,13 @@
 package com.torlarel.app.jobs;
 
+import static com.torlarel.app.start.Device.swipeTwoFingersLeft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import com.GoodtoGo.finder.R;
 import com.google.android.material.textfield.TextInputLayout;
+import com.instabug.bug.BugPlugin;
 import com.instabug.featuresrequest.ui.FeaturesRequestActivity;
 
 import org.json.JSONObject;
@@ -23,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The feature requests: the SDK's feature-request screen lists the requests the backend has, and
- * the user posts a new one from its form.
+ * The feature requests: a swipe on the main screen shows the SDK's prompt, whose "Request a
+ * feature" opens the feature-request screen; it lists the requests the backend has, and the user
+ * posts a new one from its form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureRequestJobTest {
@@ -40,8 +45,9 @@ public class FeatureRequestJobTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = TestBackend.start();
+        backend = MenuJobTest.startBackend(MenuJobTest.VERSION);
         backend.route("GET feature_reqs", "{\"feature_reqs\":[{\"id\":1,\"title\":\"Dark mode\",\"likes_count\":4}]}");
+        AppScreens.awaitPluginStarted(BugPlugin.class);
     }
 
     /** The first view under root whose text is text, or null. */
@@ -61,7 +67,11 @@ public class FeatureRequestJobTest {
     }
 
     static FeaturesRequestActivity openNewFeatureForm() {
-        FeaturesRequestActivity activity = Robolectric.buildActivity(FeaturesRequestActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        swipeTwoFingersLeft(BugReportJobTest.openMainScreen(app).getWindow().getDecorView());
+        BugReportJobTest.choose("Request a feature");
+        TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        FeaturesRequestActivity activity = Robolectric.buildActivity(FeaturesRequestActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View decor = activity.getWindow().getDecorView();
         TestBackend.await(() -> withText(decor, "Dark mode (4)") != null);
         activity.findViewById(R.id.ib_fr_add_feature_button).performClick();

@@ -3,12 +3,14 @@ package com.instabug.library.core.plugin;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Locale;
 
 /**
  * Base of the SDK's feature plugins (bug reporting, crashes, surveys, APM). The plugin manager
  * ({@link d_2}) starts and stops them with the SDK and tells them about sessions and locale
- * changes; a plugin overrides the hooks it cares about.
+ * changes, and asks them for their options of the invocation prompt; a plugin overrides the hooks
+ * it cares about.
  */
 public abstract class a_2 {
 
@@ -39,6 +41,11 @@ public abstract class a_2 {
 
     /** Called when the SDK's locale changes from oldLocale to newLocale. */
     public void onLocaleChanged(Locale oldLocale, Locale newLocale) {
+    }
+
+    /** The plugin's options of the invocation prompt ({@link c_2}); none unless it has some. */
+    public ArrayList getPromptOptions() {
+        return new ArrayList();
     }
 
     /** True while the plugin has a screen of its own open in front of the app. */

@@ -63,12 +63,28 @@ public final class d_2 {
                 b.add(new CrashPlugin());
                 b.add(new SurveyPlugin());
                 b.add(new APMPlugin());
+                b.add(new com.instabug.featuresrequest.FeaturesRequestPlugin());
                 b.add(new com.instabug.chat.ChatPlugin());
             }
             for (Object plugin : b) {
                 ((a_2) plugin).start(context);
             }
         }
+    }
+
+    /**
+     * The options of the invocation prompt that the plugins give, in the plugins' order.
+     */
+    public static ArrayList getPromptOptions() {
+        ArrayList options = new ArrayList();
+        synchronized (a) {
+            if (c("getPluginsPromptOptions()")) {
+                for (Object plugin : b) {
+                    options.addAll(((a_2) plugin).getPromptOptions());
+                }
+            }
+        }
+        return options;
     }
 
     /**
