@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalTime;
@@ -23,23 +25,25 @@ import java.util.Map;
 /**
  * Stand-in for the app's backend (the backend.url setting, http://localhost:PORT/v2/, and the
  * /v3 and /v4 paths beside it), which can't be had here. The data the backend owns comes from
- * backend.json on the classpath; what each user does is kept in memory for the run
+ * backend.json on the classpath, or from another file of that shape; what each user does is kept in memory for the run
  * (BackendState), so later answers change with it. Answers have the shapes that the app's model
  * classes read. Each request and what it changed is printed on the console, one line each; the
  * one-time sign-in code is printed there in place of an SMS. Unknown paths answer 404.
  */
 final class Backend implements HttpHandler {
     private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("HH:mm:ss");
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** Keys whose value is null are sent too: the app's models tell a null from a missing key. */
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private final BackendState state;
 
-    Backend() {
+    /** The backend with the data of dataFile, or of backend.json on the classpath when it is null. */
+    Backend(Path dataFile) {
         JsonObject data;
-        try (InputStream in = Backend.class.getResourceAsStream("/backend.json")) {
+        try (InputStream in = dataFile != null ? Files.newInputStream(dataFile) : Backend.class.getResourceAsStream("/backend.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
-            throw new IllegalStateException("backend.json can't be read", e);
+            throw new IllegalStateException((dataFile != null ? dataFile : "backend.json") + " can't be read", e);
         }
         state = new BackendState(data, new SecureRandom());
     }
