@@ -314,12 +314,27 @@ final class BackendState {
         return BackendAnswer.ok(new JsonObject()).note("e-mail to " + address + " (printed, not sent): " + what + " for " + u.label());
     }
 
+    /**
+     * The app's sign-out (both of its callers confirm "Sign out of the app?"): the session's token
+     * and the device's sign-in end, so the device's next start is its guest's, and the answer tells
+     * the app to sign out (actions.logout). The fields are the e-mail, the device (uuid) and the
+     * user id (phone_model).
+     */
     private BackendAnswer clearCache(BackendRequest r) {
+        String device = r.s("uuid");
+        String ended = "";
+        if (r.user != null) {
+            tokens.remove(r.token);
+            if (device != null && r.user.id.equals(deviceAccounts.get(device))) {
+                deviceAccounts.remove(device);
+                ended = ", device " + device + " is a guest again";
+            }
+        }
         JsonObject actions = new JsonObject();
-        actions.addProperty("logout", false);
+        actions.addProperty("logout", true);
         JsonObject d = new JsonObject();
         d.add("actions", actions);
-        return BackendAnswer.data(d).note("cache cleared for " + r.s("email") + " on " + r.s("phone_model") + " (no sign-out needed)");
+        return BackendAnswer.data(d).note("signed out " + (r.user == null ? "(no valid X-Auth-Token)" : r.user.label() + ": token ended" + ended));
     }
 
     // ---- the user ----
