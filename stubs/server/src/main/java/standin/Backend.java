@@ -177,8 +177,13 @@ final class Backend implements HttpHandler {
 
         /** A BaseResponse: response_code, message and response_status. */
         static BackendAnswer done(String message) {
+            return done(message, 200);
+        }
+
+        /** A BaseResponse whose response_code is responseCode (204: a removal the app checks for). */
+        static BackendAnswer done(String message, int responseCode) {
             JsonObject body = new JsonObject();
-            body.addProperty("response_code", 200);
+            body.addProperty("response_code", responseCode);
             body.addProperty("message", message);
             body.addProperty("response_status", message);
             return ok(body);

@@ -1015,7 +1015,7 @@ final class BackendState {
             if (card.get("number").getAsString().equals(u.card)) {
                 u.card = u.cards.get(0).get("number").getAsString();
             }
-            return BackendAnswer.done("Card removed").note("card " + card.get("number").getAsString() + " removed, " + u.cards.size() + " left");
+            return BackendAnswer.done("Card removed", 204).note("card " + card.get("number").getAsString() + " removed, " + u.cards.size() + " left");
         }
         if (at(r, "GET", "loyalty/extra/profile")) {
             BackendUser u = member(r);
