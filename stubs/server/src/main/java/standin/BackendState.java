@@ -790,9 +790,20 @@ final class BackendState {
         settings.addProperty("comments_enabled", deal.get("comments_enabled").getAsBoolean());
         settings.addProperty("interactive_set", u.savedDeals.contains(dealId));
         settings.addProperty("interactive_disabled", false);
-        settings.addProperty("required_gated_modal", deal.has("required_gated_modal") ? deal.get("required_gated_modal").getAsString() : null);
+        settings.addProperty("required_gated_modal", gatedModal(u, deal));
         d.add("settings", settings);
         return d;
+    }
+
+    /**
+     * The modal that saving the deal goes through: its required_gated_modal, until the user has sent
+     * that modal's form (its action_route in forms); null then, and for a deal without one.
+     */
+    private String gatedModal(BackendUser u, JsonObject deal) {
+        String modalId = str(deal, "required_gated_modal");
+        JsonObject modal = modalId == null ? null : data.getAsJsonObject("modals").getAsJsonObject(modalId);
+        JsonObject form = modal == null || str(modal, "action_route") == null ? null : data.getAsJsonObject("forms").getAsJsonObject(str(modal, "action_route"));
+        return form != null && u.formsEntered.contains(form.get("key").getAsString()) ? null : modalId;
     }
 
     private BackendAnswer redeemDeal(BackendRequest r) {
@@ -1465,8 +1476,15 @@ final class BackendState {
                 BackendUser u = need(r);
                 boolean again = !u.formsEntered.add(form.get("key").getAsString());
                 JsonObject d = new JsonObject();
-                d.addProperty("toast_text", form.get(again ? "again_text" : "toast_text").getAsString());
-                d.addProperty("toast_button", "OK");
+                if (form.has("toast_text")) {
+                    d.addProperty("toast_text", form.get(again ? "again_text" : "toast_text").getAsString());
+                    d.addProperty("toast_button", "OK");
+                }
+                if (form.has("route_type")) {
+                    // where the app goes next; a gated modal's host saves its deal on it
+                    d.add("route", form.get("route"));
+                    d.add("route_type", form.get("route_type"));
+                }
                 return BackendAnswer.data(d).note("form " + r.path + (again ? " sent again" : " entered") + " with " + r.params);
             }
         }
