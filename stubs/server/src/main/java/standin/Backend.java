@@ -83,8 +83,9 @@ final class Backend implements HttpHandler {
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String body = new String(raw, StandardCharsets.UTF_8).trim();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonObject json = null;
         if (body.startsWith("{")) {
-            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+            json = JsonParser.parseString(body).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : json.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) {
                     params.put(e.getKey(), e.getValue().getAsString());
@@ -93,7 +94,9 @@ final class Backend implements HttpHandler {
         } else if (!body.isEmpty() && (type == null || type.contains("form"))) {
             parseForm(body, params);
         }
-        return new BackendRequest(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders().getFirst("X-Auth-Token"));
+        BackendRequest request = new BackendRequest(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders().getFirst("X-Auth-Token"));
+        request.json = json;
+        return request;
     }
 
     private static void parseForm(String raw, Map<String, String> into) {
@@ -118,6 +121,8 @@ final class Backend implements HttpHandler {
         final Map<String, String> params;
         final String token;
         BackendUser user;
+        /** A JSON body as sent (its nested objects too), or null. */
+        JsonObject json;
 
         BackendRequest(String method, String path, Map<String, String> params, String token) {
             this.method = method;

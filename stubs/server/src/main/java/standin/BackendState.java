@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -522,6 +523,9 @@ final class BackendState {
         if (at(r, "GET", "stores/lookupExt") || at(r, "GET", "stores/lookupExt/favorites")) {
             return lookupStores(r, r.path.endsWith("favorites"));
         }
+        if (at(r, "POST", "map/list")) {
+            return mapStores(r);
+        }
         if (at(r, "GET", "pages/*")) {
             return page(r, parts[0]);
         }
@@ -694,6 +698,193 @@ final class BackendState {
         String by = r.s("zip") != null ? "zip " + r.s("zip") : r.s("state") != null ? "state " + r.s("state")
                 : r.s("city") != null ? "city " + r.s("city") : geo ? String.format(Locale.US, "nearest to %.4f,%.4f", lat, lon) : "all";
         return BackendAnswer.ok(body).note((favoritesOnly ? "favorite " : "") + "stores by " + by + ": " + (shown.isEmpty() ? "none" : String.join(", ", shown)));
+    }
+
+    /**
+     * The store map (store navigator version 2): the stores that the applied filters let through
+     * as places, the map's centre, and the filters to offer. The body is AppliedFiltersData:
+     * latitude, longitude, entity_id (one store), filter.location (zip, radius in miles,
+     * store_number) and filter.filters (filter id to the chosen option ids, "1,3"). The filters are
+     * the stores' list sections (amenities): a store passes when it offers every chosen option.
+     */
+    private BackendAnswer mapStores(BackendRequest r) {
+        BackendUser u = need(r);
+        JsonObject body = r.json != null ? r.json : new JsonObject();
+        double lat = body.has("latitude") ? body.get("latitude").getAsDouble() : 0;
+        double lon = body.has("longitude") ? body.get("longitude").getAsDouble() : 0;
+        boolean geo = lat != 0 || lon != 0;
+        JsonObject filter = body.has("filter") && body.get("filter").isJsonObject() ? body.getAsJsonObject("filter") : new JsonObject();
+        JsonObject location = filter.has("location") && filter.get("location").isJsonObject() ? filter.getAsJsonObject("location") : new JsonObject();
+        String zip = str(location, "zip");
+        String number = str(location, "store_number");
+        String radius = str(location, "radius");
+        String entity = str(body, "entity_id");
+        Map<String, Map<String, Integer>> offered = mapFilterOptions();
+        Map<String, Set<String>> chosen = new LinkedHashMap<>();
+        if (filter.has("filters") && filter.get("filters").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : filter.getAsJsonObject("filters").entrySet()) {
+                Map<String, Integer> options = offered.getOrDefault(e.getKey(), Map.of());
+                Set<String> labels = new LinkedHashSet<>();
+                for (String id : e.getValue().getAsString().split(",")) {
+                    options.forEach((label, optionId) -> {
+                        if (String.valueOf(optionId).equals(id.trim())) {
+                            labels.add(label);
+                        }
+                    });
+                }
+                if (!labels.isEmpty()) {
+                    chosen.put(e.getKey(), labels);
+                }
+            }
+        }
+        JsonArray places = new JsonArray();
+        List<String> shown = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            String id = s.get("id").getAsString();
+            double miles = miles(lat, lon, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble());
+            if (entity != null && !entity.equals(id)
+                    || number != null && !number.trim().equals(id)
+                    || zip != null && !s.getAsJsonObject("location").get("zip").getAsString().startsWith(zip.trim())
+                    || geo && radius != null && radius.matches("\\d+(\\.\\d+)?") && miles > Double.parseDouble(radius)
+                    || !chosen.entrySet().stream().allMatch(c -> listSection(s, c.getKey()).containsAll(c.getValue()))) {
+                continue;
+            }
+            places.add(place(u, s));
+            shown.add(s.get("name").getAsString() + (geo ? String.format(Locale.US, " %.1f mi", miles) : ""));
+        }
+        JsonArray filters = new JsonArray();
+        offered.forEach((filterId, options) -> {
+            JsonArray list = new JsonArray();
+            options.forEach((label, optionId) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", optionId);
+                o.addProperty("title", label);
+                list.add(o);
+            });
+            JsonObject f = new JsonObject();
+            f.addProperty("id", filterId);
+            f.addProperty("label", sectionLabel(filterId));
+            f.add("options", list);
+            filters.add(f);
+        });
+        JsonObject centre = store(storeOf(u));
+        JsonObject d = new JsonObject();
+        d.addProperty("latitude", geo ? lat : centre.get("latitude").getAsDouble());
+        d.addProperty("longitude", geo ? lon : centre.get("longitude").getAsDouble());
+        d.add("places", places);
+        d.add("filters", filters);
+        List<String> by = new ArrayList<>();
+        if (entity != null) {
+            by.add("store " + entity);
+        }
+        if (number != null) {
+            by.add("store number " + number);
+        }
+        if (zip != null) {
+            by.add("zip " + zip);
+        }
+        if (geo && radius != null) {
+            by.add(radius + " mi");
+        }
+        chosen.forEach((filterId, labels) -> by.add(sectionLabel(filterId) + " " + String.join("+", labels)));
+        return BackendAnswer.data(d).note("map stores" + (by.isEmpty() ? "" : " by " + String.join(", ", by)) + ": " + (shown.isEmpty() ? "none" : String.join(", ", shown)));
+    }
+
+    /** The map's filters: each list section of the stores (by its label, lowercased) with its items as options, numbered from 1. */
+    private Map<String, Map<String, Integer>> mapFilterOptions() {
+        Map<String, Map<String, Integer>> filters = new LinkedHashMap<>();
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            for (JsonElement section : sections(e.getAsJsonObject())) {
+                JsonObject sec = section.getAsJsonObject();
+                if (sec.get("type").getAsString().equals("list")) {
+                    Map<String, Integer> options = filters.computeIfAbsent(sec.get("label").getAsString().toLowerCase(Locale.US), k -> new LinkedHashMap<>());
+                    for (JsonElement item : sec.getAsJsonArray("data")) {
+                        options.putIfAbsent(item.getAsJsonObject().get("label").getAsString(), options.size() + 1);
+                    }
+                }
+            }
+        }
+        return filters;
+    }
+
+    /** The labels of the store's list section whose label, lowercased, is filterId. */
+    private static Set<String> listSection(JsonObject store, String filterId) {
+        Set<String> labels = new HashSet<>();
+        for (JsonElement section : sections(store)) {
+            JsonObject sec = section.getAsJsonObject();
+            if (sec.get("type").getAsString().equals("list") && sec.get("label").getAsString().toLowerCase(Locale.US).equals(filterId)) {
+                sec.getAsJsonArray("data").forEach(item -> labels.add(item.getAsJsonObject().get("label").getAsString()));
+            }
+        }
+        return labels;
+    }
+
+    private static JsonArray sections(JsonObject store) {
+        return store.has("sections") ? store.getAsJsonArray("sections") : new JsonArray();
+    }
+
+    /** A filter's label: the label of the stores' section it comes from. */
+    private String sectionLabel(String filterId) {
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            for (JsonElement section : sections(e.getAsJsonObject())) {
+                String label = section.getAsJsonObject().get("label").getAsString();
+                if (label.toLowerCase(Locale.US).equals(filterId)) {
+                    return label;
+                }
+            }
+        }
+        return filterId;
+    }
+
+    /**
+     * A store as a place of the map: its position, marker (map), fuel price, status (its name and
+     * its first highlighted hours) and this user's favourite and go-to flags.
+     */
+    private JsonObject place(BackendUser u, JsonObject source) {
+        int id = source.get("id").getAsInt();
+        JsonObject map = source.has("map") ? source.getAsJsonObject("map") : new JsonObject();
+        JsonObject marker = new JsonObject();
+        // an empty icon is no icon: the app draws its own marker only for a missing one
+        marker.addProperty("icon", str(map, "icon") == null || str(map, "icon").isEmpty() ? null : str(map, "icon"));
+        marker.addProperty("gas_price", str(map, "gas_price"));
+        JsonArray gas = new JsonArray();
+        if (str(map, "gas_price") != null) {
+            JsonObject price = new JsonObject();
+            price.addProperty("color", "#1B1B1B");
+            price.addProperty("price", str(map, "gas_price"));
+            price.addProperty("type", "Regular");
+            price.addProperty("underline", false);
+            gas.add(price);
+        }
+        String hours = null;
+        for (JsonElement section : sections(source)) {
+            JsonObject sec = section.getAsJsonObject();
+            for (JsonElement row : sec.get("type").getAsString().equals("table") ? sec.getAsJsonArray("data") : new JsonArray()) {
+                JsonObject o = row.getAsJsonObject();
+                if (hours == null && o.has("highlight") && o.get("highlight").getAsBoolean()) {
+                    hours = o.get("label").getAsString() + " " + o.get("content").getAsString();
+                }
+            }
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("color", "#2E7D5B");
+        status.addProperty("text", source.get("name").getAsString() + (hours != null ? " · " + hours : ""));
+        JsonObject store = new JsonObject();
+        store.addProperty("latitude", source.get("latitude").getAsDouble());
+        store.addProperty("longitude", source.get("longitude").getAsDouble());
+        store.add("map", marker);
+        store.add("gas", gas);
+        store.add("status", status);
+        store.addProperty("default_store", id == storeOf(u));
+        store.addProperty("user_favorite", u.favorites.contains(id));
+        JsonObject place = new JsonObject();
+        place.addProperty("id", id);
+        place.addProperty("type", "store");
+        place.add("store", store);
+        place.addProperty("route", "store_info");
+        place.addProperty("route_type", "view");
+        return place;
     }
 
     /** A store as the app reads it, with this user's following and default flags. */
