@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -314,12 +315,27 @@ final class BackendState {
         return BackendAnswer.ok(new JsonObject()).note("e-mail to " + address + " (printed, not sent): " + what + " for " + u.label());
     }
 
+    /**
+     * The app's sign-out (both of its callers confirm "Sign out of the app?"): the session's token
+     * and the device's sign-in end, so the device's next start is its guest's, and the answer tells
+     * the app to sign out (actions.logout). The fields are the e-mail, the device (uuid) and the
+     * user id (phone_model).
+     */
     private BackendAnswer clearCache(BackendRequest r) {
+        String device = r.s("uuid");
+        String ended = "";
+        if (r.user != null) {
+            tokens.remove(r.token);
+            if (device != null && r.user.id.equals(deviceAccounts.get(device))) {
+                deviceAccounts.remove(device);
+                ended = ", device " + device + " is a guest again";
+            }
+        }
         JsonObject actions = new JsonObject();
-        actions.addProperty("logout", false);
+        actions.addProperty("logout", true);
         JsonObject d = new JsonObject();
         d.add("actions", actions);
-        return BackendAnswer.data(d).note("cache cleared for " + r.s("email") + " on " + r.s("phone_model") + " (no sign-out needed)");
+        return BackendAnswer.data(d).note("signed out " + (r.user == null ? "(no valid X-Auth-Token)" : r.user.label() + ": token ended" + ended));
     }
 
     // ---- the user ----
@@ -507,6 +523,9 @@ final class BackendState {
         if (at(r, "GET", "stores/lookupExt") || at(r, "GET", "stores/lookupExt/favorites")) {
             return lookupStores(r, r.path.endsWith("favorites"));
         }
+        if (at(r, "POST", "map/list")) {
+            return mapStores(r);
+        }
         if (at(r, "GET", "pages/*")) {
             return page(r, parts[0]);
         }
@@ -681,6 +700,193 @@ final class BackendState {
         return BackendAnswer.ok(body).note((favoritesOnly ? "favorite " : "") + "stores by " + by + ": " + (shown.isEmpty() ? "none" : String.join(", ", shown)));
     }
 
+    /**
+     * The store map (store navigator version 2): the stores that the applied filters let through
+     * as places, the map's centre, and the filters to offer. The body is AppliedFiltersData:
+     * latitude, longitude, entity_id (one store), filter.location (zip, radius in miles,
+     * store_number) and filter.filters (filter id to the chosen option ids, "1,3"). The filters are
+     * the stores' list sections (amenities): a store passes when it offers every chosen option.
+     */
+    private BackendAnswer mapStores(BackendRequest r) {
+        BackendUser u = need(r);
+        JsonObject body = r.json != null ? r.json : new JsonObject();
+        double lat = body.has("latitude") ? body.get("latitude").getAsDouble() : 0;
+        double lon = body.has("longitude") ? body.get("longitude").getAsDouble() : 0;
+        boolean geo = lat != 0 || lon != 0;
+        JsonObject filter = body.has("filter") && body.get("filter").isJsonObject() ? body.getAsJsonObject("filter") : new JsonObject();
+        JsonObject location = filter.has("location") && filter.get("location").isJsonObject() ? filter.getAsJsonObject("location") : new JsonObject();
+        String zip = str(location, "zip");
+        String number = str(location, "store_number");
+        String radius = str(location, "radius");
+        String entity = str(body, "entity_id");
+        Map<String, Map<String, Integer>> offered = mapFilterOptions();
+        Map<String, Set<String>> chosen = new LinkedHashMap<>();
+        if (filter.has("filters") && filter.get("filters").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : filter.getAsJsonObject("filters").entrySet()) {
+                Map<String, Integer> options = offered.getOrDefault(e.getKey(), Map.of());
+                Set<String> labels = new LinkedHashSet<>();
+                for (String id : e.getValue().getAsString().split(",")) {
+                    options.forEach((label, optionId) -> {
+                        if (String.valueOf(optionId).equals(id.trim())) {
+                            labels.add(label);
+                        }
+                    });
+                }
+                if (!labels.isEmpty()) {
+                    chosen.put(e.getKey(), labels);
+                }
+            }
+        }
+        JsonArray places = new JsonArray();
+        List<String> shown = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            String id = s.get("id").getAsString();
+            double miles = miles(lat, lon, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble());
+            if (entity != null && !entity.equals(id)
+                    || number != null && !number.trim().equals(id)
+                    || zip != null && !s.getAsJsonObject("location").get("zip").getAsString().startsWith(zip.trim())
+                    || geo && radius != null && radius.matches("\\d+(\\.\\d+)?") && miles > Double.parseDouble(radius)
+                    || !chosen.entrySet().stream().allMatch(c -> listSection(s, c.getKey()).containsAll(c.getValue()))) {
+                continue;
+            }
+            places.add(place(u, s));
+            shown.add(s.get("name").getAsString() + (geo ? String.format(Locale.US, " %.1f mi", miles) : ""));
+        }
+        JsonArray filters = new JsonArray();
+        offered.forEach((filterId, options) -> {
+            JsonArray list = new JsonArray();
+            options.forEach((label, optionId) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", optionId);
+                o.addProperty("title", label);
+                list.add(o);
+            });
+            JsonObject f = new JsonObject();
+            f.addProperty("id", filterId);
+            f.addProperty("label", sectionLabel(filterId));
+            f.add("options", list);
+            filters.add(f);
+        });
+        JsonObject centre = store(storeOf(u));
+        JsonObject d = new JsonObject();
+        d.addProperty("latitude", geo ? lat : centre.get("latitude").getAsDouble());
+        d.addProperty("longitude", geo ? lon : centre.get("longitude").getAsDouble());
+        d.add("places", places);
+        d.add("filters", filters);
+        List<String> by = new ArrayList<>();
+        if (entity != null) {
+            by.add("store " + entity);
+        }
+        if (number != null) {
+            by.add("store number " + number);
+        }
+        if (zip != null) {
+            by.add("zip " + zip);
+        }
+        if (geo && radius != null) {
+            by.add(radius + " mi");
+        }
+        chosen.forEach((filterId, labels) -> by.add(sectionLabel(filterId) + " " + String.join("+", labels)));
+        return BackendAnswer.data(d).note("map stores" + (by.isEmpty() ? "" : " by " + String.join(", ", by)) + ": " + (shown.isEmpty() ? "none" : String.join(", ", shown)));
+    }
+
+    /** The map's filters: each list section of the stores (by its label, lowercased) with its items as options, numbered from 1. */
+    private Map<String, Map<String, Integer>> mapFilterOptions() {
+        Map<String, Map<String, Integer>> filters = new LinkedHashMap<>();
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            for (JsonElement section : sections(e.getAsJsonObject())) {
+                JsonObject sec = section.getAsJsonObject();
+                if (sec.get("type").getAsString().equals("list")) {
+                    Map<String, Integer> options = filters.computeIfAbsent(sec.get("label").getAsString().toLowerCase(Locale.US), k -> new LinkedHashMap<>());
+                    for (JsonElement item : sec.getAsJsonArray("data")) {
+                        options.putIfAbsent(item.getAsJsonObject().get("label").getAsString(), options.size() + 1);
+                    }
+                }
+            }
+        }
+        return filters;
+    }
+
+    /** The labels of the store's list section whose label, lowercased, is filterId. */
+    private static Set<String> listSection(JsonObject store, String filterId) {
+        Set<String> labels = new HashSet<>();
+        for (JsonElement section : sections(store)) {
+            JsonObject sec = section.getAsJsonObject();
+            if (sec.get("type").getAsString().equals("list") && sec.get("label").getAsString().toLowerCase(Locale.US).equals(filterId)) {
+                sec.getAsJsonArray("data").forEach(item -> labels.add(item.getAsJsonObject().get("label").getAsString()));
+            }
+        }
+        return labels;
+    }
+
+    private static JsonArray sections(JsonObject store) {
+        return store.has("sections") ? store.getAsJsonArray("sections") : new JsonArray();
+    }
+
+    /** A filter's label: the label of the stores' section it comes from. */
+    private String sectionLabel(String filterId) {
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            for (JsonElement section : sections(e.getAsJsonObject())) {
+                String label = section.getAsJsonObject().get("label").getAsString();
+                if (label.toLowerCase(Locale.US).equals(filterId)) {
+                    return label;
+                }
+            }
+        }
+        return filterId;
+    }
+
+    /**
+     * A store as a place of the map: its position, marker (map), fuel price, status (its name and
+     * its first highlighted hours) and this user's favourite and go-to flags.
+     */
+    private JsonObject place(BackendUser u, JsonObject source) {
+        int id = source.get("id").getAsInt();
+        JsonObject map = source.has("map") ? source.getAsJsonObject("map") : new JsonObject();
+        JsonObject marker = new JsonObject();
+        // an empty icon is no icon: the app draws its own marker only for a missing one
+        marker.addProperty("icon", str(map, "icon") == null || str(map, "icon").isEmpty() ? null : str(map, "icon"));
+        marker.addProperty("gas_price", str(map, "gas_price"));
+        JsonArray gas = new JsonArray();
+        if (str(map, "gas_price") != null) {
+            JsonObject price = new JsonObject();
+            price.addProperty("color", "#1B1B1B");
+            price.addProperty("price", str(map, "gas_price"));
+            price.addProperty("type", "Regular");
+            price.addProperty("underline", false);
+            gas.add(price);
+        }
+        String hours = null;
+        for (JsonElement section : sections(source)) {
+            JsonObject sec = section.getAsJsonObject();
+            for (JsonElement row : sec.get("type").getAsString().equals("table") ? sec.getAsJsonArray("data") : new JsonArray()) {
+                JsonObject o = row.getAsJsonObject();
+                if (hours == null && o.has("highlight") && o.get("highlight").getAsBoolean()) {
+                    hours = o.get("label").getAsString() + " " + o.get("content").getAsString();
+                }
+            }
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("color", "#2E7D5B");
+        status.addProperty("text", source.get("name").getAsString() + (hours != null ? " · " + hours : ""));
+        JsonObject store = new JsonObject();
+        store.addProperty("latitude", source.get("latitude").getAsDouble());
+        store.addProperty("longitude", source.get("longitude").getAsDouble());
+        store.add("map", marker);
+        store.add("gas", gas);
+        store.add("status", status);
+        store.addProperty("default_store", id == storeOf(u));
+        store.addProperty("user_favorite", u.favorites.contains(id));
+        JsonObject place = new JsonObject();
+        place.addProperty("id", id);
+        place.addProperty("type", "store");
+        place.add("store", store);
+        place.addProperty("route", "store_info");
+        place.addProperty("route_type", "view");
+        return place;
+    }
+
     /** A store as the app reads it, with this user's following and default flags. */
     private JsonObject storeFor(BackendUser u, JsonObject source) {
         JsonObject s = source.deepCopy();
@@ -775,9 +981,20 @@ final class BackendState {
         settings.addProperty("comments_enabled", deal.get("comments_enabled").getAsBoolean());
         settings.addProperty("interactive_set", u.savedDeals.contains(dealId));
         settings.addProperty("interactive_disabled", false);
-        settings.addProperty("required_gated_modal", deal.has("required_gated_modal") ? deal.get("required_gated_modal").getAsString() : null);
+        settings.addProperty("required_gated_modal", gatedModal(u, deal));
         d.add("settings", settings);
         return d;
+    }
+
+    /**
+     * The modal that saving the deal goes through: its required_gated_modal, until the user has sent
+     * that modal's form (its action_route in forms); null then, and for a deal without one.
+     */
+    private String gatedModal(BackendUser u, JsonObject deal) {
+        String modalId = str(deal, "required_gated_modal");
+        JsonObject modal = modalId == null ? null : data.getAsJsonObject("modals").getAsJsonObject(modalId);
+        JsonObject form = modal == null || str(modal, "action_route") == null ? null : data.getAsJsonObject("forms").getAsJsonObject(str(modal, "action_route"));
+        return form != null && u.formsEntered.contains(form.get("key").getAsString()) ? null : modalId;
     }
 
     private BackendAnswer redeemDeal(BackendRequest r) {
@@ -1000,7 +1217,7 @@ final class BackendState {
             if (card.get("number").getAsString().equals(u.card)) {
                 u.card = u.cards.get(0).get("number").getAsString();
             }
-            return BackendAnswer.done("Card removed").note("card " + card.get("number").getAsString() + " removed, " + u.cards.size() + " left");
+            return BackendAnswer.done("Card removed", 204).note("card " + card.get("number").getAsString() + " removed, " + u.cards.size() + " left");
         }
         if (at(r, "GET", "loyalty/extra/profile")) {
             BackendUser u = member(r);
@@ -1450,8 +1667,15 @@ final class BackendState {
                 BackendUser u = need(r);
                 boolean again = !u.formsEntered.add(form.get("key").getAsString());
                 JsonObject d = new JsonObject();
-                d.addProperty("toast_text", form.get(again ? "again_text" : "toast_text").getAsString());
-                d.addProperty("toast_button", "OK");
+                if (form.has("toast_text")) {
+                    d.addProperty("toast_text", form.get(again ? "again_text" : "toast_text").getAsString());
+                    d.addProperty("toast_button", "OK");
+                }
+                if (form.has("route_type")) {
+                    // where the app goes next; a gated modal's host saves its deal on it
+                    d.add("route", form.get("route"));
+                    d.add("route_type", form.get("route_type"));
+                }
                 return BackendAnswer.data(d).note("form " + r.path + (again ? " sent again" : " entered") + " with " + r.params);
             }
         }
