@@ -16,11 +16,11 @@ public final class AppForegroundChecker implements AppStateProvider {
      */
     public static final AppForegroundChecker INSTANCE = new AppForegroundChecker();
 
-    // Returns false only when one of this app's processes runs in the foreground.
+    // Returns true only when one of this app's processes runs in the foreground.
     @Override
     public final boolean isAppInForeground() {
         // If the context, the activity manager or the process list is missing, the loop is skipped
-        // and the result is true.
+        // and the result is false.
         Context context = Instabug.getContext();
 
         if (context != null) {
@@ -40,13 +40,13 @@ public final class AppForegroundChecker implements AppStateProvider {
                         // other names are ignored even at foreground importance.
                         if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                                 && AppUtils.equalsNullable(appProcess.processName, appContext.getPackageName())) {
-                            return false;
+                            return true;
                         }
                     }
                 }
             }
         }
 
-        return true;
+        return false;
     }
 }

@@ -75,6 +75,8 @@ public class ApmJobTest {
         TestBackend.await(() -> backend.request("POST sessions/v3/batch") != null);
         JSONObject session = new JSONObject(backend.request("POST sessions/v3/batch").getBody().readUtf8())
                 .getJSONArray("ses").getJSONObject(0);
+        // the session began with the app in front: it counts as a foreground session
+        assertEquals("lead", session.getJSONObject("metadata").getString("type"));
         JSONObject apm = session.getJSONObject("ad");
         JSONObject launch = apm.getJSONObject("st").getJSONArray("launches").getJSONObject(0);
         assertEquals("cold", launch.getString("type"));
