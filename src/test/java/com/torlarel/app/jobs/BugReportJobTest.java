@@ -3,6 +3,7 @@ package com.torlarel.app.jobs;
 import static com.torlarel.app.start.Device.swipeTwoFingersLeft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -52,6 +54,7 @@ import java.io.FileOutputStream;
 
 import app.analytics2.ActionRecorder;
 import app.base.AnnotationFragment;
+import app.bugs.ReportSender;
 import app.chats.Throwables;
 import app.dispatch4.ActivityLifecycleTracker;
 import app.model.Chat;
@@ -242,6 +245,24 @@ public class BugReportJobTest {
         fillAndSend(activity, "lee@example.org", "The deals list is cut off");
         TestBackend.await(() -> backend.request("POST bugs/srv-9/attachments") != null && storedStates().isEmpty());
         assertNotNull(attachmentSent(screenshot.name));
+    }
+
+    @Test
+    public void reportLeftWithBackIsNotOpenedAgain() throws Exception {
+        NavigationBaseActivity main = openMainScreen();
+        swipeTwoFingersLeft(main.getWindow().getDecorView());
+        choose("Report a bug");
+        TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<ReportingContainerActivity> first =
+                Robolectric.buildActivity(ReportingContainerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ReportSender firstReport = SDKCore.getInstance().bugReport;
+        // the user goes back without sending, and swipes again
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+
+        swipeTwoFingersLeft(main.getWindow().getDecorView());
+        awaitReportingScreen(app);
+        assertNotSame(firstReport, SDKCore.getInstance().bugReport);
     }
 
     @Test

@@ -118,11 +118,23 @@ public class ReportingContainerActivity extends ToolbarActivity implements Attac
         super.finish();
     }
 
-    /** The reporting screens are closed: the bug plugin takes the next invocation. */
+    /**
+     * The reporting screens are closed: the bug plugin takes the next invocation. Unless the user
+     * left only to capture an attachment for it, the report is dropped, so that the next
+     * invocation starts a new one with its own screenshot.
+     */
     private static void reportingClosed() {
         com.instabug.bug.BugPlugin plugin = (com.instabug.bug.BugPlugin) com.instabug.library.core.plugin.d_2.a(com.instabug.bug.BugPlugin.class);
         if (plugin != null) {
             plugin.setState(0);
+        }
+        SDKCore sdkCore = SDKCore.getInstance();
+        if (!sdkCore.attachmentFlag || sdkCore.pendingAction != feedback.FeedbackAction.ADD_ATTACHMENT) {
+            sdkCore.bugReport = null;
+            sdkCore.sessionData = null;
+            sdkCore.state = null;
+            sdkCore.attachmentFlag = false;
+            sdkCore.pendingAction = null;
         }
     }
 
