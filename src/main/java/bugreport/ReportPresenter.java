@@ -94,8 +94,8 @@ public class ReportPresenter extends Presenter {
     /**
      * Sends the report as the form now holds it. An e-mail that the settings require must be a
      * valid address, and a required comment must be written; otherwise the field shows why and
-     * nothing is sent. A report that goes is saved (bugs_table), handed to the SDK core's upload
-     * queue, and the form shows that it went; the next report starts fresh.
+     * nothing is sent. A report that goes is saved (bugs_table, its state in a file), handed to
+     * the SDK core's upload queue, and the form shows that it went; the next report starts fresh.
      */
     public void send() {
         AttachmentsFragment form = form();
@@ -118,8 +118,13 @@ public class ReportPresenter extends Presenter {
         report.email = email.isEmpty() ? null : email;
         report.message = message;
         report.bugState = BugState.READY_TO_BE_SENT;
-        ((app.core.BugReportStore) UserIdentity.getBugStore()).saveBug(report);
         Context context = form.getContext() != null ? form.getContext().getApplicationContext() : null;
+        if (report.attachment != null && context != null) {
+            // the state goes in its file, which the stored report names, until its logs are sent
+            report.attachment.uri = new app.core7.TaskDispatcher(context, 22, new app.state3.ObjectHolder(
+                    app.files.CacheDirectory.getDirectory(context, "bug_state"), 18, report.attachment.serialize())).getFileUri();
+        }
+        ((app.core.BugReportStore) UserIdentity.getBugStore()).saveBug(report);
         Instabug instabug = Instabug.getInstance();
         if (instabug != null) {
             ReportManager uploads = instabug.delegate.reportManager;

@@ -53,7 +53,8 @@ public final class SDKCore {
     /**
      * Opens (or resumes) the report for the reporting screen: a report, a form draft and a
      * capture state exist afterwards. What is already there, as with a report resumed after
-     * picking an attachment, is kept; a new report gets the screenshot in "screenshot_uri".
+     * picking an attachment, is kept; a new report gets the screenshot in "screenshot_uri" and the
+     * app's state with the user's steps.
      */
     public synchronized void startReport(ReportingContainerActivity activity) {
         attachContext(activity);
@@ -62,6 +63,8 @@ public final class SDKCore {
             // a new report takes the screenshot that the invocation took of the app
             android.net.Uri screenshot = activity.getIntent().getParcelableExtra("screenshot_uri");
             bugReport.screenshotUri = screenshot != null ? screenshot.toString() : null;
+            // and the state of the app and device now, with the steps the user took until here
+            bugReport.attachment = new state.StateBuilder(appContext).build(1f, true, false);
         }
         if (sessionData == null) {
             sessionData = new SessionData();

@@ -11,16 +11,21 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 
 import app.analytics2.ActionRecorder;
+import app.analytics2.StepHistory;
+import app.analytics2.VisualUserStep;
 import app.models.Attachment2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.Locale;
 import java.util.Random;
 
 /**
  * Builds the app and device state that goes with a report (an Attachment2): app and OS version,
- * device, locale, screen, battery, memory and storage. The user steps are added for a share ratio
- * (0 to 1) of the builds, and only when withUserSteps is set; withReproSteps marks the state for
- * repro steps.
+ * device, locale, screen, battery, memory and storage. The user steps (the current one and all
+ * recorded) are added for a share ratio (0 to 1) of the builds, and only when withUserSteps is set;
+ * withReproSteps marks the state for repro steps.
  */
 public final class StateBuilder {
     private static final Random RANDOM = new Random();
@@ -56,6 +61,22 @@ public final class StateBuilder {
         }
         if (withUserSteps && RANDOM.nextFloat() < ratio) {
             state.currentView = ActionRecorder.getInstance().currentStep != null ? String.valueOf(ActionRecorder.getInstance().currentStep) : null;
+            // the steps recorded so far, oldest first: when, on which screen, what and on which view
+            for (Object history : ActionRecorder.getInstance().session.histories) {
+                for (Object item : ((StepHistory) history).steps) {
+                    VisualUserStep step = (VisualUserStep) item;
+                    JSONObject json = new JSONObject();
+                    try {
+                        json.put("date", step.date);
+                        json.putOpt("screen_name", step.screenName);
+                        json.putOpt("event", step.eventType);
+                        json.putOpt("view", step.view);
+                    } catch (JSONException e) {
+                        // only thrown for non-finite numbers, which no field holds
+                    }
+                    state.userSteps.put(json);
+                }
+            }
         }
         if (withReproSteps) {
             state.enableReproSteps();

@@ -18,20 +18,28 @@ import app.network2.NameValue;
 import app.network2.NetworkRequest;
 import app.network2.RequestCallback;
 import app.util.SdkUtils;
+import attachments.AttachmentEntry;
 import identity.UserIdentity;
 
 /**
  * Sends one bug report to the SDK backend (POST /bugs): its type, message, the reporter's e-mail,
  * categories and the user's attributes. The server answers with the report's id, which becomes
- * its temporary server token; the report is then marked ready for its attachments, which go next
- * (AttachmentUploader), and leaves the local store once they are all sent.
+ * its temporary server token; the report is then ready for its logs: its state with the user's
+ * steps (POST /bugs/&lt;token&gt;/logs). Once they are in, its attachments go (AttachmentUploader),
+ * and it leaves the local store once they are all sent. A stored report goes on from its state.
  */
 public final class BugUploader {
     private BugUploader() {
     }
 
-    /** Sends report on the calling thread; true once the backend took it. */
+    /**
+     * Sends report, or the logs it still owes the server, on the calling thread; true once the
+     * backend took it.
+     */
     public static boolean send(final ReportSender report, Context context) {
+        if (report.bugState == BugState.LOGS_READY_TO_BE_UPLOADED) {
+            return sendLogs(report, context);
+        }
         NetworkRequest request = new NetworkRequest();
         request.body = "/bugs";
         request.httpMethod = "POST";
@@ -72,8 +80,31 @@ public final class BugUploader {
         if (!sent.get()) {
             return false;
         }
-        // The report's own data is on the server: its attachments follow.
-        new app.core7.TaskDispatcher(report, 18, context).onSucceeded(Boolean.TRUE);
-        return true;
+        // The report's own data is on the server: its logs follow.
+        return sendLogs(report, context);
+    }
+
+    /**
+     * Sends the logs of report, whose own data the server holds: each entry of its state as a
+     * parameter. Once they are in (TaggedHandler kind 18), TaskDispatcher kind 18 sends its
+     * attachments; true once the backend took the logs.
+     */
+    static boolean sendLogs(final ReportSender report, Context context) {
+        NetworkRequest request = new NetworkRequest();
+        request.body = "/bugs/" + report.temporaryServerToken + "/logs";
+        request.httpMethod = "POST";
+        String token = AppSession.getToken();
+        request.addHeader(new NameValue(token == null ? "" : token, "IBG-APP-TOKEN"));
+        if (report.attachment != null) {
+            for (Object item : report.attachment.getEntries()) {
+                AttachmentEntry entry = (AttachmentEntry) item;
+                if (entry.key != null && entry.value != null) {
+                    request.addParam(new NameValue(entry.value, entry.key));
+                }
+            }
+        }
+        new NetworkManager().doRequestOnSameThread(1, request,
+                new app.core4.TaggedHandler(new app.core7.TaskDispatcher(report, 18, context), report, 18));
+        return report.bugState != BugState.LOGS_READY_TO_BE_UPLOADED;
     }
 }

@@ -44,15 +44,16 @@ public final class ReportManager {
     }
 
     /**
-     * Queues again every stored bug report that waits to be sent (READY_TO_BE_SENT), in place of
-     * what the queue held (each report queued is stored first), and starts.
+     * Queues again every stored bug report that waits to be sent (READY_TO_BE_SENT) or whose logs
+     * wait (LOGS_READY_TO_BE_UPLOADED), in place of what the queue held (each report queued is
+     * stored first), and starts.
      */
     public void queueStoredReports(Context context) {
         executor.execute(() -> {
             synchronized (this) {
                 queue.clear();
                 for (ReportSender report : new BugMigrator().fetchBugs(context)) {
-                    if (report.bugState == BugState.READY_TO_BE_SENT) {
+                    if (report.bugState == BugState.READY_TO_BE_SENT || report.bugState == BugState.LOGS_READY_TO_BE_UPLOADED) {
                         queue.add(() -> BugUploader.send(report, context));
                     }
                 }

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
  * the holder is for; tag 18 holds a directory (primary) and a serialized state (secondary) and
  * writes that state into a text file on demand.
  */
-public final class ObjectHolder {
+public final class ObjectHolder implements uris.UriSource {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -37,6 +37,7 @@ public final class ObjectHolder {
      * Writes the held state text into a new file in the held directory and returns its Uri, or
      * null when the file cannot be written.
      */
+    @Override
     public Uri createHandle(Context context) {
         File directory = (File) this.primary;
         if (!directory.exists() && !directory.mkdirs()) {

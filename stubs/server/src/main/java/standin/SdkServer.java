@@ -33,11 +33,13 @@ import java.util.regex.Pattern;
  * The surveys, announcements, first feature requests and the features answer come from sdk.json.
  * The SDK names no user on its survey and announcement calls: a survey answered with an app token
  * (IBG-APP-TOKEN) is not offered to that token again; an answered or dismissed announcement is not
- * offered again. A bug report opens a chat under its id, in which support answers; each message
+ * offered again. A bug report's logs (its state and the user's steps) must name a report it holds.
+ * A bug report opens a chat under its id, in which support answers; each message
  * of the user gets a reply, which chats/sync brings once its time is after the app's newest.
  */
 final class SdkServer implements HttpHandler {
     private static final Pattern BUG_ATTACHMENTS = Pattern.compile("/bugs/([^/]+)/attachments");
+    private static final Pattern BUG_LOGS = Pattern.compile("/bugs/([^/]+)/logs");
     private static final Pattern CRASH_ATTACHMENTS = Pattern.compile("/crashes/([^/]+)/attachments");
     private static final Pattern SURVEY_RESPONSES = Pattern.compile("/surveys/(\\d+)/responses");
     private static final Pattern ANNOUNCEMENT_RESPONSES = Pattern.compile("/announcements/(\\d+)/v2/responses");
@@ -139,6 +141,9 @@ final class SdkServer implements HttpHandler {
         if ("POST".equals(method) && (m = BUG_ATTACHMENTS.matcher(path)).matches()) {
             return attachment(bugs, "bug", m.group(1), body);
         }
+        if ("POST".equals(method) && (m = BUG_LOGS.matcher(path)).matches()) {
+            return bugLogs(m.group(1), body);
+        }
         if ("POST".equals(method) && (m = CRASH_ATTACHMENTS.matcher(path)).matches()) {
             return attachment(crashes, "crash", m.group(1), body);
         }
@@ -177,6 +182,24 @@ final class SdkServer implements HttpHandler {
         crashes.put(id, body);
         System.out.println("sdk: " + kind + " " + id + ": " + exception);
         return idAnswer(id);
+    }
+
+    /** The logs of the bug report that the server holds under id: the app's state and the user's steps. */
+    private JsonObject bugLogs(String id, JsonObject body) {
+        if (!bugs.containsKey(id)) {
+            System.out.println("sdk: logs for unknown bug " + id + ", 404");
+            return null;
+        }
+        bugs.get(id).add("logs", body);
+        JsonArray steps = body.has("user_steps") ? body.getAsJsonArray("user_steps") : new JsonArray();
+        List<String> named = new ArrayList<>();
+        for (JsonElement step : steps) {
+            named.add(text(step.getAsJsonObject(), "event") + " on " + text(step.getAsJsonObject(), "screen_name")
+                    + (step.getAsJsonObject().has("view") ? " (" + text(step.getAsJsonObject(), "view") + ")" : ""));
+        }
+        System.out.println("sdk: bug " + id + " logs: " + text(body, "device") + ", " + text(body, "os") + ", app "
+                + text(body, "app_version") + "; " + steps.size() + " steps: " + String.join(", ", named));
+        return new JsonObject();
     }
 
     /** One file of a report that the server already holds under id. */

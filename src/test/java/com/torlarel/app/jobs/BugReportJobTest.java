@@ -201,7 +201,7 @@ public class BugReportJobTest {
 
     @Test
     public void aboutScreenCrashRowSendsBugReport() throws Exception {
-        backend.route("POST bugs", "{\"id\":\"srv-7\"}").route("POST bugs/srv-7/attachments", "{}");
+        backend.route("POST bugs", "{\"id\":\"srv-7\"}").route("POST bugs/srv-7/logs", "{}").route("POST bugs/srv-7/attachments", "{}");
         Instabug.setUserAttribute("store", "42");
         ReportingContainerActivity activity = openReportingScreen(app);
         // the user picks an image from the device
@@ -227,8 +227,9 @@ public class BugReportJobTest {
     @Test
     public void twoFingerSwipeReportsTheScreenWithItsScreenshot() throws Exception {
         NavigationBaseActivity main = openMainScreen();
-        backend.route("POST bugs", "{\"id\":\"srv-9\"}").route("POST bugs/srv-9/attachments", "{}");
+        backend.route("POST bugs", "{\"id\":\"srv-9\"}").route("POST bugs/srv-9/logs", "{}").route("POST bugs/srv-9/attachments", "{}");
 
+        tap(main.getWindow().getDecorView(), 200, 300);
         swipeTwoFingersLeft(main.getWindow().getDecorView());
         ReportingContainerActivity activity = awaitReportingScreen(app);
         assertEquals(1, SDKCore.getInstance().bugReport.getAttachmentCount());
@@ -245,6 +246,9 @@ public class BugReportJobTest {
         fillAndSend(activity, "lee@example.org", "The deals list is cut off");
         TestBackend.await(() -> backend.request("POST bugs/srv-9/attachments") != null && storedStates().isEmpty());
         assertNotNull(attachmentSent(screenshot.name));
+        // the report's logs went before its attachments, with the step the user took on the screen
+        JSONObject logs = new JSONObject(backend.request("POST bugs/srv-9/logs").getBody().readUtf8());
+        assertEquals("NavigationBaseActivity", logs.getJSONArray("user_steps").getJSONObject(0).getString("screen_name"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.torlarel.app.jobs.BugReportJobTest.fillAndSend;
 import static com.torlarel.app.jobs.BugReportJobTest.openReportingScreen;
 import static com.torlarel.app.jobs.BugReportJobTest.storedStates;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -54,7 +55,7 @@ public class BugResendJobTest {
         TestBackend.await(() -> backend.request("POST bugs") != null);
         TestBackend.await(() -> "READY_TO_BE_SENT".equals(storedStates()));
         backend.requests.clear();
-        backend.route("POST bugs", "{\"id\":\"srv-31\"}").route("POST bugs/srv-31/attachments", "{}");
+        backend.route("POST bugs", "{\"id\":\"srv-31\"}").route("POST bugs/srv-31/logs", "{}").route("POST bugs/srv-31/attachments", "{}");
     }
 
     @Test
@@ -84,5 +85,9 @@ public class BugResendJobTest {
 
         TestBackend.await(() -> backend.request("POST bugs") != null && storedStates().isEmpty());
         assertEquals("Coupons tab is empty", new JSONObject(backend.request("POST bugs").getBody().readUtf8()).getString("title"));
+        // its logs are the state kept with it: the device's, as the report was written
+        JSONObject logs = new JSONObject(backend.request("POST bugs/srv-31/logs").getBody().readUtf8());
+        assertEquals(app.getPackageName(), logs.getString("bundle_id"));
+        assertTrue(logs.has("user_steps"));
     }
 }
