@@ -20,7 +20,7 @@ import scheduler.ScheduledTask;
 /**
  * The state of the periodic chat sync (whether a sync is running), and what its answer brings:
  * the messages the device is missing, which join their chats in the chat store and are announced
- * to the new-messages listeners (the chats list, or a notification).
+ * to the new-messages listeners (the open chat, the chats list, or a notification).
  */
 public final class ChatSync {
     public volatile boolean syncing;
@@ -45,8 +45,12 @@ public final class ChatSync {
         cache.ChatsCache.persist();
         if (!messages.isEmpty()) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                for (Object listener : new ArrayList<>((List) app.chats.TypedChatHandler.getListInstance().payload)) {
-                    ((messaging.NewMessagesListener) listener).onNewMessagesReceived(messages);
+                // the listener registered last (the screen in front) takes the messages first and
+                // hands back those it does not show; a null or empty answer ends the round
+                List listeners = new ArrayList<>((List) app.chats.TypedChatHandler.getListInstance().payload);
+                List left = messages;
+                for (int i = listeners.size() - 1; i >= 0 && left != null && !left.isEmpty(); i--) {
+                    left = ((messaging.NewMessagesListener) listeners.get(i)).onNewMessagesReceived(left);
                 }
             });
         }

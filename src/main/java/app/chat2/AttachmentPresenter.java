@@ -21,14 +21,16 @@ import executor.ExecutorProvider;
 import mvp.Presenter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Drives the conversation screen of one chat: refresh reads the chat's messages from the chat
  * cache and hands them to the screen as rows (a text row per message body, a row per attachment);
  * sendMessage adds the user's message to the chat and sends it, and messages that could not be
- * sent before go again when the screen opens.
+ * sent before go again when the screen opens. While the screen is resumed, the replies that a
+ * sync brings to the chat are shown as they come.
  */
-public class AttachmentPresenter extends Presenter {
+public class AttachmentPresenter extends Presenter implements messaging.NewMessagesListener {
     public final String chatNumber;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -74,6 +76,26 @@ public class AttachmentPresenter extends Presenter {
             app.apm.NetworkLogTask seen = new app.apm.NetworkLogTask(new ChatState(0, unread), newest);
             ExecutorProvider.execute(seen::run);
         }
+    }
+
+    /**
+     * Messages that a sync brought while the chat is open (the screen listens from its resume to
+     * its pause): those of this chat are shown at once, and read; the others are handed back for
+     * the listeners behind this screen (the chats list, or the notification).
+     */
+    @Override
+    public List onNewMessagesReceived(List newMessages) {
+        ArrayList others = new ArrayList();
+        for (Object item : newMessages) {
+            if (chatNumber == null || !chatNumber.equals(((Message) item).chatId)) {
+                others.add(item);
+            }
+        }
+        if (others.size() < newMessages.size()) {
+            markRead();
+            refresh();
+        }
+        return others;
     }
 
     /** The rows that the message list shows for messages. */

@@ -77,7 +77,15 @@ public class AttachmentView extends ToolbarFragment implements MessageListContro
         if (presenter != null) {
             ((AttachmentPresenter) presenter).markRead();
             ((AttachmentPresenter) presenter).refresh();
+            // the replies that come while the chat is in front are shown here
+            app.chats.TypedChatHandler.getListInstance().addListener((AttachmentPresenter) presenter);
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((java.util.List) app.chats.TypedChatHandler.getListInstance().payload).remove(presenter);
     }
 
     @Override

@@ -116,6 +116,24 @@ public class ChatSyncJobTest {
     }
 
     @Test
+    public void replyThatComesWhileTheChatIsOpenIsShownInIt() throws Exception {
+        backend.route("POST chats/sync", "{\"missing_messages\":[],\"ttl\":60}")
+                .route("PUT chats/21/messages/s-1/read", "{}");
+        ChatActivity activity = open(new Intent(app, ChatActivity.class).putExtra("chat_number", "21"));
+        TestBackend.await(() -> backend.request("POST chats/sync") != null && !ChatSyncTask.getInstance().state.syncing);
+        ListView messages = activity.findViewById(R.id.instabug_lst_messages);
+        assertEquals(0, messages.getAdapter().getCount());
+
+        // the next sync, while the chat is still open, brings support's reply
+        backend.route("POST chats/sync", "{\"missing_messages\":[" + REPLY + "],\"ttl\":60}");
+        ChatSyncTask.getInstance().run();
+
+        TestBackend.await(() -> messages.getAdapter().getCount() == 1);
+        TestBackend.await(() -> backend.request("PUT chats/21/messages/s-1/read") != null);
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void replyInTheSessionIsToldByANotificationThatOpensTheChats() throws Exception {
         AppScreens.routeNewUserStart(backend, "{\"data\":{}}")
                 .route("POST chats/sync", "{\"missing_messages\":[" + REPLY + "],\"ttl\":60}");
