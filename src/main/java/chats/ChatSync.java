@@ -28,7 +28,7 @@ public final class ChatSync {
     /**
      * Takes the messages the server has and the device lacks (its answer's missing_messages, each
      * in the form ChatsCache writes a message). With replaceAll (the server answered 203) they
-     * replace the synced messages the device holds; messages not sent yet stay.
+     * replace the synced messages the device holds from the server; the user's own stay.
      */
     public static synchronized void handleMissingMessages(Context context, JSONArray missingMessages, boolean replaceAll) throws JSONException {
         ArrayList<ChatMessage> messages = new ArrayList<>();
@@ -38,7 +38,8 @@ public final class ChatSync {
         // the chat store is registered before the messages look for their chats in it
         for (Object item : app.chats.Throwables.getStore().values()) {
             if (replaceAll) {
-                ((app.model.Chat) item).messages.removeIf(m -> ((app.model.Message) m).sendState == SendState.SYNCED);
+                ((app.model.Chat) item).messages.removeIf(m -> ((app.model.Message) m).sendState == SendState.SYNCED
+                        && ((app.model.Message) m).direction != Direction.INBOUND);
             }
         }
         app.chats.TypedChatHandler.updateChatsCache(context, messages);

@@ -13,6 +13,7 @@ import java.util.List;
 import app.core7.AppSession;
 import app.holder2.TaggedHolder;
 import app.model.Chat;
+import app.model.Direction;
 import app.model.Message;
 import app.model.ReadReceipt;
 import app.model.SendState;
@@ -25,9 +26,11 @@ import scheduler.ScheduledTask;
 
 /**
  * The chat sync with the SDK backend (POST /chats/sync), run when the chats screen opens and
- * then again when the server's ttl has passed. It tells the server the time of the newest synced
- * message the device holds, how many it holds and the read receipts not sent yet; the answer
- * (TaggedHolder kind 18) brings the messages the device lacks and the time of the next sync.
+ * then again when the server's ttl has passed. It tells the server the time of the newest message
+ * the device holds from it (not the user's own), how many of those it holds and the read receipts
+ * not sent yet; the answer (TaggedHolder kind 18) brings the messages the device lacks (all of
+ * them, with code 203, when the count tells the server that the device missed one) and the time
+ * of the next sync.
  */
 public final class ChatSyncTask implements Runnable, ScheduledTask {
     private static ChatSyncTask instance;
@@ -69,7 +72,8 @@ public final class ChatSyncTask implements Runnable, ScheduledTask {
         for (Object chat : Throwables.getStore().values()) {
             for (Object item : ((Chat) chat).messages) {
                 Message message = (Message) item;
-                if (message.sendState == SendState.SYNCED) {
+                // only what the server sent counts: the user's own messages (INBOUND) are not its
+                if (message.sendState == SendState.SYNCED && message.direction != Direction.INBOUND) {
                     count++;
                     newest = Math.max(newest, message.messagedAt);
                 }

@@ -34,8 +34,10 @@ import java.util.regex.Pattern;
  * The SDK names no user on its survey and announcement calls: a survey answered with an app token
  * (IBG-APP-TOKEN) is not offered to that token again; an answered or dismissed announcement is not
  * offered again. A bug report's logs (its state and the user's steps) must name a report it holds.
- * A bug report opens a chat under its id, in which support answers; each message
- * of the user gets a reply, which chats/sync brings once its time is after the app's newest.
+ * A bug report opens a chat under its id, in which support answers; each message of the user gets
+ * a reply, which chats/sync brings once its time is after the newest the app holds from support
+ * (and all of support's messages, with code 203, when the app holds fewer than there are up to
+ * that time).
  */
 final class SdkServer implements HttpHandler {
     private static final Pattern BUG_ATTACHMENTS = Pattern.compile("/bugs/([^/]+)/attachments");
@@ -88,6 +90,8 @@ final class SdkServer implements HttpHandler {
                 send(exchange, 404, "{}");
             } else if (answer instanceof Integer) {
                 send(exchange, (Integer) answer, "");
+            } else if (answer instanceof Coded) {
+                send(exchange, ((Coded) answer).code, gson.toJson(((Coded) answer).body));
             } else {
                 send(exchange, 200, gson.toJson(answer));
             }
@@ -97,7 +101,18 @@ final class SdkServer implements HttpHandler {
         }
     }
 
-    /** The answer to one request: its JSON, a bare status code, or null for 404. */
+    /** An answer with a status code other than 200. */
+    private static final class Coded {
+        final int code;
+        final JsonObject body;
+
+        Coded(int code, JsonObject body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    /** The answer to one request: its JSON, a bare status code, JSON with a code, or null for 404. */
     private Object answer(HttpExchange exchange, String method, String path, JsonObject body) {
         String token = header(exchange, "IBG-APP-TOKEN");
         Matcher m;
@@ -320,28 +335,44 @@ final class SdkServer implements HttpHandler {
         chats.computeIfAbsent(chat, c -> new ArrayList<>()).add(message);
     }
 
-    /** The read receipts that come with it, then the support messages after the app's newest. */
-    private JsonObject chatSync(JsonObject body) {
+    /**
+     * The read receipts that come with it, then the support messages after the app's newest one.
+     * When the app holds another number of support messages up to that time than there are (it
+     * missed one of the same second), all of them go again with code 203, in place of its own.
+     */
+    private Object chatSync(JsonObject body) {
         for (JsonElement receipt : body.getAsJsonArray("read_messages")) {
             JsonObject r = receipt.getAsJsonObject();
             read(text(r, "chat_number"), text(r, "message_id"), r.get("read_at").getAsLong());
         }
         long after = body.get("last_message_messaged_at").getAsLong();
+        int held = 0;
+        for (List<JsonObject> messages : chats.values()) {
+            for (JsonObject message : messages) {
+                if (message.has("sender_name") && message.get("messaged_at").getAsLong() <= after) {
+                    held++;
+                }
+            }
+        }
+        boolean all = held != body.get("messages_count").getAsInt();
         JsonArray missing = new JsonArray();
         for (List<JsonObject> messages : chats.values()) {
             for (JsonObject message : messages) {
-                if (message.has("sender_name") && message.get("messaged_at").getAsLong() > after) {
+                if (message.has("sender_name") && (all || message.get("messaged_at").getAsLong() > after)) {
                     missing.add(message);
                 }
             }
         }
-        if (missing.size() > 0) {
+        if (all) {
+            System.out.println("sdk: chats/sync: the app holds " + body.get("messages_count") + " of the " + held
+                    + " messages up to " + after + ": all " + missing.size() + " again (203)");
+        } else if (missing.size() > 0) {
             System.out.println("sdk: chats/sync: " + missing.size() + " messages after " + after);
         }
         JsonObject answer = new JsonObject();
         answer.add("missing_messages", missing);
         answer.addProperty("ttl", data.get("chat_sync_ttl").getAsLong());
-        return answer;
+        return all ? new Coded(203, answer) : answer;
     }
 
     private boolean read(String chat, String messageId, long readAt) {

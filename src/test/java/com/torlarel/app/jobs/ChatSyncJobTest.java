@@ -28,6 +28,7 @@ import app.chats.ChatSyncTask;
 import app.chats.Throwables;
 import app.model.Message;
 import app.model.ReadReceipt;
+import app.model.SendState;
 import core.Instabug;
 import receipts.ReadReceiptStore;
 
@@ -131,6 +132,31 @@ public class ChatSyncJobTest {
         TestBackend.await(() -> messages.getAdapter().getCount() == 1);
         TestBackend.await(() -> backend.request("PUT chats/21/messages/s-1/read") != null);
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void syncAsksAfterTheNewestReplyNotTheUsersOwnMessage() throws Exception {
+        backend.route("POST chats/sync", "{\"missing_messages\":[" + REPLY + "],\"ttl\":60}")
+                .route("PUT chats/21/messages/s-1/read", "{}").route("POST chats/21/messages", "{\"id\":\"m-2\"}");
+        ChatActivity activity = open(new Intent(app, ChatActivity.class).putExtra("chat_number", "21"));
+        TestBackend.await(() -> Throwables.getChat("21") != null && !ChatSyncTask.getInstance().state.syncing);
+        // the user answers the reply; the message is newer than the reply
+        ChatJobTest.write(activity, "Can it be Friday instead?");
+        TestBackend.await(() -> Throwables.getChat("21").messages.size() == 2
+                && ((Message) Throwables.getChat("21").messages.get(1)).sendState == SendState.SYNCED);
+
+        Message heldReply = reply();
+        backend.requests.clear();
+        // the server tells that the device missed a reply: all its replies come again, with code 203
+        backend.route("POST chats/sync", 203, "{\"missing_messages\":[" + REPLY + "],\"ttl\":60}");
+        ChatSyncTask.getInstance().run();
+
+        TestBackend.await(() -> Throwables.getChat("21").messages.stream().noneMatch(m -> m == heldReply));
+        JSONObject sync = new JSONObject(backend.request("POST chats/sync").getBody().readUtf8());
+        assertEquals(1700000000L, sync.getLong("last_message_messaged_at"));
+        assertEquals(1, sync.getInt("messages_count"));
+        // the reply once, and the user's own message kept
+        assertEquals(2, Throwables.getChat("21").messages.size());
     }
 
     @Test
