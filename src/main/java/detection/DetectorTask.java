@@ -1,20 +1,20 @@
 package detection;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.callbacks.Transformer;
 import app.lifecycle.LifecycleState;
 
 /**
  * Background work of the termination detection; the kind names it. Kind 0 starts following the
- * app's lifecycle: each change of the whole process (created, started, resumed, paused, stopped,
- * destroyed) is handed to listener as a LifecycleState. The observer is added on the main thread,
- * as the process lifecycle requires.
+ * app's activities: each change of an activity (created, started, resumed, paused, stopped,
+ * destroyed) is handed to listener as a LifecycleState, on the main thread once the change is
+ * done (so that a started activity is the one in front by then). The callbacks are registered on
+ * the main thread.
  */
 public final class DetectorTask implements Runnable {
     public final int kind;
@@ -30,32 +30,51 @@ public final class DetectorTask implements Runnable {
         switch (kind) {
             case 0:
             default:
-                new Handler(Looper.getMainLooper()).post(() ->
-                        ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-                            LifecycleState state = toState(event);
-                            if (state != null) {
-                                listener.transform(state);
-                            }
-                        }));
-        }
-    }
+                android.content.Context context = core.Instabug.getContext();
+                if (context == null) {
+                    return;
+                }
+                Application application = (Application) context.getApplicationContext();
+                Handler main = new Handler(Looper.getMainLooper());
+                main.post(() -> application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                        hand(LifecycleState.CREATED);
+                    }
 
-    static LifecycleState toState(Lifecycle.Event event) {
-        switch (event) {
-            case ON_CREATE:
-                return LifecycleState.CREATED;
-            case ON_START:
-                return LifecycleState.STARTED;
-            case ON_RESUME:
-                return LifecycleState.RESUMED;
-            case ON_PAUSE:
-                return LifecycleState.PAUSED;
-            case ON_STOP:
-                return LifecycleState.STOPPED;
-            case ON_DESTROY:
-                return LifecycleState.DESTROYED;
-            default:
-                return null;
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+                        hand(LifecycleState.STARTED);
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+                        hand(LifecycleState.RESUMED);
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+                        hand(LifecycleState.PAUSED);
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+                        hand(LifecycleState.STOPPED);
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                        hand(LifecycleState.DESTROYED);
+                    }
+
+                    private void hand(LifecycleState state) {
+                        main.post(() -> listener.transform(state));
+                    }
+                }));
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
@@ -12,8 +13,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.torlarel.app.activity.NavigationBaseActivity;
 
 import core.Instabug;
 import database.Config;
@@ -57,9 +61,8 @@ public class TerminationJobTest {
                 .getSharedPreferences("instabug_terminations", Context.MODE_PRIVATE);
         state.edit().putBoolean("was_foreground", true)
                 .putString("last_activity", "com.torlarel.app.activity.StoreListActivity").commit();
-        backend.route("POST crashes/android_user_termination", "{}");
-        AppScreens.routeNewUserStart(backend, "{\"data\":{}}");
-        AppScreens.startApp();
+        backend = MenuJobTest.startBackend(MenuJobTest.VERSION).route("POST crashes/android_user_termination", "{}");
+        Intent next = AppScreens.startApp();
 
         TestBackend.await(() -> backend.request("POST crashes/android_user_termination") != null
                 && storedTerminations() == 0);
@@ -68,5 +71,8 @@ public class TerminationJobTest {
         assertEquals("User Termination", new JSONObject(body.getString("title")).getJSONObject("error").getString("name"));
         // this run is in front now: if it ends here, the next start reports it
         assertTrue(state.getBoolean("was_foreground", false));
+        // the main screen that the splash opens is in front: the kept state names it
+        Robolectric.buildActivity(NavigationBaseActivity.class, next).setup();
+        TestBackend.await(() -> NavigationBaseActivity.class.getName().equals(state.getString("last_activity", null)));
     }
 }
