@@ -20,7 +20,7 @@ import scheduler.ScheduledTask;
 /**
  * The state of the periodic chat sync (whether a sync is running), and what its answer brings:
  * the messages the device is missing, which join their chats in the chat store and are announced
- * to the new-messages listeners (the chats list, or a notification).
+ * to the new-messages listeners (the open chat, the chats list, or a notification).
  */
 public final class ChatSync {
     public volatile boolean syncing;
@@ -28,7 +28,7 @@ public final class ChatSync {
     /**
      * Takes the messages the server has and the device lacks (its answer's missing_messages, each
      * in the form ChatsCache writes a message). With replaceAll (the server answered 203) they
-     * replace the synced messages the device holds; messages not sent yet stay.
+     * replace the synced messages the device holds from the server; the user's own stay.
      */
     public static synchronized void handleMissingMessages(Context context, JSONArray missingMessages, boolean replaceAll) throws JSONException {
         ArrayList<ChatMessage> messages = new ArrayList<>();
@@ -38,15 +38,20 @@ public final class ChatSync {
         // the chat store is registered before the messages look for their chats in it
         for (Object item : app.chats.Throwables.getStore().values()) {
             if (replaceAll) {
-                ((app.model.Chat) item).messages.removeIf(m -> ((app.model.Message) m).sendState == SendState.SYNCED);
+                ((app.model.Chat) item).messages.removeIf(m -> ((app.model.Message) m).sendState == SendState.SYNCED
+                        && ((app.model.Message) m).direction != Direction.INBOUND);
             }
         }
         app.chats.TypedChatHandler.updateChatsCache(context, messages);
         cache.ChatsCache.persist();
         if (!messages.isEmpty()) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                for (Object listener : new ArrayList<>((List) app.chats.TypedChatHandler.getListInstance().payload)) {
-                    ((messaging.NewMessagesListener) listener).onNewMessagesReceived(messages);
+                // the listener registered last (the screen in front) takes the messages first and
+                // hands back those it does not show; a null or empty answer ends the round
+                List listeners = new ArrayList<>((List) app.chats.TypedChatHandler.getListInstance().payload);
+                List left = messages;
+                for (int i = listeners.size() - 1; i >= 0 && left != null && !left.isEmpty(); i--) {
+                    left = ((messaging.NewMessagesListener) listeners.get(i)).onNewMessagesReceived(left);
                 }
             });
         }

@@ -33,11 +33,15 @@ import java.util.regex.Pattern;
  * The surveys, announcements, first feature requests and the features answer come from sdk.json.
  * The SDK names no user on its survey and announcement calls: a survey answered with an app token
  * (IBG-APP-TOKEN) is not offered to that token again; an answered or dismissed announcement is not
- * offered again. A bug report opens a chat under its id, in which support answers; each message
- * of the user gets a reply, which chats/sync brings once its time is after the app's newest.
+ * offered again. A bug report's logs (its state and the user's steps) must name a report it holds.
+ * A bug report opens a chat under its id, in which support answers; each message of the user gets
+ * a reply, which chats/sync brings once its time is after the newest the app holds from support
+ * (and all of support's messages, with code 203, when the app holds fewer than there are up to
+ * that time).
  */
 final class SdkServer implements HttpHandler {
     private static final Pattern BUG_ATTACHMENTS = Pattern.compile("/bugs/([^/]+)/attachments");
+    private static final Pattern BUG_LOGS = Pattern.compile("/bugs/([^/]+)/logs");
     private static final Pattern CRASH_ATTACHMENTS = Pattern.compile("/crashes/([^/]+)/attachments");
     private static final Pattern SURVEY_RESPONSES = Pattern.compile("/surveys/(\\d+)/responses");
     private static final Pattern ANNOUNCEMENT_RESPONSES = Pattern.compile("/announcements/(\\d+)/v2/responses");
@@ -86,6 +90,8 @@ final class SdkServer implements HttpHandler {
                 send(exchange, 404, "{}");
             } else if (answer instanceof Integer) {
                 send(exchange, (Integer) answer, "");
+            } else if (answer instanceof Coded) {
+                send(exchange, ((Coded) answer).code, gson.toJson(((Coded) answer).body));
             } else {
                 send(exchange, 200, gson.toJson(answer));
             }
@@ -95,7 +101,18 @@ final class SdkServer implements HttpHandler {
         }
     }
 
-    /** The answer to one request: its JSON, a bare status code, or null for 404. */
+    /** An answer with a status code other than 200. */
+    private static final class Coded {
+        final int code;
+        final JsonObject body;
+
+        Coded(int code, JsonObject body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    /** The answer to one request: its JSON, a bare status code, JSON with a code, or null for 404. */
     private Object answer(HttpExchange exchange, String method, String path, JsonObject body) {
         String token = header(exchange, "IBG-APP-TOKEN");
         Matcher m;
@@ -139,6 +156,9 @@ final class SdkServer implements HttpHandler {
         if ("POST".equals(method) && (m = BUG_ATTACHMENTS.matcher(path)).matches()) {
             return attachment(bugs, "bug", m.group(1), body);
         }
+        if ("POST".equals(method) && (m = BUG_LOGS.matcher(path)).matches()) {
+            return bugLogs(m.group(1), body);
+        }
         if ("POST".equals(method) && (m = CRASH_ATTACHMENTS.matcher(path)).matches()) {
             return attachment(crashes, "crash", m.group(1), body);
         }
@@ -177,6 +197,24 @@ final class SdkServer implements HttpHandler {
         crashes.put(id, body);
         System.out.println("sdk: " + kind + " " + id + ": " + exception);
         return idAnswer(id);
+    }
+
+    /** The logs of the bug report that the server holds under id: the app's state and the user's steps. */
+    private JsonObject bugLogs(String id, JsonObject body) {
+        if (!bugs.containsKey(id)) {
+            System.out.println("sdk: logs for unknown bug " + id + ", 404");
+            return null;
+        }
+        bugs.get(id).add("logs", body);
+        JsonArray steps = body.has("user_steps") ? body.getAsJsonArray("user_steps") : new JsonArray();
+        List<String> named = new ArrayList<>();
+        for (JsonElement step : steps) {
+            named.add(text(step.getAsJsonObject(), "event") + " on " + text(step.getAsJsonObject(), "screen_name")
+                    + (step.getAsJsonObject().has("view") ? " (" + text(step.getAsJsonObject(), "view") + ")" : ""));
+        }
+        System.out.println("sdk: bug " + id + " logs: " + text(body, "device") + ", " + text(body, "os") + ", app "
+                + text(body, "app_version") + "; " + steps.size() + " steps: " + String.join(", ", named));
+        return new JsonObject();
     }
 
     /** One file of a report that the server already holds under id. */
@@ -297,28 +335,44 @@ final class SdkServer implements HttpHandler {
         chats.computeIfAbsent(chat, c -> new ArrayList<>()).add(message);
     }
 
-    /** The read receipts that come with it, then the support messages after the app's newest. */
-    private JsonObject chatSync(JsonObject body) {
+    /**
+     * The read receipts that come with it, then the support messages after the app's newest one.
+     * When the app holds another number of support messages up to that time than there are (it
+     * missed one of the same second), all of them go again with code 203, in place of its own.
+     */
+    private Object chatSync(JsonObject body) {
         for (JsonElement receipt : body.getAsJsonArray("read_messages")) {
             JsonObject r = receipt.getAsJsonObject();
             read(text(r, "chat_number"), text(r, "message_id"), r.get("read_at").getAsLong());
         }
         long after = body.get("last_message_messaged_at").getAsLong();
+        int held = 0;
+        for (List<JsonObject> messages : chats.values()) {
+            for (JsonObject message : messages) {
+                if (message.has("sender_name") && message.get("messaged_at").getAsLong() <= after) {
+                    held++;
+                }
+            }
+        }
+        boolean all = held != body.get("messages_count").getAsInt();
         JsonArray missing = new JsonArray();
         for (List<JsonObject> messages : chats.values()) {
             for (JsonObject message : messages) {
-                if (message.has("sender_name") && message.get("messaged_at").getAsLong() > after) {
+                if (message.has("sender_name") && (all || message.get("messaged_at").getAsLong() > after)) {
                     missing.add(message);
                 }
             }
         }
-        if (missing.size() > 0) {
+        if (all) {
+            System.out.println("sdk: chats/sync: the app holds " + body.get("messages_count") + " of the " + held
+                    + " messages up to " + after + ": all " + missing.size() + " again (203)");
+        } else if (missing.size() > 0) {
             System.out.println("sdk: chats/sync: " + missing.size() + " messages after " + after);
         }
         JsonObject answer = new JsonObject();
         answer.add("missing_messages", missing);
         answer.addProperty("ttl", data.get("chat_sync_ttl").getAsLong());
-        return answer;
+        return all ? new Coded(203, answer) : answer;
     }
 
     private boolean read(String chat, String messageId, long readAt) {
