@@ -57,6 +57,8 @@ public final class ManageSubscriptionFragment extends Fragment {
         content.addView(actionButton("Change Subscription", 2, padding));
 
         ScrollView root = new ScrollView(requireContext());
+        // White, as the other secondary screens, so the screen below does not show through.
+        root.setBackgroundColor(Color.WHITE);
         root.addView(content);
         return root;
     }

@@ -72,6 +72,9 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView
             SubscriptionPackageHolder subscriptionPackageHolder = (SubscriptionPackageHolder) x1_2Var;
             SubscriptionData.Packages packages = (SubscriptionData.Packages) this.items.get(i);
             com.squareup.picasso.Picasso.get().load(packages.getImage()).into(subscriptionPackageHolder.packageImage);
+            // The package's name and subtitle show under its picture.
+            ((TextView) subscriptionPackageHolder.itemView.findViewById(R.id.package_title)).setText(packages.getTitle());
+            ((TextView) subscriptionPackageHolder.itemView.findViewById(R.id.package_subtitle)).setText(packages.getSubtitle());
             String str = packages.getPrice() != null ? packages.getPrice() : "";
             Button button = subscriptionPackageHolder.purchaseButton;
             // The background is reset before the GradientDrawable cast, so a recycled button never
