@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +66,7 @@ public class CarWashJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the named package rows leave the footer on the screen
     public void carWashTabListsThePackages() {
         backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + "}," + DELUXE + "}]}}");
 
@@ -72,6 +74,9 @@ public class CarWashJobTest {
 
         awaitShown(main, "Subscribe for $19.99");
         awaitShown(main, "Subscribe for $29.99");
+        // each package shows its name and subtitle above its button
+        awaitShown(main, "Deluxe");
+        awaitShown(main, "Basic wash, unlimited");
         assertNotNull(backend.request("GET car_wash/packages").getRequestUrl().queryParameter("latitude"));
         // the list's header and its payment footer, whose button has its word
         awaitShown(main, "Unlimited washes");
