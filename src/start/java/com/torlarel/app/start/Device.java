@@ -24,15 +24,18 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Size;
+import android.view.InputDevice;
 import android.view.MotionEvent;
+import android.view.PixelCopy;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,12 +72,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPixelCopy;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -87,7 +93,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = Device.MainThreadPixelCopy.class)
 public class Device {
     private static final String USAGE = "usage: show [file.png] | tap <text> | tap #<id> | type <id or hint> = <text>"
             + " | back | swipe | wait <seconds> | scan <image> | push <key>=<value> ... | quit";
@@ -594,6 +600,7 @@ public class Device {
         }
     }
 
+    /** A tap on the first view that shows the text or has the id, as a finger put down and lifted at the middle of its shown part. */
     private void tap(String wanted) throws Exception {
         View view = wanted.startsWith("#") ? find(wanted.substring(1), true, false) : find(wanted, false, false);
         List<View> windows = windows();
@@ -608,19 +615,13 @@ public class Device {
             System.out.println("(nothing shown is " + wanted + ")");
             return;
         }
-        // the touch lands on the view, and goes to the first that takes clicks: itself or a parent
-        View target = view;
-        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
-            View parent = (View) target.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(target);
-                list.performItemClick(target, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            target = parent;
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) {
+            System.out.println("(" + wanted + " is not on the screen)");
+            return;
         }
-        target.performClick();
+        // the touch goes through the view's window, which hands it to the view under the finger
+        stroke(view.getRootView(), shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterX(), shown.exactCenterY());
     }
 
     /** A view of the tree that shows the text or has that id but lies off the screen, scrolled into it. */
@@ -640,6 +641,31 @@ public class Device {
             }
         }
         return null;
+    }
+
+    /**
+     * One finger through the window's view (whose callback, the activity or dialog, sees it first): put
+     * down at (x1, y1) of the window, moved to (x2, y2) in ten steps of 16 ms unless they are the same
+     * point (a tap, lifted after 50 ms), and lifted there. The events carry the screen's coordinates
+     * as their raw ones, as the screen sends them; the device's clock goes on between them.
+     */
+    private static void stroke(View window, float x1, float y1, float x2, float y2) {
+        int[] at = location(window);
+        long down = SystemClock.uptimeMillis();
+        int moves = x1 == x2 && y1 == y2 ? 0 : 10;
+        for (int i = 0; i <= moves + 1; i++) {
+            if (i > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(moves == 0 ? 50 : 16));
+            }
+            float done = moves == 0 ? 1 : Math.min(i, moves) / (float) moves;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    at[0] + x1 + (x2 - x1) * done, at[1] + y1 + (y2 - y1) * done, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            event.offsetLocation(-at[0], -at[1]);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** The notification shade: a posted notification with that title or text, tapped. */
@@ -709,6 +735,31 @@ public class Device {
             window.dispatchTouchEvent(MotionEvent.obtain(down, down + Math.min(step, 5) * 16 + (step == 6 ? 1 : 0), action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 82, MotionEvent.ACTION_UP, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    /**
+     * PixelCopy of a window as the display makes it: from the main thread, where the screen is drawn.
+     * Robolectric's own draws the window's views on the caller's thread, where a progress bar's
+     * spinner or a pressed button's ripple, drawn there first, starts an animation that needs a
+     * Looper and fails (the SDK's screenshots of the report and of its steps are taken off the main
+     * thread): a request from another thread is made on the main thread, and its result goes to the
+     * handler as before.
+     */
+    @Implements(PixelCopy.class)
+    public static class MainThreadPixelCopy extends ShadowPixelCopy {
+        @Implementation
+        protected static void request(Window source, Bitmap dest, PixelCopy.OnPixelCopyFinishedListener listener, Handler handler) {
+            request(source, null, dest, listener, handler);
+        }
+
+        @Implementation
+        protected static void request(Window source, Rect srcRect, Bitmap dest, PixelCopy.OnPixelCopyFinishedListener listener, Handler handler) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                ShadowPixelCopy.request(source, srcRect, dest, listener, handler);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> ShadowPixelCopy.request(source, srcRect, dest, listener, handler));
+            }
+        }
     }
 
     // ---- the camera and the messaging host
