@@ -61,6 +61,8 @@ import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -95,8 +97,8 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = Device.MainThreadPixelCopy.class)
 public class Device {
-    private static final String USAGE = "usage: show [file.png] | tap <text> | tap #<id> | type <id or hint> = <text>"
-            + " | back | swipe | wait <seconds> | scan <image> | push <key>=<value> ... | quit";
+    private static final String USAGE = "usage: show [file.png] | tap <text> [n] | tap #<id> [n] | type <id or hint> = <text>"
+            + " | back | swipe | drag <x1>,<y1> <x2>,<y2> | wait <seconds> | scan <image> | push <key>=<value> ... | quit";
 
     /** An activity on the back stack, and the one that asked for its result (with the request's intent). */
     private static final class Screen {
@@ -238,6 +240,9 @@ public class Device {
                 return;
             case "swipe":
                 swipe();
+                return;
+            case "drag":
+                drag(rest);
                 return;
             case "wait":
                 if (!rest.matches("[0-9]+(\\.[0-9]+)?")) {
@@ -560,18 +565,19 @@ public class Device {
 
     // ---- touches and keys
 
-    /** The first shown view, topmost window first, whose text, description, hint or id name is wanted. */
-    private View find(String wanted, boolean byId, boolean field) {
+    /** The shown views, topmost window first and each in screen order, whose text, description, hint or id name is wanted. */
+    private List<View> find(String wanted, boolean byId, boolean field) {
+        List<View> found = new ArrayList<>();
         List<View> windows = windows();
         for (int w = windows.size() - 1; w >= 0; w--) {
             for (View view : shown(windows.get(w))) {
                 if (byId ? wanted.equals(idName(view))
                         : field ? isField(view, wanted) : wanted.equalsIgnoreCase(plainText(view))) {
-                    return view;
+                    found.add(view);
                 }
             }
         }
-        return null;
+        return found;
     }
 
     private static String plainText(View view) {
@@ -600,47 +606,69 @@ public class Device {
         }
     }
 
-    /** A tap on the first view that shows the text or has the id, as a finger put down and lifted at the middle of its shown part. */
-    private void tap(String wanted) throws Exception {
-        View view = wanted.startsWith("#") ? find(wanted.substring(1), true, false) : find(wanted, false, false);
+    /**
+     * A tap on the n-th view that shows the text or has the id ("tap Add [2]": the second, in the order
+     * of find; the first without a number), as a finger put down and lifted at the middle of its shown part.
+     */
+    private void tap(String words) throws Exception {
+        Matcher numbered = Pattern.compile("(.*\\S)\\s*\\[([0-9]+)\\]").matcher(words);
+        String wanted = numbered.matches() ? numbered.group(1) : words;
+        int nth = numbered.matches() ? Integer.parseInt(numbered.group(2)) : 1;
+        boolean byId = wanted.startsWith("#");
+        String name = byId ? wanted.substring(1) : wanted;
+        List<View> found = find(name, byId, false);
         List<View> windows = windows();
-        if (view == null && !windows.isEmpty()) {
+        if (found.size() < nth && !windows.isEmpty()) {
             // the user scrolls to it first: a view of the top window that is laid out off the screen
-            view = offScreen(windows.get(windows.size() - 1), wanted);
+            offScreen(windows.get(windows.size() - 1), name, byId, found);
+            if (found.size() >= nth) {
+                View view = found.get(nth - 1);
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
-        if (view == null) {
-            if (!wanted.startsWith("#") && tapNotification(wanted)) {
+        if (found.size() < nth) {
+            if (!byId && nth == 1 && tapNotification(wanted)) {
                 return;
             }
-            System.out.println("(nothing shown is " + wanted + ")");
+            System.out.println("(nothing shown is " + words + ")");
             return;
         }
+        View view = found.get(nth - 1);
         Rect shown = new Rect();
         if (!view.getGlobalVisibleRect(shown)) {
-            System.out.println("(" + wanted + " is not on the screen)");
+            System.out.println("(" + words + " is not on the screen)");
             return;
         }
         // the touch goes through the view's window, which hands it to the view under the finger
         stroke(view.getRootView(), shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterX(), shown.exactCenterY());
     }
 
-    /** A view of the tree that shows the text or has that id but lies off the screen, scrolled into it. */
-    private View offScreen(View view, String wanted) {
+    /** The views of the tree, in tree order, that show the text or have that id but lie off the screen, after those found. */
+    private static void offScreen(View view, String wanted, boolean byId, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
-        if (wanted.startsWith("#") ? wanted.substring(1).equals(idName(view)) : wanted.equalsIgnoreCase(plainText(view))) {
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
-            return view;
+        if ((byId ? wanted.equals(idName(view)) : wanted.equalsIgnoreCase(plainText(view))) && !found.contains(view)) {
+            found.add(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = offScreen(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
+            offScreen(((ViewGroup) view).getChildAt(i), wanted, byId, found);
         }
-        return null;
+    }
+
+    /** A finger stroke over the window in front, from one point of the screen to another ("drag x1,y1 x2,y2", in the picture's pixels). */
+    private void drag(String points) {
+        Matcher ends = Pattern.compile("(-?[0-9.]+),(-?[0-9.]+)\\s+(-?[0-9.]+),(-?[0-9.]+)").matcher(points);
+        List<View> windows = windows();
+        if (!ends.matches() || windows.isEmpty()) {
+            System.out.println(ends.matches() ? "(no screen)" : USAGE);
+            return;
+        }
+        View window = windows.get(windows.size() - 1);
+        int[] at = location(window);
+        stroke(window, Float.parseFloat(ends.group(1)) - at[0], Float.parseFloat(ends.group(2)) - at[1],
+                Float.parseFloat(ends.group(3)) - at[0], Float.parseFloat(ends.group(4)) - at[1]);
     }
 
     /**
@@ -682,7 +710,8 @@ public class Device {
     }
 
     private void type(String field, String text) {
-        View view = find(field.startsWith("#") ? field.substring(1) : field, false, true);
+        List<View> found = find(field.startsWith("#") ? field.substring(1) : field, false, true);
+        View view = found.isEmpty() ? null : found.get(0);
         if (view instanceof TextInputLayout) {
             view = ((TextInputLayout) view).getEditText();
         }
