@@ -19,17 +19,23 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.hardware.camera2.CameraCharacteristics;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Size;
+import android.view.InputDevice;
 import android.view.MotionEvent;
+import android.view.PixelCopy;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +61,8 @@ import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -66,12 +74,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPixelCopy;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -81,10 +95,10 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = Device.MainThreadPixelCopy.class)
 public class Device {
-    private static final String USAGE = "usage: show [file.png] | tap <text> | tap #<id> | type <id or hint> = <text>"
-            + " | back | swipe | wait <seconds> | scan <image> | push <key>=<value> ... | quit";
+    private static final String USAGE = "usage: show [file.png] | tap <text> [n] | tap #<id> [n] | type <id or hint> = <text>"
+            + " | back | swipe | drag <x1>,<y1> <x2>,<y2> | wait <seconds> | scan <image> | push <key>=<value> ... | quit";
 
     /** An activity on the back stack, and the one that asked for its result (with the request's intent). */
     private static final class Screen {
@@ -130,6 +144,7 @@ public class Device {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
+        addCamera2BackCamera();
 
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
@@ -168,6 +183,32 @@ public class Device {
         }
     }
 
+    /**
+     * The same back camera as camera2 shows it (CameraX's camera2 implementation lists the cameras
+     * through CameraManager): facing back, turned 90 degrees, of the limited level, with the
+     * preview, YUV and JPEG sizes of a common phone sensor. It opens, but sends no frames.
+     */
+    private void addCamera2BackCamera() {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[]{CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
+        StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
+        // the HAL's formats: PRIVATE and YUV_420_888 keep their numbers, JPEG is its BLOB (0x21)
+        for (int format : new int[]{ImageFormat.PRIVATE, ImageFormat.YUV_420_888, 0x21}) {
+            for (Size size : new Size[]{new Size(4000, 3000), new Size(1920, 1080), new Size(1280, 720), new Size(640, 480)}) {
+                sizes.addOutputSize(format, size);
+            }
+        }
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
+        ShadowCameraManager manager = Shadow.extract(app.getSystemService(Context.CAMERA_SERVICE));
+        manager.addCamera("0", characteristics);
+    }
+
     /** The providers that the manifest declares, in their init order (highest first), as the system installs them. */
     private void createProviders() throws Exception {
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers.clone();
@@ -199,6 +240,9 @@ public class Device {
                 return;
             case "swipe":
                 swipe();
+                return;
+            case "drag":
+                drag(rest);
                 return;
             case "wait":
                 if (!rest.matches("[0-9]+(\\.[0-9]+)?")) {
@@ -521,18 +565,19 @@ public class Device {
 
     // ---- touches and keys
 
-    /** The first shown view, topmost window first, whose text, description, hint or id name is wanted. */
-    private View find(String wanted, boolean byId, boolean field) {
+    /** The shown views, topmost window first and each in screen order, whose text, description, hint or id name is wanted. */
+    private List<View> find(String wanted, boolean byId, boolean field) {
+        List<View> found = new ArrayList<>();
         List<View> windows = windows();
         for (int w = windows.size() - 1; w >= 0; w--) {
             for (View view : shown(windows.get(w))) {
                 if (byId ? wanted.equals(idName(view))
                         : field ? isField(view, wanted) : wanted.equalsIgnoreCase(plainText(view))) {
-                    return view;
+                    found.add(view);
                 }
             }
         }
-        return null;
+        return found;
     }
 
     private static String plainText(View view) {
@@ -561,52 +606,94 @@ public class Device {
         }
     }
 
-    private void tap(String wanted) throws Exception {
-        View view = wanted.startsWith("#") ? find(wanted.substring(1), true, false) : find(wanted, false, false);
+    /**
+     * A tap on the n-th view that shows the text or has the id ("tap Add [2]": the second, in the order
+     * of find; the first without a number), as a finger put down and lifted at the middle of its shown part.
+     */
+    private void tap(String words) throws Exception {
+        Matcher numbered = Pattern.compile("(.*\\S)\\s*\\[([0-9]+)\\]").matcher(words);
+        String wanted = numbered.matches() ? numbered.group(1) : words;
+        int nth = numbered.matches() ? Integer.parseInt(numbered.group(2)) : 1;
+        boolean byId = wanted.startsWith("#");
+        String name = byId ? wanted.substring(1) : wanted;
+        List<View> found = find(name, byId, false);
         List<View> windows = windows();
-        if (view == null && !windows.isEmpty()) {
+        if (found.size() < nth && !windows.isEmpty()) {
             // the user scrolls to it first: a view of the top window that is laid out off the screen
-            view = offScreen(windows.get(windows.size() - 1), wanted);
+            offScreen(windows.get(windows.size() - 1), name, byId, found);
+            if (found.size() >= nth) {
+                View view = found.get(nth - 1);
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
-        if (view == null) {
-            if (!wanted.startsWith("#") && tapNotification(wanted)) {
+        if (found.size() < nth) {
+            if (!byId && nth == 1 && tapNotification(wanted)) {
                 return;
             }
-            System.out.println("(nothing shown is " + wanted + ")");
+            System.out.println("(nothing shown is " + words + ")");
             return;
         }
-        // the touch lands on the view, and goes to the first that takes clicks: itself or a parent
-        View target = view;
-        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
-            View parent = (View) target.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(target);
-                list.performItemClick(target, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            target = parent;
+        View view = found.get(nth - 1);
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) {
+            System.out.println("(" + words + " is not on the screen)");
+            return;
         }
-        target.performClick();
+        // the touch goes through the view's window, which hands it to the view under the finger
+        stroke(view.getRootView(), shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterX(), shown.exactCenterY());
     }
 
-    /** A view of the tree that shows the text or has that id but lies off the screen, scrolled into it. */
-    private View offScreen(View view, String wanted) {
+    /** The views of the tree, in tree order, that show the text or have that id but lie off the screen, after those found. */
+    private static void offScreen(View view, String wanted, boolean byId, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
-        if (wanted.startsWith("#") ? wanted.substring(1).equals(idName(view)) : wanted.equalsIgnoreCase(plainText(view))) {
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
-            return view;
+        if ((byId ? wanted.equals(idName(view)) : wanted.equalsIgnoreCase(plainText(view))) && !found.contains(view)) {
+            found.add(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = offScreen(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
+            offScreen(((ViewGroup) view).getChildAt(i), wanted, byId, found);
         }
-        return null;
+    }
+
+    /** A finger stroke over the window in front, from one point of the screen to another ("drag x1,y1 x2,y2", in the picture's pixels). */
+    private void drag(String points) {
+        Matcher ends = Pattern.compile("(-?[0-9.]+),(-?[0-9.]+)\\s+(-?[0-9.]+),(-?[0-9.]+)").matcher(points);
+        List<View> windows = windows();
+        if (!ends.matches() || windows.isEmpty()) {
+            System.out.println(ends.matches() ? "(no screen)" : USAGE);
+            return;
+        }
+        View window = windows.get(windows.size() - 1);
+        int[] at = location(window);
+        stroke(window, Float.parseFloat(ends.group(1)) - at[0], Float.parseFloat(ends.group(2)) - at[1],
+                Float.parseFloat(ends.group(3)) - at[0], Float.parseFloat(ends.group(4)) - at[1]);
+    }
+
+    /**
+     * One finger through the window's view (whose callback, the activity or dialog, sees it first): put
+     * down at (x1, y1) of the window, moved to (x2, y2) in ten steps of 16 ms unless they are the same
+     * point (a tap, lifted after 50 ms), and lifted there. The events carry the screen's coordinates
+     * as their raw ones, as the screen sends them; the device's clock goes on between them.
+     */
+    private static void stroke(View window, float x1, float y1, float x2, float y2) {
+        int[] at = location(window);
+        long down = SystemClock.uptimeMillis();
+        int moves = x1 == x2 && y1 == y2 ? 0 : 10;
+        for (int i = 0; i <= moves + 1; i++) {
+            if (i > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(moves == 0 ? 50 : 16));
+            }
+            float done = moves == 0 ? 1 : Math.min(i, moves) / (float) moves;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    at[0] + x1 + (x2 - x1) * done, at[1] + y1 + (y2 - y1) * done, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            event.offsetLocation(-at[0], -at[1]);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** The notification shade: a posted notification with that title or text, tapped. */
@@ -623,7 +710,8 @@ public class Device {
     }
 
     private void type(String field, String text) {
-        View view = find(field.startsWith("#") ? field.substring(1) : field, false, true);
+        List<View> found = find(field.startsWith("#") ? field.substring(1) : field, false, true);
+        View view = found.isEmpty() ? null : found.get(0);
         if (view instanceof TextInputLayout) {
             view = ((TextInputLayout) view).getEditText();
         }
@@ -676,6 +764,31 @@ public class Device {
             window.dispatchTouchEvent(MotionEvent.obtain(down, down + Math.min(step, 5) * 16 + (step == 6 ? 1 : 0), action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 82, MotionEvent.ACTION_UP, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    /**
+     * PixelCopy of a window as the display makes it: from the main thread, where the screen is drawn.
+     * Robolectric's own draws the window's views on the caller's thread, where a progress bar's
+     * spinner or a pressed button's ripple, drawn there first, starts an animation that needs a
+     * Looper and fails (the SDK's screenshots of the report and of its steps are taken off the main
+     * thread): a request from another thread is made on the main thread, and its result goes to the
+     * handler as before.
+     */
+    @Implements(PixelCopy.class)
+    public static class MainThreadPixelCopy extends ShadowPixelCopy {
+        @Implementation
+        protected static void request(Window source, Bitmap dest, PixelCopy.OnPixelCopyFinishedListener listener, Handler handler) {
+            request(source, null, dest, listener, handler);
+        }
+
+        @Implementation
+        protected static void request(Window source, Rect srcRect, Bitmap dest, PixelCopy.OnPixelCopyFinishedListener listener, Handler handler) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                ShadowPixelCopy.request(source, srcRect, dest, listener, handler);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> ShadowPixelCopy.request(source, srcRect, dest, listener, handler));
+            }
+        }
     }
 
     // ---- the camera and the messaging host
