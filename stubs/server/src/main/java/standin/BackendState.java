@@ -935,7 +935,7 @@ final class BackendState {
         }
         JsonObject d = new JsonObject();
         d.addProperty("title", page.get("title").getAsString());
-        d.add("layout", new JsonObject());
+        d.add("layout", page.has("layout") ? page.get("layout").deepCopy() : new JsonObject());
         d.add("settings", new JsonObject());
         d.add("store", storeFor(u, store(storeOf(u))));
         d.add("loyalty_config", data.getAsJsonObject("app_version").get("loyalty_config").deepCopy());
