@@ -77,8 +77,8 @@ public class AgeGateBinding implements ViewBinding {
     public final ImageView headerImage57;
 
     /** Also the age gate (dialog_age_gate): body, submit, card, day, dismiss, header, header image, date-of-birth row,
-     * linearLayout, month, progress bar, progress cover, root layout, year; the day, month and year drop-downs are the
-     * date's first, second and third parts. */
+     * linearLayout, month, progress bar, progress cover, root layout, year; the month, day and year drop-downs, in the
+     * order the dialog shows them, are the date's first, second and third parts (MM-DD-YYYY). */
     public AgeGateBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14) {
         this.root = p0;
         this.firstDropdown = (Object) p4 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p4 : null;
@@ -86,9 +86,9 @@ public class AgeGateBinding implements ViewBinding {
         this.thirdDropdown = (Object) p14 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p14 : null;
         this.commentIcon = null;
         this.progressContainer = (Object) p12 instanceof FrameLayout ? (FrameLayout) (Object) p12 : null;
-        this.partOneInput = this.firstDropdown;
+        this.partOneInput = this.secondDropdown;
         this.partThreeInput = this.thirdDropdown;
-        this.partTwoInput = this.secondDropdown;
+        this.partTwoInput = this.firstDropdown;
         this.scrollView = null;
         this.view3 = null;
         this.title = null;

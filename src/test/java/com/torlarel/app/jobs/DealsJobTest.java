@@ -226,6 +226,8 @@ public class DealsJobTest {
         find(gate.getWindow().getDecorView(), "Enter").performClick();
 
         awaitWithClock(() -> backend.request("POST specials/age_gate") != null);
+        // the date goes out in the order of the fields, month first
+        assertTrue(backend.request("POST specials/age_gate").getBody().readUtf8().contains("birthday=7-14-1988"));
         // the answer shows on the dialog, whose button then lets the user in
         awaitWithClock(() -> find(gate.getWindow().getDecorView(), "Welcome in") != null
                 && find(gate.getWindow().getDecorView(), "Welcome in").isShown());
