@@ -50,8 +50,8 @@ public final class ButtonItemBinding extends app.databinding.ButtonItemBinding i
             View leaderBoardList = ViewBindings.findChildViewById(rootView, id);
             id = R.id.header_container;
             View headerContainer = ViewBindings.findChildViewById(rootView, id);
-            id = R.id.recyclerView;
-            View recyclerView = ViewBindings.findChildViewById(rootView, id);
+            // the leaderboard's list, which its click listeners read as recyclerView
+            View recyclerView = leaderBoardList;
             id = R.id.header_text;
             View headerText = ViewBindings.findChildViewById(rootView, id);
             id = R.id.my_position_button;

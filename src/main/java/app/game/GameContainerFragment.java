@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.coroutines.CoroutineRunner;
 import app.dialogs.AppConfig;
 import app.dialogs.LabeledValue;
 import app.injection.BaseHiltFragment;
@@ -16,10 +17,14 @@ import app.loyalty.LoyaltyRepository;
 import com.GoodtoGo.finder.R;
 import com.google.android.material.tabs.TabLayout;
 import com.torlarel.app.fragment.TabPagerAdapter;
+import com.torlarel.app.model.AppVersion;
+import com.torlarel.app.model.Game;
 
 import listeners.DiscountListener;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * The game screen: two tabs, the game itself and its leaderboard (TabPagerAdapter in game mode
@@ -53,9 +58,14 @@ public final class GameContainerFragment extends BaseHiltFragment {
         if (AppConfig.primaryColor != null) {
             tabs.setBackgroundColor(Color.parseColor(AppConfig.primaryColor));
         }
+        // The tabs carry the game's own names from the stored app config (game.play_tab and
+        // game.leaderboard_tab), read as the first value of the version flow (DataStoreLoader).
+        AppVersion version = (AppVersion) CoroutineRunner.runBlocking(
+                (scope, completion) -> DataStoreLoaderKt.DataStoreLoader(this, (Continuation) completion));
+        Game game = version != null && version.appConfig != null ? version.appConfig.getGame() : null;
         ArrayList tabList = new ArrayList(2);
-        tabList.add(new LabeledValue("Game", 0));
-        tabList.add(new LabeledValue("Leaderboard", 1));
+        tabList.add(new LabeledValue(game != null && game.getPlayTab() != null ? game.getPlayTab() : "Game", 0));
+        tabList.add(new LabeledValue(game != null && game.getLeaderboardTab() != null ? game.getLeaderboardTab() : "Leaderboard", 1));
         pager.setAdapter(new TabPagerAdapter(tabList, this, getChildFragmentManager()));
         pager.setCurrentItem(DEFAULT_INDEX);
         tabs.setupWithViewPager(pager);
