@@ -338,6 +338,11 @@ public class NavigationBaseActivity extends HiltActivityBase {
      * Shows a screen in the primary layer.
      */
     public final void openScreen(ScreenId screenId) {
+        // The bar's selection follows: a screen that has an item (the home page, where the age gate
+        // sends the user back from another tab) opens through it.
+        if (screenId.getId() != selectedItemId && selectMenuItem(screenId.getId())) {
+            return;
+        }
         openScreen(screenId, ButtonLevel.PRIMARY, null);
     }
 

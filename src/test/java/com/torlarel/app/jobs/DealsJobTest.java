@@ -347,6 +347,9 @@ public class DealsJobTest {
 
         awaitWithClock(() -> "discount_main_fragment".equals(main.getPrimaryFragment().getTag()));
         awaitShown(main, "$2 off milk");
+        // the bar follows to Home, so the gated page's item opens it again
+        main.findViewById(3).performClick();
+        awaitWithClock(() -> "page_fragment_9".equals(main.getPrimaryFragment().getTag()));
     }
 
     @Test
