@@ -328,7 +328,28 @@ public class NavigationBaseActivity extends HiltActivityBase {
      * screen.
      */
     public final void navigateToScreen(ScreenId screenId) {
-        if (screenId == null || selectMenuItem(screenId.getId())) {
+        if (screenId == null) {
+            return;
+        }
+        // The bar's items carry their features' sort ids (the first, the home page, its screen id):
+        // the item of a screen is the one whose view route opens it.
+        for (int i = 1; i < bottomFeatures.size(); i++) {
+            Feature feature = bottomFeatures.get(i);
+            if (feature.getRoute() != null && RouteTypeLookup.get(feature.getRouteType()) == RouteType.VIEW
+                    && AppConfig.findRouteType(feature.getRoute()) == screenId) {
+                if (feature.getUniqueSortId() == selectedItemId) {
+                    // Its item is selected already, as when the screen waited for its data (the
+                    // car wash's packages): the screen is shown in the primary layer now.
+                    clearSecondaryFragments();
+                    navigateToFeature(feature, ButtonLevel.PRIMARY);
+                    return;
+                }
+                if (selectMenuItem(feature.getUniqueSortId())) {
+                    return;
+                }
+            }
+        }
+        if (selectMenuItem(screenId.getId())) {
             return;
         }
         openScreen(screenId, ButtonLevel.SECONDARY, null);

@@ -76,6 +76,11 @@ public class CarWashJobTest {
         // the list's header and its payment footer, whose button has its word
         awaitShown(main, "Unlimited washes");
         awaitShown(main, "Manage payment");
+        // the tab's screen, under the tab (not over the previous one); the tab again keeps it
+        assertEquals("carwash_fragment", main.getPrimaryFragment().getTag());
+        main.findViewById(4).performClick();
+        awaitWithClock(() -> main.getSecondaryFragment() == null);
+        assertEquals("carwash_fragment", main.getPrimaryFragment().getTag());
 
         // subscribing opens the package's review, whose button names the price
         find(main.getWindow().getDecorView(), "Subscribe for $29.99").performClick();

@@ -136,7 +136,8 @@ public class MenuJobTest {
         row(main, "My Account").performClick();
 
         awaitShown(main, "Privacy Policy");
-        assertEquals("setting_fragment", main.getSecondaryFragment().getTag());
+        // the settings have an item of their own in the bar, which the row selects
+        assertEquals("setting_fragment", main.getPrimaryFragment().getTag());
     }
 
     /** The texts of the views with the given id in the list's rows, top to bottom. */
