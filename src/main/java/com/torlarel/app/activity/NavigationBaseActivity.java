@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.GoodtoGo.finder.R;
 import com.bumptech.glide.Glide;
@@ -756,6 +757,12 @@ public class NavigationBaseActivity extends HiltActivityBase {
     public final void showInSecondary(Fragment fragment, String tag, TransitionType transitionType) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         applyTransition(transaction, transitionType);
+        // The primary screen pauses under the secondary ones (the feed stops its video in onPause),
+        // and the pop that shows it again resumes it: its onResume puts its own title back.
+        Fragment primary = getPrimaryFragment();
+        if (primary != null) {
+            transaction.setMaxLifecycle(primary, Lifecycle.State.STARTED);
+        }
         transaction.replace(R.id.secondary_container, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.commitAllowingStateLoss();

@@ -1,6 +1,7 @@
 package com.torlarel.app.jobs;
 
 import static com.torlarel.app.jobs.AppScreens.awaitShown;
+import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
 import static com.torlarel.app.jobs.AppScreens.find;
 import static com.torlarel.app.jobs.AppScreens.idleWithClock;
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
@@ -94,6 +95,11 @@ public class MenuJobTest {
         assertEquals("Try the app! https://example.com/app", sent.getStringExtra(Intent.EXTRA_TEXT));
         TestBackend.await(() -> backend.request("POST users/me/shareApp") != null);
         assertEquals("platform=sms", backend.request("POST users/me/shareApp").getBody().readUtf8());
+
+        // back on the menu, the toolbar reads the menu's title again
+        main.onBackPressed();
+        awaitWithClock(() -> main.getSecondaryFragment() == null);
+        awaitShown(main, "Menu");
     }
 
     @Test
