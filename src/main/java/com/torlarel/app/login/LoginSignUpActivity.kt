@@ -118,6 +118,12 @@ class LoginSignUpActivity : HiltActivityBase(2), LoginSignUpHandler {
     }
 
     override fun onBackPressed() {
+        // A step whose toolbar offers Quit in place of the back arrow (the forced rewards sign-in,
+        // the version-4 recovery e-mail; LoginScreenUpdater) is not left by Back: the new account's
+        // token is saved already, and only Quit or finishing the step leaves it.
+        if (binding.quit.visibility == View.VISIBLE) {
+            return
+        }
         val controller = navController
         // Back walks the login graph first; on its first screen it leaves the activity.
         if (controller != null && controller.previousBackStackEntry != null) {

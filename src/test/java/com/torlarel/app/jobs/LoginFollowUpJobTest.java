@@ -216,6 +216,10 @@ public class LoginFollowUpJobTest {
         LoginSignUpActivity activity = signInV4("\"loyalty_config\":{\"title\":\"Rewards\",\"login_head\":{\"height_ratio\":0.4}}",
                 "{\"token\":\"t6\",\"force_loyalty_login\":true,\"quit_signup_action_route\":\"/users/me/quitSignup\"}");
         awaitScreen(activity, R.id.loyaltyLoginContainerFragment);
+        // Back does not leave the forced step (the new token is saved already): only Quit does
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.loyaltyLoginContainerFragment, activity.navController.getCurrentDestination().getId());
         activity.findViewById(R.id.quit).performClick();
         ShadowActivity shadow = shadowOf(activity);
         TestBackend.await(() -> shadow.peekNextStartedActivity() != null);
