@@ -143,6 +143,23 @@ public final class LoyaltyRepository {
         return writeLoyaltyConfig(loyaltyConfig, continuation);
     }
 
+    /**
+     * Drops the stored loyalty card, when the backend links none to the user (405): the card screen
+     * and userCardStateFlow then no longer show the card of an earlier sign-in.
+     */
+    public final Object clearLoyaltyUserCard(Continuation<? super Unit> continuation) {
+        kotlin.jvm.functions.Function2<androidx.datastore.preferences.core.MutablePreferences, Continuation<? super Unit>, Object> remove = (preferences, editContinuation) -> {
+            preferences.remove(app.core.AppDataKeys.loyaltyUserKey);
+            return Unit.INSTANCE;
+        };
+        Object k = PreferencesKt.edit(this.dataStore, remove, (Continuation) continuation);
+        // Only the suspended marker is passed through; a finished write always yields unit.
+        if (k == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return k;
+        }
+        return Unit.INSTANCE;
+    }
+
     public final Object saveLoyaltyUserCard(LoyaltyUserCard loyaltyUserCard, Continuation continuation) {
         Object k = PreferencesKt.edit(this.dataStore, new LoyaltyUserCardWriter(this, loyaltyUserCard, null), continuation);
         // Only the suspended marker is passed through; a finished write always yields unit.

@@ -65,6 +65,8 @@ class LoginRefreshJob(
                 dataStore.saveLoyaltyUserCard(userCard)
             } else if (cardResponse is ApiErrorResponse && cardResponse.code == 405) {
                 PrefsStore.setLoyaltyLogged(false)
+                // no card is linked for this user: the previous account's stored card goes
+                activity.dataStore().clearLoyaltyUserCard()
             }
         }
 

@@ -234,6 +234,8 @@ class SplashActivity : HiltActivityBase(1) {
                 // Only a 405 clears the loyalty flag. Other errors keep the previous value.
                 if (loyaltyResponse.code == 405) {
                     PrefsStore.setLoyaltyLogged(false)
+                    // no card is linked for this user: a card stored by an earlier sign-in goes
+                    dataStoreManager.clearLoyaltyUserCard()
                 }
             }
         }

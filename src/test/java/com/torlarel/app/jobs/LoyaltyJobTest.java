@@ -4,6 +4,7 @@ import static com.torlarel.app.jobs.AppScreens.awaitDialogShowing;
 import static com.torlarel.app.jobs.AppScreens.awaitShown;
 import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
 import static com.torlarel.app.jobs.AppScreens.find;
+import static com.torlarel.app.jobs.AppScreens.idleWithClock;
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static com.torlarel.app.jobs.AppScreens.startApp;
@@ -145,6 +146,12 @@ public class LoyaltyJobTest {
         backend.route("GET loyalty/userCardExt", 405, "{}");
         startApp();
         assertFalse(PrefsStore.isLoyaltyLogged());
+
+        // nor does the card screen show the card that the earlier start stored
+        NavigationBaseActivity main = openRewards();
+        awaitWithClock(() -> main.findViewById(com.GoodtoGo.finder.R.id.cardsContainer) != null);
+        idleWithClock(500);
+        assertEquals(View.INVISIBLE, main.findViewById(com.GoodtoGo.finder.R.id.cardsContainer).getVisibility());
     }
 
     @Test
