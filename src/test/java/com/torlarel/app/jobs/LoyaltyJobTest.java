@@ -98,6 +98,11 @@ public class LoyaltyJobTest {
 
         awaitDialogShowing("500 points redeemed!");
         assertEquals("id=r1", backend.request("POST loyalty/redeemReward").getBody().readUtf8());
+
+        // its button rebuilds the loyalty pages, whose rewards load again
+        long loads = loads("loyalty/cardsExt");
+        ShadowDialog.getLatestDialog().findViewById(com.GoodtoGo.finder.R.id.btn_continue).performClick();
+        awaitWithClock(() -> loads("loyalty/cardsExt") > loads);
     }
 
     /** The card's level row opens the loyalty tiers screen with the points activity. */
@@ -165,6 +170,11 @@ public class LoyaltyJobTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Redeem Now").performClick();
 
         awaitDialogShowing("Not enough points");
+    }
+
+    /** How many requests went to the path. */
+    private long loads(String path) {
+        return backend.requests.stream().filter(r -> r.getPath().contains(path)).count();
     }
 
     private NavigationBaseActivity openRewards() {
