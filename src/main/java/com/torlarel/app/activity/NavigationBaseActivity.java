@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.GoodtoGo.finder.R;
 import com.bumptech.glide.Glide;
@@ -328,7 +329,28 @@ public class NavigationBaseActivity extends HiltActivityBase {
      * screen.
      */
     public final void navigateToScreen(ScreenId screenId) {
-        if (screenId == null || selectMenuItem(screenId.getId())) {
+        if (screenId == null) {
+            return;
+        }
+        // The bar's items carry their features' sort ids (the first, the home page, its screen id):
+        // the item of a screen is the one whose view route opens it.
+        for (int i = 1; i < bottomFeatures.size(); i++) {
+            Feature feature = bottomFeatures.get(i);
+            if (feature.getRoute() != null && RouteTypeLookup.get(feature.getRouteType()) == RouteType.VIEW
+                    && AppConfig.findRouteType(feature.getRoute()) == screenId) {
+                if (feature.getUniqueSortId() == selectedItemId) {
+                    // Its item is selected already, as when the screen waited for its data (the
+                    // car wash's packages): the screen is shown in the primary layer now.
+                    clearSecondaryFragments();
+                    navigateToFeature(feature, ButtonLevel.PRIMARY);
+                    return;
+                }
+                if (selectMenuItem(feature.getUniqueSortId())) {
+                    return;
+                }
+            }
+        }
+        if (selectMenuItem(screenId.getId())) {
             return;
         }
         openScreen(screenId, ButtonLevel.SECONDARY, null);
@@ -338,6 +360,11 @@ public class NavigationBaseActivity extends HiltActivityBase {
      * Shows a screen in the primary layer.
      */
     public final void openScreen(ScreenId screenId) {
+        // The bar's selection follows: a screen that has an item (the home page, where the age gate
+        // sends the user back from another tab) opens through it.
+        if (screenId.getId() != selectedItemId && selectMenuItem(screenId.getId())) {
+            return;
+        }
         openScreen(screenId, ButtonLevel.PRIMARY, null);
     }
 
@@ -730,6 +757,12 @@ public class NavigationBaseActivity extends HiltActivityBase {
     public final void showInSecondary(Fragment fragment, String tag, TransitionType transitionType) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         applyTransition(transaction, transitionType);
+        // The primary screen pauses under the secondary ones (the feed stops its video in onPause),
+        // and the pop that shows it again resumes it: its onResume puts its own title back.
+        Fragment primary = getPrimaryFragment();
+        if (primary != null) {
+            transaction.setMaxLifecycle(primary, Lifecycle.State.STARTED);
+        }
         transaction.replace(R.id.secondary_container, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.commitAllowingStateLoss();

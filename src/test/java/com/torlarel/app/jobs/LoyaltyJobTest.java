@@ -4,6 +4,7 @@ import static com.torlarel.app.jobs.AppScreens.awaitDialogShowing;
 import static com.torlarel.app.jobs.AppScreens.awaitShown;
 import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
 import static com.torlarel.app.jobs.AppScreens.find;
+import static com.torlarel.app.jobs.AppScreens.idleWithClock;
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static com.torlarel.app.jobs.AppScreens.startApp;
@@ -97,6 +98,11 @@ public class LoyaltyJobTest {
 
         awaitDialogShowing("500 points redeemed!");
         assertEquals("id=r1", backend.request("POST loyalty/redeemReward").getBody().readUtf8());
+
+        // its button rebuilds the loyalty pages, whose rewards load again
+        long loads = loads("loyalty/cardsExt");
+        ShadowDialog.getLatestDialog().findViewById(com.GoodtoGo.finder.R.id.btn_continue).performClick();
+        awaitWithClock(() -> loads("loyalty/cardsExt") > loads);
     }
 
     /** The card's level row opens the loyalty tiers screen with the points activity. */
@@ -145,6 +151,12 @@ public class LoyaltyJobTest {
         backend.route("GET loyalty/userCardExt", 405, "{}");
         startApp();
         assertFalse(PrefsStore.isLoyaltyLogged());
+
+        // nor does the card screen show the card that the earlier start stored
+        NavigationBaseActivity main = openRewards();
+        awaitWithClock(() -> main.findViewById(com.GoodtoGo.finder.R.id.cardsContainer) != null);
+        idleWithClock(500);
+        assertEquals(View.INVISIBLE, main.findViewById(com.GoodtoGo.finder.R.id.cardsContainer).getVisibility());
     }
 
     @Test
@@ -158,6 +170,11 @@ public class LoyaltyJobTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Redeem Now").performClick();
 
         awaitDialogShowing("Not enough points");
+    }
+
+    /** How many requests went to the path. */
+    private long loads(String path) {
+        return backend.requests.stream().filter(r -> r.getPath().contains(path)).count();
     }
 
     private NavigationBaseActivity openRewards() {
