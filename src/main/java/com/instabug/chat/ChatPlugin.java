@@ -44,11 +44,13 @@ public class ChatPlugin extends a_2 {
         return app.core.di.AppUtils.createRepliesPlugins(getAppContext());
     }
 
-    /** New replies with no chats screen open: the notification tells of them. */
+    /**
+     * New replies that no screen in front took (the plugin listens first, so it is asked last: the
+     * chats list takes them all, an open chat hands back the other chats' ones): the notification
+     * tells of them.
+     */
     private List onNewMessagesReceived(List messages) {
-        if (((List) TypedChatHandler.getListInstance().payload).size() == 1) {
-            TaskExecutor.getInstance().execute(new MessageTask(messages));
-        }
+        TaskExecutor.getInstance().execute(new MessageTask(messages));
         return null;
     }
 

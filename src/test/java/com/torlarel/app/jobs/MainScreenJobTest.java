@@ -161,7 +161,8 @@ public class MainScreenJobTest {
         awaitShown(main, "12 Main St Springfield, IL 62701");
         awaitShown(main, "(217) 555-0100");
         StoreDirectoryFragment stores = (StoreDirectoryFragment) main.getPrimaryFragment();
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, stores.bottomSheetBehavior.getState());
+        // the sheet starts hidden and opens collapsed once it is laid out
+        awaitWithClock(() -> stores.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED);
 
         // a store without location data
         row(main, "Elm St Depot").performClick();
