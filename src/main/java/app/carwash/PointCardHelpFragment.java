@@ -1,5 +1,6 @@
 package app.carwash;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialogs.AppConfig;
+import app.dialogs.PrefsStore;
+
+import com.torlarel.app.model.LoyaltyConfig;
 
 /**
  * Help page for the point card on the car-wash screen: how the card is used and whom to ask. The
- * toolbar (set by the caller) shows the store's e-mail.
+ * caller sets the toolbar's title.
  */
 public final class PointCardHelpFragment extends Fragment {
 
@@ -35,25 +38,20 @@ public final class PointCardHelpFragment extends Fragment {
         body.setText("Show your point card at the car wash to earn and redeem points.");
         content.addView(body);
 
-        // The store's contact details are only listed when they are known.
-        StringBuilder contact = new StringBuilder();
-        if (!AppConfig.storeEmail.isEmpty()) {
-            contact.append("E-mail: ").append(AppConfig.storeEmail);
-        }
-        if (!AppConfig.storePhone.isEmpty()) {
-            if (contact.length() > 0) {
-                contact.append('\n');
-            }
-            contact.append("Phone: ").append(AppConfig.storePhone);
-        }
-        if (contact.length() > 0) {
+        // The support phone of the loyalty program is listed when it is known. (AppConfig's
+        // storeEmail and storePhone hold the car wash's and support's menu titles, not contacts.)
+        LoyaltyConfig loyaltyConfig = PrefsStore.getLoyaltyConfig();
+        String phone = loyaltyConfig != null ? loyaltyConfig.getSupportPhone() : null;
+        if (phone != null && !phone.isEmpty()) {
             TextView contactText = new TextView(requireContext());
             contactText.setPadding(0, padding, 0, 0);
-            contactText.setText(contact);
+            contactText.setText("Phone: " + phone);
             content.addView(contactText);
         }
 
         ScrollView root = new ScrollView(requireContext());
+        // Opaque, as it lies over the screen that opened it.
+        root.setBackgroundColor(Color.WHITE);
         root.addView(content);
         return root;
     }
