@@ -85,6 +85,15 @@ public class CarWashJobTest {
         // subscribing opens the package's review, whose button names the price
         find(main.getWindow().getDecorView(), "Subscribe for $29.99").performClick();
         awaitShown(main, "Purchase Subscription for $29.99");
+
+        // the purchase's done dialog shows its texts (they fade in as its animation plays)
+        backend.route("PUT car_wash/package/p2/purchase", "{\"data\":{\"packages\":[" + BASIC + "}," + DELUXE
+                + ",\"active\":true}],\"action\":{\"type\":\"status\",\"status\":true}}}");
+        find(main.getWindow().getDecorView(), "Purchase Subscription for $29.99").performClick();
+        awaitWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Success!") != null);
+        View success = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Success!");
+        awaitWithClock(() -> success.getAlpha() == 1f);
     }
 
     @Test
@@ -139,6 +148,9 @@ public class CarWashJobTest {
         CarWashFragment carWash = (CarWashFragment) main.getSupportFragmentManager().findFragmentByTag("carwash_fragment");
         carWash.binding.shareButton.performClick();
         awaitWithClock(() -> scanner(main) != null);
+        // the camera is allowed: its Allow Access prompt is hidden, the scanner's title shows
+        awaitShown(main, "Scan the QR Code");
+        awaitWithClock(() -> !scanner(main).binding.allowAccessButton.isShown());
         // The camera reads the bay's QR code and hands its text to the screen's callback.
         scanner(main).getViewModel().invoke("BAY-7");
 
