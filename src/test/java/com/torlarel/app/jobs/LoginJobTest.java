@@ -113,7 +113,10 @@ public class LoginJobTest {
 
     @Test
     public void startScreenFollowsLoginType() throws Exception {
-        assertEquals(R.id.loginLandingFragment, screen(openLogin("{\"app_config\":{\"app_login_type\":{\"version\":3}}}")));
+        LoginSignUpActivity landing = openLogin("{\"app_config\":{\"app_login_type\":{\"version\":3}}}");
+        assertEquals(R.id.loginLandingFragment, screen(landing));
+        // the landing's phone button shows only when the SMS sign-in alone is on
+        assertFalse(view(landing, R.id.smsLogin).isShown());
         assertEquals(R.id.loginSignUpMainFragment, screen(openLogin("{\"app_config\":{}}")));
         LoginSignUpActivity intro = openLogin("{\"app_config\":{\"intro_enabled\":true,\"intro\":{\"title\":\"Join us\"}}}");
         assertEquals(R.id.introRegisterFragment, screen(intro));

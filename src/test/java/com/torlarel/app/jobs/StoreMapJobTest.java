@@ -30,7 +30,8 @@ public class StoreMapJobTest {
     /** Two stores; the second is nearer to the device (at 0, 0 here). */
     private static final String PLACES = "{\"data\":{\"latitude\":0.5,\"longitude\":0.5,\"places\":["
             + "{\"id\":21,\"type\":\"store\",\"store\":{\"latitude\":3.0,\"longitude\":3.0,\"status\":{\"text\":\"Closes at 6pm\"}}},"
-            + "{\"id\":22,\"type\":\"store\",\"store\":{\"latitude\":0.01,\"longitude\":0.01,\"status\":{\"text\":\"Open until 11pm\"}}}],"
+            + "{\"id\":22,\"type\":\"store\",\"store\":{\"latitude\":0.01,\"longitude\":0.01,\"status\":{\"text\":\"Open until 11pm\"},"
+            + "\"gas\":[{\"color\":\"\",\"price\":\"$3.59\",\"type\":\"Diesel\",\"underline\":false}]}}],"
             + "\"filters\":[{\"id\":\"fuel\",\"label\":\"Fuel\",\"options\":[{\"id\":1,\"title\":\"Diesel\"},{\"id\":2,\"title\":\"E85\"}]}]}}";
 
     private TestBackend backend;
@@ -64,15 +65,19 @@ public class StoreMapJobTest {
         main.findViewById(2).performClick();
 
         awaitShown(main, "Open until 11pm");
+        // the card lists the store's fuel prices
+        awaitShown(main, "$3.59");
         find(main.getWindow().getDecorView(), "Set as Go-To Store").performClick();
 
         awaitWithClock(() -> backend.request("POST users/me/defaultStore") != null);
         assertEquals("store_id=22", backend.request("POST users/me/defaultStore").getBody().readUtf8());
         awaitShown(main, "Remove as Go-To Store");
 
-        // the toolbar's filter opens the filters; applied, they ask map/list again with them
-        main.getSupportFragmentManager().findFragmentByTag("store_directory_fragment").getView()
-                .findViewById(com.GoodtoGo.finder.R.id.iv_filter_empty).performClick();
+        // the toolbar's filter, shown with its size, opens the filters; applied, they ask map/list again with them
+        android.view.View filter = main.getSupportFragmentManager().findFragmentByTag("store_directory_fragment").getView()
+                .findViewById(com.GoodtoGo.finder.R.id.iv_filter_empty);
+        assertTrue(filter.isShown() && filter.getWidth() > 0);
+        filter.performClick();
         awaitWithClock(() -> main.getSecondaryFragment() != null && "store_filters_fragment".equals(main.getSecondaryFragment().getTag()));
         android.view.View filters = main.getSecondaryFragment().getView();
         ((android.widget.EditText) filters.findViewById(com.GoodtoGo.finder.R.id.zipCode)).setText("19103");
