@@ -10,12 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.coroutines.CoroutineRunner;
 import app.dialogs.AppConfig;
+import app.dialogs.ItemViewState;
 import app.dialogs.LabeledValue;
 import app.injection.BaseHiltFragment;
 import app.loyalty.LoyaltyRepository;
 
 import com.GoodtoGo.finder.R;
 import com.google.android.material.tabs.TabLayout;
+import com.torlarel.app.activity.ToolbarUpdater;
 import com.torlarel.app.fragment.TabPagerAdapter;
 import com.torlarel.app.model.AppVersion;
 import com.torlarel.app.model.Game;
@@ -70,5 +72,12 @@ public final class GameContainerFragment extends BaseHiltFragment {
         pager.setCurrentItem(DEFAULT_INDEX);
         tabs.setupWithViewPager(pager);
         return view;
+    }
+
+    /** The toolbar reads the game feature's title (AppConfig.storeWebsite, from the menu's features). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ToolbarUpdater) listener).updateToolbar(ItemViewState.Pushed, AppConfig.storeWebsite);
     }
 }

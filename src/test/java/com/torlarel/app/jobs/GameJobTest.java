@@ -31,7 +31,8 @@ public class GameJobTest {
     private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,"
             + "\"game\":{\"description\":\"Spin to win\",\"play_button\":\"Play now\",\"redeem_point_currency_name\":\"coins\","
             + "\"play_info_coins_header\":\"How to earn coins\",\"play_info_button\":\"Got it\",\"play_tab\":\"Spin\",\"leaderboard_tab\":\"Ranks\"}},"
-            + "\"features\":{\"attributes\":{\"top_bar_inbox\":false},\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":[{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1}]}}}";
+            + "\"features\":{\"attributes\":{\"top_bar_inbox\":false},\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":[{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1}],"
+            + "\"secondary\":[{\"title\":\"Spin & Win\",\"route\":\"game\",\"route_type\":\"view\",\"unique_sort_id\":2}]}}}";
     private static final String GAME = "{\"data\":{\"header\":\"You have 3 plays\",\"web_url\":\"https://game.example/play\","
             + "\"stats\":[{\"title\":\"1200\",\"heading_label\":\"Coins\",\"subtitle\":\"earned\"}],"
             + "\"rewards\":[{\"id\":\"51\",\"subject\":\"1500 Points\",\"button\":\"Redeem\",\"redeem_prompt\":\"Redeem it?\"}]}}";
@@ -63,6 +64,8 @@ public class GameJobTest {
         main.openScreen(ScreenId.GAME, ButtonLevel.SECONDARY, null);
 
         awaitShown(main, "You have 3 plays");
+        // the toolbar reads the game feature's title
+        awaitShown(main, "Spin & Win");
         awaitShown(main, "Spin to win");
         awaitShown(main, "Play now");
         awaitShown(main, "Coins");
