@@ -346,6 +346,8 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
  @Override
  public final void onPause() {
   super.onPause();
+  // the open sheet faded the screen's toolbar (SheetCallback); the next screen gets it whole
+  ((com.torlarel.app.activity.NavigationBaseActivity) requireActivity()).toolbar.setAlpha(1f);
 
   // The map calls are guarded by the same flag as the setup in onCreateView.
   if (storeNavigatorMap)

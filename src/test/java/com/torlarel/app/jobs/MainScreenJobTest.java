@@ -169,5 +169,10 @@ public class MainScreenJobTest {
 
         awaitShown(main, "Failed to get address");
         awaitShown(main, "Failed to get phone number.");
+
+        // the open sheet fades the toolbar; the next tab gets it whole
+        main.findViewById(ScreenId.HOME_DISCOUNT.getId()).performClick();
+        awaitShown(main, "Weekly deals");
+        assertEquals(1f, main.toolbar.getAlpha(), 0f);
     }
 }
