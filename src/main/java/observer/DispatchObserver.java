@@ -4,13 +4,16 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import app.discount.ui.NoOpClickListener;
+
 import com.torlarel.app.fragment.OfferDetailsFragment;
+import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
 /**
  * Observer of a screen's live data; {@code kind} names the screen. Kind 1: an OfferDetailsFragment
  * (target) following OfferViewModel.offerData. When its own offer changed, the spinner goes away
- * and the button shows the new state ("Offer Added" or "Add Offer").
+ * and the button and the offer's row show the new state ("Offer Added" or "Add Offer").
  */
 public final class DispatchObserver implements Observer<Object> {
     public final Object target;
@@ -37,5 +40,8 @@ public final class DispatchObserver implements Observer<Object> {
         offer.discountData.settings.interactive_set = added;
         fragment.binding.loading.setVisibility(View.GONE);
         fragment.binding.btnAddOffer.setText(added ? "Offer Added" : "Add Offer");
+        // the offer's row shows the new state too (its toggle back from waiting), its own tap still off
+        ((DiscountCompactItem) fragment.binding.compactItem.discountItem).bind(offer, fragment.presenter, false);
+        fragment.binding.compactItem.discountItem.setOnClickListener(new NoOpClickListener(1));
     }
 }

@@ -150,7 +150,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ActionCallback actionCallback = (ActionCallback) target;
                 DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) payload;
                 int i5 = DiscountCompactItem.DEFAULT_VALUE;
-                actionCallback.onDiscountClick(item);
+                actionCallback.onFeedItemClicked(item);
                 break;
             case 5:
                 DiscountItem2 discountItem2 = (DiscountItem2) target;

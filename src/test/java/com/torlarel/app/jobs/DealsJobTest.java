@@ -30,8 +30,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Deals from the home feed: a deal's details open from its row, the user redeems it (the
- * backend's confirmation, then the redeemed coupon) or saves it with the row's toggle.
+ * Deals from the home feed: a discount row opens the coupon's details, where the user redeems it
+ * (the backend's confirmation, then the redeemed coupon); a compact row opens the offer's details,
+ * or saves the offer with its toggle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealsJobTest {
@@ -44,6 +45,8 @@ public class DealsJobTest {
     private static final String DEAL = "{\"type\":\"compact_discount\",\"id\":\"d1\",\"discount\":{\"id\":\"d1\","
             + "\"desc\":\"$2 off milk\",\"headline\":\"Dairy\",\"online_only\":1,\"statistics\":{\"max_limit\":0},"
             + "\"settings\":{\"required_gated_modal\":null}}}";
+    /** The same deal as a discount row, whose card opens the coupon's details. */
+    private static final String DISCOUNT = DEAL.replace("compact_discount", "discount");
     private static final String REDEEM = "{\"data\":{\"redeem\":{\"id\":\"d1\",\"subject\":\"$2 off milk\","
             + "\"barcode\":\"012345678905\",\"barcode_type\":\"upc_a\"},\"confirmation\":{\"subject\":\"Ready to redeem?\","
             + "\"body\":\"Show the coupon at checkout\",\"continue_button\":\"Redeem now\",\"dismiss_button\":\"Later\"}}}";
@@ -72,14 +75,14 @@ public class DealsJobTest {
 
     @Test
     public void dealFromTheHomeFeedOpensAndIsRedeemed() {
-        backend.route("GET discount/d1", REDEEM).route("POST discounts/redeemDiscount", "{}");
+        backend.route("GET discount/d1", REDEEM).route("POST discounts/redeemDiscount", "{}").route("GET pages/7", homePage(DISCOUNT));
         NavigationBaseActivity main = openMainScreen();
         awaitShown(main, "$2 off milk");
 
-        dealRow(main, "$2 off milk").performClick();
-        awaitShown(main, "Redeem");
+        discountRow(main, "$2 off milk").secondaryCard.performClick();
+        awaitWithClock(() -> details(main, "Redeem") != null);
         assertEquals("discount_comment_fragment", main.getSecondaryFragment().getTag());
-        find(main.getWindow().getDecorView(), "Redeem").performClick();
+        details(main, "Redeem").performClick();
 
         Dialog confirmation = awaitDialogShowing("Ready to redeem?");
         find(confirmation.getWindow().getDecorView(), "Redeem now").performClick();
@@ -92,6 +95,24 @@ public class DealsJobTest {
         // Done: the coupon and the deal close on the feed
         find(main.getWindow().getDecorView(), "Done").performClick();
         awaitWithClock(() -> main.getSecondaryFragment() == null);
+    }
+
+    @Test
+    public void compactRowOpensTheOfferDetailsWhoseButtonAddsTheOffer() {
+        backend.route("POST discounts/saveCompact", "{\"data\":{\"status\":true,\"interactive_disabled\":false,\"alert\":false}}")
+                .route("GET loyalty/userCardExt", "{\"data\":{}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+
+        dealRow(main, "$2 off milk").performClick();
+        awaitWithClock(() -> details(main, "Add Offer") != null);
+        assertEquals("offer_details_fragment", main.getSecondaryFragment().getTag());
+        assertNotNull(details(main, "12 Main St"));
+
+        details(main, "Add Offer").performClick();
+        // the button and the offer's row show it added
+        awaitWithClock(() -> details(main, "Offer Added") != null && details(main, "Added") != null);
+        assertEquals("discount_id=d1&status=true", backend.request("POST discounts/saveCompact").getBody().readUtf8());
     }
 
     @Test
@@ -178,10 +199,10 @@ public class DealsJobTest {
                 .route("POST users/me/createDiscountComment", "{\"data\":{}}")
                 .route("DELETE comments/81", "{}")
                 .route("GET discount/d1", REDEEM)
-                .route("GET pages/7", homePage(DEAL.replace("\"required_gated_modal\":null", "\"required_gated_modal\":null,\"comments_enabled\":true")));
+                .route("GET pages/7", homePage(DISCOUNT.replace("\"required_gated_modal\":null", "\"required_gated_modal\":null,\"comments_enabled\":true")));
         NavigationBaseActivity main = openMainScreen();
         awaitShown(main, "$2 off milk");
-        dealRow(main, "$2 off milk").performClick();
+        discountRow(main, "$2 off milk").secondaryCard.performClick();
         awaitShown(main, "Sold out by noon");
 
         // the own comment leaves the list once the backend has deleted it
@@ -265,13 +286,13 @@ public class DealsJobTest {
 
     @Test
     public void redeemStopsOnAnErrorAnswerOrWhenPutOff() {
-        backend.route("GET discount/d1", 500, "{}");
+        backend.route("GET discount/d1", 500, "{}").route("GET pages/7", homePage(DISCOUNT));
         NavigationBaseActivity main = openMainScreen();
         awaitShown(main, "$2 off milk");
-        dealRow(main, "$2 off milk").performClick();
-        awaitShown(main, "Redeem");
+        discountRow(main, "$2 off milk").secondaryCard.performClick();
+        awaitWithClock(() -> details(main, "Redeem") != null);
 
-        find(main.getWindow().getDecorView(), "Redeem").performClick();
+        details(main, "Redeem").performClick();
         awaitWithClock(() -> backend.request("GET discount/d1") != null);
         idleWithClock(500);
         assertNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ready to redeem?"));
@@ -280,7 +301,7 @@ public class DealsJobTest {
         // answers, and the user puts the redeem off
         ShadowDialog.getLatestDialog().cancel();
         backend.route("GET discount/d1", REDEEM);
-        find(main.getWindow().getDecorView(), "Redeem").performClick();
+        details(main, "Redeem").performClick();
         Dialog confirmation = awaitDialogShowing("Ready to redeem?");
         find(confirmation.getWindow().getDecorView(), "Later").performClick();
         idleWithClock(500);
@@ -291,13 +312,14 @@ public class DealsJobTest {
 
     @Test
     public void newUserIsAskedToSignUpInsteadOfRedeeming() {
-        backend.route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}");
+        backend.route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}")
+                .route("GET pages/7", homePage(DISCOUNT));
         NavigationBaseActivity main = openMainScreen();
         awaitShown(main, "$2 off milk");
-        dealRow(main, "$2 off milk").performClick();
-        awaitShown(main, "Sign up to redeem");
+        discountRow(main, "$2 off milk").secondaryCard.performClick();
+        awaitWithClock(() -> details(main, "Sign up to redeem") != null);
 
-        find(main.getWindow().getDecorView(), "Sign up to redeem").performClick();
+        details(main, "Sign up to redeem").performClick();
 
         assertEquals(LoginSignUpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(backend.request("GET discount/d1"));
@@ -305,14 +327,14 @@ public class DealsJobTest {
 
     @Test
     public void limitedDealAsksBeforeItIsRedeemed() {
-        backend.route("GET pages/7", homePage(DEAL.replace("\"max_limit\":0", "\"max_limit\":3,\"times_used\":1")))
+        backend.route("GET pages/7", homePage(DISCOUNT.replace("\"max_limit\":0", "\"max_limit\":3,\"times_used\":1")))
                 .route("GET discount/d1", REDEEM);
         NavigationBaseActivity main = openMainScreen();
         awaitShown(main, "$2 off milk");
-        dealRow(main, "$2 off milk").performClick();
-        awaitShown(main, "Redeem");
+        discountRow(main, "$2 off milk").secondaryCard.performClick();
+        awaitWithClock(() -> details(main, "Redeem") != null);
 
-        find(main.getWindow().getDecorView(), "Redeem").performClick();
+        details(main, "Redeem").performClick();
 
         Dialog ask = awaitDialogShowing("This offer can be redeemed a limited number of times. Redeem it now?");
         assertNotNull(find(ask.getWindow().getDecorView(), "12 Main St"));
@@ -384,6 +406,11 @@ public class DealsJobTest {
             view = (View) view.getParent();
         }
         return (DiscountCompactItem) view;
+    }
+
+    /** The view of the screen over the feed (a deal's details) whose text is text, or null. */
+    private static View details(NavigationBaseActivity activity, String text) {
+        return activity.getSecondaryFragment() == null ? null : find(activity.getSecondaryFragment().getView(), text);
     }
 
     /** Whether the row's toggle is back (shown, no longer waiting) with the label. */
