@@ -26,14 +26,6 @@ public final class ItemListFragment extends Fragment {
     public final RewardsListener dataSource;
     public final List items;
 
-    /**
-     * The system re-creates fragments through this no-argument constructor (a pager that rebuilds
-     * its pages restores them); the list of a re-created one stays empty until its page is built again.
-     */
-    public ItemListFragment() {
-        this(null, null);
-    }
-
     public ItemListFragment(RewardsListener rewardsListener, List list) {
         this.dataSource = rewardsListener;
         this.items = list;

@@ -103,6 +103,7 @@ public class LoyaltyJobTest {
         long loads = loads("loyalty/cardsExt");
         ShadowDialog.getLatestDialog().findViewById(com.GoodtoGo.finder.R.id.btn_continue).performClick();
         awaitWithClock(() -> loads("loyalty/cardsExt") > loads);
+        awaitShown(main, "Redeem Coffee");
     }
 
     /** The card's level row opens the loyalty tiers screen with the points activity. */
