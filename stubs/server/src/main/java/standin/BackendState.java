@@ -273,9 +273,9 @@ final class BackendState {
         JsonObject d = tokenData(u);
         d.addProperty("user_display", formatPhone(phone));
         d.addProperty("force_loyalty_login", u.card == null);
-        if (isNew) {
-            d.addProperty("quit_signup_action_route", data.getAsJsonObject("sign_in").get("quit_signup_route").getAsString());
-        }
+        // the route of the toolbar's Quit during the sign-up's steps: a new account's quit deletes it,
+        // an existing account's quit only ends this sign-in
+        d.addProperty("quit_signup_action_route", data.getAsJsonObject("sign_in").get(isNew ? "quit_signup_route" : "quit_signin_route").getAsString());
         d.addProperty("show_dynamic_form", u.recoveryEmail == null && u.email == null);
         return BackendAnswer.data(d).note("code accepted for " + formatPhone(phone) + ": " + (isNew ? "new account " : "account ") + u.id
                 + (d.get("show_dynamic_form").getAsBoolean() ? ", asks for a recovery e-mail" : "")
@@ -453,6 +453,12 @@ final class BackendState {
             refreshTokens.values().removeIf(u.id::equals);
             deviceAccounts.values().removeIf(u.id::equals);
             return BackendAnswer.data(new JsonObject()).note("sign-up quit: account " + u.id + " deleted, device " + device + " is a guest again");
+        }
+        if (at(r, "POST", "users/me/quitSignin")) {
+            BackendUser u = need(r);
+            tokens.remove(r.token);
+            deviceAccounts.remove(u.device, u.id);
+            return BackendAnswer.data(new JsonObject()).note("sign-in quit: " + u.label() + " kept, device " + u.device + " is a guest again");
         }
         if (at(r, "POST", "users/me/registerNotifications")) {
             BackendUser u = need(r);
@@ -1345,10 +1351,15 @@ final class BackendState {
         return null;
     }
 
+    /**
+     * A refused rewards sign-in is 405, as for the other loyalty refusals (LoyaltyLoginFragment then
+     * marks both fields): 401 and 403 tell the app that its session expired, which it renews and
+     * sends the sign-in again before it shows the refusal.
+     */
     private BackendAnswer loyaltySignIn(BackendRequest r, boolean signIn) {
         JsonObject account = loyaltyAccount(r.s("username"));
         if (account == null || !account.get("password").getAsString().equals(r.s("password"))) {
-            return BackendAnswer.error(401, "That username and password don't match a rewards account");
+            return BackendAnswer.error(405, "That username and password don't match a rewards account");
         }
         BackendUser session = need(r);
         BackendUser u = signIn ? accountByLoyalty(account, session) : session;
@@ -1386,8 +1397,9 @@ final class BackendState {
         BackendUser u = need(r);
         if (r.path.endsWith("auth")) {
             JsonObject owner = loyaltyAccount(r.s("username"));
+            // refused as a rewards sign-in is; DialogResponseCallback shows a 405's reason
             if (owner == null || !owner.get("password").getAsString().equals(r.s("password"))) {
-                return BackendAnswer.error(401, "That username and password don't match a rewards account");
+                return BackendAnswer.error(405, "That username and password don't match a rewards account");
             }
         }
         String number = digits(r.s("number"));
