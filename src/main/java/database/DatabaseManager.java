@@ -17,7 +17,7 @@ public final class DatabaseManager {
 
     private static DatabaseManager instance;
 
-    private final SQLiteOpenHelper openHelper;
+    final SQLiteOpenHelper openHelper;
     private SQLiteDatabase database;
     private int openCount;
 

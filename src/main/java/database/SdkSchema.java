@@ -1,16 +1,26 @@
 package database;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import app.survey.dispatch.SurveyTaskDispatcher;
 
 /**
- * The tables of the SDK's database (instabug.db). Both helpers that open the file
- * (database.DatabaseManager and app.database.DatabaseManager) create them, so the schema is the
- * same whichever opens it first.
+ * The tables of the SDK's database (instabug.db), created by database.DatabaseManager's helper,
+ * which app.database.DatabaseManager shares.
  */
 public final class SdkSchema {
     private SdkSchema() {
+    }
+
+    /**
+     * database.DatabaseManager's helper for app.database.DatabaseManager, held open for good: both
+     * work on one connection to the file, so neither waits on the other's lock.
+     */
+    public static SQLiteOpenHelper sharedHelper() {
+        DatabaseManager manager = DatabaseManager.getInstance();
+        manager.openDatabase();
+        return manager.openHelper;
     }
 
     /** Creates the tables that do not exist yet; rows already stored are kept. */

@@ -1,6 +1,5 @@
 package app.database;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
@@ -12,7 +11,7 @@ import core.Instabug;
 import database.SdkSchema;
 
 /**
- * The SDK's database (the same file, instabug.db version 1, as database.DatabaseManager's) for work that runs as an
+ * The SDK's database (instabug.db version 1, through database.DatabaseManager's helper) for work that runs as an
  * Operation: the database is reopened when it was closed (MultiTask kind 5) and a failing
  * operation is logged, not thrown.
  */
@@ -34,7 +33,7 @@ public final class DatabaseManager {
             instance = new DatabaseManager();
         }
         if (openHelper == null && Instabug.getContext() != null) {
-            openHelper = new OpenHelper(Instabug.getContext().getApplicationContext());
+            openHelper = SdkSchema.sharedHelper();
         }
         return instance;
     }
@@ -57,23 +56,6 @@ public final class DatabaseManager {
         } catch (Exception e) {
             Log.e(TAG, errorMessage, e);
             return null;
-        }
-    }
-
-    /** Opens the same file as database.DatabaseManager, with the same schema (SdkSchema). */
-    private static final class OpenHelper extends SQLiteOpenHelper {
-        OpenHelper(Context context) {
-            super(context, config.name, null, config.version);
-        }
-
-        @Override
-        public void onCreate(SQLiteDatabase db) {
-            SdkSchema.create(db);
-        }
-
-        @Override
-        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            onCreate(db);
         }
     }
 }
