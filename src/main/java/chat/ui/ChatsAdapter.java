@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import app.model.Chat;
+import app.model.Direction;
 import app.model.Message;
 
 import com.instabug.chat.R;
@@ -78,11 +79,15 @@ public final class ChatsAdapter extends BaseAdapter {
         return convertView;
     }
 
-    /** Fills one row from the chat's latest message; a chat without messages shows empty texts. */
+    /**
+     * Fills one row from the chat's latest message, under the name of the other side (the latest
+     * reply's sender); a chat without messages shows empty texts.
+     */
     private void bind(ConversationViewHolder holder, Chat chat) {
-        Message last = latestMessage(chat);
+        Message last = latestMessage(chat, null);
+        Message reply = latestMessage(chat, Direction.OUTBOUND);
         if (holder.senderName != null) {
-            holder.senderName.setText(last != null && last.senderName != null ? last.senderName : "");
+            holder.senderName.setText(reply != null && reply.senderName != null ? reply.senderName : "");
         }
         if (holder.snippetText != null) {
             holder.snippetText.setText(last != null && last.body != null ? last.body : "");
@@ -98,8 +103,8 @@ public final class ChatsAdapter extends BaseAdapter {
         }
     }
 
-    /** The message of the chat with the latest time, or null when it has none. */
-    static Message latestMessage(Chat chat) {
+    /** The chat's message with the latest time in that direction (any when null), or null when it has none. */
+    static Message latestMessage(Chat chat, Direction direction) {
         Message latest = null;
         if (chat == null || chat.messages == null) {
             return null;
@@ -109,6 +114,9 @@ public final class ChatsAdapter extends BaseAdapter {
                 continue;
             }
             Message message = (Message) item;
+            if (direction != null && message.direction != direction) {
+                continue;
+            }
             if (latest == null || messageTime(message) >= messageTime(latest)) {
                 latest = message;
             }

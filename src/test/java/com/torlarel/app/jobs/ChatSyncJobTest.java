@@ -163,6 +163,12 @@ public class ChatSyncJobTest {
         assertEquals(1, sync.getInt("messages_count"));
         // the reply once, and the user's own message kept
         assertEquals(2, Throwables.getChat("21").messages.size());
+        // the chats list shows the user's last message under the other side's name
+        ListView chats = open(new Intent(app, ChatActivity.class)).findViewById(R.id.instabug_lst_chats);
+        TestBackend.await(() -> chats.getAdapter().getCount() == 1);
+        android.view.View row = chats.getAdapter().getView(0, null, chats);
+        assertEquals("Support", ((TextView) row.findViewById(R.id.instabug_txt_message_sender)).getText().toString());
+        assertEquals("Can it be Friday instead?", ((TextView) row.findViewById(R.id.instabug_txt_message_snippet)).getText().toString());
     }
 
     @Test
