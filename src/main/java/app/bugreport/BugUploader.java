@@ -40,11 +40,7 @@ public final class BugUploader {
         if (report.bugState == BugState.LOGS_READY_TO_BE_UPLOADED) {
             return sendLogs(report, context);
         }
-        NetworkRequest request = new NetworkRequest();
-        request.body = "/bugs";
-        request.httpMethod = "POST";
-        String token = AppSession.getToken();
-        request.addHeader(new NameValue(token == null ? "" : token, "IBG-APP-TOKEN"));
+        NetworkRequest request = post("/bugs");
         request.addParam(new NameValue(report.id, "id"));
         request.addParam(new NameValue(report.type, "type"));
         request.addParam(new NameValue(report.message, "title"));
@@ -90,11 +86,7 @@ public final class BugUploader {
      * attachments; true once the backend took the logs.
      */
     static boolean sendLogs(final ReportSender report, Context context) {
-        NetworkRequest request = new NetworkRequest();
-        request.body = "/bugs/" + report.temporaryServerToken + "/logs";
-        request.httpMethod = "POST";
-        String token = AppSession.getToken();
-        request.addHeader(new NameValue(token == null ? "" : token, "IBG-APP-TOKEN"));
+        NetworkRequest request = post("/bugs/" + report.temporaryServerToken + "/logs");
         if (report.attachment != null) {
             for (Object item : report.attachment.getEntries()) {
                 AttachmentEntry entry = (AttachmentEntry) item;
@@ -106,5 +98,15 @@ public final class BugUploader {
         new NetworkManager().doRequestOnSameThread(1, request,
                 new app.core4.TaggedHandler(new app.core7.TaskDispatcher(report, 18, context), report, 18));
         return report.bugState != BugState.LOGS_READY_TO_BE_UPLOADED;
+    }
+
+    /** A POST to path on the SDK's server, with the app's token. */
+    private static NetworkRequest post(String path) {
+        NetworkRequest request = new NetworkRequest();
+        request.body = path;
+        request.httpMethod = "POST";
+        String token = AppSession.getToken();
+        request.addHeader(new NameValue(token == null ? "" : token, "IBG-APP-TOKEN"));
+        return request;
     }
 }
