@@ -132,6 +132,8 @@ public class ChatSyncJobTest {
         TestBackend.await(() -> messages.getAdapter().getCount() == 1);
         TestBackend.await(() -> backend.request("PUT chats/21/messages/s-1/read") != null);
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        // a sync asked for while one runs is skipped: the next one starts once this one is done
+        TestBackend.await(() -> !ChatSyncTask.getInstance().state.syncing);
 
         // a reply to another chat, while this one is open: the notification tells of it
         backend.route("POST chats/sync", "{\"missing_messages\":[" + REPLY.replace("s-1", "s-2").replace("\"21\"", "\"22\"") + "],\"ttl\":60}");
