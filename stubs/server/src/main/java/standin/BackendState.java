@@ -750,8 +750,8 @@ final class BackendState {
             String id = s.get("id").getAsString();
             double miles = miles(lat, lon, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble());
             if (entity != null && !entity.equals(id)
-                    || number != null && !number.trim().equals(id)
-                    || zip != null && !s.getAsJsonObject("location").get("zip").getAsString().startsWith(zip.trim())
+                    || number != null && !number.isBlank() && !number.trim().equals(id)
+                    || zip != null && !zip.isBlank() && !s.getAsJsonObject("location").get("zip").getAsString().startsWith(zip.trim())
                     || geo && radius != null && radius.matches("\\d+(\\.\\d+)?") && miles > Double.parseDouble(radius)
                     || !chosen.entrySet().stream().allMatch(c -> listSection(s, c.getKey()).containsAll(c.getValue()))) {
                 continue;
