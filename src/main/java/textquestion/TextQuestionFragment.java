@@ -1,19 +1,28 @@
 package textquestion;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.GoodtoGo.finder.R;
 
-import app.survey2.QuestionFragment;
+import app.survey3.TouchSurveyFragment;
+import bn.SurveyQuestion;
 
 /**
- * A survey question answered with free text.
+ * A survey question answered with free text; the answer is the text typed, trimmed.
  */
-public class TextQuestionFragment extends QuestionFragment {
+public class TextQuestionFragment extends TouchSurveyFragment {
     public static final int REQUEST_CODE = 1;
+
+    public EditText answerText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        currentQuestion = (SurveyQuestion) getArguments().getSerializable("question");
+    }
 
     @Override
     public int getLayoutId() {
@@ -21,24 +30,27 @@ public class TextQuestionFragment extends QuestionFragment {
     }
 
     @Override
-    protected void bindAnswer(View view) {
-        EditText input = view.findViewById(R.id.instabug_edit_text_answer);
-        if (question != null && question.answer != null) {
-            input.setText(question.answer);
+    public void onContentViewCreated(View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
+        answerText = view.findViewById(R.id.instabug_edit_text_answer);
+    }
+
+    @Override
+    public void populateQuestion(View view, Bundle savedInstanceState) {
+        super.populateQuestion(view, savedInstanceState);
+        if (currentQuestion != null) {
+            answerText.setText(currentQuestion.answer);
         }
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
+    }
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                answer(s.toString().trim());
-            }
-        });
+    /** The text typed, or null, saying that the question needs an answer, while there is none. */
+    @Override
+    public String getFragmentTag() {
+        String answer = answerText.getText().toString().trim();
+        if (!answer.isEmpty()) {
+            return answer;
+        }
+        Toast.makeText(getContext(), getLocalizedString(R.string.instabug_str_error_survey_without_answer), Toast.LENGTH_SHORT).show();
+        return null;
     }
 }

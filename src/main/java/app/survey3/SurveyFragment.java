@@ -1,18 +1,28 @@
 package app.survey3;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import app.core2.SurveyUtils;
+import app.survey.SurveyPresenter;
+
 import com.instabug.survey.R;
+import com.instabug.survey.ui.SurveyActivity;
 
 import java.util.List;
 
 /**
- * Host of a survey shown one question at a time. It holds the survey, follows which question is
- * current, and lets its subclasses draw the progress and the close/back button. The question
- * fragments report answers back to it (refreshAnswers, setNextEnabled).
+ * Host of a survey (argument "survey") shown one question at a time: each question's screen
+ * (SurveyUtils.showQuestionFragment) lies above its Next button, which takes the screen's answer
+ * (getFragmentTag) and goes on to the next question, or on the last one (Send) sends the survey.
+ * Its subclasses draw the progress and the back button. The question screens report answers back
+ * to it (refreshAnswers, setNextEnabled).
  */
 public abstract class SurveyFragment extends Fragment implements View.OnClickListener, SurveyCallback {
 
@@ -46,22 +56,41 @@ public abstract class SurveyFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        setProgressVisibility(shouldShowProgress() ? View.VISIBLE : View.GONE);
-        if (shouldShowProgress()) {
-            setProgress(currentPosition, questionCount());
-        }
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        survey = (bn.Survey) getArguments().getSerializable("survey");
+        // each question's screen reports its answer to this host (BaseSurveyFragment.helper)
+        getChildFragmentManager().addFragmentOnAttachListener((manager, page) -> ((BaseSurveyFragment) page).helper = this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.instabug_survey_fragment, container, false);
     }
 
     /**
-     * Called when the survey moves to another question: the progress follows it.
+     * Runs after the subclass has found its views (onViewCreated): shows the current question.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        setProgressVisibility(shouldShowProgress() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.instabug_survey_next).setOnClickListener(this);
+        onStepChanged(currentPosition, survey);
+    }
+
+    /**
+     * Called when the survey moves to another question: the progress and Next follow it, and the
+     * question's screen is shown.
      */
     public void onStepChanged(int nextPosition, bn.Survey survey) {
         currentPosition = nextPosition;
         if (shouldShowProgress()) {
             setProgress(nextPosition, questionCount());
         }
+        ((Button) findViewById(R.id.instabug_survey_next)).setText(isLastQuestion() ? R.string.instabug_str_send : R.string.instabug_survey_next);
+        setNextEnabled(true);
+        SurveyUtils.showQuestionFragment(getChildFragmentManager(), survey, nextPosition, 0, 0);
     }
 
     public final boolean isFirstQuestion() {
@@ -111,12 +140,29 @@ public abstract class SurveyFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * The close/back button leaves the survey screen.
+     * Next keeps the answer of the question's screen, or stays on it while the screen has none;
+     * the back button goes back to the previous question.
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.instabug_ic_survey_close && getActivity() != null) {
-            getActivity().onBackPressed();
+        if (v.getId() == R.id.instabug_ic_survey_close) {
+            onStepChanged(currentPosition - 1, survey);
+        } else if (v.getId() == R.id.instabug_survey_next) {
+            // a rating under 1 star keeps Next off (setNextEnabled); the other screens say so themselves
+            if (!nextEnabled) {
+                Toast.makeText(getContext(), R.string.instabug_str_error_survey_without_answer, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String answer = ((BaseSurveyFragment) getChildFragmentManager().findFragmentById(R.id.instabug_fragment_container)).getFragmentTag();
+            if (answer == null) {
+                return;
+            }
+            ((bn.SurveyQuestion) survey.questions.get(currentPosition)).setAnswer(answer);
+            if (!isLastQuestion()) {
+                onStepChanged(currentPosition + 1, survey);
+            } else {
+                ((SurveyPresenter) ((SurveyActivity) getActivity()).o0).submitSurvey(survey);
+            }
         }
     }
 }

@@ -17,14 +17,16 @@ import app.survey.SurveyActivityCallback;
 import app.survey.SurveyPosition;
 import app.survey.SurveyPresenter;
 import app.survey.SurveyView;
+import app.survey3.SurveyFragment2;
 
 import com.instabug.survey.R;
 
 import mvp.Presenter;
 
 /**
- * Shows one survey (the "survey" extra) as a sheet at the bottom of the screen, starting with the
- * screen of its first question. The sheet's height follows the presenter's position: partial,
+ * Shows one survey (the "survey" extra) as a sheet at the bottom of the screen: a standard survey
+ * in SurveyFragment2, which asks its questions one at a time, another one in the screen of its
+ * first question. The sheet's height follows the presenter's position: partial,
  * secondary or primary.
  */
 public class SurveyActivity extends AppCompatActivity implements SurveyView, ki.c_2, SurveyActivityCallback {
@@ -60,7 +62,14 @@ public class SurveyActivity extends AppCompatActivity implements SurveyView, ki.
             finish();
             return;
         }
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && s0.type == 0) {
+            // a standard survey: SurveyFragment2 asks its questions one at a time
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("survey", s0);
+            Fragment survey = new SurveyFragment2();
+            survey.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.instabug_fragment_container, survey).commit();
+        } else if (savedInstanceState == null) {
             SurveyUtils.showQuestionFragment(getSupportFragmentManager(), (bn.Survey) s0, 0, 0, 0);
         }
     }

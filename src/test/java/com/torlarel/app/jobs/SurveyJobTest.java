@@ -9,18 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RadioGroup;
-import android.widget.RatingBar;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.GoodtoGo.finder.R;
 import com.instabug.library.core.plugin.d_2;
 import com.instabug.survey.SurveyPlugin;
 import com.instabug.survey.ui.SurveyActivity;
+import com.instabug.survey.ui.custom.h_2;
 import com.torlarel.app.activity.NavigationBaseActivity;
 
 import org.json.JSONArray;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core3.AppApplication;
 
@@ -116,20 +118,27 @@ public class SurveyJobTest {
 
         TestBackend.await(() -> activity.findViewById(R.id.instabug_edit_text_answer) != null);
         assertEquals("What should we add?", ((TextView) activity.findViewById(R.id.instabug_text_view_question)).getText().toString());
+        // Next on an unanswered question of each kind stays there, saying why
+        activity.findViewById(R.id.instabug_survey_next).performClick();
+        assertUnanswered(activity, "What should we add?");
         ((EditText) activity.findViewById(R.id.instabug_edit_text_answer)).setText("  More stores downtown ");
         activity.findViewById(R.id.instabug_survey_next).performClick();
 
-        TestBackend.await(() -> activity.findViewById(R.id.instabug_survey_choice_group) != null);
-        RadioGroup options = activity.findViewById(R.id.instabug_survey_choice_group);
-        assertEquals(3, options.getChildCount());
+        TestBackend.await(() -> activity.findViewById(R.id.instabug_survey_mcq_grid_view) != null);
+        GridView options = activity.findViewById(R.id.instabug_survey_mcq_grid_view);
+        TestBackend.await(() -> options.getChildCount() == 3);
+        activity.findViewById(R.id.instabug_survey_next).performClick();
+        assertUnanswered(activity, "What do you use most?");
         options.getChildAt(1).performClick();
         activity.findViewById(R.id.instabug_survey_next).performClick();
 
-        TestBackend.await(() -> activity.findViewById(R.id.instabug_survey_rating_bar) != null);
-        RatingBar stars = activity.findViewById(R.id.instabug_survey_rating_bar);
-        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true);
+        TestBackend.await(() -> activity.findViewById(R.id.ib_ratingbar) != null);
+        h_2 stars = activity.findViewById(R.id.ib_ratingbar);
         Button send = activity.findViewById(R.id.instabug_survey_next);
         assertEquals("Send", send.getText().toString());
+        send.performClick();
+        assertUnanswered(activity, "How was your visit?");
+        stars.c(4f, true);
         send.performClick();
 
         TestBackend.await(() -> backend.request("POST surveys/30/responses") != null);
@@ -138,6 +147,13 @@ public class SurveyJobTest {
         assertEquals("More stores downtown", responses.getJSONObject(0).getString("value"));
         assertEquals("Car wash", responses.getJSONObject(1).getString("value"));
         assertEquals("4", responses.getJSONObject(2).getString("value"));
+    }
+
+    static void assertUnanswered(Activity activity, String question) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(question, ((TextView) activity.findViewById(R.id.instabug_text_view_question)).getText().toString());
+        assertEquals("Answer the question to continue", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
     }
 
     @Test
