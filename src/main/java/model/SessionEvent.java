@@ -1,17 +1,15 @@
 package model;
 
-import android.os.SystemClock;
-
 /**
  * Something that starts or ends the app's session, as the session manager receives it.
- * {@link #time} is read from the monotonic clock (ms since boot), so the difference of two event
- * times is a duration that a wall-clock change cannot skew.
+ * {@link #time} is the wall-clock time in microseconds, as the stitching reads it: the session
+ * manager keeps a session's end in it, which the next app start compares with its own start.
  */
 public abstract class SessionEvent {
 
     public final long time;
 
     protected SessionEvent() {
-        this.time = SystemClock.elapsedRealtime();
+        this.time = System.currentTimeMillis() * 1000L;
     }
 }

@@ -1,8 +1,8 @@
 package model;
 
 /**
- * The app came to the foreground (or was started). Besides the monotonic {@link #time} it keeps
- * the wall-clock time the session starts at, for the stored record.
+ * The app came to the foreground (or was started). Besides {@link #time} it keeps the start's
+ * wall-clock time in milliseconds, for the stored record.
  */
 public final class SessionStartEvent extends SessionEvent {
 

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import core.Instabug;
+import session2.SessionManager;
 
 /**
  * Performance monitoring (APM): the SDK's features answer switches APM on; while it is on, a
@@ -63,6 +64,9 @@ public class ApmJobTest {
     public void sessionBatchCarriesLaunchScreensAndCalls() throws Exception {
         backend.route("POST sessions/v3/batch", "{}");
         AppScreens.routeNewUserStart(backend, "{\"data\":{}}");
+        // the last session ended an hour ago (its end as the SDK keeps it: wall clock, microseconds)
+        app.getSharedPreferences("instabug_sessions", Context.MODE_PRIVATE).edit()
+                .putLong("ib_last_session_time", (System.currentTimeMillis() - 3_600_000L) * 1000L).commit();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         TestBackend.await(() -> shadowOf(splash.get()).peekNextStartedActivity() != null
                 && backend.request("GET users/me") != null);
@@ -75,7 +79,7 @@ public class ApmJobTest {
         TestBackend.await(() -> backend.request("POST sessions/v3/batch") != null);
         JSONObject session = new JSONObject(backend.request("POST sessions/v3/batch").getBody().readUtf8())
                 .getJSONArray("ses").getJSONObject(0);
-        // the session began with the app in front: it counts as a foreground session
+        // begun in front, longer than the stitching timeout (30 minutes) after the last one: a new lead
         assertEquals("lead", session.getJSONObject("metadata").getString("type"));
         JSONObject apm = session.getJSONObject("ad");
         JSONObject launch = apm.getJSONObject("st").getJSONArray("launches").getJSONObject(0);
@@ -91,5 +95,9 @@ public class ApmJobTest {
                     && calls.getJSONObject(i).getInt("response_code") == 200;
         }
         assertTrue(calls.toString(), userCall);
+
+        // the session begun a moment after that one ended (the batch's sender) is stitched to it
+        TestBackend.await(() -> SessionManager.currentSessionId.equals(SessionManager.getDatabase().getLastSession().uuid));
+        assertTrue(SessionManager.getDatabase().getLastSession().metadata.isStitched());
     }
 }
