@@ -249,6 +249,15 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     /**
+     * The loyalty pager builds this page anew after a redeem (TabPagerAdapter) and hands it the
+     * dropped page's state; it is not taken, as the reward pages in it (ItemListFragment) cannot be
+     * re-created without their rewards, which this page loads again.
+     */
+    @Override
+    public final void setInitialSavedState(SavedState state) {
+    }
+
+    /**
      * This is the only constructor that sets listener.
      */
     public RedeemListFragment(SurveyCallbacks surveyCallbacks) {

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 /**
  * Pager adapter shared by three hosts, chosen by mode: 0 loyalty tabs, 1 store directory tabs,
  * anything else game tabs. Each tab entry is a LabeledValue.
- * Pages that getItemPosition drops are detached and attached again, the same fragments, so a
- * rebuilt loyalty page loads its data again.
+ * Pages that getItemPosition drops are removed and built again by getItem, so a rebuilt loyalty
+ * page loads its data again.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final int mode;
     public final Fragment host;
     public final ArrayList tabs;

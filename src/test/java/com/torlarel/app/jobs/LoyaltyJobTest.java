@@ -99,11 +99,14 @@ public class LoyaltyJobTest {
         awaitDialogShowing("500 points redeemed!");
         assertEquals("id=r1", backend.request("POST loyalty/redeemReward").getBody().readUtf8());
 
-        // its button rebuilds the loyalty pages, whose rewards load again
+        // its button rebuilds the loyalty pages, whose rewards load again and list the new answer's
         long loads = loads("loyalty/cardsExt");
+        backend.route("GET loyalty/cardsExt", REWARDS.replace("a coffee?", "a coffee? You have 750."));
         ShadowDialog.getLatestDialog().findViewById(com.GoodtoGo.finder.R.id.btn_continue).performClick();
         awaitWithClock(() -> loads("loyalty/cardsExt") > loads);
         awaitShown(main, "Redeem Coffee");
+        find(main.getWindow().getDecorView(), "Redeem Coffee").performClick();
+        awaitDialogShowing("Redeem 500 points for a coffee? You have 750.");
     }
 
     /** The card's level row opens the loyalty tiers screen with the points activity. */
