@@ -1113,22 +1113,27 @@ final class BackendState {
 
     private BackendAnswer loyaltyRoute(BackendRequest r) {
         if (at(r, "GET", "loyalty/userCardExt")) {
-            BackendUser u = member(r);
+            BackendUser u = need(r);
             JsonObject code = new JsonObject();
-            code.addProperty("exists", true);
-            code.addProperty("value", u.card);
-            code.addProperty("display", u.card);
-            code.addProperty("encode_format", "code_128");
+            code.addProperty("exists", u.card != null);
             JsonObject config = new JsonObject();
-            config.addProperty("manage_card_button", "Manage cards");
             config.addProperty("route", "loyalty_manage");
             config.addProperty("route_type", "view");
             JsonObject d = new JsonObject();
             d.add("code", code);
+            d.add("config", config);
+            if (u.card == null) {
+                // no card linked: the card screen shows its empty card, whose own button opens the
+                // config's route (LoyaltyCardFragment reads code.exists, LoyaltyNavigationListener the config)
+                return BackendAnswer.data(d).note("no card linked");
+            }
+            code.addProperty("value", u.card);
+            code.addProperty("display", u.card);
+            code.addProperty("encode_format", "code_128");
+            config.addProperty("manage_card_button", "Manage cards");
             d.add("level", level(u, currentLevel(u)));
             d.add("stats", loyaltyStats(u));
             d.addProperty("rewards_available", affordableRewards(u));
-            d.add("config", config);
             return BackendAnswer.data(d).note("card " + u.card + ", " + u.points + " points");
         }
         if (at(r, "GET", "loyalty/cardsExt")) {
@@ -1189,7 +1194,8 @@ final class BackendState {
             return BackendAnswer.data(d).note(u.points + " points");
         }
         if (at(r, "GET", "loyalty/extra/rewards") || at(r, "GET", "loyalty/extra/manage")) {
-            BackendUser u = member(r);
+            // a user without a card manages no cards, and adds the first there (addCard)
+            BackendUser u = at(r, "GET", "loyalty/extra/manage") ? need(r) : member(r);
             JsonObject d = new JsonObject();
             JsonArray cards = new JsonArray();
             u.cards.forEach(c -> cards.add(c.deepCopy()));
