@@ -1637,7 +1637,9 @@ final class BackendState {
         rows.sort(Comparator.comparingInt((JsonObject o) -> o.get("tokens").getAsInt()).reversed());
         int mine = rows.indexOf(me);
         int limit = limit(r);
-        int start = r.i("user_spot", 0) == 1 ? Math.max(0, mine - limit / 2) : start(r);
+        // rows from start, the first page from rank 1 (the app keeps a row at its rank - 1);
+        // user_position in each answer is the user's spot that the app scrolls to
+        int start = start(r);
         JsonArray list = new JsonArray();
         for (int i = start; i < Math.min(rows.size(), start + limit); i++) {
             JsonObject row = new JsonObject();
