@@ -62,6 +62,10 @@ public final class LeaderBoardFragment extends BaseHiltFragment {
         // Tapping the header scrolls back to the top of the list.
         binding.headerContainer.setOnClickListener(new ClickDispatcher(this, 2));
         progressDialog = DialogHelper.showLoadingDialog(requireContext());
+        // A view made again (back from the game's page) loads the list again from its first row,
+        // which replaces the rows kept in the adapter.
+        offset = 0;
+        isLastPage = false;
         loadLeaderBoard(pageSize, true);
     }
 

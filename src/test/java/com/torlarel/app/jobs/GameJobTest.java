@@ -104,6 +104,16 @@ public class GameJobTest {
         find(main.getWindow().getDecorView(), main.getString(com.GoodtoGo.finder.R.string.leader_board_my_position)).performClick();
         androidx.recyclerview.widget.RecyclerView list = main.findViewById(com.GoodtoGo.finder.R.id.leader_board_list);
         awaitWithClock(() -> list.getLayoutManager().findViewByPosition(1) != null);
+
+        // back from the game's page, the list is loaded again from its first row, not added to
+        backend.route("GET games/leaderboard", "{\"data\":{\"header\":\"This week's best\",\"user_position\":\"2\",\"leaderboard\":["
+                + "{\"position\":\"1\",\"title\":\"Rosa K.\",\"points\":\"990\"},{\"position\":\"2\",\"title\":\"Tomasz B.\",\"points\":\"715\"},"
+                + "{\"position\":\"3\",\"title\":\"Lina P.\",\"points\":\"402\"}]}}");
+        main.findViewById(com.GoodtoGo.finder.R.id.playButton).performClick();
+        awaitWithClock(() -> main.findViewById(com.GoodtoGo.finder.R.id.leader_board_list) == null);
+        main.onBackPressed();
+        awaitShown(main, "Lina P.");
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) main.findViewById(com.GoodtoGo.finder.R.id.leader_board_list)).getAdapter().getItemCount());
     }
 
     private static String text(CharSequence text) {
