@@ -5,22 +5,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.DialogHelper;
+import app.dialogs.PrefsStore;
 import app.injection.BaseHiltFragment;
 import app.network.ServiceHolder;
 
 import com.GoodtoGo.finder.R;
+import com.torlarel.app.model.AppVersion;
 
 import databinding.ButtonItemBinding;
 
 /**
  * The game's leaderboard: a paged list of players with the user's own row highlighted. Pages of
  * pageSize rows are loaded from offset as the list scrolls (PaginationScrollListener), each
- * response is merged by LeaderBoardCallback, and "My position" scrolls to the user's row.
+ * response is merged by LeaderBoardCallback, and the find-spot button ("My position" unless the
+ * game config names it) scrolls to the user's row.
  */
 public final class LeaderBoardFragment extends BaseHiltFragment {
 
@@ -61,6 +65,11 @@ public final class LeaderBoardFragment extends BaseHiltFragment {
         list.addOnScrollListener(new PaginationScrollListener(this, layoutManager));
         // Tapping the header scrolls back to the top of the list.
         binding.headerContainer.setOnClickListener(new ClickDispatcher(this, 2));
+        // The button that finds the user's spot reads the game config's word (find_spot_button).
+        AppVersion.AppConfig appConfig = PrefsStore.getAppConfig();
+        if (appConfig != null && appConfig.getGame() != null && appConfig.getGame().getFindSpotButton() != null) {
+            ((Button) binding.myPositionButton).setText(appConfig.getGame().getFindSpotButton());
+        }
         progressDialog = DialogHelper.showLoadingDialog(requireContext());
         // A view made again (back from the game's page) loads the list again from its first row,
         // which replaces the rows kept in the adapter.

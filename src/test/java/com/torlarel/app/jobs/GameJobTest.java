@@ -30,7 +30,7 @@ import app.dialogs.ScreenId;
 public class GameJobTest {
     private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,"
             + "\"game\":{\"description\":\"Spin to win\",\"play_button\":\"Play now\",\"redeem_point_currency_name\":\"coins\","
-            + "\"play_info_coins_header\":\"How to earn coins\",\"play_info_button\":\"Got it\",\"play_tab\":\"Spin\",\"leaderboard_tab\":\"Ranks\"}},"
+            + "\"play_info_coins_header\":\"How to earn coins\",\"play_info_button\":\"Got it\",\"play_tab\":\"Spin\",\"leaderboard_tab\":\"Ranks\",\"find_spot_button\":\"Find my spot\"}},"
             + "\"features\":{\"attributes\":{\"top_bar_inbox\":false},\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":[{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1}],"
             + "\"secondary\":[{\"title\":\"Spin & Win\",\"route\":\"game\",\"route_type\":\"view\",\"unique_sort_id\":2}]}}}";
     private static final String GAME = "{\"data\":{\"header\":\"You have 3 plays\",\"web_url\":\"https://game.example/play\","
@@ -100,8 +100,8 @@ public class GameJobTest {
         awaitShown(main, "Spin");
         awaitShown(main, "Ranks");
 
-        // "My position" scrolls the list to the user's row (its second)
-        find(main.getWindow().getDecorView(), main.getString(com.GoodtoGo.finder.R.string.leader_board_my_position)).performClick();
+        // the find-spot button (the config's word) scrolls the list to the user's row (its second)
+        find(main.getWindow().getDecorView(), "Find my spot").performClick();
         androidx.recyclerview.widget.RecyclerView list = main.findViewById(com.GoodtoGo.finder.R.id.leader_board_list);
         awaitWithClock(() -> list.getLayoutManager().findViewByPosition(1) != null);
 
