@@ -1113,22 +1113,27 @@ final class BackendState {
 
     private BackendAnswer loyaltyRoute(BackendRequest r) {
         if (at(r, "GET", "loyalty/userCardExt")) {
-            BackendUser u = member(r);
+            BackendUser u = need(r);
             JsonObject code = new JsonObject();
-            code.addProperty("exists", true);
-            code.addProperty("value", u.card);
-            code.addProperty("display", u.card);
-            code.addProperty("encode_format", "code_128");
+            code.addProperty("exists", u.card != null);
             JsonObject config = new JsonObject();
-            config.addProperty("manage_card_button", "Manage cards");
             config.addProperty("route", "loyalty_manage");
             config.addProperty("route_type", "view");
             JsonObject d = new JsonObject();
             d.add("code", code);
+            d.add("config", config);
+            if (u.card == null) {
+                // no card linked: the card screen shows its empty card, whose own button opens the
+                // config's route (LoyaltyCardFragment reads code.exists, LoyaltyNavigationListener the config)
+                return BackendAnswer.data(d).note("no card linked");
+            }
+            code.addProperty("value", u.card);
+            code.addProperty("display", u.card);
+            code.addProperty("encode_format", "code_128");
+            config.addProperty("manage_card_button", "Manage cards");
             d.add("level", level(u, currentLevel(u)));
             d.add("stats", loyaltyStats(u));
             d.addProperty("rewards_available", affordableRewards(u));
-            d.add("config", config);
             return BackendAnswer.data(d).note("card " + u.card + ", " + u.points + " points");
         }
         if (at(r, "GET", "loyalty/cardsExt")) {
@@ -1189,7 +1194,8 @@ final class BackendState {
             return BackendAnswer.data(d).note(u.points + " points");
         }
         if (at(r, "GET", "loyalty/extra/rewards") || at(r, "GET", "loyalty/extra/manage")) {
-            BackendUser u = member(r);
+            // a user without a card manages no cards, and adds the first there (addCard)
+            BackendUser u = at(r, "GET", "loyalty/extra/manage") ? need(r) : member(r);
             JsonObject d = new JsonObject();
             JsonArray cards = new JsonArray();
             u.cards.forEach(c -> cards.add(c.deepCopy()));
@@ -1631,7 +1637,9 @@ final class BackendState {
         rows.sort(Comparator.comparingInt((JsonObject o) -> o.get("tokens").getAsInt()).reversed());
         int mine = rows.indexOf(me);
         int limit = limit(r);
-        int start = r.i("user_spot", 0) == 1 ? Math.max(0, mine - limit / 2) : start(r);
+        // rows from start, the first page from rank 1 (the app keeps a row at its rank - 1);
+        // user_position in each answer is the user's spot that the app scrolls to
+        int start = start(r);
         JsonArray list = new JsonArray();
         for (int i = start; i < Math.min(rows.size(), start + limit); i++) {
             JsonObject row = new JsonObject();
