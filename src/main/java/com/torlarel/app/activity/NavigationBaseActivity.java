@@ -656,16 +656,25 @@ public class NavigationBaseActivity extends HiltActivityBase {
     }
 
     /**
-     * Applies a like or save state to the feed item and redraws the list that shows it.
+     * Applies a like or save state to the feed item and redraws the lists that show it: the
+     * secondary screen's and the feed under it. A reload that the list's diff found equal leaves
+     * the rows bound to the items of the earlier load, so the list's own item of that id takes the
+     * state too.
      */
     public static void updateDiscountInteractive(NavigationBaseActivity activity, DiscountsFeedResponse.FeedItem feedItem, boolean interactive) {
         if (feedItem.discountData != null && feedItem.discountData.settings != null) {
             feedItem.discountData.settings.interactive_set = interactive;
         }
-        Fragment secondary = activity.getSecondaryFragment();
-        Fragment shown = secondary != null ? secondary : activity.getPrimaryFragment();
-        if (shown instanceof DiscountListFragment && ((DiscountListFragment) shown).mAdapter != null) {
-            ((DiscountListFragment) shown).mAdapter.notifyDataSetChanged();
+        for (Fragment shown : new Fragment[] {activity.getSecondaryFragment(), activity.getPrimaryFragment()}) {
+            if (shown instanceof DiscountListFragment && ((DiscountListFragment) shown).mAdapter != null) {
+                for (Object item : ((DiscountListFragment) shown).mAdapter.getCurrentList()) {
+                    DiscountsFeedResponse.FeedItem listed = (DiscountsFeedResponse.FeedItem) item;
+                    if (feedItem.id != null && feedItem.id.equals(listed.id) && listed.discountData != null && listed.discountData.settings != null) {
+                        listed.discountData.settings.interactive_set = interactive;
+                    }
+                }
+                ((DiscountListFragment) shown).mAdapter.notifyDataSetChanged();
+            }
         }
         // An open offer screen follows the change through the activity's OfferViewModel.
         new androidx.lifecycle.ViewModelProvider(activity).get(viewmodel.OfferViewModel.class).offerData.postValue(feedItem);

@@ -45,6 +45,8 @@ public class DealsJobTest {
     private static final String DEAL = "{\"type\":\"compact_discount\",\"id\":\"d1\",\"discount\":{\"id\":\"d1\","
             + "\"desc\":\"$2 off milk\",\"headline\":\"Dairy\",\"online_only\":1,\"statistics\":{\"max_limit\":0},"
             + "\"settings\":{\"required_gated_modal\":null}}}";
+    /** Another compact deal. */
+    private static final String BREAD = DEAL.replace("d1", "d3").replace("$2 off milk", "Rye bread");
     /** The same deal as a discount row, whose card opens the coupon's details. */
     private static final String DISCOUNT = DEAL.replace("compact_discount", "discount");
     private static final String REDEEM = "{\"data\":{\"redeem\":{\"id\":\"d1\",\"subject\":\"$2 off milk\","
@@ -100,7 +102,8 @@ public class DealsJobTest {
     @Test
     public void compactRowOpensTheOfferDetailsWhoseButtonAddsTheOffer() {
         backend.route("POST discounts/saveCompact", "{\"data\":{\"status\":true,\"interactive_disabled\":false,\"alert\":false}}")
-                .route("GET loyalty/userCardExt", "{\"data\":{}}");
+                .route("GET loyalty/userCardExt", "{\"data\":{}}")
+                .route("GET pages/7", homePage(DEAL + "," + BREAD));
         NavigationBaseActivity main = openMainScreen();
         awaitShown(main, "$2 off milk");
 
@@ -113,6 +116,14 @@ public class DealsJobTest {
         // the button and the offer's row show it added
         awaitWithClock(() -> details(main, "Offer Added") != null && details(main, "Added") != null);
         assertEquals("discount_id=d1&status=true", backend.request("POST discounts/saveCompact").getBody().readUtf8());
+
+        // back on the reloaded feed, another row's toggle shows its save
+        backend.route("GET pages/7", homePage(DEAL.replace("null", "null,\"interactive_set\":true") + "," + BREAD)
+                .replace("Weekly deals", "More deals"));
+        main.onBackPressed();
+        awaitShown(main, "More deals");
+        dealRow(main, "Rye bread").toggleButton.performClick();
+        awaitWithClock(() -> isShownAs(dealRow(main, "Rye bread"), "Added"));
     }
 
     @Test
@@ -270,6 +281,17 @@ public class DealsJobTest {
         awaitWithClock(() -> isShownAs(dealRow(main, "$2 off milk"), "Added"));
         assertNotNull(backend.request("GET loyalty/userCardExt"));
         assertEquals("discount_id=d1&status=true", backend.request("POST discounts/saveCompact").getBody().readUtf8());
+
+        // removed on its screen, the offer's row on the reloaded feed reads Add
+        backend.route("POST discounts/saveCompact", "{\"data\":{\"status\":false,\"interactive_disabled\":false,\"alert\":false}}")
+                .route("GET pages/7", homePage(DEAL).replace("Weekly deals", "More deals"));
+        dealRow(main, "$2 off milk").performClick();
+        awaitWithClock(() -> details(main, "Offer Added") != null);
+        details(main, "Offer Added").performClick();
+        awaitWithClock(() -> details(main, "Add Offer") != null);
+        main.onBackPressed();
+        awaitShown(main, "More deals");
+        assertTrue(isShownAs(dealRow(main, "$2 off milk"), "Add"));
     }
 
     @Test
