@@ -24,6 +24,12 @@ public final class ModalCallback implements PostModalListener {
         NavigationBaseActivity.updateDiscountInteractive(navigationBaseActivity, discountModalRequest.item, z);
     }
 
+    /** The dismiss button takes the modal off the screen, as Back does; its close then undoes the toggle. */
+    @Override
+    public final void onDismiss() {
+        this.request.parent.activity.getNavigator().navigateBack();
+    }
+
     @Override
     public final void onPostModalLoaded(PostModalResponse postModalResponse) {
         DiscountModalRequest discountModalRequest = this.request;

@@ -855,7 +855,7 @@ class ModalFragment(
         }
 
         binding.dismiss.setOnClickListener {
-            host.onClose()
+            host.onDismiss()
         }
 
         if(modalData?.footer ==null){

@@ -8,5 +8,10 @@ import com.torlarel.app.feed.model.PostModalResponse;
 public interface PostModalListener {
     void onClose();
 
+    /** The modal's dismiss button: by default the same as a close. */
+    default void onDismiss() {
+        onClose();
+    }
+
     void onPostModalLoaded(PostModalResponse postModalResponse);
 }

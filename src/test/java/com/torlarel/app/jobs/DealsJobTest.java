@@ -178,6 +178,8 @@ public class DealsJobTest {
         awaitShown(main, "Verify your age");
         find(main.getWindow().getDecorView(), "Not now").performClick();
 
+        // the modal leaves, and the row is back to Add
+        awaitWithClock(() -> main.getSupportFragmentManager().findFragmentByTag("modal_fragmnet") == null);
         awaitWithClock(() -> isShownAs(dealRow(main, "$2 off milk"), "Add"));
         assertNull(backend.request("POST discounts/saveCompact"));
     }
