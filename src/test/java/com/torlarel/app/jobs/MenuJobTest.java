@@ -89,6 +89,12 @@ public class MenuJobTest {
 
         awaitShown(main, "Share the savings");
         assertEquals("share_fragment", main.getSecondaryFragment().getTag());
+        // a tap on the screen over the menu's first row stays on the screen
+        int[] at = new int[2];
+        row(main, "My Account").getLocationInWindow(at);
+        BugReportJobTest.tap(main.getWindow().getDecorView(), at[0] + 20, at[1] + 20);
+        idleWithClock(500);
+        assertEquals("share_fragment", main.getSecondaryFragment().getTag());
         main.findViewById(R.id.fab_text).performClick();
         Intent sent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
