@@ -97,6 +97,21 @@ public class SupportJobTest {
     }
 
     @Test
+    public void supportFormOfAUserWithoutEmailEndsOnTextsOfItsOwn() {
+        // a phone sign-in without an e-mail: the success screen gets none of the config's texts
+        backend.route("GET users/me", "{\"data\":{\"id\":42}}")
+                .route("GET utility/checkEmail", "{\"data\":{\"status\":true}}")
+                .route("POST users/me/supportTicket", "{}");
+        NavigationBaseActivity main = openSupportForm();
+        fill(main, "sam@example.com", "Price", "Hello");
+        main.findViewById(R.id.btnContinue).performClick();
+
+        awaitShown(main, "Your message has been sent to our team.");
+        assertNotNull(find(main.getWindow().getDecorView(), "Thank you"));
+        assertNotNull(find(main.getWindow().getDecorView(), "Done"));
+    }
+
+    @Test
     public void supportFormSendsNothingUntilItsFieldsAndTheEmailPass() {
         backend.route("GET utility/checkEmail", "{\"data\":{\"status\":false}}");
         NavigationBaseActivity main = openSupportForm();
