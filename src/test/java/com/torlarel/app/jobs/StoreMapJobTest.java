@@ -67,6 +67,12 @@ public class StoreMapJobTest {
         awaitShown(main, "Open until 11pm");
         // the card lists the store's fuel prices
         awaitShown(main, "$3.59");
+        // with no favourite, the Favorites tab tells so in a snackbar; the card comes back on All Stores
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(com.GoodtoGo.finder.R.id.store_tabs);
+        tabs.getTabAt(1).select();
+        awaitShown(main, "No favorites saved.");
+        tabs.getTabAt(0).select();
+        awaitShown(main, "Open until 11pm");
         find(main.getWindow().getDecorView(), "Set as Go-To Store").performClick();
 
         awaitWithClock(() -> backend.request("POST users/me/defaultStore") != null);
