@@ -86,6 +86,8 @@ public class StoreMapJobTest {
         filter.performClick();
         awaitWithClock(() -> main.getSecondaryFragment() != null && "store_filters_fragment".equals(main.getSecondaryFragment().getTag()));
         android.view.View filters = main.getSecondaryFragment().getView();
+        // Clear Filters puts the default radius back, so the Apply below finds its option
+        filters.findViewById(com.GoodtoGo.finder.R.id.clearButton).performClick();
         ((android.widget.EditText) filters.findViewById(com.GoodtoGo.finder.R.id.zipCode)).setText("19103");
         int asked = count("POST map/list");
         filters.findViewById(com.GoodtoGo.finder.R.id.applyButton).performClick();
