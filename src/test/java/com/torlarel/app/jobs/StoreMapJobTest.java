@@ -18,19 +18,20 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The stores tab with the map (store navigator version 2): the stores of map/list, the card of the
- * nearest store and making it the go-to store. Google's map view cannot draw here (no Play
- * services), so the stores get no markers; the screen's own parts work without them.
+ * nearest store, its details and making it the go-to store. Google's map view cannot draw here (no
+ * Play services), so the stores get no markers; the screen's own parts work without them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreMapJobTest {
+    /** The store details without their map (Play services' map view, missing here, has no location button). */
     private static final String VERSION = "{\"data\":{\"app_config\":{\"home_page_id\":7,\"store_navigator_version\":2},"
-            + "\"features\":{\"attributes\":{\"top_bar_inbox\":false,\"store_navigator_map\":true},\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":["
+            + "\"features\":{\"attributes\":{\"top_bar_inbox\":false,\"store_navigator_map\":false},\"config\":{\"bottom_bar\":\"indicator\"},\"primary\":["
             + "{\"title\":\"Home\",\"route\":\"7\",\"route_type\":\"page\",\"unique_sort_id\":1},"
             + "{\"title\":\"Stores\",\"route\":\"store_nav\",\"route_type\":\"view\",\"unique_sort_id\":2}]}}}";
     /** Two stores; the second is nearer to the device (at 0, 0 here). */
     private static final String PLACES = "{\"data\":{\"latitude\":0.5,\"longitude\":0.5,\"places\":["
             + "{\"id\":21,\"type\":\"store\",\"store\":{\"latitude\":3.0,\"longitude\":3.0,\"status\":{\"text\":\"Closes at 6pm\"}}},"
-            + "{\"id\":22,\"type\":\"store\",\"store\":{\"latitude\":0.01,\"longitude\":0.01,\"status\":{\"text\":\"Open until 11pm\"},"
+            + "{\"id\":22,\"type\":\"store\",\"route\":\"store_info\",\"route_type\":\"view\",\"store\":{\"latitude\":0.01,\"longitude\":0.01,\"status\":{\"text\":\"Open until 11pm\"},"
             + "\"gas\":[{\"color\":\"\",\"price\":\"$3.59\",\"type\":\"Diesel\",\"underline\":false}]}}],"
             + "\"filters\":[{\"id\":\"fuel\",\"label\":\"Fuel\",\"options\":[{\"id\":1,\"title\":\"Diesel\"},{\"id\":2,\"title\":\"E85\"}]}]}}";
 
@@ -54,7 +55,9 @@ public class StoreMapJobTest {
                 .route("GET users/me/headerExt", "{\"data\":{\"header\":{\"title\":\"Hello Lee\"},\"sub_header\":[]}}")
                 .route("GET pages/7", "{\"data\":{\"layout\":{},\"settings\":{},\"store\":{\"id\":3,\"name\":\"Main St Market\"},\"items\":[{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}]}}")
                 .route("POST map/list", PLACES)
-                .route("POST users/me/defaultStore", "{}");
+                .route("POST users/me/defaultStore", "{}")
+                .route("GET stores/lookupExt", "{\"stores\":[{\"store\":{\"id\":22,\"name\":\"Elm Court Grocer\",\"latitude\":\"0.01\","
+                        + "\"longitude\":\"0.01\",\"location\":{\"address\":\"4 Elm Ct\"},\"user_data\":{\"following\":false}}}]}");
     }
 
     @Test
@@ -78,6 +81,12 @@ public class StoreMapJobTest {
         awaitWithClock(() -> backend.request("POST users/me/defaultStore") != null);
         assertEquals("store_id=22", backend.request("POST users/me/defaultStore").getBody().readUtf8());
         awaitShown(main, "Remove as Go-To Store");
+
+        // the card's details are its own store's (found at its position), not the home page's store
+        main.findViewById(com.GoodtoGo.finder.R.id.storeDetail).performClick();
+        awaitShown(main, "Elm Court Grocer");
+        assertTrue(backend.request("GET stores/lookupExt").getPath().contains("latitude=0.01"));
+        main.onBackPressed();
 
         // the toolbar's filter, shown with its size, opens the filters; applied, they ask map/list again with them
         android.view.View filter = main.getSupportFragmentManager().findFragmentByTag("store_directory_fragment").getView()
