@@ -173,6 +173,8 @@ public class NavigationBaseActivity extends HiltActivityBase {
 
         if (savedInstanceState == null) {
             selectMenuItem(ScreenId.HOME_DISCOUNT.getId());
+            // The feed is put in place first, so a screen that the intent opens over it pauses it.
+            getSupportFragmentManager().executePendingTransactions();
             handleIntent(getIntent());
         }
         if (!isConnected()) {

@@ -246,8 +246,10 @@ public class BugReportJobTest {
         fillAndSend(activity, "lee@example.org", "The deals list is cut off");
         TestBackend.await(() -> backend.request("POST bugs/srv-9/attachments") != null && storedStates().isEmpty());
         assertNotNull(attachmentSent(screenshot.name));
-        // the report's logs went before its attachments, with the step the user took on the screen
+        // the report's logs went before its attachments, with the app's version and the step the
+        // user took on the screen
         JSONObject logs = new JSONObject(backend.request("POST bugs/srv-9/logs").getBody().readUtf8());
+        assertEquals("39.01.07 (1690945935)", logs.getString("app_version"));
         assertEquals("NavigationBaseActivity", logs.getJSONArray("user_steps").getJSONObject(0).getString("screen_name"));
     }
 

@@ -1,12 +1,14 @@
 package com.torlarel.app.jobs;
 
 import static com.torlarel.app.jobs.AppScreens.awaitShown;
+import static com.torlarel.app.jobs.AppScreens.find;
 import static com.torlarel.app.jobs.AppScreens.idleWithClock;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.SplashActivity;
 import com.torlarel.app.service.RTFcmListenerService;
+
+import app.dialogs.ScreenId;
 
 import java.util.List;
 
@@ -108,6 +112,13 @@ public class PushJobTest {
         NavigationBaseActivity activity = Robolectric.buildActivity(NavigationBaseActivity.class, main).setup().get();
         idleWithClock(500);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("inbox_fragment"));
+        awaitShown(activity, "Inbox");
+
+        // the home tab closes the inbox, and the feed puts its own toolbar back
+        activity.findViewById(ScreenId.HOME_DISCOUNT.getId()).performClick();
+        idleWithClock(500);
+        assertNull(activity.getSecondaryFragment());
+        assertNull(find(activity.getWindow().getDecorView(), "Inbox"));
     }
 
     @Test

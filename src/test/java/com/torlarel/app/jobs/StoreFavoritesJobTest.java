@@ -14,6 +14,8 @@ import android.widget.ToggleButton;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.StoreDirectoryFragment;
 
+import app.dialogs.ScreenId;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +71,20 @@ public class StoreFavoritesJobTest {
         assertEquals(0, stores.favoriteStoresFragment.getStores().size());
         assertEquals("You haven't favorited any stores yet. Tap the heart icon next to a store to add it to your list!",
                 stores.favoriteStoresFragment.errorText.getText().toString());
+    }
+
+    @Test
+    public void savedFavoritesOpenFirstOnTheNextVisit() {
+        backend.route("GET stores/lookupExt/favorites", "{\"stores\":[{\"store\":{\"id\":5,\"name\":\"Elm Ave Grocer\","
+                + "\"user_data\":{\"following\":true}}}]}");
+        NavigationBaseActivity main = openStoresTab();
+        main.findViewById(ScreenId.HOME_DISCOUNT.getId()).performClick();
+        awaitShown(main, "Weekly deals");
+
+        main.findViewById(2).performClick();
+
+        awaitShown(main, "Elm Ave Grocer");
+        assertEquals(0, ((StoreDirectoryFragment) main.getPrimaryFragment()).storePager.getCurrentItem());
     }
 
     private NavigationBaseActivity openStoresTab() {
