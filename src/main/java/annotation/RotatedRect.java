@@ -85,21 +85,21 @@ public class RotatedRect extends Shape
 	@Override
 	public void drawBetween( final Canvas canvas, final QuadRect current, final QuadRect target )
 	{
-		// Reads current's flag, but the rotated corners of current's box go into target and target
+		// Reads target's flag; the rotated corners of target's box go into target and target
 		// is marked valid; current is then drawn through buildPath.
-		if ( isRotated() && !current.cornersValid )
+		if ( isRotated() && !target.cornersValid )
 		{
 			target.cornersValid = true;
-			final float centerX = current.centerX();
-			final float centerY = current.centerY();
+			final float centerX = target.centerX();
+			final float centerY = target.centerY();
 			final float angle = this.angle;
-			final PointF topLeft = new PointF( current.left, current.top );
+			final PointF topLeft = new PointF( target.left, target.top );
 			GeometryUtil.rotatePoint( centerX, centerY, angle, topLeft );
-			final PointF topRight = new PointF( current.right, current.top );
+			final PointF topRight = new PointF( target.right, target.top );
 			GeometryUtil.rotatePoint( centerX, centerY, angle, topRight );
-			final PointF bottomRight = new PointF( current.right, current.bottom );
+			final PointF bottomRight = new PointF( target.right, target.bottom );
 			GeometryUtil.rotatePoint( centerX, centerY, angle, bottomRight );
-			final PointF bottomLeft = new PointF( current.left, current.bottom );
+			final PointF bottomLeft = new PointF( target.left, target.bottom );
 			GeometryUtil.rotatePoint( centerX, centerY, angle, bottomLeft );
 			target.topLeft.set( topLeft );
 			target.topRight.set( topRight );
