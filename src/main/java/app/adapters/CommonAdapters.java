@@ -417,9 +417,9 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
 
     /**
      * Registers the new suite under its name and replaces any suite already stored there. This
-     * method takes no lock.
+     * method holds the class lock that getCipherSuite uses.
      */
-    public static final CipherSuite newCipherSuite(CommonAdapters tag, String it) {
+    public static final synchronized CipherSuite newCipherSuite(CommonAdapters tag, String it) {
         CipherSuite cipherSuite = new CipherSuite(it);
         CipherSuite.INSTANCES.put(it, cipherSuite);
         return cipherSuite;
@@ -1049,7 +1049,7 @@ public final class CommonAdapters implements Delegate, RedeemActionListener, Com
     /**
      * Synchronized because it reads and fills the shared CipherSuite.INSTANCES map.
      */
-    public final synchronized CipherSuite getCipherSuite(String javaName) {
+    public static final synchronized CipherSuite getCipherSuite(String javaName) {
         Intrinsics.checkNotNullParameter(javaName, "javaName");
         LinkedHashMap linkedHashMap = CipherSuite.INSTANCES;
         CipherSuite cipherSuite = (CipherSuite) linkedHashMap.get(javaName);
