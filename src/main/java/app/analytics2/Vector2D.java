@@ -27,6 +27,6 @@ public final class Vector2D implements Comparable {
         }
         this.magnitude();
         otherVector.magnitude();
-        return -1;
+        return Float.compare(this.magnitude(), otherVector.magnitude());
     }
 }
