@@ -172,8 +172,8 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
                         if (scheduler == null) {
                             throw new NullPointerException("scheduler is null");
                         }
-                        // The subscription is kept on the loader so onStop can dispose it. A
-                        // disposed load never delivers to the listener.
+                        // The subscription is kept on the loader so onDestroyView can dispose it.
+                        // A disposed load never delivers to the listener.
                         loader.disposable = source.delay(1, unit, scheduler)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new IndexedConsumer(loader, 17, listener));
@@ -227,12 +227,6 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
     @Override
     public final void onStop() {
         if (presenter != null) {
-            ReproStepsLoader loader = (ReproStepsLoader) presenter;
-            Disposable disposable = loader.disposable;
-            if (disposable != null && !disposable.isDisposed()) {
-                // Cancel a pending load so its result does not reach a stopped fragment.
-                loader.disposable.dispose();
-            }
             ExecutorProvider.execute(new androidx.emoji2.text.p_2(21));
         }
 
@@ -250,6 +244,14 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsLi
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (presenter != null) {
+            ReproStepsLoader loader = (ReproStepsLoader) presenter;
+            Disposable disposable = loader.disposable;
+            if (disposable != null && !disposable.isDisposed()) {
+                // Cancel a pending load so its result does not reach a destroyed view.
+                loader.disposable.dispose();
+            }
+        }
         if (getActivity() != null) {
             // The dialog is only dismissed while the activity is not finishing. In both cases the
             // reference is dropped below.
