@@ -16,12 +16,12 @@ public final class CameraSelection {
     public final LinkedHashSet cameras;
 
     static {
-        // The back selector requires lens facing 0 and the front selector requires 1.
+        // The back selector requires lens facing 1 and the front selector requires 0.
         SelectionBuilder backBuilder = new SelectionBuilder();
-        backBuilder.requireLensFacing(0);
+        backBuilder.requireLensFacing(1);
         BACK_SELECTOR = new CameraSelection((LinkedHashSet) backBuilder.filters);
         SelectionBuilder frontBuilder = new SelectionBuilder();
-        frontBuilder.requireLensFacing(1);
+        frontBuilder.requireLensFacing(0);
         FRONT_SELECTOR = new CameraSelection((LinkedHashSet) frontBuilder.filters);
     }
 
