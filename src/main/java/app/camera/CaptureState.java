@@ -534,7 +534,7 @@ public final class CaptureState implements CallbackToFutureAdapter.Resolver, and
         }
         // The marker bit is dropped from the value. For example, 0x81 is one byte with value 1,
         // and 0x40 0x02 is two bytes with value 2.
-        int value = firstByte & ~mask;
+        long value = firstByte & ~mask;
         input.peekFully(((ScratchBuffer) this.data).data, 1, extraBytes, false);
         while (i < extraBytes) {
             byte[] bytes2 = ((ScratchBuffer) this.data).data;
