@@ -66,7 +66,11 @@ public final class ImageRequestQueue implements ImageCloseListener {
                 Logger.w("ImageCapture", "Too many acquire images. Close image to be able to process next.");
                 return;
             }
-            InlineHelpers.consume(this.pendingRequests.poll());
+            Object request = this.pendingRequests.poll();
+            if (request != null) {
+                ++this.pendingCount;
+            }
+            InlineHelpers.consume(request);
         }
     }
 
