@@ -343,6 +343,14 @@ public abstract class MediaUtils {
                     bitmap = Bitmap.createBitmap(view.getDrawingCache());
                     editText.setInputType(inputType);
                     editText.setTransformationMethod(transformationMethod);
+                    for (View view2 : (Set<View>) SdkConfig.getInstance().listeners) {
+                        if (view2 != null && ScreenshotUtilsKt.isViewVisibleOnScreen(view2) && view2.getId() == view.getId()) {
+                            // The copy is mutable, so the capture can be filled with opaque black.
+                            bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                            new Canvas(bitmap).drawColor(-16777216);
+                            break;
+                        }
+                    }
                 } else {
                     bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
