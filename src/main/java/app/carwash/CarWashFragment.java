@@ -56,8 +56,8 @@ public class CarWashFragment extends BaseHiltFragment {
 
     /** Default constructor */
     public CarWashFragment() {
-        // Leaves subscriptionData null, but onCreateView iterates it, so only the four-argument
-        // constructor yields a fragment that can build its view.
+        // Leaves subscriptionData null, so onCreateView falls back to the default-constructed
+        // Packages instance.
         super(2);
     }
 
@@ -201,6 +201,7 @@ public class CarWashFragment extends BaseHiltFragment {
                                                                                     SubscriptionData.Packages activePackages = new SubscriptionData.Packages();
                                                                                     // The first active package wins; any later active
                                                                                     // ones are ignored.
+                                                                                    if (subscriptionData != null)
                                                                                     for (final SubscriptionData.Packages toFind: subscriptionData.packages) {
                                                                                         if (toFind.getActive()) {
                                                                                             activePackages = toFind;
