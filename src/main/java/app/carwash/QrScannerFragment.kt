@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
-class QrScannerFragment(viewModel: (String) -> Unit) :
+class QrScannerFragment(viewModel: (String) -> Unit = {}) :
     BaseHiltFragment(1) {
     val viewModel: (String) -> Unit = viewModel
     lateinit var cameraExecutor: ExecutorService
