@@ -31,15 +31,21 @@ public final class ReceiptResponseCallback implements Callback {
         LoadRequest callback = this.callback;
         switch (kind) {
             case 0:
-                // A response that is not successful delivers nothing, so the callback is never
-                // called on that path.
+                // A response that is not successful delivers null and shows the error dialog,
+                // as on failure.
                 if (response.isSuccessful()) {
                     callback.onLoaded(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
+                } else {
+                    callback.onLoaded(null);
+                    DialogHelper.showErrorDialog(this.owner.fragment.getActivity(), response.message());
                 }
                 return;
             default:
                 if (response.isSuccessful()) {
                     callback.onLoaded(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
+                } else {
+                    callback.onLoaded(null);
+                    DialogHelper.showErrorDialog(this.owner.fragment.getActivity(), response.message());
                 }
                 return;
         }
