@@ -88,8 +88,12 @@ public class SubscriptionListFragment extends Fragment {
                     frame = (FrameLayout) binding.getRoot();
                     ((ProgressBar)binding.loader).setVisibility(View.VISIBLE);
                     ((RecyclerView)binding.recyclerView).setHasFixedSize(true);
-                    // Stops at the first active package. subscriptionData must be non-null, and
-                    // only the four-argument constructor sets it.
+                    // Stops at the first active package. Only the four-argument constructor sets
+                    // subscriptionData; without it the list is left empty.
+                    if (subscriptionData == null) {
+                        ((ProgressBar)binding.loader).setVisibility(View.GONE);
+                        return frame;
+                    }
                     for (final SubscriptionData.Packages packages : subscriptionData.packages) {
                         if (packages.getActive()) {
                             hasActivePackage = true;
