@@ -346,8 +346,8 @@ public final class MessageListAdapter extends BaseAdapter {
                         } else if (message.remoteUrl != null) {
                             ExecutorProvider.execute(new DownloadTarget(this, message, holder, 22));
                         }
-                        if (holder.senderAvatar != null && message.remoteUrl != null) {
-                            ExecutorProvider.execute(new ImageLoadTask(this, message.remoteUrl, holder.senderAvatar, false));
+                        if (holder.senderAvatar != null && message.avatarUrl != null) {
+                            ExecutorProvider.execute(new ImageLoadTask(this, message.avatarUrl, holder.senderAvatar, false));
                         }
                         break;
 
