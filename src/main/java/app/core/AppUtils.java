@@ -208,6 +208,7 @@ public abstract class AppUtils
                 new File(filePath).delete();
             } catch (final IllegalStateException e) {
                 f_2.m("IBG-Core", "The source video file is malformed");
+                return videoFile;
             } finally {
                 if (anyFramesWritten) {
                     muxer.release();
@@ -483,7 +484,7 @@ public abstract class AppUtils
                         z = false;
                     }
                 }
-                return z;
+                return file.delete() && z;
             }
         } else {
             file.delete();
