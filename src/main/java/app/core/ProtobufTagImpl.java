@@ -22,7 +22,7 @@ public final class ProtobufTagImpl implements ResultKeyAnnotation {
     if (this == o) {
       return true;
     }
-    if (!(o instanceof ResultKeyAnnotation)) {
+    if (!(o instanceof ProtobufTagImpl)) {
       return false;
     }
     ProtobufTagImpl other = (ProtobufTagImpl) o;
