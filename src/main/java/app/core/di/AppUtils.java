@@ -65,6 +65,10 @@ public abstract class AppUtils {
         // The blur writes into tmp, which is then copied into output.
         script.forEach(tmp);
         tmp.copyTo(output);
+        input.destroy();
+        tmp.destroy();
+        script.destroy();
+        rs.destroy();
         return output;
     }
 
