@@ -243,9 +243,11 @@ public final class TaggedHandler implements ViewProvider, ValueCallback, BitmapD
         if (formFragment.peekByte() != 0) {
             return;
         }
+        formFragment.skipBytes(1);
         if ((formFragment.peekByte() & 128) == 0) {
             return;
         }
+        formFragment.skipBytes(1);
         formFragment.skipBytes(6);
         // Each program entry is 4 bytes. For example, 12 bytes left after the 6 skipped give 3
         // entries, and integer division drops any trailing partial entry.
