@@ -36,7 +36,7 @@ public final class ContentValuesBuilder {
                 str2 = String.valueOf(num.intValue());
             }
         } else {
-            str2 = CryptoUtil.encrypt(2, String.valueOf(num));
+            str2 = num == null ? null : CryptoUtil.encrypt(2, String.valueOf(num));
         }
         hashMap.put(str, str2);
     }
@@ -50,7 +50,7 @@ public final class ContentValuesBuilder {
                 str2 = String.valueOf(l.longValue());
             }
         } else {
-            str2 = CryptoUtil.encrypt(2, String.valueOf(l));
+            str2 = l == null ? null : CryptoUtil.encrypt(2, String.valueOf(l));
         }
         hashMap.put(str, str2);
     }
