@@ -30,7 +30,7 @@ public final class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
         // Prepare the paint object for the divider
         dividerPaint = new Paint();
-        // The color is left unset here; getItemOffsets assigns it for each item before drawing.
+        // The color is left unset here; onDraw assigns it for each item before drawing it.
         dividerPaint.setStyle(Paint.Style.FILL);
 
         // Calculate divider height in pixels
@@ -74,17 +74,17 @@ public final class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         List<DiscountsFeedResponse.FeedItem> discFeedElement1Components = parentFeedItem.element.getComponents();
 
         if (discFeedElement1Components != null) {
-            // j lies in 0..size-1 here. A divider string that Color.parseColor cannot read throws
-            // below.
+            // j lies in 0..size-1 here. A divider string that Color.parseColor cannot read gets no
+            // divider below.
             item = discFeedElement1Components.get(j);
         } else {
             item = null;
         }
 
         // check child and its divider color
-        if (item != null && item.divider != null) {
+        if (item != null && item.divider != null && parseDividerColor(item.divider) != null) {
             // set painting and outline
-            dividerPaint.setColor(Color.parseColor(item.divider));
+            dividerPaint.setColor(parseDividerColor(item.divider));
             // Only the bottom is offset, which reserves dividerHeight pixels for the divider drawn
             // under the view.
             outRect.set(0, 0, 0, dividerHeight);
@@ -140,16 +140,27 @@ public final class ItemDividerDecoration extends RecyclerView.ItemDecoration {
             } else {
                 item = null;
             }
-            // Uses whatever color the shared paint holds. For example, bottom 200 with
+            // Uses this item's own divider color. For example, bottom 200 with
             // dividerHeight 3 fills y from 200 to 203.
-            if (item != null && item.divider != null) {
+            Integer dividerColor = item != null && item.divider != null
+                    ? parseDividerColor(item.divider) : null;
+            if (dividerColor != null) {
                 // Draw the divider for this item
+                dividerPaint.setColor(dividerColor);
                 canvas.drawRect(
                         view.getLeft(), view.getBottom(),
                         view.getRight(), view.getBottom() + dividerHeight,
                         dividerPaint
                 );
             }
+        }
+    }
+
+    private static Integer parseDividerColor(String divider) {
+        try {
+            return Color.parseColor(divider);
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+            return null;
         }
     }
 }
