@@ -103,29 +103,29 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
         Function1 delegate = this.delegate;
         switch (n) {
             default: {
-                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((FunctionAdapter) object).getFunctionDelegate());
             }
             case 6: {
-                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((FunctionAdapter) object).getFunctionDelegate());
             }
             case 5: {
-                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((FunctionAdapter) object).getFunctionDelegate());
             }
             case 4: {
-                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((FunctionAdapter) object).getFunctionDelegate());
             }
             case 3: {
-                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((FunctionAdapter) object).getFunctionDelegate());
             }
             case 2: {
-                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((FunctionAdapter) object).getFunctionDelegate());
             }
             case 1: {
-                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+                return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((FunctionAdapter) object).getFunctionDelegate());
             }
             case 0: 
         }
-        return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((CallbackObserver) object).delegate);
+        return object instanceof Observer && object instanceof FunctionAdapter && AppUtils.equalsNullable(delegate, ((FunctionAdapter) object).getFunctionDelegate());
     }
 
     @Override
