@@ -41,7 +41,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         DiscountsFeedResponse.FeedItem feedItem = this.feedItem;
-        if (feedItem.carouselItems == null) {
+        if (feedItem.carouselItems == null || feedItem.carouselItems.size() == 0) {
             return 0;
         }
         // In "auto" mode the count is Integer.MAX_VALUE so scrolling appears endless, and
