@@ -761,6 +761,12 @@ public final class DiscountListFragment extends BaseHiltFragment implements Swip
         ServiceHolder rtService = this.rtService;
         Feature feature = this.feature;
         String route = feature != null ? feature.getRoute() : null;
+        // A re-created view gets a new adapter, so the previous adapter's player is let go first.
+        TabItemAdapter previousAdapter = this.mAdapter;
+        if (previousAdapter != null && previousAdapter.videoPlayer != null) {
+            previousAdapter.videoPlayer.stop();
+            previousAdapter.videoPlayer.release();
+        }
         // The route comes from the feature given to the constructor, so it is null for a fragment
         // built through the no-argument constructor.
         TabItemAdapter adapter = this.mAdapter = new TabItemAdapter(dataSource, self, locationManager, rtService,
