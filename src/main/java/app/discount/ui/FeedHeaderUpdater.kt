@@ -129,7 +129,7 @@ class FeedHeaderUpdater(@JvmField val fragment: DiscountListFragment, @JvmField 
         // button color falls back to the app's primary color.
         fragment.binding.floatingButton.backgroundTintList = ColorStateList.valueOf(
             Color.parseColor(
-                myFAB?.backgroundColor
+                myFAB?.backgroundColor?.takeUnless { it.isEmpty() }
                     ?: AppConfig.primaryColor
             )
         )
