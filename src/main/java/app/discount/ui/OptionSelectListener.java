@@ -68,14 +68,15 @@ public final class OptionSelectListener implements View.OnClickListener {
                     // nothing, so a tap can never clear it.
                     options.setSelected(true);
                     ((RadioButton) optionViewHolder.binding.radioButton).setChecked(true);
-                    // selectedPosition is static, so it is shared by every OptionsAdapter
-                    // instance. A value of -1 means nothing is selected yet.
-                    int previous = OptionsAdapter.selectedPosition;
-                    if (previous != -1) {
-                        ((Options) element.getOptions().get(previous)).setSelected(false);
-                        // The previous index must lie within this element's options, or get
-                        // throws. That position is then passed to notifyItemChanged.
-                        optionsAdapter.notifyItemChanged(OptionsAdapter.selectedPosition);
+                    // Any other selected option of this element is cleared, both in the model
+                    // and in the data to send, and its row is redrawn.
+                    for (int i = 0; i < element.getOptions().size(); i++) {
+                        Options other = (Options) element.getOptions().get(i);
+                        if (i != position && other.getSelected()) {
+                            other.setSelected(false);
+                            map.put(other.getId(), String.valueOf(false));
+                            optionsAdapter.notifyItemChanged(i);
+                        }
                     }
                     OptionsAdapter.selectedPosition = position;
                 }
@@ -93,18 +94,21 @@ public final class OptionSelectListener implements View.OnClickListener {
                 AppUtils.requireNonNullParameter(optionViewHolder2, "this$0");
                 AppUtils.requireNonNullParameter(optionsAdapter2, "this$1");
                 AppUtils.requireNonNullParameter(map, "$dataMap");
-                // This is the same toggle and single-select rule as above, using OptionsAdapter2's
-                // static selectedPosition.
+                // This is the same toggle and single-select rule as above, on the content's own
+                // options.
                 if (content.getMultiselect()) {
                     options.setSelected(!options.getSelected());
                     ((RadioButton) optionViewHolder2.binding.radioButton).setChecked(options.getSelected());
                 } else if (!options.getSelected()) {
                     options.setSelected(true);
                     ((RadioButton) optionViewHolder2.binding.radioButton).setChecked(true);
-                    int previous = OptionsAdapter2.selectedPosition;
-                    if (previous != -1) {
-                        ((Options) content.getOptions().get(previous)).setSelected(false);
-                        optionsAdapter2.notifyItemChanged(OptionsAdapter2.selectedPosition);
+                    for (int i = 0; i < content.getOptions().size(); i++) {
+                        Options other = (Options) content.getOptions().get(i);
+                        if (i != position && other.getSelected()) {
+                            other.setSelected(false);
+                            map.put(other.getId(), String.valueOf(false));
+                            optionsAdapter2.notifyItemChanged(i);
+                        }
                     }
                     // The tapped position becomes the single selection for every OptionsAdapter2.
                     OptionsAdapter2.selectedPosition = position;
