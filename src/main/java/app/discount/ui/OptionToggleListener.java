@@ -61,11 +61,17 @@ public final class OptionToggleListener implements View.OnClickListener {
                     options.setSelected(true);
                     // The static selectedPosition is shared across all OptionsAdapter instances,
                     // and -1 means none.
-                    int previous = OptionsAdapter.selectedPosition;
+                    // The previous selection is looked up in this element's own options list.
+                    int previous = -1;
+                    for (int i = 0; i < element.getOptions().size(); i++) {
+                        if (i != position && ((Options) element.getOptions().get(i)).getSelected()) {
+                            previous = i;
+                        }
+                    }
                     if (previous != -1) {
                         ((Options) element.getOptions().get(previous)).setSelected(false);
                         // The previous index must be valid for this element's options list.
-                        optionsAdapter.notifyItemChanged(OptionsAdapter.selectedPosition);
+                        optionsAdapter.notifyItemChanged(previous);
                     }
                     OptionsAdapter.selectedPosition = position;
                 }
@@ -81,16 +87,20 @@ public final class OptionToggleListener implements View.OnClickListener {
                 AppUtils.requireNonNullParameter(content, "$item");
                 AppUtils.requireNonNullParameter(optionsAdapter2, "this$0");
                 AppUtils.requireNonNullParameter(map, "$dataMap");
-                // This is the same rule for dialog content, using OptionsAdapter2's shared
-                // selectedPosition.
+                // This is the same rule for dialog content, on the content's own options.
                 if (content.getMultiselect()) {
                     options.setSelected(!options.getSelected());
                 } else if (!options.getSelected()) {
                     options.setSelected(true);
-                    int previous = OptionsAdapter2.selectedPosition;
+                    int previous = -1;
+                    for (int i = 0; i < content.getOptions().size(); i++) {
+                        if (i != position && ((Options) content.getOptions().get(i)).getSelected()) {
+                            previous = i;
+                        }
+                    }
                     if (previous != -1) {
                         ((Options) content.getOptions().get(previous)).setSelected(false);
-                        optionsAdapter2.notifyItemChanged(OptionsAdapter2.selectedPosition);
+                        optionsAdapter2.notifyItemChanged(previous);
                     }
                     // The tapped position becomes the single selection for every OptionsAdapter2.
                     OptionsAdapter2.selectedPosition = position;
