@@ -79,6 +79,11 @@ public final class TabContainerAdapter extends RecyclerView.Adapter<RecyclerView
         recyclerView.setAdapter(tabContainerViewHolder.tabAdapter);
         // The decoration is given the same grid manager that was just set, so both see the same
         // layout.
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof DiscountsItemDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
         recyclerView.addItemDecoration(new DiscountsItemDecoration(gridLayoutManager, tabContainerViewHolder));
     }
 
