@@ -20,13 +20,16 @@ class BarcodeTabsLoader(
     suspend fun load() {
         // The lock only guards the request; the views are updated after it is released.
         host.mutex.lock()
-        val response = ServiceFactory.getApi()
-            .getRouteV2(
-                item.element.dynamicRoute,
-                host.imageLoader.latitude,
-                host.imageLoader.longitude,
-            )
-        host.mutex.unlock()
+        val response = try {
+            ServiceFactory.getApi()
+                .getRouteV2(
+                    item.element.dynamicRoute,
+                    host.imageLoader.latitude,
+                    host.imageLoader.longitude,
+                )
+        } finally {
+            host.mutex.unlock()
+        }
         // The spinner is hidden on every outcome, so a failed request leaves both the tabs and the
         // pager hidden.
         host.binding.progress.progressFrame.isGone = true
@@ -43,7 +46,7 @@ class BarcodeTabsLoader(
             ).toInt()
             host.binding.viewPager.adapter = FeatureSectionAdapter(
                 item.element,
-                data!!,
+                data ?: return,
                 host.listener,
                 host.glideRequests,
                 totalCount
