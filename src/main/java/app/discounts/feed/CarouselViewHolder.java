@@ -31,6 +31,7 @@ public final class CarouselViewHolder extends BindableViewHolder {
     public final TabsBinding binding;
     public final ActionDispatcher imageLoader;
     public final ActionCallback listener;
+    private final Handler autoScrollHandler = new Handler(Looper.getMainLooper());
 
     /**
      * The link color is set once here, not on every bind.
@@ -64,12 +65,13 @@ public final class CarouselViewHolder extends BindableViewHolder {
         ((TextView) textView).setText(feedItem.carouselInfo.carouselLinkCopy);
         // Only the exact value "auto" starts auto-scroll. The first step runs 1200 ms later on the
         // main thread and keeps reposting. Any other value, including null, snaps instead.
+        this.autoScrollHandler.removeCallbacksAndMessages(null);
         if (AppUtils.equalsNullable(feedItem.carouselInfo.carouselFunction, "auto")) {
             RecyclerView recyclerView = (RecyclerView) tabsBinding.content;
             recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(((RelativeLayout) tabsBinding.root).getContext()));
             recyclerView.setHasFixedSize(true);
             Looper mainLooper = Looper.getMainLooper();
-            Handler handler = new Handler(mainLooper);
+            Handler handler = this.autoScrollHandler;
             handler.postDelayed(new AutoScrollRunnable(carouselAdapter, this, handler), 1200L);
         } else {
             RecyclerView recyclerView2 = (RecyclerView) tabsBinding.content;
