@@ -98,6 +98,7 @@ class ClubViewHolder internal constructor(
             (background as GradientDrawable).setStroke(3, Color.parseColor(AppConfig.primaryColor))
         } else {
             (binding.counterContainer as View).setVisibility(8)
+            (binding.stateText as TextView).setVisibility(8)
         }
 
         // The route title is shown and tinted only when one exists.
@@ -105,6 +106,8 @@ class ClubViewHolder internal constructor(
             (binding.routeTitle as TextView).setVisibility(0)
             (binding.routeTitle as TextView).setText(item.clubData.getRouteTitle())
             (binding.routeTitle as TextView).setTextColor(Color.parseColor(AppConfig.primaryColor))
+        } else {
+            (binding.routeTitle as TextView).setVisibility(8)
         }
 
         val imageView1 = binding.actionIcon as ImageView
