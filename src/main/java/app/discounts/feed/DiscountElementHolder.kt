@@ -65,6 +65,7 @@ class DiscountElementHolder(
             (binding.subject as TextView).visibility = android.view.View.GONE
         } else {
             (binding.subject as TextView).text = item.element.subject
+            (binding.subject as TextView).visibility = android.view.View.VISIBLE
         }
 
         if (item.element.body.isNullOrEmpty()) {
@@ -80,6 +81,7 @@ class DiscountElementHolder(
             ), null
             )
             (binding.body as TextView).text = spannedText
+            (binding.body as TextView).visibility = android.view.View.VISIBLE
 
             val linkHandler = WebsiteClickHandler(this)
             val strBuilder = SpannableStringBuilder.valueOf((binding.body as TextView).text)
@@ -155,12 +157,16 @@ class DiscountElementHolder(
                     -1 - Color.parseColor(AppConfig.primaryColor),
                     Color.parseColor(AppConfig.primaryColor)
             )
+        } else {
+            (binding.icon as ImageView).colorFilter = null
         }
         if (item.element?.iconTint == true) {
             (binding.leftIcon as ImageView).colorFilter = LightingColorFilter(
                     -1 - Color.parseColor(AppConfig.primaryColor),
                     Color.parseColor(AppConfig.primaryColor)
             )
+        } else {
+            (binding.leftIcon as ImageView).colorFilter = null
         }
         Glide.with(itemView).load(item.element.leftIcon).into(binding.leftIcon as ImageView)
 
@@ -178,6 +184,8 @@ class DiscountElementHolder(
                                     AppConfig.primaryColor
                             )
                     )
+                } else {
+                    (binding.footerIcon1 as ImageView).colorFilter = null
                 }
                 (binding.footerText1).let {
                     (it as TextView).text = footer[0].copy
@@ -186,6 +194,8 @@ class DiscountElementHolder(
                 // footer[1].
                 if (footer.size > 1) {
                     Glide.with(itemView).load(footer[1].icon).into(binding.footerIcon2 as ImageView)
+                    (binding.footerIcon2 as ImageView).visibility = android.view.View.VISIBLE
+                    (binding.footerText2 as TextView).visibility = android.view.View.VISIBLE
                     (binding.footerText2).let {
                         (it as TextView).text = footer[1].copy
                     }
@@ -194,7 +204,12 @@ class DiscountElementHolder(
                                 -1 - Color.parseColor(AppConfig.primaryColor),
                                 Color.parseColor(AppConfig.primaryColor)
                         )
+                    } else {
+                        (binding.footerIcon2 as ImageView).colorFilter = null
                     }
+                } else {
+                    (binding.footerIcon2 as ImageView).visibility = android.view.View.GONE
+                    (binding.footerText2 as TextView).visibility = android.view.View.GONE
                 }
             }
         }
