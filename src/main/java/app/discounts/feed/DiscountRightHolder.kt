@@ -90,6 +90,8 @@ class DiscountRightHolder(
                         )
                     )
                     (binding.rightButton as TextView).text = item.element?.right?.text
+                } else {
+                    (binding.rightButton as TextView).visibility = android.view.View.GONE
                 }
             }
 
@@ -107,9 +109,13 @@ class DiscountRightHolder(
                 binding.right.setOnClickListener(LocationDialogCallback(this, item, 1))
             } else {
                 (binding.right as TextView).typeface = Typeface.DEFAULT
+                (binding.rightIcon as ImageView).setOnClickListener(null)
+                binding.right.setOnClickListener(null)
             }
         } else {
             (binding.right as TextView).visibility = android.view.View.GONE
+            (binding.rightIcon as ImageView).visibility = android.view.View.GONE
+            (binding.rightButton as TextView).visibility = android.view.View.GONE
         }
     }
 }
