@@ -127,6 +127,10 @@ public final class DiscountViewHolder extends BindableViewHolder {
         int lockedOutFromTimeState = statisticsData.getLockedOutFromTimeState(now);
         long eventTime = statisticsData.getNextEventTime(now);
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // Count down to the next event unless it is a lockout more than a week away
         if (eventTime > now) {
             // toDays truncates, so an event 7 days and 23 hours away counts as 7 and still gets a
