@@ -84,6 +84,8 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 			// take the primary color and white stays white. With c = 64, black becomes 64 and
 			// white becomes 255. parseColor throws on an unparsable color string.
 			iconView.setColorFilter(new LightingColorFilter(-1 - Color.parseColor(AppConfig.primaryColor), Color.parseColor(AppConfig.primaryColor)));
+		} else {
+			iconView.clearColorFilter();
 		}
 
 		ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
@@ -100,6 +102,7 @@ public final class ElementFeedViewHolder extends BindableViewHolder {
 		if (tappables == null) {
 			tappables = CollectionsKt.emptyList();
 		}
+		((LinearLayout) contentBinding.buttonContainer).removeAllViews();
 		// Types other than "button" and "link" add nothing.
 		for (Tappable tappable : tappables) {
 			if (AppUtils.equalsNullable(tappable.getType(), "button")) {
