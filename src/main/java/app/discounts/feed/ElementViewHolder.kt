@@ -97,6 +97,8 @@ internal class ElementViewHolder(
                     (Color.WHITE - Color.parseColor(AppConfig.primaryColor)),
                     Color.parseColor(AppConfig.primaryColor)
                 )
+            } else {
+                binding.icon.colorFilter = null
             }
 
             binding.value.setTextSize(28.0f)
