@@ -59,6 +59,8 @@ public final class ElementViewHolder2 extends BindableViewHolder {
                 // -1 - c equals ~c, so each channel x maps to x*(255-c)/255 + c. Black pixels take
                 // the primary color and white stays white.
                 icon.setColorFilter(new LightingColorFilter(-1 - Color.parseColor(AppConfig.primaryColor), Color.parseColor(AppConfig.primaryColor)));
+            } else {
+                icon.clearColorFilter();
             }
         }
         binding.subject.setText(item.element.getSubject());
@@ -76,6 +78,10 @@ public final class ElementViewHolder2 extends BindableViewHolder {
         if (item.element.getAction() != null) {
             LinearLayout actionContainer = (LinearLayout) binding.actionContainer;
             SdkUtils.setDebouncedClickListener(actionContainer, new FooterActionClick(this, item));
+        } else {
+            LinearLayout actionContainer = (LinearLayout) binding.actionContainer;
+            actionContainer.setOnClickListener(null);
+            actionContainer.setClickable(false);
         }
         FrameLayout root = (FrameLayout) binding.root;
         SdkUtils.setDebouncedClickListener(root, new FooterElementClick(this, item));
