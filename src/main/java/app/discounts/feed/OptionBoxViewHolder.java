@@ -60,6 +60,11 @@ public final class OptionBoxViewHolder extends BindableViewHolder {
         Drawable loadDrawable = ContextCompat.getDrawable(context2, R.drawable.divider2);
         DividerDecoration dividerDecoration = new DividerDecoration(loadDrawable);
         RecyclerView recyclerView = tabContainerBinding.recyclerView;
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof DividerDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
         recyclerView.addItemDecoration(dividerDecoration);
         tabContainerBinding.root
                 .getContext();
