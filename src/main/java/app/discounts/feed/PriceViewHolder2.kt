@@ -31,6 +31,7 @@ class PriceViewHolder2 internal constructor(
             val mBinding = this.binding as ItemPrice1Binding
 
             mBinding.setPrices(item.prices)
+            mBinding.positionsLayout.removeAllViews()
 
             // prices must be non-null with at least one type, or this throws.
             for (position: Position in (prices!!.types.get(0) as Types).positions) {
@@ -52,6 +53,8 @@ class PriceViewHolder2 internal constructor(
             // Store the prices and flag them as changed
             val impl = mBinding as ItemPrice2BindingImpl
             impl.setPrices(item.prices)
+            mBinding.secondPositionsLayout.removeAllViews()
+            mBinding.firstPositionsLayout.removeAllViews()
 
             var index: Int = 0
             // Type 1 fills secondPositionsLayout before type 0 fills firstPositionsLayout.
