@@ -56,9 +56,10 @@ public final class RewardViewHolder extends BindableViewHolder {
         List<LinesItem> lines =
                 feedItem.element.getLines();
         LinearLayout linearLayout = (LinearLayout) binding.firstLine;
-        // Only a list of exactly one line fills the first row, from index 0, and then sets
-        // firstLine GONE. Lists of any other size leave firstLine as it was.
-        if (lines != null && lines.size() == 1) {
+        // A list of one or two lines fills the first row, from index 0. firstLine, the second
+        // row's container, is then GONE for one line and VISIBLE for two. Lists of any other size
+        // leave firstLine as it was.
+        if (lines != null && (lines.size() == 1 || lines.size() == 2)) {
             List<LinesItem> lines2 =
                     feedItem.element.getLines();
             // The list was already checked non-null above; the extra null checks read getLines()
@@ -71,12 +72,12 @@ public final class RewardViewHolder extends BindableViewHolder {
             LinesItem iconLine = iconLines != null ? iconLines.get(0) : null;
             requestManager.load(iconLine != null ? iconLine.getIcon() : null)
                     .into((ImageView) binding.firstIcon);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(lines.size() == 1 ? 8 : 0);
         }
         List<LinesItem> lines3 =
                 feedItem.element.getLines();
         // Only a list of exactly two lines fills the second row, and only from index 1. Index 0 is
-        // not shown in this case.
+        // shown in the first row.
         if (lines3 != null && lines3.size() == 2) {
             List<LinesItem> lines4 =
                     feedItem.element.getLines();
