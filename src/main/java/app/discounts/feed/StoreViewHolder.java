@@ -88,9 +88,9 @@ public final class StoreViewHolder extends BindableViewHolder {
         textView.setText(format);
         // The image height is (screen width minus 32dp) times the ratio, with 0.9 when the ratio
         // is missing or unparseable. For example, (1080 − 84) px × 0.9 = 896 px.
+        Float ratio = null;
         if (item.storeDetails.getStore().storeImageRatio != null) {
             String str = item.storeDetails.getStore().storeImageRatio;
-            Float ratio;
             try {
                 // The string is parsed only when it reads as a float. A NumberFormatException
                 // still maps to null and so to the 0.9 default.
@@ -117,8 +117,8 @@ public final class StoreViewHolder extends BindableViewHolder {
                     ratio = null;
                 }
             }
-            binding.storeImage.setLayoutParams(new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, (int) ((this.itemView.getResources().getDisplayMetrics().widthPixels - this.itemView.getResources().getDimension(R.dimen.padding_32dp)) * (ratio != null ? ratio.floatValue() : 0.9f))));
         }
+        binding.storeImage.setLayoutParams(new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, (int) ((this.itemView.getResources().getDisplayMetrics().widthPixels - this.itemView.getResources().getDimension(R.dimen.padding_32dp)) * (ratio != null ? ratio.floatValue() : 0.9f))));
         View storeImageView = binding.storeImage;
         String str3 = storeDetails2.getStore().storeImage;
         boolean z = true;
