@@ -70,10 +70,12 @@ public final class TabsViewHolder extends BindableViewHolder {
         tabs.setSelectedTabIndicatorColor(Color.parseColor(AppConfig.primaryColor));
 
         // Populate tabs
+        int selectedIndex = 0;
         for (TabData entry : list) {
             TabLayout.Tab tab = tabs.newTab();
             tab.setText(entry.getTitle());
             tabs.addTab(tab, entry.getSelected());
+            if (entry.getSelected()) selectedIndex = tabs.getTabCount() - 1;
         }
         // Setup ViewPager and link it to the tabs
         viewPager.setAdapter(adapter);
@@ -83,5 +85,6 @@ public final class TabsViewHolder extends BindableViewHolder {
         viewPager.setOffscreenPageLimit(3);
         // The adapter is set before the tabs and pager are linked.
         new TabLayoutMediator(tabs, viewPager, titlesProvider).attach();
+        viewPager.setCurrentItem(selectedIndex, false);
     }
 }
