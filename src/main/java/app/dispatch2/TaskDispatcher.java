@@ -389,7 +389,7 @@ public class TaskDispatcher
             int extraFlags,
             Bundle options) {
         try {
-            ((Activity) target).startIntentSenderForResult(intentSender, 1, null, 0, 0, 0, null);
+            ((Activity) target).startIntentSenderForResult(intentSender, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options);
         } catch (IntentSender.SendIntentException e) {
             // The checked SendIntentException escapes unwrapped.
             throw sneakyThrow(e);
