@@ -424,7 +424,7 @@ public final class MultiTypeHandler implements ActionListener, SessionCounter,
         int i = 0;
         while (true) {
             try {
-                extractorInput.readFully(((ParsableByteArray) value).getData(), 0, 10);
+                extractorInput.peekFully(((ParsableByteArray) value).getData(), 0, 10);
             } catch (EOFException e) {
                 break;
             }
@@ -439,10 +439,10 @@ public final class MultiTypeHandler implements ActionListener, SessionCounter,
             if (metadata == null) {
                 byte[] bArr = new byte[i2];
                 System.arraycopy(((ParsableByteArray) value).getData(), 0, bArr, 0, 10);
-                extractorInput.readFully(bArr, 10, readSynchSafeInt);
+                extractorInput.peekFully(bArr, 10, readSynchSafeInt);
                 metadata = new Id3Decoder(frameDecoder).decode(bArr, i2);
             } else {
-                extractorInput.skipFully(readSynchSafeInt);
+                extractorInput.advancePeekPosition(readSynchSafeInt);
             }
             i += i2;
         }
