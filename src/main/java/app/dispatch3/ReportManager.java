@@ -59,6 +59,7 @@ public final class ReportManager {
                 }
             }
             start();
+            executor.execute(this::drain);
         });
     }
 
