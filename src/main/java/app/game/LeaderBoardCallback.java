@@ -37,9 +37,10 @@ public final class LeaderBoardCallback implements Callback {
         // Removes the loading footer before new rows arrive
         if (fragment.lAdapter.getItemCount() > 0) {
             // Cleared before the removal so c() stops reporting the last position as the footer.
+            boolean hadFooter = fragment.lAdapter.hasMore;
             fragment.lAdapter.hasMore = false;
             int lastItem = fragment.lAdapter.items.size() - 1;
-            if (fragment.lAdapter.items.get(lastItem) != null) {
+            if (hadFooter) {
                 fragment.lAdapter.items.remove(lastItem);
                 fragment.lAdapter.notifyItemRangeRemoved(lastItem, 1);
             }
