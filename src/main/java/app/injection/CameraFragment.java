@@ -40,6 +40,8 @@ public class CameraFragment extends Fragment {
     public final AccessState accessState = new AccessState();
     /** Set while the permission dialog is up, so onResume does not ask again. */
     public boolean permissionPending;
+    /** Set once onResume has asked, so a denial is not followed by another request. */
+    private boolean permissionRequested;
 
     public PreviewView previewView;
     public Button allowAccessButton;
@@ -99,7 +101,8 @@ public class CameraFragment extends Fragment {
         }
         if (hasCameraPermission()) {
             startCamera();
-        } else {
+        } else if (!permissionRequested) {
+            permissionRequested = true;
             permissionPending = true;
             requestPermissions(requiredPermissions, REQUEST_CAMERA);
         }
