@@ -24,6 +24,8 @@ public final class AudioClickListener implements View.OnClickListener {
     public final MessageListAdapter adapter;
     public final String path;
 
+    private static String preparingPath;
+
     public AudioClickListener(AttachmentData message, MessageViewHolder holder, MessageListAdapter adapter, String path) {
         this.message = message;
         this.holder = holder;
@@ -39,6 +41,9 @@ public final class AudioClickListener implements View.OnClickListener {
             return;
         }
         if (path.equals(media.b)) {
+            if (path.equals(preparingPath)) {
+                return;
+            }
             if (player.isPlaying()) {
                 player.pause();
                 showIdle(holder);
@@ -72,11 +77,15 @@ public final class AudioClickListener implements View.OnClickListener {
             holder.audioPlayButton.setVisibility(View.GONE);
         }
         player.setOnPreparedListener(mp -> {
+            if (path.equals(preparingPath)) {
+                preparingPath = null;
+            }
             if (path.equals(media.b)) {
                 mp.start();
                 showPlaying(holder);
             }
         });
+        preparingPath = path;
         player.prepareAsync();
     }
 
