@@ -557,7 +557,7 @@ public final class SwitchDispatcher
         List sessionsWithIdentifiedUser = c8.a0_2.b.n(sessionList);
         
         List sessionsWithIdentifiedDeviceID = c8.a0_2.a.n(sessionsWithIdentifiedUser);
-        if (!sessionsWithIdentifiedDeviceID.isEmpty()) {
+        if (sessionsWithIdentifiedDeviceID.isEmpty()) {
           sessionsWithIdentifiedDeviceID = null;
         }
         if (sessionsWithIdentifiedDeviceID == null) {
