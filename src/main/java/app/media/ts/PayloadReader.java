@@ -21,7 +21,7 @@ public final class PayloadReader {
         if (section.bytesLeft() < 12) {
             return;
         }
-        section.skipBytes(8);
+        section.skipBytes(10);
         int programInfoLength = ((section.readUnsignedByte() & 0x0F) << 8) | section.readUnsignedByte();
         section.skipBytes(programInfoLength);
         while (section.bytesLeft() > 4) {
