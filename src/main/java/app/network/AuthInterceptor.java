@@ -78,7 +78,7 @@ public final class AuthInterceptor implements Interceptor {
             ResponseBody body = response.body();
             boolean restartRequired = false;
             if (body != null) {
-               String message = body.string();
+               String message = response.peekBody(Long.MAX_VALUE).string();
                if (message != null && StringsKt.contains(message, "The app needs to restart", false)) {
                   restartRequired = true;
                }
@@ -86,6 +86,7 @@ public final class AuthInterceptor implements Interceptor {
             if (!restartRequired) {
                return response;
             }
+            response.close();
             // Stored preferences are cleared before the relaunch. Control then falls through to
             // the last line, which resends the original request.
             PrefsStore.clear2();
@@ -116,7 +117,10 @@ public final class AuthInterceptor implements Interceptor {
                   } else {
                      newToken = null;
                   }
-                  // String.valueOf turns a missing token into the text "null".
+                  if (newToken == null) {
+                     return chain.proceed(builder.build());
+                  }
+                  // A missing token has returned above, so the stored token is only replaced by a real one.
                   AppConfig.lastRoute = String.valueOf(newToken);
                   BaseResponse2 savedBody = (BaseResponse2) refreshResponse.body();
                   PrefsStore.saveToken(savedBody != null ? (TokenData) savedBody.getData() : null);
@@ -127,7 +131,7 @@ public final class AuthInterceptor implements Interceptor {
                   // retried.
                   return chain.proceed(builder.build());
                }
-               return response;
+               return chain.proceed(builder.build());
             }
             Call<CheckAuthentication> call;
             if (currentLoginType == 3L) {
@@ -158,6 +162,9 @@ public final class AuthInterceptor implements Interceptor {
                   authToken = checkAuthenticationData.getAuthToken();
                } else {
                   authToken = null;
+               }
+               if (authToken == null) {
+                  return chain.proceed(chain.request());
                }
                AppConfig.lastRoute = String.valueOf(authToken);
                CheckAuthentication savedBody = (CheckAuthentication) authResponse.body();
