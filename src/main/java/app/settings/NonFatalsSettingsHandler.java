@@ -39,8 +39,7 @@ public final class NonFatalsSettingsHandler implements JsonCallback {
             DeviceInfo.updateFeatureState(Feature2.NON_FATAL_ERRORS.name(), nonFatalsJson.optDouble("enabled", 0.0d));
             NonFatalsConfig remoteConfig = this.config;
             remoteConfig.getClass();
-            new JsonParser(1).parse(nonFatalsJson);
-            remoteConfig.settings = remoteConfig.settings;
+            remoteConfig.settings = new JsonParser(1).parse(nonFatalsJson);
             AppSession appSession = AppSession.getInstance();
             // The block is stored as raw JSON text so it can be parsed again later.
             String settingsJson = nonFatalsJson.toString();
