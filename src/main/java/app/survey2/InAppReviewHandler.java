@@ -119,8 +119,8 @@ public final class InAppReviewHandler extends Presenter {
     }
 
     /**
-     * Requires at least two questions, at least two options on the first question, and options on
-     * the second. Unlike onPrimaryAction, no RATE event is recorded.
+     * Requires at least two questions, at least two options on the first question, and at least two
+     * on the second. Unlike onPrimaryAction, no RATE event is recorded.
      */
     public final void onSecondaryAction() {
         Survey survey = this.step;
@@ -133,7 +133,7 @@ public final class InAppReviewHandler extends Presenter {
             return;
         }
         ArrayList arrayList3 = ((SurveyQuestion) survey.questions.get(1)).options;
-        if (arrayList3 == null || arrayList3.size() == 0) {
+        if (arrayList3 == null || arrayList3.size() < 2) {
             return;
         }
         ((SurveyQuestion) survey.questions.get(1)).select((String) ((SurveyQuestion) survey.questions.get(1)).options.get(1));
@@ -187,7 +187,7 @@ public final class InAppReviewHandler extends Presenter {
     public final void onSubmit() {
         Survey survey = this.step;
         ArrayList arrayList = ((SurveyQuestion) survey.questions.get(0)).options;
-        if (arrayList != null) {
+        if (arrayList != null && !arrayList.isEmpty()) {
             ((SurveyQuestion) survey.questions.get(0)).select((String) arrayList.get(0));
         }
         // When ready, a survey without inAppReview shows the store-rating prompt built from the
