@@ -1,6 +1,7 @@
 package app.survey2;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,5 +43,11 @@ public class RatingDialogFragment extends DialogFragment {
                 .setNegativeButton(args.getString(KEY_NEGATIVE), (dialog, which) -> listener.onCancel())
                 .setOnCancelListener(dialog -> listener.onDismiss())
                 .create();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        new DelegatingCallback(this, 0).onDismiss();
     }
 }
