@@ -189,7 +189,7 @@ public class SurveyFragment2 extends SurveyFragment {
             // Made visible right after the animation starts, so the button is shown while it
             // slides in.
             viewsToAnimate.setVisibility(View.VISIBLE);
-        } else {
+        } else if (visibility != View.VISIBLE) {
             // Hide the close button
             ImageView viewsToAnimate = closeButton;
             AnimationSet animationSet = new AnimationSet(true);
