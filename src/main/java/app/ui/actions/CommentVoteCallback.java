@@ -39,6 +39,7 @@ public final class CommentVoteCallback implements Callback {
         CommentItem cddItem = this.item;
         // On failure the count and the user's vote stay unchanged.
         if (!apiResponse2.isSuccessful()) {
+            this.dialog.cancel();
             responseStatus = app.errors.ErrorUtils.parseError(apiResponse2).getResponseStatus();
             DialogHelper.showErrorDialog(cddItem.getContext(), responseStatus);
         } else {
