@@ -29,8 +29,9 @@ class SheetCallback(val target: Any, val kind: Int) : BottomSheetBehavior.Bottom
                 if (newState != BottomSheetBehavior.STATE_HIDDEN) return
                 (target as BottomSheetDialogFragment).dismiss()
             }
-            // Unlike kinds 0 and 1, this runs on every state change, not only on hide.
+            // Unlike kinds 0 and 1, a hidden sheet is returned to collapsed rather than dismissed.
             2 -> { // AttachmentsFragment
+                if (newState != BottomSheetBehavior.STATE_HIDDEN) return
                 (target as AttachmentsFragment).bottomSheetBehavior?.let {
                     it.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
