@@ -190,12 +190,15 @@ public final class ActionClickListener implements View.OnClickListener {
                             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.torlarel.app.fragment.ValidateEmailCoroutineKt.validateEmailCoroutine(this$0, format, email, binding, data, continuation));
                         } else {
                             // This message is the same whichever of the three fields is blank.
+                            progressContainer.setVisibility(8);
                             DialogHelper.showMessageDialog("Sorry!", "Please enter your complete details before continuing.", this$0.requireContext(), null);
                         }
                     } else {
+                        progressContainer.setVisibility(8);
                         DialogHelper.showMessageDialog("Sorry!", "Please enter your complete details before continuing.", this$0.requireContext(), null);
                     }
                 } else {
+                    progressContainer.setVisibility(8);
                     DialogHelper.showMessageDialog("Sorry!", "Please enter your complete details before continuing.", this$0.requireContext(), null);
                 }
                 break;
