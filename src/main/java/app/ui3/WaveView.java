@@ -54,7 +54,7 @@ public class WaveView extends View {
         }
         float level = Math.max(0f, Math.min(1f, progress));
         float top = height * (1f - level);
-        float amplitude = Math.min(height * 0.05f, top > 0f ? top : height * 0.05f);
+        float amplitude = Math.min(height * 0.05f, top);
         // One full wave across the width, shifted along with the level so it seems to move.
         float phase = (float) (level * 2 * Math.PI);
         path.reset();
