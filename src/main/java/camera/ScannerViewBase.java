@@ -33,10 +33,11 @@ public abstract class ScannerViewBase extends FrameLayout implements Camera.Prev
      */
     public void setupCameraPreview(d_2 wrapper) {
         cameraWrapper = wrapper;
+        removeAllViews();
         if (wrapper == null) {
+            preview = null;
             return;
         }
-        removeAllViews();
         preview = new CameraPreview(getContext(), wrapper, this, getDisplayOrientation(wrapper.cameraId));
         addView(preview);
     }
