@@ -118,6 +118,9 @@ public class ChatsFragment extends ToolbarFragment implements ChatsView, Adapter
     @Override
     public final void onResume() {
         super.onResume();
+        // The instance is retained across rotation, so host is taken again from the current
+        // activity.
+        this.host = (getActivity() instanceof ChatActivity) ? (ChatHost) getActivity() : null;
         Presenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             ChatsPresenter chatsPresenter = (ChatsPresenter) currentPresenter;
