@@ -245,8 +245,10 @@ public final class CallbackAdapter implements Callback {
                 paymentTabsAdapter.loadingDialog = DialogHelper.showImageDialog(paymentTabsAdapter.fragment.getContext(), R.drawable.check, "Success!", "Your receipt was successfully sent to the email address you provided, and you should receive it shortly.", "Continue", null, new DialogActionCallback(this, 2));
                 return;
             case 6:
-                ((com.torlarel.app.fragment.FormFragment) first).stateNames.addAll(((StatesData) response.body()).getStatesList());
-                ((ArrayAdapter) second).notifyDataSetChanged();
+                if (response.isSuccessful()) {
+                    ((com.torlarel.app.fragment.FormFragment) first).stateNames.addAll(((StatesData) response.body()).getStatesList());
+                    ((ArrayAdapter) second).notifyDataSetChanged();
+                }
                 return;
             case 7:
                 if (response.isSuccessful()) {
@@ -265,6 +267,7 @@ public final class CallbackAdapter implements Callback {
                     button.setOnClickListener(new com.torlarel.app.fragment.DismissClickListener(cancelableHolder, 0));
                     return;
                 }
+                ((Dialog) second).cancel();
                 DialogHelper.showErrorDialog(((com.torlarel.app.fragment.FormFragment) first).getContext(), ErrorUtils.parseError(response).getResponseStatus());
                 return;
             case 8:
@@ -319,7 +322,7 @@ public final class CallbackAdapter implements Callback {
                 // The logout decision comes from body.data.actions.logout. When it is true,
                 // notifications are cleared, prefs are wiped, the splash screen starts and the
                 // current activity finishes.
-                if (((ClearCacheData) response.body()).getData().getAsJsonObject("actions").get("logout").getAsBoolean()) {
+                if (response.isSuccessful() && ((ClearCacheData) response.body()).getData().getAsJsonObject("actions").get("logout").getAsBoolean()) {
                     FragmentRequest fragmentRequest = (FragmentRequest) first;
                     // This is null-guarded because getSystemService needs a non-null context.
                     if (fragmentRequest.fragment.getContext() != null) {
@@ -479,6 +482,7 @@ public final class CallbackAdapter implements Callback {
                     ((Dialog) second).dismiss();
                     return;
                 }
+                ((Dialog) second).dismiss();
                 return;
             case 16: {
                 ((Dialog) second).cancel();
