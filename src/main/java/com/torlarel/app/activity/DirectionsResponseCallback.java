@@ -53,6 +53,7 @@ public final class DirectionsResponseCallback implements Callback
                 AppUtils.requireNonNullParameter(t, "t");
                 return;
             }
+            ((Dialog)this.dialog).dismiss();
         }
         else {
             ((Dialog)this.dialog).cancel();
