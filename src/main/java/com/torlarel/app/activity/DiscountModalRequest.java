@@ -39,6 +39,10 @@ public final class DiscountModalRequest implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
+        if (!response.isSuccessful()) {
+            onFailure(call, null);
+            return;
+        }
         NavigationRouter navigationRouter = this.parent;
         HashMap hashMap = new HashMap();
         // Logs the same modal id that was used to fetch the modal.
