@@ -38,8 +38,11 @@ public final class FeedItemResponseCallback implements Callback
     
     @Override
     public final void onResponse(final Call call, final Response response) {
-        // The response itself is never examined here.
+        // Only a successful response opens a redeem screen.
         this.dialog.cancel();
+        if (!response.isSuccessful()) {
+            return;
+        }
         final NavigationBaseActivity activity = this.activity;
         final DiscountsFeedResponse.FeedItem feedItem = this.feedItem;
         BaseHiltFragment baseHiltFragment;
