@@ -816,7 +816,7 @@ public class NavigationBaseActivity extends HiltActivityBase {
 
         /** Leaves the screen on top, as the back button does. */
         public void navigateBack() {
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            activity.onBackPressed();
         }
     }
 
