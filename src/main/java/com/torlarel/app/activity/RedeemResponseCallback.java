@@ -48,13 +48,14 @@ public final class RedeemResponseCallback implements Callback
     
     @Override
     public final void onFailure(final Call call, final Throwable t) {
-    	// do nothing
+        this.dialog.cancel();
     }
     
     @Override
     public final void onResponse(final Call key, final Response response) {
-        // An unsuccessful response returns before the progress dialog is cancelled.
+        // An unsuccessful response cancels the progress dialog and returns.
         if (!response.isSuccessful()) {
+            this.dialog.cancel();
             return;
         }
         this.dialog.cancel();
