@@ -181,7 +181,7 @@ class SplashActivity : HiltActivityBase(1) {
             )
 
             // Only a success response moves on to navigation. Any other response ends the flow
-            // here with no dialog.
+            // here with the retry dialog.
             if (authResult is ApiSuccessResponse) {
                 val authenticationData = authResult.body.authenticationData
                 AppConfig.lastRoute = authenticationData.token
@@ -197,6 +197,8 @@ class SplashActivity : HiltActivityBase(1) {
                     appVersion?.appConfig?.platformTitle
                 )
                 fetchUserAndNavigate(appVersion = appVersion)
+            } else {
+                showErrorDialog()
             }
         } catch (e: Exception) {
             showErrorDialog()
