@@ -71,7 +71,7 @@ public final class RTToolbar extends InjectableToolbar {
 
         // The white bar needs all of these: topBarTheme "white", a non-empty title, and a title
         // that contains neither "Menu" nor the store name. Any other case uses the primary colour.
-        if (this.appConfig != null && this.appConfig.topBarTheme != null && this.appConfig.topBarTheme.equals("white") && !StringsKt.contains(title, "Menu", false) && !StringsKt.contains(title, AppConfig.storeName, false) && title != null && !title.isEmpty()) {
+        if (this.appConfig != null && this.appConfig.topBarTheme != null && this.appConfig.topBarTheme.equals("white") && title != null && !title.isEmpty() && !StringsKt.contains(title, "Menu", false) && !StringsKt.contains(title, AppConfig.storeName, false)) {
             whiteTheme = true;
         }
 
