@@ -59,8 +59,8 @@ public class SliderLayoutManager extends LinearLayoutManager {
     public final void onScrollStateChanged(int state) {
         // scroll state idle
         if (state == 0) {
-            // Uses the same parent coordinates as the child left and right edges below.
-            final int recyclerViewCenterX = (recyclerView.getRight() - recyclerView.getLeft()) / 2 + recyclerView.getLeft();
+            // Uses the list's own coordinates, as do the child left and right edges below.
+            final int recyclerViewCenterX = (recyclerView.getRight() - recyclerView.getLeft()) / 2;
             // Starting at the full width means a child qualifies only when its center is closer
             // than that. If none qualifies, the position stays -1.
             int minDistance = recyclerView.getWidth();
