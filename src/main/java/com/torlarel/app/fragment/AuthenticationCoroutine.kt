@@ -9,6 +9,7 @@ import app.dialogs.AppConfig
 import app.dialogs.PrefsStore
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import app.network.ApiSuccessResponse
 import retrofit2.await
@@ -104,6 +105,9 @@ suspend fun authenticationCoroutine(fragment: RTWebViewFragment, loadingDialog: 
             loadingDialog.cancel()
             fragment.requestCheckAuthentication(true)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            loadingDialog.cancel()
+            fragment.requestCheckAuthentication(true)
         }
     }
 }
