@@ -124,10 +124,17 @@ public class BusinessContactSheetFragment extends BaseHiltScreenFragment {
         HashMap<String, Object> payload = new HashMap<>();
         payload.put("store_id", String.valueOf(store.getId()));
         payload.put("store_name", store.getName());
-        // These parses are unguarded: a non-numeric latitude or longitude throws
-        // NumberFormatException here. The float values feed the navigate button.
-        float lat = Float.parseFloat(store.getLatitude());
-        float lng = Float.parseFloat(store.getLongitude());
+        // If parsing fails, the navigate target falls back to the user's own position, as the
+        // distance fallback below does. The float values feed the navigate button.
+        float lat;
+        float lng;
+        try {
+            lat = Float.parseFloat(store.getLatitude());
+            lng = Float.parseFloat(store.getLongitude());
+        } catch (Exception e) {
+            lat = (float) userLocation.getLatitude();
+            lng = (float) userLocation.getLongitude();
+        }
         LocationData locationData = store.getLocationData();
         View ivCall = (ImageView) binding.fabCall;
         View ivNavigate = (ImageView) binding.fabNavigate;
