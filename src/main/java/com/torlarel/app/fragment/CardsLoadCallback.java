@@ -33,6 +33,9 @@ public final class CardsLoadCallback implements Callback {
                 return;
             default:
                 ManageCardFragment manageCardFragment = this.fragment;
+                if (apiResponse2.body() == null) {
+                    return;
+                }
                 // The list is cleared and refilled in place because the adapter holds this same
                 // instance; assigning a new list would leave the adapter showing stale rows.
                 manageCardFragment.cards.clear();
