@@ -31,8 +31,8 @@ public final class CardsLoadCallback2 implements Callback {
         LoadRequest callback = this.callback;
         switch (mode) {
             case 0:
-                // Mode 0 passes the card list from the body straight to the callback.
-                callback.onLoaded(((CardsResponse) ((BaseResponse2) response.body()).getData()).getCardDataList());
+                // Mode 0 passes the card list from the body to the callback, or null when unsuccessful.
+                callback.onLoaded(response.isSuccessful() ? ((CardsResponse) ((BaseResponse2) response.body()).getData()).getCardDataList() : null);
                 break;
             default:
                 if (response.isSuccessful()) {
