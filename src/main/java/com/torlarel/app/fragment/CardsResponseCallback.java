@@ -63,6 +63,7 @@ public final class CardsResponseCallback implements Callback {
                 // Returns early on an unsuccessful response, when isAdded() is false, or when getActivity() is
                 // null.
                 if (!response.isSuccessful() || !redeemListFragment.isAdded() || redeemListFragment.getActivity() == null) {
+                    redeemListFragment.refreshLayout.setRefreshing(false);
                     return;
                 }
                 BaseResponse2 baseResponse = (BaseResponse2) response.body();
