@@ -63,10 +63,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 if (validation != null) {
                     str = validation.getFormat();
                 }
-                // The pattern comes from the field's validation. Locale.US keeps month and day
+                // The pattern comes from the field's validation, or yyyy-MM-dd (as ModalFragment's
+                // own picker writes) when it has none. Locale.US keeps month and day
                 // names in English whatever the device language. Once the text changes, the host
                 // re-checks its submit state.
-                textView.setText(new SimpleDateFormat(str, Locale.US).format(calendar.getTime()));
+                textView.setText(new SimpleDateFormat(str != null ? str : "yyyy-MM-dd", Locale.US).format(calendar.getTime()));
                 modalFragment.updateSubmitState();
                 return;
             default:
@@ -82,7 +83,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 if (validation2 != null) {
                     str = validation2.getFormat();
                 }
-                textView.setText(new SimpleDateFormat(str, Locale.US).format(calendar.getTime()));
+                textView.setText(new SimpleDateFormat(str != null ? str : "yyyy-MM-dd", Locale.US).format(calendar.getTime()));
                 recoveryEmailFragment.updateSubmitState();
                 return;
         }
