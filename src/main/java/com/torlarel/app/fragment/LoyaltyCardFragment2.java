@@ -61,7 +61,7 @@ public class LoyaltyCardFragment2 extends Fragment {
         detailPager.setCurrentItem(this.initialTab);
         // 8 is View.GONE and 0 is View.VISIBLE. The tabs are hidden when the edit section isn't
         // visible, or when opening directly on tab 1.
-        int visibility = (!this.card.edit.visible || (this.initialTab == 1) ? 8 : 0);
+        int visibility = (this.card == null || !this.card.edit.visible || (this.initialTab == 1) ? 8 : 0);
         topTabs.setVisibility(visibility);
         return rootView;
     }
