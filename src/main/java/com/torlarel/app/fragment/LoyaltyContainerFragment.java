@@ -120,7 +120,7 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
             ips.add(new LabeledValue(loyaltyConfig.getSupportNav().getCard(), 0));
         }
         // contains is a case-sensitive substring test, so "paytronix_full" also passes the plain
-        // "paytronix" checks below. "kickback" is matched ignoring case.
+        // "paytronix" checks below, except the code-2 clubs tab. "kickback" is matched ignoring case.
         if (feature.getLoyaltyType().contains("paytronix_full") || feature.getLoyaltyType().equalsIgnoreCase("kickback")) {
             if (loyaltyConfig.getSupportNav().getClubs() != null) {
                 ips.add(new LabeledValue(loyaltyConfig.getSupportNav().getClubs(), 5));
@@ -129,7 +129,8 @@ public class LoyaltyContainerFragment extends BaseHiltFragment {
         if (feature.getLoyaltyType().contains("paytronix")) {
             ips.add(new LabeledValue(loyaltyConfig.getSupportNav().getRedeem(), 1));
         }
-        if (feature.getLoyaltyType().contains("paytronix") && loyaltyConfig.getSupportNav().getClubs() != null) {
+        if (feature.getLoyaltyType().contains("paytronix") && !feature.getLoyaltyType().contains("paytronix_full")
+                && loyaltyConfig.getSupportNav().getClubs() != null) {
             ips.add(new LabeledValue(loyaltyConfig.getSupportNav().getClubs(), 2));
         }
         // In this branch the clubs tab carries code 1.
