@@ -63,6 +63,10 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
     public TextInputLayout usernameContainer;
     public ServiceHolder viewModel;
 
+    public ManageCardFragment() {
+        this.cardsData = null;
+    }
+
     public ManageCardFragment(PaytronixRewardsCardsData paytronixRewardsCardsData) {
         this.cardsData = paytronixRewardsCardsData;
     }
@@ -149,7 +153,9 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
         // place.
         ArrayList cards = new ArrayList();
         this.cards = cards;
-        cards.addAll(this.cardsData.getCards());
+        if (this.cardsData != null) {
+            cards.addAll(this.cardsData.getCards());
+        }
         // getContext returns the component wrapper, so the cast holds whenever a context exists.
         this.cardsAdapter = new ChoiceListAdapter(this.cards, (ContextWrapper) getContext(), loyaltyConfig.getManageDisableCardImg());
         getContext();
