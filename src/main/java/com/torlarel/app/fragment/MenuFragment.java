@@ -98,6 +98,9 @@ public class MenuFragment extends BaseNavigationFragment {
         // in TORLAREL_PREF.
         List<Feature> secondaryFeatures = (List<Feature>) gson.fromJson(prefs.getString("SECONDARY_FEATURES", ""), new TypeToken<ArrayList<Feature>>() {
         }.getType());
+        if (secondaryFeatures == null) {
+            secondaryFeatures = new ArrayList<>();
+        }
 
         menuItems.add(new Feature(
                 "",
