@@ -134,6 +134,8 @@ class ModalFragment(
 
     var storeNavigatorMapEnabled = false
 
+    private val mapViews = ArrayList<CustomMapView>()
+
     lateinit var fieldListener: AppTaskHandler
     var paymentMethod: String? = null
 
@@ -310,8 +312,20 @@ class ModalFragment(
      * well as from the dismiss button.
      */
     override fun onDestroyView() {
+        mapViews.forEach { it.onDestroy() }
+        mapViews.clear()
         super.onDestroyView()
         host.onClose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapViews.forEach { it.onResume() }
+    }
+
+    override fun onPause() {
+        mapViews.forEach { it.onPause() }
+        super.onPause()
     }
 
     fun addBarcodeField(field: Field, group: Boolean) {
@@ -346,10 +360,11 @@ class ModalFragment(
 
             // Linear codes span the screen width; qr_code uses the view height for both sides,
             // giving a square.
+            barcodeImageView.post {
             val bcWidth = if (field.content?.barcodeType.equals("qr_code", true)) {
                 barcodeImageView.height
             }else{
-                resources.displayMetrics.widthPixels
+                v.resources.displayMetrics.widthPixels
             }
             val writer = r_2( field.content?.barcodeValue, field.content?.barcodeType, bcWidth,  barcodeImageView.height)
 
@@ -360,6 +375,7 @@ class ModalFragment(
             } catch (e: Exception) {
                 DialogHelper.showErrorDialog(activity, e.message)
                 errorMsg.visibility = View.VISIBLE
+            }
             }
         }
 
@@ -429,12 +445,12 @@ class ModalFragment(
 
                 if (field.group != null) {
 
-                    groupContainerBinding = GroupContainerBinding.inflateGroup(LayoutInflater.from(requireContext()), binding.fieldContainer)
-
-                    // A grouped field re-inflates groupContainerBinding each time, but the view is
-                    // added only when fieldContainer holds no view with the groupContainer id yet.
-                    if (binding.fieldContainer.findViewById<View>(R.id.groupContainer) == null)
+                    // groupContainerBinding is inflated and added only when fieldContainer holds no
+                    // view with the groupContainer id yet; later grouped fields reuse it.
+                    if (binding.fieldContainer.findViewById<View>(R.id.groupContainer) == null) {
+                        groupContainerBinding = GroupContainerBinding.inflateGroup(LayoutInflater.from(requireContext()), binding.fieldContainer)
                         binding.fieldContainer.addView(groupContainerBinding.groupRoot)
+                    }
 
                     when (field.type) {
 
@@ -474,6 +490,7 @@ class ModalFragment(
                                     isChecked = field.content?.inputDefault == true
                                     buttonTintList = ColorStateList(states, colors)
                                 }
+                                if (radioButton.isChecked) fieldViews[radioButton] = field
 
                                 // Membership in fieldViews drives the checked state: a tap adds
                                 // the row and checks it, and the next tap removes and unchecks it.
@@ -599,7 +616,7 @@ class ModalFragment(
                                 if (field.content?.size != null)
                                     item.textSize = field.content?.size!!.toFloat()
                                 item.gravity = gravityForAlign(field.content?.align)
-                                item.setTextColor(Color.parseColor(field.content?.textColor))
+                                if (field.content?.textColor != null) item.setTextColor(Color.parseColor(field.content?.textColor))
                                 val typefaceStyle = if (field.content?.style?.equals("bold", true) == true) {
                                     Typeface.BOLD
                                 } else if (field.content?.style?.equals("italic", true) == true) {
@@ -712,6 +729,7 @@ class ModalFragment(
                                         val mapView = mapListBinding.mapView as CustomMapView
                                         mapView.onCreate(savedInstanceState)
                                         mapView.onResume()
+                                        mapViews.add(mapView)
                                         // move the map's my-location button to the bottom corner
                                         val buttonParent = mapView.findViewById<View>("1".toInt()).parent as View
                                         val locationButton = buttonParent.findViewById<ImageView>("2".toInt())
@@ -958,8 +976,8 @@ class ModalFragment(
     fun addCheckboxField(field: Field, group: Boolean) {
         val item = LayoutInflater.from(requireContext()).inflate(R.layout.item_radio_button, binding.fieldContainer, false) as RadioButton
         item.text = field.title
-        // A selected value of 1 marks the button selected.
-        field.selected?.let { item.isSelected = it.toInt() == 1 }
+        // A selected value of 1 marks the button checked.
+        field.selected?.let { item.isChecked = it.toInt() == 1 }
         fieldViews[item] = field
 
         addFieldToContainer(if (group) groupContainerBinding.container as LinearLayout else binding.fieldContainer, item, group, field)
