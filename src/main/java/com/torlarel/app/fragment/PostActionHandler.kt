@@ -108,7 +108,9 @@ class PostActionHandler(
             is ApiErrorResponse -> {
                 // Expects an errors object keyed by field name; only the first field's first
                 // message is shown.
-                val err = Gson().fromJson(response.message, JsonObject::class.java).get("errors")
+                val err = runCatching {
+                    Gson().fromJson(response.message, JsonObject::class.java)?.get("errors")
+                }.getOrNull()
                 if (err != null && err.isJsonObject) {
                     val fieldName = err.asJsonObject.keySet().first()
                     val fieldErrors = err.asJsonObject.get(fieldName)
