@@ -4,6 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceError;
@@ -59,7 +60,11 @@ public final class RTWebViewClient extends WebViewClient {
             // These markers are checked case-sensitively. The URL goes out as an ACTION_VIEW
             // intent so another app handles it.
             Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url));
-            rTWebViewFragment.startActivity(intent);
+            try {
+                rTWebViewFragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                timber.log.Timber.w(e, "No app handles the external URL");
+            }
 
         } else {
             Locale locale2 = Locale.getDefault();
