@@ -56,5 +56,8 @@ public final class RecoverAccountCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         dialog.dismiss();
+        fragment.dialog = DialogHelper.showImageDialog(fragment.requireContext(), R.drawable.ic_error, "We hit a snag!",
+                "Sorry, we\u2019re experiencing a communication error at this time. Please try again.",
+                "Try Again", "Dismiss", new DialogActionListener(this, 1));
     }
 }
