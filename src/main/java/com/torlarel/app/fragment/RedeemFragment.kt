@@ -110,11 +110,19 @@ class RedeemFragment() : BaseHiltFragment(9) {
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
+    }
+
+    override fun onDestroyView() {
         countDownTimer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
+        requireActivity().window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
         screenListener?.updateToolbar(
             ItemViewState.None,
             "Redeem"
