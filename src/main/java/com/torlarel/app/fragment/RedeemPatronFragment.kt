@@ -87,8 +87,11 @@ class RedeemPatronFragment : BaseHiltFragment(10) {
             layoutParams?.screenBrightness = savedBrightness
             activity?.window?.attributes = layoutParams
         }
+    }
 
-        // Stops the countdown while the fragment is out of the foreground.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the countdown once the screen is gone; it runs on while the app is away.
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
         }
@@ -119,13 +122,14 @@ class RedeemPatronFragment : BaseHiltFragment(10) {
                 .into(binding.imgView)
         }
         binding.subject.text = redeemData.subject
-        // With exactly one line, it becomes the expiry row and the location row is hidden.
-        if (redeemData.lines != null && redeemData.lines!!.size == 1) {
+        // With one or two lines, the first becomes the expiry row; with one, the location row is
+        // hidden.
+        if (redeemData.lines != null && redeemData.lines!!.size in 1..2) {
             binding.expiry.text = redeemData.lines?.get(0)?.copy
             Glide.with(requireContext())
                 .load(redeemData.lines?.get(0)?.icon)
                 .into(binding.iconExpiry)
-            binding.locationContainer.visibility = View.GONE
+            if (redeemData.lines!!.size == 1) binding.locationContainer.visibility = View.GONE
         }
         // With two lines, the second fills the location row. Any other count leaves both rows as
         // laid out.
