@@ -38,5 +38,7 @@ public final class ResetPasswordCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable th) {
         this.progressDialog.dismiss();
+        AboutFragment2 expiryDialogFragment = this.fragment;
+        expiryDialogFragment.dialog = DialogHelper.showImageDialog(expiryDialogFragment.requireContext(), R.drawable.ic_error, "We hit a snag!", "Sorry, we\u2019re experiencing a communication error at this time. Please try again.", "Try Again", "Dismiss", new DialogActionListener(this, 1));
     }
 }
