@@ -41,10 +41,11 @@ public final class StoreDirectoriesCallback implements Callback {
                             }
                         }
 
+                        int nearbyStart = host.stores.size();
                         host.stores.addAll(directories.getStoreDirectories());
 
                         ((StoreDirectoryFragment) host.presenter).onNearbyLoaded(host.stores);
-                        host.adapter.notifyItemInserted(host.stores.size());
+                        host.adapter.notifyItemRangeInserted(nearbyStart, directories.getStoreDirectories().size());
 
                         // Reset only after a parsed nearby response. A failed response or empty
                         // body leaves showDistance as it was.
@@ -69,10 +70,11 @@ public final class StoreDirectoriesCallback implements Callback {
                         // non-empty list clears it.
                         PrefsStore.setEmptyFavorites(directories.getStoreDirectories().size() == 0);
 
+                        int favoritesStart = this_.stores.size();
                         this_.stores.addAll(directories.getStoreDirectories());
 
                         ((StoreDirectoryFragment) this_.presenter).onFavoritesLoaded(this_.stores);
-                        this_.adapter.notifyItemInserted(this_.stores.size());
+                        this_.adapter.notifyItemRangeInserted(favoritesStart, directories.getStoreDirectories().size());
                     } else {
                         DialogHelper.showErrorDialog(this_.getActivity(), "Failed to load store directories, please try again later");
                         return;
