@@ -335,7 +335,7 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   // The map is set up only when storeNavigatorMap is true, so it is cleared and released only in
   // that case. mapView is nulled afterwards.
   if (storeNavigatorMap) {
-   googleMap.clear();
+   if (googleMap != null) googleMap.clear();
    mapView.onDestroy();
    mapView = null;
   }
@@ -604,8 +604,13 @@ public class StoreDirectoryFragment extends BaseHiltFragment implements ListingC
   properties.put("store_id", String.valueOf(storeData.getId()));
   properties.put("store_name", storeData.getName());
 
-  float lat = Float.parseFloat(storeData.getLatitude());
-  float lng = Float.parseFloat(storeData.getLongitude());
+  float lat = 0f;
+  float lng = 0f;
+  try {
+   lat = Float.parseFloat(storeData.getLatitude());
+   lng = Float.parseFloat(storeData.getLongitude());
+  } catch (Exception ignored) {
+  }
 
   LocationData locationData = storeData.getLocationData();
 
