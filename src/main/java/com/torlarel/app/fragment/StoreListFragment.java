@@ -109,8 +109,7 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
                 int index = 0;
                 while (true) {
                     if (index >= stores.size()) {
-                        index = 0;
-                        break;
+                        return;
                     }
                     if (((StoreDirectory) stores.get(index)).getStoreData().getId() == item.getStoreData().getId())
                         break;
