@@ -51,6 +51,7 @@ public final class StoreMarkerCallback implements MapReadyCallback {
         // straight to a fixed position without animation.
         if (this.useBounds == 0) {
             googleMapWrapper.clear();
+            googleMapWrapper.addMarker(markerOptions);
             googleMapWrapper.getUiSettings().setAllGesturesEnabled(false);
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
             boundsBuilder.include(latLng);
