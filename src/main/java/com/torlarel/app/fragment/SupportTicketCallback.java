@@ -58,9 +58,9 @@ public final class SupportTicketCallback implements Callback<com.torlarel.app.mo
         AppUtils.requireNonNullParameter(response, "response");
         int code = response.raw().code();
         Button button = this.retryButton;
-        // Only HTTP 409 takes the submitted branch. Every other code, 2xx included, shows the
+        // A 2xx code or HTTP 409 takes the submitted branch. Every other code shows the
         // failure toast.
-        if (code != 409) {
+        if (code != 409 && !response.isSuccessful()) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.fragment.getActivity(), "Failed to submit support ticket", 0).show();
         } else {
