@@ -64,9 +64,9 @@ public final class SupportTicketCallback2 implements Callback<com.torlarel.app.m
 
     @Override
     public final void onResponse(Call call, Response response) {
-        // Only a 409 response switches the dialog to its submitted state
-        if(response.code() != 409) {
-            // Every status other than 409 shows this toast, including other success codes; a
+        // A successful or 409 response switches the dialog to its submitted state
+        if(!response.isSuccessful() && response.code() != 409) {
+            // Every status other than a success code or 409 shows this toast; a
             // duration of 0 is Toast.LENGTH_SHORT.
             StringBuilder text = new StringBuilder();
             text.append("Failed to submit support ticket");
