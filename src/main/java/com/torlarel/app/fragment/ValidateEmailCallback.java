@@ -40,9 +40,9 @@ public final class ValidateEmailCallback implements Callback {
 
     @Override // app.adapters.Callback
     public final void onResponse(Call call, Response apiResponse2) {
-        // The body must be non-null and hold ValidateEmailData. A false status shows the email
-        // error and makes submit clickable again.
-        if (((ValidateEmailData) ((BaseResponse2) apiResponse2.body()).getData()).getStatus()) {
+        // A non-null body must hold ValidateEmailData. A null body or a false status shows the
+        // email error and makes submit clickable again.
+        if (apiResponse2.body() != null && ((ValidateEmailData) ((BaseResponse2) apiResponse2.body()).getData()).getStatus()) {
             String str = this.firstValue;
             String str2 = this.secondValue;
             String str3 = this.thirdValue;
