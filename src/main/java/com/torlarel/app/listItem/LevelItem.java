@@ -57,6 +57,7 @@ public class LevelItem extends RelativeLayout {
         } else {
             if (loyaltyItem.getSet() != null && loyaltyItem.getSet()) {
                 statusIcon.setImageResource(R.drawable.ic_check_circle);
+                statusIcon.setVisibility(VISIBLE);
                 // SRC_IN replaces the icon's colors with the primary color and keeps its shape.
                 // Color.parseColor throws IllegalArgumentException when the color string can't be
                 // parsed.
@@ -66,6 +67,7 @@ public class LevelItem extends RelativeLayout {
             }
         }
 
+        descriptionContainer.removeAllViews();
         if (loyaltyItem.getDescription() != null && loyaltyItem.getDescription().size() > 0) {
             descriptionContainer.setVisibility(VISIBLE);
             for (int i = 0; i < loyaltyItem.getDescription().size(); i++) {
