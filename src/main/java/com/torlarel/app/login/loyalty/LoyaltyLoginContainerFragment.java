@@ -67,6 +67,9 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
     public DiscountListener host;
     public ButtonLevel loginMode;
 
+    private View layoutRootView;
+    private RootLayoutListener rootLayoutListener;
+
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
         return f_2.t(this, super.getDefaultViewModelProviderFactory());
@@ -130,6 +133,16 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
     @Override
     public final void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (layoutRootView != null && rootLayoutListener != null) {
+            layoutRootView.getViewTreeObserver().removeOnGlobalLayoutListener(rootLayoutListener);
+        }
+        layoutRootView = null;
+        rootLayoutListener = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -203,7 +216,9 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Component
 
             ViewGroup contentViewGroup = activity.findViewById(android.R.id.content);
             View rootView = contentViewGroup.getChildAt(0);
-            rootView.getViewTreeObserver().addOnGlobalLayoutListener(new RootLayoutListener(activity, rootView, callback));
+            rootLayoutListener = new RootLayoutListener(activity, rootView, callback);
+            layoutRootView = rootView;
+            rootView.getViewTreeObserver().addOnGlobalLayoutListener(rootLayoutListener);
         }
 
         ((TabLayout) binding.tabs).setTabTextColors(ColorStateList.valueOf(Color.parseColor(AppConfig.primaryColor)));
