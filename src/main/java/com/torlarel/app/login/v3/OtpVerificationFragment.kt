@@ -169,6 +169,7 @@ class OtpVerificationFragment : BaseHiltFragment(23) {
     suspend fun verifyOtp(s: String) {
         val loading = DialogHelper.showLoadingDialog(requireContext())
 
+        try {
         when (val response = rtService.backendApi.verifyOTPCall(s)) {
             is ApiSuccessResponse -> {
                 (response as? ApiSuccessResponse<CheckAuthenticationData>)?.let {
@@ -201,6 +202,9 @@ class OtpVerificationFragment : BaseHiltFragment(23) {
                 binding.errorText.isVisible = true
                 (binding.txtPinEntry as PinEntryEditText).setText("")
             }
+        }
+        } finally {
+            loading.cancel()
         }
     }
 }
