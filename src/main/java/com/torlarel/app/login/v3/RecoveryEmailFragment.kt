@@ -180,8 +180,8 @@ class RecoveryEmailFragment : BaseHiltFragment(25) {
                 // The error message is parsed as a JSON object whose "errors" member maps field
                 // names to arrays of messages.
                 val error =
-                    Gson().fromJson(response.message, JsonObject::class.java) as JsonObject
-                val errorObject = error.get("errors")
+                    runCatching { Gson().fromJson(response.message, JsonObject::class.java) as JsonObject }.getOrNull()
+                val errorObject = error?.get("errors")
                 if (errorObject == null || errorObject !is JsonObject) {
                     Toast.makeText(
                         fragment.context,
@@ -256,9 +256,9 @@ class RecoveryEmailFragment : BaseHiltFragment(25) {
             // Views are added in the config's field order.
             for (field in it) {
                 if (field.group != null) {
-                    groupContainerBinding =
-                        StoreAddressBinding.inflate(LayoutInflater.from(requireContext()), binding.fieldContainer, false)
                             if (binding.fieldContainer.findViewById<View>(R.id.groupContainer) == null) {
+                                groupContainerBinding =
+                                    StoreAddressBinding.inflate(LayoutInflater.from(requireContext()), binding.fieldContainer, false)
                                 binding.fieldContainer.addView( groupContainerBinding.root)
                             }
                         // Grouped fields support only these types. text_pieces ignores grouping
@@ -750,8 +750,8 @@ class RecoveryEmailFragment : BaseHiltFragment(25) {
             .inflate(R.layout.item_radio_button, binding.fieldContainer, false) as RadioButton
         checkBox.text = field.title
         if (field.selected != null) {
-            // This sets isSelected, not isChecked. A null selected keeps the layout default.
-            checkBox.isSelected = field.selected == 1
+            // A null selected keeps the layout default.
+            checkBox.isChecked = field.selected == 1
         }
         fieldViews[checkBox] = field
         addFieldView(
