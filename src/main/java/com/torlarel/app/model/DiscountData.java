@@ -34,7 +34,8 @@ public class DiscountData extends RouteInfo {
     @SerializedName("user_saved")
     boolean userSaved;
     /**
-     * tutorialMock has no key annotation, and within this class only setTutorialMock assigns it.
+     * tutorialMock has no key annotation, and within this class only the full constructor and
+     * setTutorialMock assign it.
      */
     boolean tutorialMock;
 
@@ -108,6 +109,8 @@ public class DiscountData extends RouteInfo {
         this.url = url;
         this.barcodeData = barcodeData;
         this.onlineOnly = onlineOnly;
+        this.tutorialMock = tutorialMock;
+        this.userSaved = userSaved;
         this.geoException = geoException;
         this.orderUrl = orderUrl;
         this.orderPhone = orderPhone;
