@@ -8,6 +8,7 @@ import database.DatabaseManager;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -88,9 +89,9 @@ public final class EventStore
         // f is a fraction of 1000 entries, e.g. 0.25 gives a limit of 250; a negative f gives a
         // negative limit and subList throws.
         int limit = Math.round(f * 1000.0f);
-        CopyOnWriteArrayList copyOnWriteArrayList = this.entries;
-        // Returns the newest limit entries as a view of the live list, or the whole live list when
+        List snapshot = new ArrayList(this.entries);
+        // Returns the newest limit entries from a snapshot of the list, or the whole snapshot when
         // it is not larger.
-        return copyOnWriteArrayList.size() <= limit ? copyOnWriteArrayList : copyOnWriteArrayList.subList(copyOnWriteArrayList.size() - limit, copyOnWriteArrayList.size());
+        return snapshot.size() <= limit ? snapshot : snapshot.subList(snapshot.size() - limit, snapshot.size());
     }
 }
