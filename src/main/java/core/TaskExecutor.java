@@ -18,6 +18,9 @@ public final class TaskExecutor {
 
     private final ArrayDeque<Runnable> waiting = new ArrayDeque<>();
 
+    /** True while a presentation has been posted to the main thread and has not run yet. */
+    private boolean pending;
+
     /** True while a presentation is on screen; cleared when it goes away. */
     public volatile boolean isShowing;
 
@@ -33,19 +36,46 @@ public final class TaskExecutor {
 
     /** Runs presentation on the main thread now, or after the one on screen has gone. */
     public synchronized void execute(Runnable presentation) {
-        if (isShowing) {
+        if (isShowing || pending) {
             waiting.add(presentation);
         } else {
-            mainHandler.post(presentation);
+            post(presentation);
+        }
+    }
+
+    private void post(final Runnable presentation) {
+        pending = true;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    presentation.run();
+                } finally {
+                    ranPosted();
+                }
+            }
+        });
+    }
+
+    private synchronized void ranPosted() {
+        pending = false;
+        if (!isShowing) {
+            Runnable next = waiting.poll();
+            if (next != null) {
+                post(next);
+            }
         }
     }
 
     /** The presentation on screen has gone: the next one waiting, if any, runs. */
     public synchronized void dismiss() {
         isShowing = false;
+        if (pending) {
+            return;
+        }
         Runnable next = waiting.poll();
         if (next != null) {
-            mainHandler.post(next);
+            post(next);
         }
     }
 }
