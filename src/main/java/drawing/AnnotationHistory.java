@@ -24,7 +24,8 @@ public final class AnnotationHistory {
         if (last == null) {
             return false;
         }
-        if (!last.revert()) {
+        // An annotation's oldest entry is its adding; any entry above it is a move.
+        if (!undoStack.contains(last) || !last.revert()) {
             annotations.remove(last);
         }
         return true;
