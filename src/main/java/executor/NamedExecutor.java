@@ -54,7 +54,7 @@ public class NamedExecutor extends ThreadPoolExecutor {
     public void afterExecute(final Runnable runnable, final Throwable throwable) {
         try {
             super.afterExecute(runnable, throwable);
-            if (this.getActiveCount() == 0) {
+            if (this.getActiveCount() <= 1 && this.getQueue().isEmpty()) {
                 QueueEmptyListener listener = this.listener;
                 if (listener != null) {
                     listener.onQueueEmpty(this.name);
