@@ -35,6 +35,7 @@ public class SnackbarManager {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Record current;
     public SnackbarLayout snackbarLayout;
+    private Record dismissing;
 
     public static SnackbarManager getInstance() {
         return SessionCounter.getInstance();
@@ -91,6 +92,7 @@ public class SnackbarManager {
                 return;
             }
             handler.removeCallbacksAndMessages(record);
+            dismissing = record;
             layout = snackbarLayout;
         }
         if (layout == null) {
@@ -107,6 +109,10 @@ public class SnackbarManager {
     /** The dismiss animation ended: the bar leaves the screen and the next one may show. */
     public void onAnimationFinished() {
         synchronized (lock) {
+            if (current != dismissing) {
+                return;
+            }
+            dismissing = null;
             removeLayout();
             current = null;
         }
