@@ -38,6 +38,7 @@ public final class BarcodeFragment extends Fragment implements BarcodeScannerVie
     public final BarcodeCallback callback;
     public BarcodeScannerView scannerView;
     private boolean delivered;
+    private boolean cameraDenied;
 
     public BarcodeFragment(String id, Scanner scanner, NavigationRouter router, BarcodeCallback callback) {
         this.id = id;
@@ -71,7 +72,9 @@ public final class BarcodeFragment extends Fragment implements BarcodeScannerVie
             return;
         }
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            if (!cameraDenied) {
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            }
             return;
         }
         startCamera();
@@ -83,6 +86,10 @@ public final class BarcodeFragment extends Fragment implements BarcodeScannerVie
         if (requestCode == REQUEST_CAMERA && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED && isResumed()) {
             startCamera();
+        }
+        if (requestCode == REQUEST_CAMERA && grantResults.length > 0
+                && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            cameraDenied = true;
         }
     }
 
