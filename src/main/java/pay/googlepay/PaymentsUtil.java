@@ -85,7 +85,7 @@ public abstract class PaymentsUtil {
     public static Optional<JSONObject> getPaymentDataRequest(long priceCents) {
 
         // Convert cents to a two-decimal amount string.
-        String price = new BigDecimal(priceCents).divide(unitScale, RoundingMode.HALF_EVEN).setScale(2, RoundingMode.HALF_EVEN).toString();
+        String price = new BigDecimal(priceCents).divide(unitScale, 2, RoundingMode.HALF_EVEN).setScale(2, RoundingMode.HALF_EVEN).toString();
 
         // Any JSONException while building returns an empty Optional, so callers never see the
         // exception.
