@@ -350,10 +350,12 @@ public final class FinderPatternFinder {
         if (stableCount < 3) {
             return false;
         }
-        float avgDist = totalDistance / totalSize;
+        float avgDist = totalDistance / stableCount;
         for (Object i : this.candidates) {
             FinderCandidate candidate = (FinderCandidate) i;
-            avgDistance += Math.abs(candidate.estimatedModuleSize - avgDist);
+            if (candidate.count >= 2) {
+                avgDistance += Math.abs(candidate.estimatedModuleSize - avgDist);
+            }
         }
         // The summed deviation from the mean size must stay within 5% of the summed confirmed
         // sizes. Three confirmed candidates of size 2 and no others give mean 2, deviation 0 and
