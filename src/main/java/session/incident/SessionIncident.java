@@ -54,7 +54,7 @@ public final class SessionIncident {
 
     @Override
     public final int hashCode() {
-        int hash = sessionId.hashCode() * 31;
+        int hash = (sessionId == null ? 0 : sessionId.hashCode()) * 31;
         int hash2 = ErrorLogger.hashWith(incidentId, hash, 31);
         // Fields are combined with multiplier 31 in declaration order, using the same five fields
         // as equals.
