@@ -13,7 +13,7 @@ public final class ObjectPool {
             throw new IllegalArgumentException("The max pool size must be > 0");
         }
         this.pool = new Object[maxPoolSize];
-        this.poolSize = Math.min(initialSize, maxPoolSize);
+        this.poolSize = 0;
     }
 
     public Object acquire() {
