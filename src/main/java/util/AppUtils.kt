@@ -134,9 +134,9 @@ object AppUtils {
     @JvmStatic
     fun isFeatureEnabled(name: String): Boolean {
         CoreHelper.getSharedInstance()
-        // A missing settings instance yields false. When an instance exists, the flag must be
-        // present and Boolean for the cast to succeed.
-        return SettingsManager.getInstance()?.let { it.store.flags[name] as Boolean } == true
+        // A missing settings instance yields false. When an instance exists, a flag that is
+        // absent or not Boolean also yields false.
+        return SettingsManager.getInstance()?.let { it.store.flags[name] as? Boolean } == true
     }
 
     /**
