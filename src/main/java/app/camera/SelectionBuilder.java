@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 public final class SelectionBuilder {
     public final LinkedHashSet filters = new LinkedHashSet();
 
-    /** Requires the given lens facing (0 back, 1 front). */
+    /** Requires the given lens facing (1 back, 0 front). */
     public final SelectionBuilder requireLensFacing(int lensFacing) {
         this.filters.add(new androidx.camera.core.impl.r0_2(lensFacing));
         return this;
