@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Requires one lens facing (0 back, 1 front). Cameras whose lens facing is unknown never match.
+ * Requires one lens facing (1 back, 0 front). Cameras whose lens facing is unknown never match.
  */
 public final class r0_2 implements CameraRequirement {
     public final int a;
