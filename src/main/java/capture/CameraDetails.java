@@ -1,7 +1,7 @@
 package capture;
 
 /**
- * What is known about one camera: its id and which way its lens faces (0 back, 1 front, as the
+ * What is known about one camera: its id and which way its lens faces (1 back, 0 front, as the
  * camera selectors count), or null when that is unknown.
  */
 public class CameraDetails implements androidx.camera.core.impl.s_2 {
