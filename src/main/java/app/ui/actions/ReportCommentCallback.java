@@ -42,6 +42,7 @@ public final class ReportCommentCallback implements Callback {
                     CommentItem.applyReportUI(this.item, true);
                     this.item.commentData.setIsReported(true);
                 } else {
+                    this.dialog.cancel();
                     // On error the server's status text is shown in an error dialog.
                     responseStatus = app.errors.ErrorUtils.parseError(apiResponse2).getResponseStatus();
                     DialogHelper.showErrorDialog(this.item.getContext(), responseStatus);
@@ -53,6 +54,7 @@ public final class ReportCommentCallback implements Callback {
                     CommentItem.applyReportUI(this.item, false);
                     this.item.commentData.setIsReported(false);
                 } else {
+                    this.dialog.cancel();
                     responseStatus = app.errors.ErrorUtils.parseError(apiResponse2).getResponseStatus();
                     DialogHelper.showErrorDialog(this.item.getContext(), responseStatus);
                 }
