@@ -149,6 +149,24 @@ public class SurveyJobTest {
         assertEquals("4", responses.getJSONObject(2).getString("value"));
     }
 
+    @Test
+    public void backButtonStaysOnBetweenTwoMiddleQuestions() throws Exception {
+        backend.route("GET surveys", "{\"surveys\":[{\"id\":31,\"type\":0,\"title\":\"Your stores\",\"token\":\"tk31\","
+                + "\"questions\":[{\"id\":311,\"title\":\"Which store do you visit?\",\"type\":0},"
+                + "{\"id\":312,\"title\":\"What do you buy there?\",\"type\":0},"
+                + "{\"id\":313,\"title\":\"What is missing there?\",\"type\":0},"
+                + "{\"id\":314,\"title\":\"How was your last visit?\",\"type\":1}]}]}");
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, surveyShownOverMainScreen(backend)).setup().get();
+        for (String[] step : new String[][]{{"Which store do you visit?", "Main Street"}, {"What do you buy there?", "Snacks"}}) {
+            TestBackend.await(() -> step[0].equals(((TextView) activity.findViewById(R.id.instabug_text_view_question)).getText().toString()));
+            ((EditText) activity.findViewById(R.id.instabug_edit_text_answer)).setText(step[1]);
+            activity.findViewById(R.id.instabug_survey_next).performClick();
+        }
+
+        TestBackend.await(() -> "What is missing there?".equals(((TextView) activity.findViewById(R.id.instabug_text_view_question)).getText().toString()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.instabug_ic_survey_close).getVisibility());
+    }
+
     static void assertUnanswered(Activity activity, String question) {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(question, ((TextView) activity.findViewById(R.id.instabug_text_view_question)).getText().toString());
