@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.chats.ChatSyncTask;
 import app.chats.Throwables;
@@ -92,6 +93,23 @@ public class ChatSyncJobTest {
         TestBackend.await(() -> backend.request("PUT chats/21/messages/s-1/read") != null);
         assertTrue(reply().read);
         assertEquals("Your car wash is booked", reply().body);
+    }
+
+    @Test
+    public void chatOpensFromTheListAfterTheScreenTurns() throws Exception {
+        backend.route("POST chats/sync", "{\"missing_messages\":[" + REPLY + "],\"ttl\":60}")
+                .route("PUT chats/21/messages/s-1/read", "{}");
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, new Intent(app, ChatActivity.class)).setup();
+        TestBackend.await(() -> ((ListView) screen.get().findViewById(R.id.instabug_lst_chats)).getAdapter().getCount() == 1);
+
+        // the device turns: a new screen shows the kept list
+        ChatActivity turned = screen.recreate().get();
+        ListView chats = turned.findViewById(R.id.instabug_lst_chats);
+        TestBackend.await(() -> chats.getAdapter().getCount() == 1);
+        chats.performItemClick(chats.getAdapter().getView(0, null, chats), 0, 0);
+
+        TestBackend.await(() -> turned.findViewById(R.id.instabug_lst_messages) != null
+                && ((ListView) turned.findViewById(R.id.instabug_lst_messages)).getAdapter().getCount() == 1);
     }
 
     @Test
