@@ -7,12 +7,14 @@ import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static com.torlarel.app.jobs.AppScreens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ToggleButton;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.StoreDirectoryFragment;
+import com.torlarel.app.model.StoreDirectory;
 
 import app.dialogs.ScreenId;
 
@@ -85,6 +87,24 @@ public class StoreFavoritesJobTest {
 
         awaitShown(main, "Elm Ave Grocer");
         assertEquals(0, ((StoreDirectoryFragment) main.getPrimaryFragment()).storePager.getCurrentItem());
+    }
+
+    @Test
+    public void unlikingAFavoriteKeepsTheNearbyStoresHearts() {
+        backend.route("GET stores/lookupExt", STORES.replace("\"following\":false", "\"following\":true"))
+                .route("GET stores/lookupExt/favorites", "{\"stores\":[{\"store\":{\"id\":5,\"name\":\"Elm Ave Grocer\","
+                        + "\"user_data\":{\"following\":true}}}]}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
+        main.findViewById(2).performClick();
+        awaitShown(main, "Elm Ave Grocer");
+        StoreDirectoryFragment stores = (StoreDirectoryFragment) main.getPrimaryFragment();
+        awaitWithClock(() -> stores.nearbyStoresFragment.getStores().size() == 1);
+
+        heart(row(main, "Elm Ave Grocer")).performClick();
+
+        // the nearby list holds no Elm Ave Grocer: its Main St Market stays a favorite
+        assertTrue(((StoreDirectory) stores.nearbyStoresFragment.getStores().get(0)).getStoreData().isLiked());
     }
 
     private NavigationBaseActivity openStoresTab() {
