@@ -6,6 +6,7 @@ import static com.torlarel.app.jobs.AppScreens.find;
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
+import static com.torlarel.app.jobs.AppScreens.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -205,6 +208,36 @@ public class CarWashJobTest {
 
         awaitWithClock(() -> backend.request("GET car_wash/packages") != null && !ShadowDialog.getLatestDialog().isShowing());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("carwash_fragment"));
+    }
+
+    @Test
+    public void washCodeScreenAndScannerComeBackWhenTheScreenTurns() {
+        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}]}}");
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(4).performClick();
+        awaitShown(device.get(), "Basic wash, unlimited");
+        ((CarWashFragment) device.get().getSupportFragmentManager().findFragmentByTag("carwash_fragment")).binding.shareButton.performClick();
+        awaitWithClock(() -> scanner(device.get()) != null);
+
+        device.recreate();
+
+        NavigationBaseActivity main = device.get();
+        awaitShown(main, "Scan the QR Code");
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("carwash_fragment").getView());
+    }
+
+    @Test
+    public void packageScreenComesBackWhenTheScreenTurns() {
+        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + "}," + DELUXE + "}]}}");
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(4).performClick();
+        awaitShown(device.get(), "Subscribe for $19.99");
+
+        device.recreate();
+
+        awaitWithClock(() -> list(device.get()) != null);
     }
 
     /** The view itself or its nearest parent that takes taps. */
