@@ -15,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
@@ -174,6 +175,26 @@ public class LoyaltyJobTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Redeem Now").performClick();
 
         awaitDialogShowing("Not enough points");
+    }
+
+    /** A card added on the manage screen keeps the list when the list fails to load again. */
+    @Test
+    public void addedCardKeepsTheListWhenItFailsToReload() {
+        backend.route("GET loyalty/extra/manage", "{\"data\":{\"cards\":[{\"id\":1,\"number\":\"6000123456\"}],"
+                + "\"edit\":{\"visible\":false}}}").route("GET stores/states", "{\"states\":[\"IL\"]}")
+                .route("POST loyalty/extra/card", "{}");
+        NavigationBaseActivity main = openRewards();
+        awaitShown(main, "Manage Cards");
+        find(main.getWindow().getDecorView(), "Manage Cards").performClick();
+        awaitShown(main, "6000123456");
+
+        backend.route("GET loyalty/extra/manage", 500, "{}");
+        ((EditText) main.findViewById(com.GoodtoGo.finder.R.id.edt_cardnumber)).setText("6000999888");
+        main.findViewById(com.GoodtoGo.finder.R.id.btn_add_card).performClick();
+        awaitWithClock(() -> loads("loyalty/extra/manage") == 2);
+        idleWithClock(500);
+
+        awaitShown(main, "6000123456");
     }
 
     /** How many requests went to the path. */
