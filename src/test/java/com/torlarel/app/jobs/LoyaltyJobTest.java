@@ -17,8 +17,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.tabs.TabLayout;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -195,6 +200,27 @@ public class LoyaltyJobTest {
         idleWithClock(500);
 
         awaitShown(main, "6000123456");
+    }
+
+    /** With the full paytronix program, the clubs label names one tab. */
+    @Test
+    public void fullPaytronixShowsTheClubsTabOnce() {
+        backend.route("GET app/versionCheckExt", withClubs(VERSION).replace("\"paytronix\"", "\"paytronix_full\""))
+                .route("GET pages/7", withClubs(HOME_PAGE));
+        NavigationBaseActivity main = openRewards();
+        TabLayout tabs = ((LoyaltyContainerFragment) main.getPrimaryFragment()).tabLayout;
+        awaitWithClock(() -> tabs.getTabCount() > 0);
+
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(Arrays.asList("My Card", "Clubs", "Redeem"), titles);
+    }
+
+    /** The answer with a clubs tab in its loyalty config. */
+    private static String withClubs(String json) {
+        return json.replace("\"redeem\":\"Redeem\"", "\"redeem\":\"Redeem\",\"clubs\":\"Clubs\"");
     }
 
     /** How many requests went to the path. */
