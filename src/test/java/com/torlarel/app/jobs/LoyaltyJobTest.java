@@ -17,8 +17,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.fragment.DiscountListFragment;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
 
 import java.util.ArrayList;
@@ -216,6 +219,21 @@ public class LoyaltyJobTest {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         }
         assertEquals(Arrays.asList("My Card", "Clubs", "Redeem"), titles);
+    }
+
+    /** The clubs tab's list ends its loading when the cards fail to load, without a crash. */
+    @Test
+    public void clubsTabEndsLoadingWhenItsCardsFail() {
+        backend.route("GET app/versionCheckExt", withClubs(VERSION).replace("\"paytronix\"", "\"kickback\""))
+                .route("GET pages/7", withClubs(HOME_PAGE)).route("GET loyalty/cardsExt", 500, "{}");
+        NavigationBaseActivity main = openRewards();
+        ((LoyaltyContainerFragment) main.getPrimaryFragment()).viewPager.setCurrentItem(1);
+        awaitWithClock(() -> backend.request("GET loyalty/cardsExt") != null);
+        idleWithClock(500);
+
+        Fragment clubs = main.getPrimaryFragment().getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof DiscountListFragment).findFirst().get();
+        assertEquals(0, ((DiscountListFragment) clubs).adapter.getCount());
     }
 
     /** The answer with a clubs tab in its loyalty config. */
