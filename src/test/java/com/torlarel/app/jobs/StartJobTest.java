@@ -1,6 +1,7 @@
 package com.torlarel.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -54,5 +55,17 @@ public class StartJobTest {
         assertEquals(NavigationBaseActivity.class.getName(), next.getComponent().getClassName());
         // the token that the sign-in status returned goes with the calls after it
         assertEquals("t1", backend.request("GET users/me").getHeader("X-Auth-Token"));
+    }
+
+    @Test
+    public void failedSignInOfAnExistingUserOffersRetry() {
+        backend.route("GET app/versionCheckExt", "{\"data\":{}}")
+                .route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u2\",\"new_user\":false,\"email\":\"lee@example.org\"}}")
+                .route("POST authenticate", 500, "{}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        // the sign-in is turned down: the start stops on its retry dialog
+        AppScreens.awaitDialogShowing("We hit a snag!");
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 }
