@@ -180,6 +180,37 @@ public class SupportJobTest {
     }
 
     @Test
+    public void signOutThatTheBackendFailsClosesTheLoaderAndKeepsTheUser() {
+        backend.route("POST utility/clearCache", 500, "{}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
+        main.findViewById(4).performClick();
+        awaitShown(main, "Sign Out");
+        find(main.getWindow().getDecorView(), "Sign Out").performClick();
+        idleWithClock(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.login).performClick();
+        Dialog loader = ShadowDialog.getLatestDialog();
+
+        TestBackend.await(() -> backend.request("POST utility/clearCache") != null);
+        awaitWithClock(() -> !loader.isShowing());
+        assertFalse(main.isFinishing());
+        assertEquals("t1", PrefsStore.prefs.getString("auth_token", null));
+    }
+
+    @Test
+    public void supportFormWhoseEmailCheckFailsMarksTheEmail() {
+        backend.route("GET utility/checkEmail", 500, "{}");
+        NavigationBaseActivity main = openSupportForm();
+        fill(main, "robin@example.org", "Hours", "Closed early on Sunday");
+        main.findViewById(R.id.btnContinue).performClick();
+
+        awaitWithClock(() -> ((TextInputLayout) main.findViewById(R.id.edt_email_container)).getError() != null);
+        assertEquals("Please provide a valid email address.", ((TextInputLayout) main.findViewById(R.id.edt_email_container)).getError());
+        assertTrue(main.findViewById(R.id.btnContinue).isClickable());
+        assertNull(backend.request("POST users/me/supportTicket"));
+    }
+
+    @Test
     public void settingsHideSignOutFromANewUserAndOpenAPageRowInside() {
         backend.route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}");
         NavigationBaseActivity main = openMainScreen();
