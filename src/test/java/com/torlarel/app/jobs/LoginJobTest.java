@@ -211,6 +211,25 @@ public class LoginJobTest {
     }
 
     @Test
+    public void v3WrongCodeClosesTheLoaderAndShowsTheError() throws Exception {
+        backend.route("POST authenticate/sendSMSVerification", "{}")
+                .route("POST authenticate/verifySMS", 422, "{}");
+        LoginSignUpActivity activity = openLogin("{\"app_config\":{\"app_login_type\":{\"version\":3,\"sms_verification\":true}}}");
+        view(activity, R.id.smsLogin).performClick();
+        type(activity, R.id.etPhone, "5559876543");
+        view(activity, R.id.btn_continue).performClick();
+        awaitScreen(activity, R.id.otpVerificationFragment);
+
+        type(activity, R.id.txtPinEntry, "9876");
+        TestBackend.await(() -> backend.request("POST authenticate/verifySMS") != null);
+        Dialog loader = ShadowDialog.getLatestDialog();
+        TestBackend.await(() -> view(activity, R.id.errorText).getVisibility() == View.VISIBLE);
+        // the user can type the code again
+        assertFalse(loader.isShowing());
+        assertEquals("", ((TextView) view(activity, R.id.txtPinEntry)).getText().toString());
+    }
+
+    @Test
     public void emailSignInAuthenticatesAndRejectsUnknownAddress() throws Exception {
         backend.route("POST authenticate", 401, "{}");
         LoginSignUpActivity activity = openLogin("{\"app_config\":{}}");
