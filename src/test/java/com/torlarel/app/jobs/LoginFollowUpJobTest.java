@@ -7,6 +7,7 @@ import static com.torlarel.app.jobs.AppScreens.type;
 import static com.torlarel.app.jobs.AppScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,26 @@ public class LoginFollowUpJobTest {
                 .getString("recovery_email_address"));
         assertEquals("t3", backend.request("GET users/me").getHeader("X-Auth-Token"));
         assertEquals(NavigationBaseActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recoveryEmailFormShowsEveryFieldOfAGroup() throws Exception {
+        backend.route("POST authenticate/sendSMSVerification", "{}")
+                .route("POST authenticate/verifySMS", "{\"user_id\":\"u4\",\"auth_token\":\"t4\"}");
+        String grouped = "\"loyalty_config\":{\"registration_template\":{\"title_copy\":\"Stay in touch\",\"fields\":["
+                + "{\"type\":\"label_link\",\"title\":\"Store terms\",\"group\":{\"row\":1,\"column_count\":2,\"column\":1,\"width\":50}},"
+                + "{\"type\":\"label_link\",\"title\":\"Privacy notes\",\"group\":{\"row\":1,\"column_count\":2,\"column\":2,\"width\":50}}]}}";
+        LoginSignUpActivity activity = openLogin("{\"app_config\":{\"app_login_type\":{\"version\":3,\"sms_verification\":true}}," + grouped + "}");
+        view(activity, R.id.smsLogin).performClick();
+        type(activity, R.id.etPhone, "5552223344");
+        view(activity, R.id.btn_continue).performClick();
+        awaitScreen(activity, R.id.otpVerificationFragment);
+        type(activity, R.id.txtPinEntry, "2468");
+        awaitScreen(activity, R.id.recoveryEmailFragment);
+        assertEquals("Stay in touch", ((TextView) view(activity, R.id.title)).getText().toString());
+
+        assertNotNull(AppScreens.find(activity.getWindow().getDecorView(), "Store terms"));
+        assertNotNull(AppScreens.find(activity.getWindow().getDecorView(), "Privacy notes"));
     }
 
     @Test
