@@ -83,7 +83,8 @@ public class ElementItemBinding implements ViewBinding {
         this.image = p5;
         this.subject = p11;
         this.redeemButton = p10;
-        this.firstLine = p2;
+        // locationContainer: the second line's row, which RewardViewHolder hides for one line.
+        this.firstLine = p9;
         this.firstCopy = p1;
         this.firstIcon = p3;
         this.secondCopy = p8;
