@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 
+import app.discount.ui.DiscountListFragment;
+
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.listItem.DiscountItem2;
@@ -165,6 +167,26 @@ public class DealsJobTest {
         Dialog ask = awaitDialogShowing("Redeem this offer now?");
         find(ask.getWindow().getDecorView(), "Redeem").performClick();
         awaitDialogShowing("Ready to redeem?");
+    }
+
+    @Test
+    public void dealChangedByAReloadOpensAsChangedOnceItsOldTimerRunsOut() {
+        String coffee = "{\"type\":\"discount\",\"id\":\"d2\",\"discount\":{\"id\":\"d2\",\"desc\":\"Free coffee\","
+                + "\"headline\":\"Breakfast\",\"fine_print\":\"Any size\",\"online_only\":1,\"statistics\":{\"max_limit\":0,"
+                + "\"end_time\":" + (System.currentTimeMillis() / 1000 + 90) + "},\"settings\":{\"required_gated_modal\":null}}}";
+        backend.route("GET pages/7", homePage(coffee)).route("GET stores/3/discounts/d2/comments", "{\"comments\":[]}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Free coffee");
+
+        // the user pulls the feed: the deal is now free tea, with no end
+        backend.route("GET pages/7", homePage(coffee.replace("Free coffee", "Free tea").replace("Any size", "Any tea")
+                .replaceAll(",\"end_time\":\\d+", "")));
+        ((DiscountListFragment) main.getPrimaryFragment()).onRefresh();
+        awaitShown(main, "Free tea");
+        idleWithClock(91_000);
+
+        discountRow(main, "Free tea").secondaryCard.performClick();
+        awaitWithClock(() -> details(main, "Any tea") != null);
     }
 
     @Test
