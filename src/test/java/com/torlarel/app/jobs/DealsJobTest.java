@@ -440,6 +440,19 @@ public class DealsJobTest {
         awaitDialogShowing("We hit a snag!");
     }
 
+    @Test
+    public void feedFormHidesThePasswordTypedInIt() {
+        backend.route("GET pages/7", homePage("{\"type\":\"modal_items\",\"id\":\"f2\",\"element\":{\"items\":["
+                + "{\"type\":\"input_text\",\"input_type\":\"password\",\"placeholder\":\"Card PIN\"}]}}"));
+        NavigationBaseActivity main = openMainScreen();
+        awaitWithClock(() -> main.findViewById(com.GoodtoGo.finder.R.id.inputField) != null);
+
+        android.widget.EditText pin = main.findViewById(com.GoodtoGo.finder.R.id.inputField);
+        pin.setText("4321");
+
+        assertTrue(pin.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+    }
+
     private static String homePage(String item) {
         return "{\"data\":{\"layout\":{},\"settings\":{},\"store\":" + STORE + ",\"items\":["
                 + "{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}," + item + "]}}";
