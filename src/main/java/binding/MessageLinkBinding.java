@@ -39,7 +39,7 @@ public final class MessageLinkBinding extends ContentBinding implements ViewBind
             Object view3 = ViewBindings.findChildViewById(rootView, id);
             id = R.id.view4;
             Object view4 = ViewBindings.findChildViewById(rootView, id);
-            return new MessageLinkBinding(rootView, view1, (View) (Object) view2, view3, view4);
+            return new MessageLinkBinding(rootView, view1, (View) view2, view3, view4);
         }
     }
 

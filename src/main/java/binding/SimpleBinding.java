@@ -41,7 +41,7 @@ public final class SimpleBinding extends StoreAddressBinding implements ViewBind
             // (merged binding: see the constructors; a view that the bound layout lacks stays null)
             id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
-            return new SimpleBinding((View) (Object) rootView, (View) (Object) view1);
+            return new SimpleBinding((View) rootView, (View) view1);
         }
     }
 

@@ -49,27 +49,27 @@ public final class GameBinding implements ViewBinding {
 
     public GameBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10) {
         this.root = p0;
-        this.drivingButton = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
-        this.walkingButton = (Object) p10 instanceof TextView ? (TextView) (Object) p10 : null;
+        this.drivingButton = p3 instanceof TextView ? (TextView) p3 : null;
+        this.walkingButton = p10 instanceof TextView ? (TextView) p10 : null;
         this.otherModeButton = this.walkingButton;
-        this.listener = (Object) p5 instanceof MapView ? (MapView) (Object) p5 : null;
+        this.listener = p5 instanceof MapView ? (MapView) p5 : null;
         // The map card, the navigate button and the drive/walk choice.
-        this.domain = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.load = (Object) p6 instanceof View ? (View) (Object) p6 : null;
+        this.domain = p4 instanceof View ? (View) p4 : null;
+        this.load = p6 instanceof View ? (View) p6 : null;
         this.createSession = this.drivingButton;
         this.hide = this.walkingButton;
-        this.commendation = (Object) p2 instanceof ToolbarBinding2 ? (ToolbarBinding2) (Object) p2 : null;
-        this.business = (Object) p1 instanceof View ? (View) (Object) p1 : null;
-        this.localId = (Object) p7 instanceof RadioGroup ? (RadioGroup) (Object) p7 : null;
-        this.background = (Object) p1 instanceof View ? (View) (Object) p1 : null;
-        this.drive = (Object) p3 instanceof View ? (View) (Object) p3 : null;
-        this.mapParent = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.mapView = (Object) p5 instanceof View ? (View) (Object) p5 : null;
-        this.navigate = (Object) p6 instanceof View ? (View) (Object) p6 : null;
-        this.navigationContainer = (Object) p7 instanceof View ? (View) (Object) p7 : null;
-        this.root8 = (Object) p8 instanceof View ? (View) (Object) p8 : null;
-        this.scrollBottomText = (Object) p9 instanceof View ? (View) (Object) p9 : null;
-        this.walk = (Object) p10 instanceof View ? (View) (Object) p10 : null;
+        this.commendation = p2 instanceof ToolbarBinding2 ? (ToolbarBinding2) p2 : null;
+        this.business = p1 instanceof View ? (View) p1 : null;
+        this.localId = p7 instanceof RadioGroup ? (RadioGroup) p7 : null;
+        this.background = p1 instanceof View ? (View) p1 : null;
+        this.drive = p3 instanceof View ? (View) p3 : null;
+        this.mapParent = p4 instanceof View ? (View) p4 : null;
+        this.mapView = p5 instanceof View ? (View) p5 : null;
+        this.navigate = p6 instanceof View ? (View) p6 : null;
+        this.navigationContainer = p7 instanceof View ? (View) p7 : null;
+        this.root8 = p8 instanceof View ? (View) p8 : null;
+        this.scrollBottomText = p9 instanceof View ? (View) p9 : null;
+        this.walk = p10 instanceof View ? (View) p10 : null;
         this.radioGroup = this.localId;
         this.hintText = this.scrollBottomText;
         this.scrollContainer = this.commendation;

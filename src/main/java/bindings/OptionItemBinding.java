@@ -113,7 +113,7 @@ public final class OptionItemBinding implements ViewBinding {
             View icon = ViewBindings.findChildViewById(rootView, id);
             id = R.id.radio;
             View radio = ViewBindings.findChildViewById(rootView, id);
-            return new OptionItemBinding((ScrollView) (Object) rootView, (ScrollableLockableViewPager) (Object) loginPager, (TabLayout) (Object) loginTabs, (FrameLayout) (Object) loginTabsContainer, (ImageView) (Object) loyaltyLogo, (ScrollView) (Object) scrollView, (View) (Object) pager, tabs, (View) (Object) primaryView, (TextView) (Object) label, (TextView) (Object) subject, (View) (Object) secondaryView, (View) (Object) icon, (View) (Object) radio);
+            return new OptionItemBinding((ScrollView) rootView, (ScrollableLockableViewPager) loginPager, (TabLayout) loginTabs, (FrameLayout) loginTabsContainer, (ImageView) loyaltyLogo, (ScrollView) scrollView, (View) pager, tabs, (View) primaryView, (TextView) label, (TextView) subject, (View) secondaryView, (View) icon, (View) radio);
         }
     }
 

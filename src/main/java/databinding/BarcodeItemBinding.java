@@ -155,7 +155,7 @@ public class BarcodeItemBinding implements ViewBinding {
             View infoLabel = ViewBindings.findChildViewById(rootView, id);
             id = R.id.offerDetails;
             View offerDetails = ViewBindings.findChildViewById(rootView, id);
-            return new BarcodeItemBinding((View) (Object) rootView, (View) (Object) image, itemMessage, itemLink, (TextView) (Object) tvCallSupport, (TextView) (Object) barcodeValue, (View) (Object) ivBarcode, (View) (Object) ivQrcode, (View) (Object) altIdContainer, (TextView) (Object) altId, (TextView) (Object) altIdCopy, (View) (Object) offerDetailsContainer, (TextView) (Object) offerHeader, (View) (Object) payContainer, (TextView) (Object) payLabel, (TextView) (Object) payFinePrint, (View) (Object) offerDetailsImage, (View) (Object) arrow, (View) (Object) leftIcon, (View) (Object) infoLabel, (View) (Object) offerDetails);
+            return new BarcodeItemBinding((View) rootView, (View) image, itemMessage, itemLink, (TextView) tvCallSupport, (TextView) barcodeValue, (View) ivBarcode, (View) ivQrcode, (View) altIdContainer, (TextView) altId, (TextView) altIdCopy, (View) offerDetailsContainer, (TextView) offerHeader, (View) payContainer, (TextView) payLabel, (TextView) payFinePrint, (View) offerDetailsImage, (View) arrow, (View) leftIcon, (View) infoLabel, (View) offerDetails);
         }
     }
 

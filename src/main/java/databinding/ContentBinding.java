@@ -82,7 +82,7 @@ public class ContentBinding implements ViewBinding {
     }
 
     public ContentBinding(Object p0, Object p1, View p2, Object p3, Object p4) {
-        this.root = (Object) p0 instanceof View ? (View) (Object) p0 : null;
+        this.root = p0 instanceof View ? (View) p0 : null;
         this.view1 = p1;
         this.view2 = p2;
         this.view3 = p3;
@@ -172,7 +172,7 @@ public class ContentBinding implements ViewBinding {
             View subject = ViewBindings.findChildViewById(rootView, id);
             id = R.id.body;
             View body = ViewBindings.findChildViewById(rootView, id);
-            return new ContentBinding((View) (Object) rootView, view1, (View) (Object) view2, view3, view4, (View) (Object) participatingLayout, (View) (Object) participatingCopy, (View) (Object) participatingStoresLink, (View) (Object) subjectText, (View) (Object) bodyText, (View) (Object) iconView, (View) (Object) buttonContainer, (View) (Object) card, sdv, (View) (Object) header, (View) (Object) copy, (View) (Object) icon, (View) (Object) subject, (View) (Object) body);
+            return new ContentBinding((View) rootView, view1, (View) view2, view3, view4, (View) participatingLayout, (View) participatingCopy, (View) participatingStoresLink, (View) subjectText, (View) bodyText, (View) iconView, (View) buttonContainer, (View) card, sdv, (View) header, (View) copy, (View) icon, (View) subject, (View) body);
         }
     }
 

@@ -39,9 +39,9 @@ public final class FooterTimerBinding implements ViewBinding {
 
     public FooterTimerBinding(View p0, Object p1, Object p2, Object p3, int kind) {
         this.root = p0;
-        this.change = (Object) p1 instanceof View ? (View) (Object) p1 : null;
-        this.icon = (Object) p2 instanceof View ? (View) (Object) p2 : null;
-        this.payDetail = (Object) p3 instanceof View ? (View) (Object) p3 : null;
+        this.change = p1 instanceof View ? (View) p1 : null;
+        this.icon = p2 instanceof View ? (View) p2 : null;
+        this.payDetail = p3 instanceof View ? (View) p3 : null;
         this.optionIcon = null;
         // In the modal footer the icon and the change button are the icon-or-label and
         // change-or-progress views of the shared row.
@@ -142,7 +142,7 @@ public final class FooterTimerBinding implements ViewBinding {
             View subHeaderIcon = ViewBindings.findChildViewById(rootView, id);
             id = R.id.sub_header_text;
             TextView subHeaderText = ViewBindings.findChildViewById(rootView, id);
-            return new FooterTimerBinding((View) (Object) rootView, (View) (Object) change, (View) (Object) icon, (View) (Object) payDetail, (View) (Object) optionIcon, (View) (Object) iconOrLabel, (View) (Object) containerOrSubject, (View) (Object) radioButton, (TextView) (Object) label, (View) (Object) subject, (View) (Object) rightSubject, (View) (Object) rightText, (View) (Object) totalRoot, (View) (Object) container, (View) (Object) changeOrProgress, (View) (Object) codeContainer, (View) (Object) toggleButton, (View) (Object) amountContainer, (View) (Object) amountField, (View) (Object) subHeaderContainer, (View) (Object) subHeaderIcon, (TextView) (Object) subHeaderText);
+            return new FooterTimerBinding((View) rootView, (View) change, (View) icon, (View) payDetail, (View) optionIcon, (View) iconOrLabel, (View) containerOrSubject, (View) radioButton, (TextView) label, (View) subject, (View) rightSubject, (View) rightText, (View) totalRoot, (View) container, (View) changeOrProgress, (View) codeContainer, (View) toggleButton, (View) amountContainer, (View) amountField, (View) subHeaderContainer, (View) subHeaderIcon, (TextView) subHeaderText);
         }
     }
 

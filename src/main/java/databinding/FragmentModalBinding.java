@@ -26,17 +26,17 @@ public final class FragmentModalBinding implements ViewBinding {
 
     public FragmentModalBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9) {
         this.root = p0;
-        this.fieldContainer = (Object) p4 instanceof LinearLayout ? (LinearLayout) (Object) p4 : null;
-        this.header = (Object) p7 instanceof TextView ? (TextView) (Object) p7 : null;
-        this.body = (Object) p1 instanceof TextView ? (TextView) (Object) p1 : null;
-        this.btnSubmit = (Object) p2 instanceof TextView ? (TextView) (Object) p2 : null;
-        this.dismiss = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
-        this.headerImg = (Object) p8 instanceof ImageView ? (ImageView) (Object) p8 : null;
-        this.masterContainer = (Object) p9 instanceof View ? (View) (Object) p9 : null;
-        this.footerContainer = (Object) p5 instanceof View ? (View) (Object) p5 : null;
-        this.footerContainerInclude = (Object) p6 instanceof FooterTimerBinding ? (FooterTimerBinding) (Object) p6 : null;
-        this.include = (Object) p5 instanceof View ? (View) (Object) p5 : null;
-        this.footer = (Object) p6 instanceof View ? (View) (Object) p6 : null;
+        this.fieldContainer = p4 instanceof LinearLayout ? (LinearLayout) p4 : null;
+        this.header = p7 instanceof TextView ? (TextView) p7 : null;
+        this.body = p1 instanceof TextView ? (TextView) p1 : null;
+        this.btnSubmit = p2 instanceof TextView ? (TextView) p2 : null;
+        this.dismiss = p3 instanceof TextView ? (TextView) p3 : null;
+        this.headerImg = p8 instanceof ImageView ? (ImageView) p8 : null;
+        this.masterContainer = p9 instanceof View ? (View) p9 : null;
+        this.footerContainer = p5 instanceof View ? (View) p5 : null;
+        this.footerContainerInclude = p6 instanceof FooterTimerBinding ? (FooterTimerBinding) p6 : null;
+        this.include = p5 instanceof View ? (View) p5 : null;
+        this.footer = p6 instanceof View ? (View) p6 : null;
     }
 
     @Override

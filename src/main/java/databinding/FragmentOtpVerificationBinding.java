@@ -20,12 +20,12 @@ public final class FragmentOtpVerificationBinding implements ViewBinding {
 
     public FragmentOtpVerificationBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         this.root = p0;
-        this.txtPinEntry = (Object) p6 instanceof View ? (View) (Object) p6 : null;
-        this.resendOtp = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
-        this.errorText = (Object) p2 instanceof View ? (View) (Object) p2 : null;
-        this.barrier = (Object) p1 instanceof View ? (View) (Object) p1 : null;
-        this.resendText = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.textView22 = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.txtPinEntry = p6 instanceof View ? (View) p6 : null;
+        this.resendOtp = p3 instanceof TextView ? (TextView) p3 : null;
+        this.errorText = p2 instanceof View ? (View) p2 : null;
+        this.barrier = p1 instanceof View ? (View) p1 : null;
+        this.resendText = p4 instanceof View ? (View) p4 : null;
+        this.textView22 = p5 instanceof View ? (View) p5 : null;
         this.progressBar = p0.findViewById(com.GoodtoGo.finder.R.id.progressBar);
     }
 

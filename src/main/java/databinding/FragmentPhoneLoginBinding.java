@@ -27,10 +27,10 @@ public final class FragmentPhoneLoginBinding extends bindings.ContentBinding {
         super(p0, p2 instanceof TextInputEditText ? (TextInputEditText) p2 : null,
                 p4 instanceof View ? (View) p4 : null, p4 instanceof View ? (View) p4 : null,
                 p2 instanceof View ? (View) p2 : null, null, null);
-        this.etPhone = (Object) p2 instanceof TextInputEditText ? (TextInputEditText) (Object) p2 : null;
-        this.phoneContainer = (Object) p4 instanceof TextInputLayout ? (TextInputLayout) (Object) p4 : null;
-        this.btnContinue = (Object) p1 instanceof Button ? (Button) (Object) p1 : null;
-        this.linearLayout = (Object) p3 instanceof View ? (View) (Object) p3 : null;
+        this.etPhone = p2 instanceof TextInputEditText ? (TextInputEditText) p2 : null;
+        this.phoneContainer = p4 instanceof TextInputLayout ? (TextInputLayout) p4 : null;
+        this.btnContinue = p1 instanceof Button ? (Button) p1 : null;
+        this.linearLayout = p3 instanceof View ? (View) p3 : null;
         this.kind = kind;
         this.tilPhone = this.phoneContainer;
     }

@@ -52,7 +52,7 @@ public final class GameBinding implements ViewBinding {
         this.radioGroup = null;
         this.directionsModeGroup = null;
         this.locationGroup = null;
-        this.resendButton = (Object) p7 instanceof View ? (View) (Object) p7 : null;
+        this.resendButton = p7 instanceof View ? (View) p7 : null;
         this.body = null;
         this.icon = null;
         this.subject = null;
@@ -64,16 +64,16 @@ public final class GameBinding implements ViewBinding {
         this.footerIcon2 = null;
         this.footerText2 = null;
         this.travelModeGroup = null;
-        this.back = (Object) p2 instanceof View ? (View) (Object) p2 : null;
-        this.txtPinEntry = (Object) p10 instanceof TextView ? (TextView) (Object) p10 : null;
-        this.errorText = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.animation = (Object) p1 instanceof ImageView ? (ImageView) (Object) p1 : null;
-        this.textView22 = (Object) p9 instanceof TextView ? (TextView) (Object) p9 : null;
-        this.resendText = (Object) p7 instanceof TextView ? (TextView) (Object) p7 : null;
-        this.barrier = (Object) p3 instanceof View ? (View) (Object) p3 : null;
-        this.linearLayout = (Object) p5 instanceof View ? (View) (Object) p5 : null;
-        this.resendOtp = (Object) p6 instanceof View ? (View) (Object) p6 : null;
-        this.subTitle = (Object) p8 instanceof View ? (View) (Object) p8 : null;
+        this.back = p2 instanceof View ? (View) p2 : null;
+        this.txtPinEntry = p10 instanceof TextView ? (TextView) p10 : null;
+        this.errorText = p4 instanceof View ? (View) p4 : null;
+        this.animation = p1 instanceof ImageView ? (ImageView) p1 : null;
+        this.textView22 = p9 instanceof TextView ? (TextView) p9 : null;
+        this.resendText = p7 instanceof TextView ? (TextView) p7 : null;
+        this.barrier = p3 instanceof View ? (View) p3 : null;
+        this.linearLayout = p5 instanceof View ? (View) p5 : null;
+        this.resendOtp = p6 instanceof View ? (View) p6 : null;
+        this.subTitle = p8 instanceof View ? (View) p8 : null;
         this.discountItem = this.root;
     }
 

@@ -26,12 +26,12 @@ public final class LevelItemBinding implements ViewBinding {
 
     public LevelItemBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         this.root = p0;
-        this.descriptionContainerView = (Object) p1 instanceof View ? (View) (Object) p1 : null;
-        this.iconSetView = (Object) p2 instanceof View ? (View) (Object) p2 : null;
-        this.image = (Object) p3 instanceof View ? (View) (Object) p3 : null;
-        this.levelView = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.levelItemRoot = (Object) p5 instanceof View ? (View) (Object) p5 : null;
-        this.subject = (Object) p6 instanceof TextView ? (TextView) (Object) p6 : null;
+        this.descriptionContainerView = p1 instanceof View ? (View) p1 : null;
+        this.iconSetView = p2 instanceof View ? (View) p2 : null;
+        this.image = p3 instanceof View ? (View) p3 : null;
+        this.levelView = p4 instanceof View ? (View) p4 : null;
+        this.levelItemRoot = p5 instanceof View ? (View) p5 : null;
+        this.subject = p6 instanceof TextView ? (TextView) p6 : null;
         this.card = null;
         this.footer = null;
         this.body = null;
@@ -81,7 +81,7 @@ public final class LevelItemBinding implements ViewBinding {
             TextView body = ViewBindings.findChildViewById(rootView, id);
             id = R.id.footer_icon;
             View footerIcon = ViewBindings.findChildViewById(rootView, id);
-            return new LevelItemBinding((View) (Object) rootView, (View) (Object) descriptionContainerView, (View) (Object) iconSetView, (View) (Object) image, (View) (Object) levelView, (View) (Object) levelItemRoot, (TextView) (Object) subject, (View) (Object) card, (View) (Object) footer, (TextView) (Object) body, (View) (Object) footerIcon);
+            return new LevelItemBinding((View) rootView, (View) descriptionContainerView, (View) iconSetView, (View) image, (View) levelView, (View) levelItemRoot, (TextView) subject, (View) card, (View) footer, (TextView) body, (View) footerIcon);
         }
     }
 

@@ -39,28 +39,28 @@ public final class LoyaltyCardBinding implements ViewBinding {
 
     public LoyaltyCardBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19) {
         this.root = p0;
-        this.callSupport = (Object) p16 instanceof View ? (View) (Object) p16 : null;
-        this.logout = (Object) p17 instanceof TextView ? (TextView) (Object) p17 : null;
-        this.barcodeImage = (Object) p10 instanceof ImageView ? (ImageView) (Object) p10 : null;
-        this.levelItem = (Object) p11 instanceof LevelItemBinding ? (LevelItemBinding) (Object) p11 : null;
-        this.manageButton2 = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.manageButton = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
-        this.textView10 = (Object) p15 instanceof TextView ? (TextView) (Object) p15 : null;
-        this.phoneAnimation = (Object) p9 instanceof LottieAnimationView ? (LottieAnimationView) (Object) p9 : null;
-        this.offerContainer = (Object) p12 instanceof View ? (View) (Object) p12 : null;
-        this.offerHeadline = (Object) p14 instanceof TextView ? (TextView) (Object) p14 : null;
-        this.offerFinePrint = (Object) p13 instanceof TextView ? (TextView) (Object) p13 : null;
-        this.cardsContainer = (Object) p5 instanceof View ? (View) (Object) p5 : null;
-        this.cardsEmptyContainer = (Object) p6 instanceof View ? (View) (Object) p6 : null;
-        this.arrowView = (Object) p1 instanceof View ? (View) (Object) p1 : null;
-        this.barContainerView = (Object) p2 instanceof View ? (View) (Object) p2 : null;
-        this.manageButtonView = (Object) p3 instanceof View ? (View) (Object) p3 : null;
-        this.constraintLayoutView = (Object) p7 instanceof View ? (View) (Object) p7 : null;
-        this.errorTextView = (Object) p8 instanceof View ? (View) (Object) p8 : null;
-        this.barcodeImageView = (Object) p10 instanceof View ? (View) (Object) p10 : null;
-        this.valueView = (Object) p18 instanceof View ? (View) (Object) p18 : null;
-        this.value2View = (Object) p19 instanceof View ? (View) (Object) p19 : null;
-        this.codeValueText = (Object) p18 instanceof TextView ? (TextView) (Object) p18 : null;
+        this.callSupport = p16 instanceof View ? (View) p16 : null;
+        this.logout = p17 instanceof TextView ? (TextView) p17 : null;
+        this.barcodeImage = p10 instanceof ImageView ? (ImageView) p10 : null;
+        this.levelItem = p11 instanceof LevelItemBinding ? (LevelItemBinding) p11 : null;
+        this.manageButton2 = p4 instanceof View ? (View) p4 : null;
+        this.manageButton = p3 instanceof TextView ? (TextView) p3 : null;
+        this.textView10 = p15 instanceof TextView ? (TextView) p15 : null;
+        this.phoneAnimation = p9 instanceof LottieAnimationView ? (LottieAnimationView) p9 : null;
+        this.offerContainer = p12 instanceof View ? (View) p12 : null;
+        this.offerHeadline = p14 instanceof TextView ? (TextView) p14 : null;
+        this.offerFinePrint = p13 instanceof TextView ? (TextView) p13 : null;
+        this.cardsContainer = p5 instanceof View ? (View) p5 : null;
+        this.cardsEmptyContainer = p6 instanceof View ? (View) p6 : null;
+        this.arrowView = p1 instanceof View ? (View) p1 : null;
+        this.barContainerView = p2 instanceof View ? (View) p2 : null;
+        this.manageButtonView = p3 instanceof View ? (View) p3 : null;
+        this.constraintLayoutView = p7 instanceof View ? (View) p7 : null;
+        this.errorTextView = p8 instanceof View ? (View) p8 : null;
+        this.barcodeImageView = p10 instanceof View ? (View) p10 : null;
+        this.valueView = p18 instanceof View ? (View) p18 : null;
+        this.value2View = p19 instanceof View ? (View) p19 : null;
+        this.codeValueText = p18 instanceof TextView ? (TextView) p18 : null;
         this.errorText = this.errorTextView;
     }
 

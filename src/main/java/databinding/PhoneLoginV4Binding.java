@@ -25,18 +25,18 @@ public final class PhoneLoginV4Binding extends bindings.PhoneLoginV4Binding {
     public PhoneLoginV4Binding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12) {
         // The phone field is bindings.PhoneLoginV4Binding's phoneInput as well
         super(p0, p6 instanceof TextInputEditText ? (TextInputEditText) p6 : null);
-        this.etPhone = (Object) p6 instanceof TextInputEditText ? (TextInputEditText) (Object) p6 : null;
-        this.icon = (Object) p8 instanceof ImageView ? (ImageView) (Object) p8 : null;
-        this.gradient = (Object) p7 instanceof View ? (View) (Object) p7 : null;
-        this.btnContinueSignUp = (Object) p3 instanceof View ? (View) (Object) p3 : null;
-        this.buttonNo = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.tvTermsOfService = (Object) p11 instanceof View ? (View) (Object) p11 : null;
-        this.errorImg = (Object) p5 instanceof View ? (View) (Object) p5 : null;
-        this.backgroundImage = (Object) p1 instanceof ImageView ? (ImageView) (Object) p1 : null;
-        this.bodyAddRewards = (Object) p2 instanceof View ? (View) (Object) p2 : null;
-        this.mediaContainer = (Object) p9 instanceof View ? (View) (Object) p9 : null;
-        this.tvTitleAddRewards = (Object) p10 instanceof View ? (View) (Object) p10 : null;
-        this.videoView = (Object) p12 instanceof com.google.android.exoplayer2.ui.PlayerView ? (com.google.android.exoplayer2.ui.PlayerView) (Object) p12 : null;
+        this.etPhone = p6 instanceof TextInputEditText ? (TextInputEditText) p6 : null;
+        this.icon = p8 instanceof ImageView ? (ImageView) p8 : null;
+        this.gradient = p7 instanceof View ? (View) p7 : null;
+        this.btnContinueSignUp = p3 instanceof View ? (View) p3 : null;
+        this.buttonNo = p4 instanceof View ? (View) p4 : null;
+        this.tvTermsOfService = p11 instanceof View ? (View) p11 : null;
+        this.errorImg = p5 instanceof View ? (View) p5 : null;
+        this.backgroundImage = p1 instanceof ImageView ? (ImageView) p1 : null;
+        this.bodyAddRewards = p2 instanceof View ? (View) p2 : null;
+        this.mediaContainer = p9 instanceof View ? (View) p9 : null;
+        this.tvTitleAddRewards = p10 instanceof View ? (View) p10 : null;
+        this.videoView = p12 instanceof com.google.android.exoplayer2.ui.PlayerView ? (com.google.android.exoplayer2.ui.PlayerView) p12 : null;
     }
 
 

@@ -69,7 +69,7 @@ public class StoreAddressBinding implements ViewBinding {
             View view1 = ViewBindings.findChildViewById(rootView, id);
             id = R.id.groupContainer;
             View groupContainer = ViewBindings.findChildViewById(rootView, id);
-            return new StoreAddressBinding((View) (Object) rootView, (View) (Object) webView, (View) (Object) view1, (View) (Object) groupContainer);
+            return new StoreAddressBinding((View) rootView, (View) webView, (View) view1, (View) groupContainer);
         }
     }
 

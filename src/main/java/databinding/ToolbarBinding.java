@@ -230,7 +230,7 @@ public class ToolbarBinding implements ViewBinding {
 
     public ToolbarBinding(FrameLayout p0, Button p1, TextView p2, TextView p3, TextView p4, ConstraintLayout p5, AppCompatImageView p6, ConstraintLayout p7) {
         this.root = p0;
-        this.body = (Object) p1 instanceof TextView ? (TextView) (Object) p1 : null;
+        this.body = p1 instanceof TextView ? (TextView) p1 : null;
         this.progressBar = p2;
         this.view1 = p3;
         this.icon = p4;
@@ -429,7 +429,7 @@ public class ToolbarBinding implements ViewBinding {
             TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             id = R.id.set_filter_count;
             View setFilterCount = ViewBindings.findChildViewById(rootView, id);
-            return new ToolbarBinding((View) (Object) rootView, (TextView) (Object) body, (View) (Object) progressBar, (View) (Object) view1, (View) (Object) icon, (ImageView) (Object) iconView, (View) (Object) title, (View) (Object) btnContinue, (TextView) (Object) titleView, (View) (Object) view2, (View) (Object) webBack, (View) (Object) view3, (View) (Object) webClose, (View) (Object) view4, (View) (Object) introLogo, (View) (Object) smsLogin, (View) (Object) webContainer, (View) (Object) view5, (View) (Object) subject, (View) (Object) webForward, (View) (Object) view6, (View) (Object) webView, (View) (Object) view7, (View) (Object) storeIcon, (View) (Object) storeAddress, (View) (Object) storeLabel, (View) (Object) storeContainer, (View) (Object) image, (View) (Object) finePrint, (View) (Object) background, (TextView) (Object) price, (View) (Object) amountFinePrint, (View) (Object) actionButton, (View) (Object) quit, (View) (Object) ivBack, (View) (Object) toolbar, (View) (Object) starIcon, (View) (Object) dot, (View) (Object) status, (View) (Object) address, toolBar, (View) (Object) confirmButton, (View) (Object) secondaryButton, (View) (Object) loader, (TextView) (Object) subtitleView, (View) (Object) setFilterCount);
+            return new ToolbarBinding((View) rootView, (TextView) body, (View) progressBar, (View) view1, (View) icon, (ImageView) iconView, (View) title, (View) btnContinue, (TextView) titleView, (View) view2, (View) webBack, (View) view3, (View) webClose, (View) view4, (View) introLogo, (View) smsLogin, (View) webContainer, (View) view5, (View) subject, (View) webForward, (View) view6, (View) webView, (View) view7, (View) storeIcon, (View) storeAddress, (View) storeLabel, (View) storeContainer, (View) image, (View) finePrint, (View) background, (TextView) price, (View) amountFinePrint, (View) actionButton, (View) quit, (View) ivBack, (View) toolbar, (View) starIcon, (View) dot, (View) status, (View) address, toolBar, (View) confirmButton, (View) secondaryButton, (View) loader, (TextView) subtitleView, (View) setFilterCount);
         }
     }
 

@@ -81,11 +81,11 @@ public class AgeGateBinding implements ViewBinding {
      * order the dialog shows them, are the date's first, second and third parts (MM-DD-YYYY). */
     public AgeGateBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14) {
         this.root = p0;
-        this.firstDropdown = (Object) p4 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p4 : null;
-        this.secondDropdown = (Object) p10 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p10 : null;
-        this.thirdDropdown = (Object) p14 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p14 : null;
+        this.firstDropdown = p4 instanceof AutoCompleteTextView ? (AutoCompleteTextView) p4 : null;
+        this.secondDropdown = p10 instanceof AutoCompleteTextView ? (AutoCompleteTextView) p10 : null;
+        this.thirdDropdown = p14 instanceof AutoCompleteTextView ? (AutoCompleteTextView) p14 : null;
         this.commentIcon = null;
-        this.progressContainer = (Object) p12 instanceof FrameLayout ? (FrameLayout) (Object) p12 : null;
+        this.progressContainer = p12 instanceof FrameLayout ? (FrameLayout) p12 : null;
         this.partOneInput = this.secondDropdown;
         this.partThreeInput = this.thirdDropdown;
         this.partTwoInput = this.firstDropdown;
@@ -93,7 +93,7 @@ public class AgeGateBinding implements ViewBinding {
         this.view3 = null;
         this.title = null;
         this.toolbar = null;
-        this.cardView = (Object) p3 instanceof View ? (View) (Object) p3 : null;
+        this.cardView = p3 instanceof View ? (View) p3 : null;
         this.inputField = null;
         this.titleText = null;
         this.ivBack = null;
@@ -116,40 +116,40 @@ public class AgeGateBinding implements ViewBinding {
         this.quitSignup = null;
         this.filterApplied = null;
         this.filterEmpty = null;
-        this.btnLogin = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
-        this.standardLogin = (Object) p14 instanceof View ? (View) (Object) p14 : null;
-        this.advancedWebLogin = (Object) p1 instanceof View ? (View) (Object) p1 : null;
-        this.btnAdvancedWebLogin = (Object) p2 instanceof TextView ? (TextView) (Object) p2 : null;
-        this.edtPassword = (Object) p4 instanceof TextView ? (TextView) (Object) p4 : null;
-        this.forgotPassword = (Object) p6 instanceof TextView ? (TextView) (Object) p6 : null;
-        this.forgotPassword2 = (Object) p7 instanceof TextView ? (TextView) (Object) p7 : null;
-        this.loginSubject = (Object) p12 instanceof TextView ? (TextView) (Object) p12 : null;
-        this.loginBody = (Object) p8 instanceof TextView ? (TextView) (Object) p8 : null;
-        this.loginSubject2 = (Object) p13 instanceof TextView ? (TextView) (Object) p13 : null;
-        this.loginBody2 = (Object) p9 instanceof TextView ? (TextView) (Object) p9 : null;
-        this.loginCardInput = (Object) p10 instanceof TextInputLayout ? (TextInputLayout) (Object) p10 : null;
-        this.loginPinInput = (Object) p11 instanceof TextInputLayout ? (TextInputLayout) (Object) p11 : null;
-        this.edtUsername = (Object) p5 instanceof TextView ? (TextView) (Object) p5 : null;
+        this.btnLogin = p3 instanceof TextView ? (TextView) p3 : null;
+        this.standardLogin = p14 instanceof View ? (View) p14 : null;
+        this.advancedWebLogin = p1 instanceof View ? (View) p1 : null;
+        this.btnAdvancedWebLogin = p2 instanceof TextView ? (TextView) p2 : null;
+        this.edtPassword = p4 instanceof TextView ? (TextView) p4 : null;
+        this.forgotPassword = p6 instanceof TextView ? (TextView) p6 : null;
+        this.forgotPassword2 = p7 instanceof TextView ? (TextView) p7 : null;
+        this.loginSubject = p12 instanceof TextView ? (TextView) p12 : null;
+        this.loginBody = p8 instanceof TextView ? (TextView) p8 : null;
+        this.loginSubject2 = p13 instanceof TextView ? (TextView) p13 : null;
+        this.loginBody2 = p9 instanceof TextView ? (TextView) p9 : null;
+        this.loginCardInput = p10 instanceof TextInputLayout ? (TextInputLayout) p10 : null;
+        this.loginPinInput = p11 instanceof TextInputLayout ? (TextInputLayout) p11 : null;
+        this.edtUsername = p5 instanceof TextView ? (TextView) p5 : null;
         this.editPassword = p4;
         this.forgotPass = p6;
         this.forgotPass2 = p7;
-        this.header = (Object) p6 instanceof TextView ? (TextView) (Object) p6 : null;
-        this.body = (Object) p1 instanceof TextView ? (TextView) (Object) p1 : null;
-        this.submit = (Object) p2 instanceof TextView ? (TextView) (Object) p2 : null;
+        this.header = p6 instanceof TextView ? (TextView) p6 : null;
+        this.body = p1 instanceof TextView ? (TextView) p1 : null;
+        this.submit = p2 instanceof TextView ? (TextView) p2 : null;
         this.day = this.firstDropdown;
         this.month = this.secondDropdown;
         this.year = this.thirdDropdown;
-        this.dismiss = (Object) p5 instanceof View ? (View) (Object) p5 : null;
-        this.headerImage = (Object) p7 instanceof ImageView ? (ImageView) (Object) p7 : null;
+        this.dismiss = p5 instanceof View ? (View) p5 : null;
+        this.headerImage = p7 instanceof ImageView ? (ImageView) p7 : null;
         this.titleText17 = null;
         this.headerImage57 = null;
     }
 
     public AgeGateBinding(View p0, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, View p30, View p31, View p32, View p33, View p34, View p35, View p36, View p37, View p38, View p39) {
         this.root = p0;
-        this.firstDropdown = (Object) p4 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p4 : null;
-        this.secondDropdown = (Object) p10 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p10 : null;
-        this.thirdDropdown = (Object) p14 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p14 : null;
+        this.firstDropdown = p4 instanceof AutoCompleteTextView ? (AutoCompleteTextView) p4 : null;
+        this.secondDropdown = p10 instanceof AutoCompleteTextView ? (AutoCompleteTextView) p10 : null;
+        this.thirdDropdown = p14 instanceof AutoCompleteTextView ? (AutoCompleteTextView) p14 : null;
         // the toolbar's comment icon, which bind() has no slot for
         this.commentIcon = p0 != null ? p0.findViewById(com.GoodtoGo.finder.R.id.comment_icon) : null;
         this.progressContainer = null;
@@ -183,20 +183,20 @@ public class AgeGateBinding implements ViewBinding {
         this.quitSignup = p34;
         this.filterApplied = p35;
         this.filterEmpty = p36;
-        this.btnLogin = (Object) p3 instanceof TextView ? (TextView) (Object) p3 : null;
+        this.btnLogin = p3 instanceof TextView ? (TextView) p3 : null;
         this.standardLogin = p14;
         this.advancedWebLogin = p1;
-        this.btnAdvancedWebLogin = (Object) p2 instanceof TextView ? (TextView) (Object) p2 : null;
-        this.edtPassword = (Object) p37 instanceof TextView ? (TextView) (Object) p37 : null;
-        this.forgotPassword = (Object) p38 instanceof TextView ? (TextView) (Object) p38 : null;
+        this.btnAdvancedWebLogin = p2 instanceof TextView ? (TextView) p2 : null;
+        this.edtPassword = p37 instanceof TextView ? (TextView) p37 : null;
+        this.forgotPassword = p38 instanceof TextView ? (TextView) p38 : null;
         this.forgotPassword2 = p39 instanceof TextView ? (TextView) p39 : null;
-        this.loginSubject = (Object) p12 instanceof TextView ? (TextView) (Object) p12 : null;
-        this.loginBody = (Object) p8 instanceof TextView ? (TextView) (Object) p8 : null;
-        this.loginSubject2 = (Object) p13 instanceof TextView ? (TextView) (Object) p13 : null;
-        this.loginBody2 = (Object) p9 instanceof TextView ? (TextView) (Object) p9 : null;
-        this.loginCardInput = (Object) p10 instanceof TextInputLayout ? (TextInputLayout) (Object) p10 : null;
-        this.loginPinInput = (Object) p11 instanceof TextInputLayout ? (TextInputLayout) (Object) p11 : null;
-        this.edtUsername = (Object) p5 instanceof TextView ? (TextView) (Object) p5 : null;
+        this.loginSubject = p12 instanceof TextView ? (TextView) p12 : null;
+        this.loginBody = p8 instanceof TextView ? (TextView) p8 : null;
+        this.loginSubject2 = p13 instanceof TextView ? (TextView) p13 : null;
+        this.loginBody2 = p9 instanceof TextView ? (TextView) p9 : null;
+        this.loginCardInput = p10 instanceof TextInputLayout ? (TextInputLayout) p10 : null;
+        this.loginPinInput = p11 instanceof TextInputLayout ? (TextInputLayout) p11 : null;
+        this.edtUsername = p5 instanceof TextView ? (TextView) p5 : null;
         this.editPassword = p4;
         this.forgotPass = p6;
         this.forgotPass2 = p7;
@@ -214,9 +214,9 @@ public class AgeGateBinding implements ViewBinding {
 
     public AgeGateBinding(View p0, View p1, TextView p2, TextView p3, Object p4, TextView p5, Object p6, Object p7, TextView p8, TextView p9, TextInputLayout p10, TextInputLayout p11, TextView p12, TextView p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, View p22, View p23, View p24, View p25, View p26, View p27, View p28, View p29, View p30, View p31, View p32, View p33, View p34, View p35, View p36, View p37, TextView p38, TextView p39, TextView p40, View p41, FrameLayout p42, AutoCompleteTextView p43, AutoCompleteTextView p44, AutoCompleteTextView p45, View p46, View p47, View p48, View p49, TextView p50, TextView p51, TextView p52, AutoCompleteTextView p53, AutoCompleteTextView p54, AutoCompleteTextView p55, View p56, ImageView p57) {
         this.root = p0;
-        this.firstDropdown = (Object) p4 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p4 : null;
+        this.firstDropdown = p4 instanceof AutoCompleteTextView ? (AutoCompleteTextView) p4 : null;
         this.secondDropdown = (Object) p10 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p10 : null;
-        this.thirdDropdown = (Object) p14 instanceof AutoCompleteTextView ? (AutoCompleteTextView) (Object) p14 : null;
+        this.thirdDropdown = p14 instanceof AutoCompleteTextView ? (AutoCompleteTextView) p14 : null;
         this.commentIcon = p41;
         this.progressContainer = p42;
         this.partOneInput = p43;

@@ -135,7 +135,7 @@ public final class GameBinding implements ViewBinding {
             View statusText = ViewBindings.findChildViewById(rootView, id);
             id = R.id.container;
             View container = ViewBindings.findChildViewById(rootView, id);
-            return new GameBinding((SwipeRefreshLayout) (Object) rootView, (TextView) (Object) description, (ImageView) (Object) explainer, (ImageView) (Object) gameImage, (Button) (Object) playButton, (TextView) (Object) player, (LinearLayout) (Object) playerContainer, (RecyclerView) (Object) rewardsList, (RecyclerView) (Object) statsContainer, (SwipeRefreshLayout) (Object) swipeRefreshLayout, (ImageView) (Object) userImag, (View) (Object) bannerImage, (View) (Object) title, tabs, (View) (Object) finePrint, (View) (Object) primaryCard, (View) (Object) secondaryCard, (View) (Object) swipeLayout, (View) (Object) progressBar, (View) (Object) statusText, (View) (Object) container);
+            return new GameBinding((SwipeRefreshLayout) rootView, (TextView) description, (ImageView) explainer, (ImageView) gameImage, (Button) playButton, (TextView) player, (LinearLayout) playerContainer, (RecyclerView) rewardsList, (RecyclerView) statsContainer, (SwipeRefreshLayout) swipeRefreshLayout, (ImageView) userImag, (View) bannerImage, (View) title, tabs, (View) finePrint, (View) primaryCard, (View) secondaryCard, (View) swipeLayout, (View) progressBar, (View) statusText, (View) container);
         }
     }
 
@@ -187,7 +187,7 @@ public final class GameBinding implements ViewBinding {
             id = R.id.container;
             View container = ViewBindings.findChildViewById(rootView, id);
             // The discount row is no SwipeRefreshLayout; DiscountItem2 reads only its children.
-            return new GameBinding(null, (TextView) (Object) description, (ImageView) (Object) explainer, (ImageView) (Object) gameImage, (Button) (Object) playButton, (TextView) (Object) player, (LinearLayout) (Object) playerContainer, (RecyclerView) (Object) rewardsList, (RecyclerView) (Object) statsContainer, (SwipeRefreshLayout) (Object) swipeRefreshLayout, (ImageView) (Object) userImag, (View) (Object) bannerImage, (View) (Object) title, tabs, (View) (Object) finePrint, (View) (Object) primaryCard, (View) (Object) secondaryCard, (View) (Object) swipeLayout, (View) (Object) progressBar, (View) (Object) statusText, (View) (Object) container);
+            return new GameBinding(null, (TextView) description, (ImageView) explainer, (ImageView) gameImage, (Button) playButton, (TextView) player, (LinearLayout) playerContainer, (RecyclerView) rewardsList, (RecyclerView) statsContainer, (SwipeRefreshLayout) swipeRefreshLayout, (ImageView) userImag, (View) bannerImage, (View) title, tabs, (View) finePrint, (View) primaryCard, (View) secondaryCard, (View) swipeLayout, (View) progressBar, (View) statusText, (View) container);
         }
     }
 

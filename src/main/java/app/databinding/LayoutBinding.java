@@ -31,13 +31,13 @@ public final class LayoutBinding implements ViewBinding {
 
     public LayoutBinding(View p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, int kind) {
         this.root = p0;
-        this.containerLayout = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.containerLayout = p1 instanceof View ? (View) p1 : null;
         this.locationOff = p2;
-        this.mapView = (Object) p3 instanceof View ? (View) (Object) p3 : null;
-        this.progressBar = (Object) p4 instanceof View ? (View) (Object) p4 : null;
+        this.mapView = p3 instanceof View ? (View) p3 : null;
+        this.progressBar = p4 instanceof View ? (View) p4 : null;
         this.storeDetail = p5;
-        this.storeTabs = (Object) p6 instanceof View ? (View) (Object) p6 : null;
-        this.storeTabsContainer = (Object) p7 instanceof View ? (View) (Object) p7 : null;
+        this.storeTabs = p6 instanceof View ? (View) p6 : null;
+        this.storeTabsContainer = p7 instanceof View ? (View) p7 : null;
         this.toolbar = p8;
         this.iconContainer = null;
         this.kind = kind;
@@ -86,7 +86,7 @@ public final class LayoutBinding implements ViewBinding {
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             id = R.id.icon_container;
             View iconContainer = ViewBindings.findChildViewById(rootView, id);
-            return new LayoutBinding((View) (Object) rootView, (View) (Object) containerLayout, (View) (Object) locationOff, (View) (Object) mapView, (View) (Object) progressBar, (View) (Object) storeDetail, (View) (Object) storeTabs, (View) (Object) storeTabsContainer, (View) (Object) toolbar, (View) (Object) iconContainer);
+            return new LayoutBinding((View) rootView, (View) containerLayout, (View) locationOff, (View) mapView, (View) progressBar, (View) storeDetail, (View) storeTabs, (View) storeTabsContainer, (View) toolbar, (View) iconContainer);
         }
     }
 

@@ -14,7 +14,7 @@ public final class LocationOffBinding implements ViewBinding {
 
     public LocationOffBinding(View p0, Object p1, int kind) {
         this.root = p0;
-        this.turnOn = (Object) p1 instanceof View ? (View) (Object) p1 : null;
+        this.turnOn = p1 instanceof View ? (View) p1 : null;
         this.kind = kind;
     }
 

@@ -27,17 +27,17 @@ public final class OptionItemBinding implements ViewBinding {
         this.root = p0;
         // Views in the order SubmitCommentFragment looks them up: cancel, submit, container,
         // comment field, top holder.
-        this.container = (Object) p3 instanceof View ? (View) (Object) p3 : null;
-        this.btnCancel = (Object) p1 instanceof View ? (View) (Object) p1 : null;
-        this.etComment = (Object) p4 instanceof TextView ? (TextView) (Object) p4 : null;
+        this.container = p3 instanceof View ? (View) p3 : null;
+        this.btnCancel = p1 instanceof View ? (View) p1 : null;
+        this.etComment = p4 instanceof TextView ? (TextView) p4 : null;
         this.commentInput = this.etComment;
         this.commentField = this.etComment;
-        this.btnSubmit = (Object) p2 instanceof View ? (View) (Object) p2 : null;
-        this.findChildViewById = (Object) p1 instanceof View ? (View) (Object) p1 : null;
-        this.findChildViewById2 = (Object) p2 instanceof View ? (View) (Object) p2 : null;
-        this.findChildViewById3 = (Object) p3 instanceof View ? (View) (Object) p3 : null;
-        this.findChildViewById4 = (Object) p4 instanceof View ? (View) (Object) p4 : null;
-        this.findChildViewById5 = (Object) p5 instanceof View ? (View) (Object) p5 : null;
+        this.btnSubmit = p2 instanceof View ? (View) p2 : null;
+        this.findChildViewById = p1 instanceof View ? (View) p1 : null;
+        this.findChildViewById2 = p2 instanceof View ? (View) p2 : null;
+        this.findChildViewById3 = p3 instanceof View ? (View) p3 : null;
+        this.findChildViewById4 = p4 instanceof View ? (View) p4 : null;
+        this.findChildViewById5 = p5 instanceof View ? (View) p5 : null;
     }
 
     @Override
