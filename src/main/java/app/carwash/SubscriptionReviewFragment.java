@@ -50,8 +50,7 @@ public class SubscriptionReviewFragment extends BaseHiltFragment {
     public String purchaseAction = "";
     public LocationTracker preferences;
     /**
-     * S0 reads this without a null check, so it must be set before the view is created. Only the
-     * four-argument constructor sets it.
+     * Only the four-argument constructor sets this; without it the view is left empty.
      */
     public SubscriptionData.Packages subscriptionPackage;
 
@@ -85,6 +84,9 @@ public class SubscriptionReviewFragment extends BaseHiltFragment {
                                     if (textView2 != null) {
                                         this.binding = new ButtonItemBinding((ConstraintLayout) inflate, constraintLayout, frameLayout, textView, linearLayout, cardView, imageView, button, textView2);
                                         ConstraintLayout b = (ConstraintLayout) this.binding.getRoot();
+                                        if (this.subscriptionPackage == null) {
+                                            return b;
+                                        }
                                         GradientDrawable gradientDrawable = (GradientDrawable) ((Button) this.binding.purchaseButton).getBackground();
                                         ((TextView) this.binding.subtitleText).setText(this.subscriptionPackage.getSubtitle());
                                         ((TextView) this.binding.descriptionText).setText(this.subscriptionPackage.getDescription());
@@ -127,6 +129,7 @@ public class SubscriptionReviewFragment extends BaseHiltFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
+        if (this.activityNavigator != null)
         ((ToolbarUpdater) this.activityNavigator).updateToolbar(ItemViewState.Pushed, "Review and Pay");
     }
 
@@ -138,7 +141,8 @@ public class SubscriptionReviewFragment extends BaseHiltFragment {
     }
 
     /**
-     * Leaves the package, listener and navigator null, so S0 and c1 need them set some other way.
+     * Leaves the package, listener and navigator null, so the view is left empty and the toolbar
+     * unchanged.
      */
     public SubscriptionReviewFragment() {
         super(3);
