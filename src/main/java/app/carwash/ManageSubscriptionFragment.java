@@ -33,6 +33,10 @@ public final class ManageSubscriptionFragment extends Fragment {
     /** Its target is the ObjectHolder whose secondary is the NavigationBaseActivity. */
     public final ActionDispatcher dispatcher;
 
+    public ManageSubscriptionFragment() {
+        this(null, null);
+    }
+
     public ManageSubscriptionFragment(ToolbarUpdater navigator, ActionDispatcher dispatcher) {
         this.navigator = navigator;
         this.dispatcher = dispatcher;
@@ -95,6 +99,7 @@ public final class ManageSubscriptionFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
+        if (this.navigator != null)
         this.navigator.updateToolbar(ItemViewState.Pushed, TITLE);
     }
 }
