@@ -26,6 +26,10 @@ public final class ItemListFragment extends Fragment {
     public final RewardsListener dataSource;
     public final List items;
 
+    public ItemListFragment() {
+        this(null, null);
+    }
+
     public ItemListFragment(RewardsListener rewardsListener, List list) {
         this.dataSource = rewardsListener;
         this.items = list;
