@@ -50,6 +50,11 @@ public final class FormFragment extends BaseNavigationFragment implements Genera
     public ScrollView scrollView;
 
     public final String webUrl;
+
+    public FormFragment() {
+        this(null);
+    }
+
     /**
      * A null webUrl shows the form. Any other value, even an empty string, shows the web page.
      */
