@@ -47,6 +47,10 @@ public final class ShareFragment extends BaseHiltFragment {
     public final DiscountListener toolbarUpdater;
     public ServiceHolder viewModel;
 
+    public ShareFragment() {
+        this(null, null, null, null);
+    }
+
     public ShareFragment(String str, ToolbarUpdater toolbarUpdater, DiscountData discountData, ButtonLevel buttonLevel) {
         super(12);
         this.displayText = str;
