@@ -32,6 +32,10 @@ public final class CarWashBottomSheet extends BottomSheetDialogFragment {
         DEFAULT_VALUE = 0;
     }
 
+    public CarWashBottomSheet() {
+        this(null, null);
+    }
+
     /**
      * This form keeps the -1 default and labels the button "Got It".
      */
