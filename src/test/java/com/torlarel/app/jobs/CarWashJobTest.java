@@ -240,6 +240,29 @@ public class CarWashJobTest {
         awaitWithClock(() -> list(device.get()) != null);
     }
 
+    @Test
+    public void manageAndChangeScreensComeBackWhenTheScreenTurns() {
+        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}," + DELUXE + "}]}}");
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(4).performClick();
+        awaitShown(device.get(), "Basic wash, unlimited");
+        ((CarWashFragment) device.get().getSupportFragmentManager().findFragmentByTag("carwash_fragment")).binding.manageButton.performClick();
+        awaitShown(device.get(), "Change Subscription");
+        find(device.get().getWindow().getDecorView(), "Change Subscription").performClick();
+        awaitShown(device.get(), "Subscribe for $29.99");
+        find(device.get().getWindow().getDecorView(), "Subscribe for $29.99").performClick();
+        awaitShown(device.get(), "Change Subscription for $29.99");
+
+        device.recreate();
+
+        NavigationBaseActivity main = device.get();
+        awaitWithClock(() -> main.getSupportFragmentManager().findFragmentByTag("carwash_subscription_review_fragment").getView() != null);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        awaitShown(main, "Make a Payment");
+    }
+
     /** The view itself or its nearest parent that takes taps. */
     private static View tappable(View view) {
         while (!view.hasOnClickListeners()) {
