@@ -32,7 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.PrefsStore;
@@ -234,6 +236,28 @@ public class LoyaltyJobTest {
         Fragment clubs = main.getPrimaryFragment().getChildFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof DiscountListFragment).findFirst().get();
         assertEquals(0, ((DiscountListFragment) clubs).adapter.getCount());
+    }
+
+    /** The redeem list and the manage screen's card and account pages come back when the screen turns. */
+    @Test
+    public void redeemAndManagePagesComeBackWhenTheScreenTurns() {
+        backend.route("GET loyalty/extra/manage", "{\"data\":{\"cards\":[{\"id\":1,\"number\":\"6000123456\"}],"
+                + "\"edit\":{\"visible\":true}}}").route("GET stores/states", "{\"states\":[\"IL\"]}");
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(3).performClick();
+        awaitShown(device.get(), "Manage Cards");
+        ((LoyaltyContainerFragment) device.get().getPrimaryFragment()).viewPager.setCurrentItem(1);
+        awaitShown(device.get(), "Free Coffee");
+        ((LoyaltyContainerFragment) device.get().getPrimaryFragment()).viewPager.setCurrentItem(0);
+        find(device.get().getWindow().getDecorView(), "Manage Cards").performClick();
+        awaitShown(device.get(), "6000123456");
+
+        device.recreate();
+
+        NavigationBaseActivity main = device.get();
+        awaitWithClock(() -> main.findViewById(com.GoodtoGo.finder.R.id.btn_add_card) != null);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("MANAGE_CARD_FRAGMENT").getView());
     }
 
     /** The answer with a clubs tab in its loyalty config. */
