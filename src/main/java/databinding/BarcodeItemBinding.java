@@ -118,9 +118,9 @@ public class BarcodeItemBinding implements ViewBinding {
             id = R.id.image;
             View image = ViewBindings.findChildViewById(rootView, id);
             id = R.id.item_message;
-            Object itemMessage = ViewBindings.findChildViewById(rootView, id);
+            Object itemMessage = ContentBinding.bind(ViewBindings.findChildViewById(rootView, id));
             id = R.id.item_link;
-            Object itemLink = ViewBindings.findChildViewById(rootView, id);
+            Object itemLink = LinkItemBinding.bind(ViewBindings.findChildViewById(rootView, id));
             id = R.id.tv_call_support;
             TextView tvCallSupport = ViewBindings.findChildViewById(rootView, id);
             id = R.id.barcode_value;
