@@ -225,6 +225,36 @@ public class DealsJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the modal shows both of its option boxes
+    public void gatedDealsModalSendsThePickOfEachOfItsOptionBoxes() {
+        String box = "{\"type\":\"option_box\",\"content\":{\"option_type\":\"radio\",\"multiselect\":false,\"options\":[%s]}}";
+        String option = "{\"id\":\"%s\",\"subject\":\"%s\",\"selected\":false}";
+        backend.route("GET pages/7", homePage(DEAL.replace("\"required_gated_modal\":null", "\"required_gated_modal\":\"pick_milk\"")))
+                .route("GET modal/pick_milk", "{\"data\":{\"id\":\"m5\",\"subject\":\"Pick your milk\",\"background_color\":\"#FFFFFF\","
+                        + "\"action_button\":\"Save my pick\",\"action_route\":\"/modals/pick_milk/confirm\",\"fields\":["
+                        + String.format(box, String.format(option, "oat", "Oat milk") + "," + String.format(option, "whole", "Whole milk")
+                                + "," + String.format(option, "skim", "Skim milk")) + ","
+                        + String.format(box, String.format(option, "pint", "A pint") + "," + String.format(option, "quart", "A quart")) + "]}}")
+                .route("POST modals/pick_milk/confirm", "{\"data\":{\"route\":\"d1\",\"route_type\":\"discount\"}}")
+                .route("POST discounts/saveCompact", "{\"data\":{\"status\":true,\"interactive_disabled\":false}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+        dealRow(main, "$2 off milk").toggleButton.performClick();
+        awaitShown(main, "Pick your milk");
+
+        // the first box's third option, then an option of the second box, which has two
+        AppScreens.row(main, "Skim milk").performClick();
+        idleWithClock(100);
+        AppScreens.row(main, "A quart").performClick();
+        idleWithClock(100);
+        find(main.getWindow().getDecorView(), "Save my pick").performClick();
+
+        awaitWithClock(() -> backend.request("POST modals/pick_milk/confirm") != null);
+        String sent = backend.request("POST modals/pick_milk/confirm").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"skim\":\"true\"") && sent.contains("\"quart\":\"true\""));
+    }
+
+    @Test
     @Config(qualifiers = "h800dp") // a phone's height: the deal's header leaves the comments room
     public void commentIsPostedAndOwnCommentDeleted() {
         long now = System.currentTimeMillis() / 1000;
