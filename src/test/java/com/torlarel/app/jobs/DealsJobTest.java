@@ -373,7 +373,7 @@ public class DealsJobTest {
         idleWithClock(500);
         assertNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ready to redeem?"));
 
-        // an error answer leaves the loader up until the user backs out of it; then the deal
+        // an error answer closes the loader (cancelling it again changes nothing); then the deal
         // answers, and the user puts the redeem off
         ShadowDialog.getLatestDialog().cancel();
         backend.route("GET discount/d1", REDEEM);
