@@ -41,7 +41,8 @@ public final class OptionItemBinding implements ViewBinding {
         this.icon = p7;
         this.toggleButton = p8;
         this.checkbox = p9;
-        this.radioButton = p10;
+        // The same view as checkbox, which the adapters show and the option listeners check.
+        this.radioButton = p9;
         this.left = p11;
         this.subTitle = p12;
         this.right = p13;
