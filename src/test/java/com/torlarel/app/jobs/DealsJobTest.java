@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 
+import app.discount.ui.DiscountListFragment;
+
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.listItem.DiscountItem2;
@@ -168,6 +170,26 @@ public class DealsJobTest {
     }
 
     @Test
+    public void dealChangedByAReloadOpensAsChangedOnceItsOldTimerRunsOut() {
+        String coffee = "{\"type\":\"discount\",\"id\":\"d2\",\"discount\":{\"id\":\"d2\",\"desc\":\"Free coffee\","
+                + "\"headline\":\"Breakfast\",\"fine_print\":\"Any size\",\"online_only\":1,\"statistics\":{\"max_limit\":0,"
+                + "\"end_time\":" + (System.currentTimeMillis() / 1000 + 90) + "},\"settings\":{\"required_gated_modal\":null}}}";
+        backend.route("GET pages/7", homePage(coffee)).route("GET stores/3/discounts/d2/comments", "{\"comments\":[]}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Free coffee");
+
+        // the user pulls the feed: the deal is now free tea, with no end
+        backend.route("GET pages/7", homePage(coffee.replace("Free coffee", "Free tea").replace("Any size", "Any tea")
+                .replaceAll(",\"end_time\":\\d+", "")));
+        ((DiscountListFragment) main.getPrimaryFragment()).onRefresh();
+        awaitShown(main, "Free tea");
+        idleWithClock(91_000);
+
+        discountRow(main, "Free tea").secondaryCard.performClick();
+        awaitWithClock(() -> details(main, "Any tea") != null);
+    }
+
+    @Test
     public void gatedDealAsksItsModalFirstAndClosingItUndoesTheSave() {
         backend.route("GET pages/7", homePage(DEAL.replace("\"required_gated_modal\":null", "\"comments_enabled\":true")))
                 .route("GET modal/bybe_check", "{\"data\":{\"subject\":\"Verify your age\",\"background_color\":\"#FFFFFF\",\"action_button\":\"Verify\",\"dismiss_button\":\"Not now\"}}");
@@ -200,6 +222,36 @@ public class DealsJobTest {
 
         awaitWithClock(() -> backend.request("POST discounts/saveCompact") != null);
         assertEquals("{\"id\":\"m4\"}", backend.request("POST modals/id_scan/confirm").getBody().readUtf8());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the modal shows both of its option boxes
+    public void gatedDealsModalSendsThePickOfEachOfItsOptionBoxes() {
+        String box = "{\"type\":\"option_box\",\"content\":{\"option_type\":\"radio\",\"multiselect\":false,\"options\":[%s]}}";
+        String option = "{\"id\":\"%s\",\"subject\":\"%s\",\"selected\":false}";
+        backend.route("GET pages/7", homePage(DEAL.replace("\"required_gated_modal\":null", "\"required_gated_modal\":\"pick_milk\"")))
+                .route("GET modal/pick_milk", "{\"data\":{\"id\":\"m5\",\"subject\":\"Pick your milk\",\"background_color\":\"#FFFFFF\","
+                        + "\"action_button\":\"Save my pick\",\"action_route\":\"/modals/pick_milk/confirm\",\"fields\":["
+                        + String.format(box, String.format(option, "oat", "Oat milk") + "," + String.format(option, "whole", "Whole milk")
+                                + "," + String.format(option, "skim", "Skim milk")) + ","
+                        + String.format(box, String.format(option, "pint", "A pint") + "," + String.format(option, "quart", "A quart")) + "]}}")
+                .route("POST modals/pick_milk/confirm", "{\"data\":{\"route\":\"d1\",\"route_type\":\"discount\"}}")
+                .route("POST discounts/saveCompact", "{\"data\":{\"status\":true,\"interactive_disabled\":false}}");
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+        dealRow(main, "$2 off milk").toggleButton.performClick();
+        awaitShown(main, "Pick your milk");
+
+        // the first box's third option, then an option of the second box, which has two
+        AppScreens.row(main, "Skim milk").performClick();
+        idleWithClock(100);
+        AppScreens.row(main, "A quart").performClick();
+        idleWithClock(100);
+        find(main.getWindow().getDecorView(), "Save my pick").performClick();
+
+        awaitWithClock(() -> backend.request("POST modals/pick_milk/confirm") != null);
+        String sent = backend.request("POST modals/pick_milk/confirm").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"skim\":\"true\"") && sent.contains("\"quart\":\"true\""));
     }
 
     @Test
@@ -321,7 +373,7 @@ public class DealsJobTest {
         idleWithClock(500);
         assertNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ready to redeem?"));
 
-        // an error answer leaves the loader up until the user backs out of it; then the deal
+        // an error answer closes the loader (cancelling it again changes nothing); then the deal
         // answers, and the user puts the redeem off
         ShadowDialog.getLatestDialog().cancel();
         backend.route("GET discount/d1", REDEEM);
@@ -416,6 +468,19 @@ public class DealsJobTest {
         backend.route("POST contest/enter", 500, "{}");
         ((View) find(main.getWindow().getDecorView(), "Enter the draw").getParent().getParent()).performClick();
         awaitDialogShowing("We hit a snag!");
+    }
+
+    @Test
+    public void feedFormHidesThePasswordTypedInIt() {
+        backend.route("GET pages/7", homePage("{\"type\":\"modal_items\",\"id\":\"f2\",\"element\":{\"items\":["
+                + "{\"type\":\"input_text\",\"input_type\":\"password\",\"placeholder\":\"Card PIN\"}]}}"));
+        NavigationBaseActivity main = openMainScreen();
+        awaitWithClock(() -> main.findViewById(com.GoodtoGo.finder.R.id.inputField) != null);
+
+        android.widget.EditText pin = main.findViewById(com.GoodtoGo.finder.R.id.inputField);
+        pin.setText("4321");
+
+        assertTrue(pin.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
     }
 
     private static String homePage(String item) {

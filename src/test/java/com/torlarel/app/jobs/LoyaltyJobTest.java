@@ -15,15 +15,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.fragment.DiscountListFragment;
 import com.torlarel.app.fragment.LoyaltyContainerFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.PrefsStore;
@@ -174,6 +185,84 @@ public class LoyaltyJobTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Redeem Now").performClick();
 
         awaitDialogShowing("Not enough points");
+    }
+
+    /** A card added on the manage screen keeps the list when the list fails to load again. */
+    @Test
+    public void addedCardKeepsTheListWhenItFailsToReload() {
+        backend.route("GET loyalty/extra/manage", "{\"data\":{\"cards\":[{\"id\":1,\"number\":\"6000123456\"}],"
+                + "\"edit\":{\"visible\":false}}}").route("GET stores/states", "{\"states\":[\"IL\"]}")
+                .route("POST loyalty/extra/card", "{}");
+        NavigationBaseActivity main = openRewards();
+        awaitShown(main, "Manage Cards");
+        find(main.getWindow().getDecorView(), "Manage Cards").performClick();
+        awaitShown(main, "6000123456");
+
+        backend.route("GET loyalty/extra/manage", 500, "{}");
+        ((EditText) main.findViewById(com.GoodtoGo.finder.R.id.edt_cardnumber)).setText("6000999888");
+        main.findViewById(com.GoodtoGo.finder.R.id.btn_add_card).performClick();
+        awaitWithClock(() -> loads("loyalty/extra/manage") == 2);
+        idleWithClock(500);
+
+        awaitShown(main, "6000123456");
+    }
+
+    /** With the full paytronix program, the clubs label names one tab. */
+    @Test
+    public void fullPaytronixShowsTheClubsTabOnce() {
+        backend.route("GET app/versionCheckExt", withClubs(VERSION).replace("\"paytronix\"", "\"paytronix_full\""))
+                .route("GET pages/7", withClubs(HOME_PAGE));
+        NavigationBaseActivity main = openRewards();
+        TabLayout tabs = ((LoyaltyContainerFragment) main.getPrimaryFragment()).tabLayout;
+        awaitWithClock(() -> tabs.getTabCount() > 0);
+
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(Arrays.asList("My Card", "Clubs", "Redeem"), titles);
+    }
+
+    /** The clubs tab's list ends its loading when the cards fail to load, without a crash. */
+    @Test
+    public void clubsTabEndsLoadingWhenItsCardsFail() {
+        backend.route("GET app/versionCheckExt", withClubs(VERSION).replace("\"paytronix\"", "\"kickback\""))
+                .route("GET pages/7", withClubs(HOME_PAGE)).route("GET loyalty/cardsExt", 500, "{}");
+        NavigationBaseActivity main = openRewards();
+        ((LoyaltyContainerFragment) main.getPrimaryFragment()).viewPager.setCurrentItem(1);
+        awaitWithClock(() -> backend.request("GET loyalty/cardsExt") != null);
+        idleWithClock(500);
+
+        Fragment clubs = main.getPrimaryFragment().getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof DiscountListFragment).findFirst().get();
+        assertEquals(0, ((DiscountListFragment) clubs).adapter.getCount());
+    }
+
+    /** The redeem list and the manage screen's card and account pages come back when the screen turns. */
+    @Test
+    public void redeemAndManagePagesComeBackWhenTheScreenTurns() {
+        backend.route("GET loyalty/extra/manage", "{\"data\":{\"cards\":[{\"id\":1,\"number\":\"6000123456\"}],"
+                + "\"edit\":{\"visible\":true}}}").route("GET stores/states", "{\"states\":[\"IL\"]}");
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(3).performClick();
+        awaitShown(device.get(), "Manage Cards");
+        ((LoyaltyContainerFragment) device.get().getPrimaryFragment()).viewPager.setCurrentItem(1);
+        awaitShown(device.get(), "Free Coffee");
+        ((LoyaltyContainerFragment) device.get().getPrimaryFragment()).viewPager.setCurrentItem(0);
+        find(device.get().getWindow().getDecorView(), "Manage Cards").performClick();
+        awaitShown(device.get(), "6000123456");
+
+        device.recreate();
+
+        NavigationBaseActivity main = device.get();
+        awaitWithClock(() -> main.findViewById(com.GoodtoGo.finder.R.id.btn_add_card) != null);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("MANAGE_CARD_FRAGMENT").getView());
+    }
+
+    /** The answer with a clubs tab in its loyalty config. */
+    private static String withClubs(String json) {
+        return json.replace("\"redeem\":\"Redeem\"", "\"redeem\":\"Redeem\",\"clubs\":\"Clubs\"");
     }
 
     /** How many requests went to the path. */
