@@ -46,6 +46,10 @@ public final class TabsContainerFragment extends androidx.fragment.app.Fragment 
     public LocationTracker preferences;
     public ServiceHolder repository;
 
+    public TabsContainerFragment() {
+        this(null);
+    }
+
     public TabsContainerFragment(ToolbarUpdater toolbarUpdater) {
         this.navigator = toolbarUpdater;
     }
@@ -117,6 +121,7 @@ public final class TabsContainerFragment extends androidx.fragment.app.Fragment 
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
+        if (this.navigator != null)
         ((ToolbarUpdater) this.navigator).updateToolbar(ItemViewState.Pushed, "Receipts");
     }
 
