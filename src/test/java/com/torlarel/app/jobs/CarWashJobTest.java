@@ -263,6 +263,23 @@ public class CarWashJobTest {
         awaitShown(main, "Make a Payment");
     }
 
+    @Test
+    public void receiptsScreenComesBackWhenTheScreenTurns() {
+        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}]}}");
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(4).performClick();
+        awaitShown(device.get(), "Basic wash, unlimited");
+        ((CarWashFragment) device.get().getSupportFragmentManager().findFragmentByTag("carwash_fragment")).binding.manageButton.performClick();
+        awaitShown(device.get(), "Receipts");
+        find(device.get().getWindow().getDecorView(), "Receipts").performClick();
+        awaitShown(device.get(), "Monthly Payments");
+
+        device.recreate();
+
+        awaitShown(device.get(), "Monthly Payments");
+    }
+
     /** The view itself or its nearest parent that takes taps. */
     private static View tappable(View view) {
         while (!view.hasOnClickListeners()) {
