@@ -82,9 +82,11 @@ public final class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         // check child and its divider color
-        if (item != null && item.divider != null && parseDividerColor(item.divider) != null) {
+        Integer dividerColor = item != null && item.divider != null
+                ? parseDividerColor(item.divider) : null;
+        if (dividerColor != null) {
             // set painting and outline
-            dividerPaint.setColor(parseDividerColor(item.divider));
+            dividerPaint.setColor(dividerColor);
             // Only the bottom is offset, which reserves dividerHeight pixels for the divider drawn
             // under the view.
             outRect.set(0, 0, 0, dividerHeight);

@@ -13,6 +13,7 @@ import com.torlarel.app.model.Options;
 import com.torlarel.app.model.RouteInfo;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -70,14 +71,7 @@ public final class OptionSelectListener implements View.OnClickListener {
                     ((RadioButton) optionViewHolder.binding.radioButton).setChecked(true);
                     // Any other selected option of this element is cleared, both in the model
                     // and in the data to send, and its row is redrawn.
-                    for (int i = 0; i < element.getOptions().size(); i++) {
-                        Options other = (Options) element.getOptions().get(i);
-                        if (i != position && other.getSelected()) {
-                            other.setSelected(false);
-                            map.put(other.getId(), String.valueOf(false));
-                            optionsAdapter.notifyItemChanged(i);
-                        }
-                    }
+                    clearOtherSelections(element.getOptions(), position, map, optionsAdapter);
                     OptionsAdapter.selectedPosition = position;
                 }
                 // The option's id maps to "true" or "false", and a later tap overwrites the entry.
@@ -102,20 +96,25 @@ public final class OptionSelectListener implements View.OnClickListener {
                 } else if (!options.getSelected()) {
                     options.setSelected(true);
                     ((RadioButton) optionViewHolder2.binding.radioButton).setChecked(true);
-                    for (int i = 0; i < content.getOptions().size(); i++) {
-                        Options other = (Options) content.getOptions().get(i);
-                        if (i != position && other.getSelected()) {
-                            other.setSelected(false);
-                            map.put(other.getId(), String.valueOf(false));
-                            optionsAdapter2.notifyItemChanged(i);
-                        }
-                    }
+                    clearOtherSelections(content.getOptions(), position, map, optionsAdapter2);
                     // The tapped position becomes the single selection for every OptionsAdapter2.
                     OptionsAdapter2.selectedPosition = position;
                 }
                 // The entry is written as a "true" or "false" string under the option's id.
                 map.put(options.getId(), String.valueOf(options.getSelected()));
                 return;
+            }
+        }
+    }
+
+    /** Clears every other selected option of the list, in the model and in the data to send. */
+    private static void clearOtherSelections(List<Options> options, int position, Map map, RecyclerView.Adapter adapter) {
+        for (int i = 0; i < options.size(); i++) {
+            Options other = options.get(i);
+            if (i != position && other.getSelected()) {
+                other.setSelected(false);
+                map.put(other.getId(), String.valueOf(false));
+                adapter.notifyItemChanged(i);
             }
         }
     }

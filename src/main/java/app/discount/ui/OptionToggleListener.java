@@ -12,6 +12,7 @@ import com.torlarel.app.model.Options;
 import com.torlarel.app.model.RouteInfo;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -62,12 +63,7 @@ public final class OptionToggleListener implements View.OnClickListener {
                     // The static selectedPosition is shared across all OptionsAdapter instances,
                     // and -1 means none.
                     // The previous selection is looked up in this element's own options list.
-                    int previous = -1;
-                    for (int i = 0; i < element.getOptions().size(); i++) {
-                        if (i != position && ((Options) element.getOptions().get(i)).getSelected()) {
-                            previous = i;
-                        }
-                    }
+                    int previous = previousSelection(element.getOptions(), position);
                     if (previous != -1) {
                         ((Options) element.getOptions().get(previous)).setSelected(false);
                         // The previous index must be valid for this element's options list.
@@ -92,12 +88,7 @@ public final class OptionToggleListener implements View.OnClickListener {
                     options.setSelected(!options.getSelected());
                 } else if (!options.getSelected()) {
                     options.setSelected(true);
-                    int previous = -1;
-                    for (int i = 0; i < content.getOptions().size(); i++) {
-                        if (i != position && ((Options) content.getOptions().get(i)).getSelected()) {
-                            previous = i;
-                        }
-                    }
+                    int previous = previousSelection(content.getOptions(), position);
                     if (previous != -1) {
                         ((Options) content.getOptions().get(previous)).setSelected(false);
                         optionsAdapter2.notifyItemChanged(previous);
@@ -109,5 +100,16 @@ public final class OptionToggleListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    /** The last selected option of the list other than position, or -1 when there is none. */
+    private static int previousSelection(List<Options> options, int position) {
+        int previous = -1;
+        for (int i = 0; i < options.size(); i++) {
+            if (i != position && options.get(i).getSelected()) {
+                previous = i;
+            }
+        }
+        return previous;
     }
 }

@@ -70,7 +70,6 @@ public final class CarouselViewHolder extends BindableViewHolder {
             RecyclerView recyclerView = (RecyclerView) tabsBinding.content;
             recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(((RelativeLayout) tabsBinding.root).getContext()));
             recyclerView.setHasFixedSize(true);
-            Looper mainLooper = Looper.getMainLooper();
             Handler handler = this.autoScrollHandler;
             handler.postDelayed(new AutoScrollRunnable(carouselAdapter, this, handler), 1200L);
         } else {
