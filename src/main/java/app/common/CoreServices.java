@@ -945,8 +945,10 @@ public abstract class CoreServices {
     public static synchronized java.util.List getFATLog() {
         java.util.ArrayList rows = new java.util.ArrayList();
         android.database.Cursor cursor = null;
+        database.Config db = null;
         try {
-            cursor = database.DatabaseManager.getInstance().getWritableDatabase().query(FAT_LOGS_TABLE, null, null, null, null, null, null);
+            db = database.DatabaseManager.getInstance().openDatabase();
+            cursor = db.query(FAT_LOGS_TABLE, null, null, null, null, null);
             while (cursor.moveToNext()) {
                 android.content.ContentValues row = new android.content.ContentValues();
                 android.database.DatabaseUtils.cursorRowToContentValues(cursor, row);
@@ -957,6 +959,9 @@ public abstract class CoreServices {
         } finally {
             if (cursor != null) {
                 cursor.close();
+            }
+            if (db != null) {
+                db.close();
             }
         }
         return rows;

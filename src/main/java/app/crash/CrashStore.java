@@ -2,12 +2,12 @@ package app.crash;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import app.crash.model.CrashReport;
 import app.crash.model.CrashState;
 
+import database.Config;
 import database.DatabaseManager;
 
 /**
@@ -27,14 +27,15 @@ public final class CrashStore {
             return;
         }
         try {
-            SQLiteDatabase db = DatabaseManager.getInstance().getWritableDatabase();
+            Config db = DatabaseManager.getInstance().openDatabase();
             db.beginTransaction();
             try {
                 db.delete(TABLE, "crash_id = ?", new String[]{report.crashId});
-                db.insert(TABLE, null, toContentValues(report));
+                db.insert(TABLE, toContentValues(report));
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
+                db.close();
             }
         } catch (RuntimeException e) {
             Log.e(TAG, "Saving crash failed", e);
@@ -47,8 +48,12 @@ public final class CrashStore {
             return;
         }
         try {
-            DatabaseManager.getInstance().getWritableDatabase()
-                    .update(TABLE, toContentValues(report), "crash_id = ?", new String[]{report.crashId});
+            Config db = DatabaseManager.getInstance().openDatabase();
+            try {
+                db.update(TABLE, toContentValues(report), "crash_id = ?", new String[]{report.crashId});
+            } finally {
+                db.close();
+            }
         } catch (RuntimeException e) {
             Log.e(TAG, "Updating crash failed", e);
         }
@@ -57,8 +62,12 @@ public final class CrashStore {
     /** Drops the reports that have nothing left to send (state NOT_AVAILABLE or none). */
     public static void clearCrashes() {
         try {
-            DatabaseManager.getInstance().getWritableDatabase()
-                    .delete(TABLE, "crash_state IS NULL OR crash_state = ?", new String[]{CrashState.NOT_AVAILABLE.name()});
+            Config db = DatabaseManager.getInstance().openDatabase();
+            try {
+                db.delete(TABLE, "crash_state IS NULL OR crash_state = ?", new String[]{CrashState.NOT_AVAILABLE.name()});
+            } finally {
+                db.close();
+            }
         } catch (RuntimeException e) {
             Log.e(TAG, "Clearing crashes failed", e);
         }

@@ -10,6 +10,8 @@ import android.database.Cursor;
 import com.instabug.crash.CrashPlugin;
 import com.instabug.library.core.plugin.d_2;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -98,5 +100,23 @@ public class CrashReportingJobTest {
         backend.route("POST crashes", "{\"id\":\"c1\"}");
         nextStart(app);
         TestBackend.await(() -> backend.request("POST crashes") != null && storedCrashes() == 0);
+    }
+
+    /** Another part of the SDK opens and closes the shared database while crashes are stored. */
+    @Test
+    public void crashesAreStoredWhileTheDatabaseIsInUse() throws Exception {
+        AtomicBoolean done = new AtomicBoolean();
+        Thread reader = new Thread(() -> {
+            while (!done.get()) {
+                storedCrashes();
+            }
+        });
+        reader.start();
+        for (int i = 0; i < 100; i++) {
+            crash("map tiles missing");
+        }
+        done.set(true);
+        reader.join();
+        assertEquals(100, storedCrashes());
     }
 }
