@@ -3,7 +3,6 @@ package com.torlarel.app.jobs;
 import static com.torlarel.app.jobs.AppScreens.awaitShown;
 import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
 import static com.torlarel.app.jobs.AppScreens.find;
-import static com.torlarel.app.jobs.AppScreens.openMainScreen;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
 import static com.torlarel.app.jobs.AppScreens.startApp;
@@ -213,9 +212,7 @@ public class CarWashJobTest {
     @Test
     public void washCodeScreenAndScannerComeBackWhenTheScreenTurns() {
         backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}]}}");
-        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
-        awaitShown(device.get(), "Weekly deals");
-        device.get().findViewById(4).performClick();
+        ActivityController<NavigationBaseActivity> device = openCarWashDevice();
         awaitShown(device.get(), "Basic wash, unlimited");
         ((CarWashFragment) device.get().getSupportFragmentManager().findFragmentByTag("carwash_fragment")).binding.shareButton.performClick();
         awaitWithClock(() -> scanner(device.get()) != null);
@@ -230,9 +227,7 @@ public class CarWashJobTest {
     @Test
     public void packageScreenComesBackWhenTheScreenTurns() {
         backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + "}," + DELUXE + "}]}}");
-        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
-        awaitShown(device.get(), "Weekly deals");
-        device.get().findViewById(4).performClick();
+        ActivityController<NavigationBaseActivity> device = openCarWashDevice();
         awaitShown(device.get(), "Subscribe for $19.99");
 
         device.recreate();
@@ -243,9 +238,7 @@ public class CarWashJobTest {
     @Test
     public void manageAndChangeScreensComeBackWhenTheScreenTurns() {
         backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}," + DELUXE + "}]}}");
-        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
-        awaitShown(device.get(), "Weekly deals");
-        device.get().findViewById(4).performClick();
+        ActivityController<NavigationBaseActivity> device = openCarWashDevice();
         awaitShown(device.get(), "Basic wash, unlimited");
         ((CarWashFragment) device.get().getSupportFragmentManager().findFragmentByTag("carwash_fragment")).binding.manageButton.performClick();
         awaitShown(device.get(), "Change Subscription");
@@ -266,9 +259,7 @@ public class CarWashJobTest {
     @Test
     public void receiptsScreenComesBackWhenTheScreenTurns() {
         backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}]}}");
-        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
-        awaitShown(device.get(), "Weekly deals");
-        device.get().findViewById(4).performClick();
+        ActivityController<NavigationBaseActivity> device = openCarWashDevice();
         awaitShown(device.get(), "Basic wash, unlimited");
         ((CarWashFragment) device.get().getSupportFragmentManager().findFragmentByTag("carwash_fragment")).binding.manageButton.performClick();
         awaitShown(device.get(), "Receipts");
@@ -303,9 +294,14 @@ public class CarWashJobTest {
     }
 
     private NavigationBaseActivity openCarWash() {
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "Weekly deals");
-        main.findViewById(4).performClick();
-        return main;
+        return openCarWashDevice().get();
+    }
+
+    /** The main screen with the car wash tab opened, as a device that can be turned. */
+    private ActivityController<NavigationBaseActivity> openCarWashDevice() {
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(4).performClick();
+        return device;
     }
 }

@@ -193,10 +193,7 @@ public class DealsJobTest {
     public void gatedDealAsksItsModalFirstAndClosingItUndoesTheSave() {
         backend.route("GET pages/7", homePage(DEAL.replace("\"required_gated_modal\":null", "\"comments_enabled\":true")))
                 .route("GET modal/bybe_check", "{\"data\":{\"subject\":\"Verify your age\",\"background_color\":\"#FFFFFF\",\"action_button\":\"Verify\",\"dismiss_button\":\"Not now\"}}");
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "$2 off milk");
-
-        dealRow(main, "$2 off milk").toggleButton.performClick();
+        NavigationBaseActivity main = tapSaveOnTheMilkDeal();
         awaitShown(main, "Verify your age");
         find(main.getWindow().getDecorView(), "Not now").performClick();
 
@@ -213,10 +210,7 @@ public class DealsJobTest {
                         + "\"action_button\":\"I'm over 21\",\"action_route\":\"/modals/id_scan/confirm\",\"dismiss_button\":\"Skip\"}}")
                 .route("POST modals/id_scan/confirm", "{\"data\":{\"route\":\"d1\",\"route_type\":\"discount\"}}")
                 .route("POST discounts/saveCompact", "{\"data\":{\"status\":true,\"interactive_disabled\":false}}");
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "$2 off milk");
-
-        dealRow(main, "$2 off milk").toggleButton.performClick();
+        NavigationBaseActivity main = tapSaveOnTheMilkDeal();
         awaitShown(main, "Show your ID");
         find(main.getWindow().getDecorView(), "I'm over 21").performClick();
 
@@ -237,9 +231,7 @@ public class DealsJobTest {
                         + String.format(box, String.format(option, "pint", "A pint") + "," + String.format(option, "quart", "A quart")) + "]}}")
                 .route("POST modals/pick_milk/confirm", "{\"data\":{\"route\":\"d1\",\"route_type\":\"discount\"}}")
                 .route("POST discounts/saveCompact", "{\"data\":{\"status\":true,\"interactive_disabled\":false}}");
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "$2 off milk");
-        dealRow(main, "$2 off milk").toggleButton.performClick();
+        NavigationBaseActivity main = tapSaveOnTheMilkDeal();
         awaitShown(main, "Pick your milk");
 
         // the first box's third option, then an option of the second box, which has two
@@ -326,10 +318,7 @@ public class DealsJobTest {
         backend.route("POST discounts/saveCompact", "{\"data\":{\"status\":true,\"interactive_disabled\":false,\"alert\":true,"
                 + "\"alert_copy\":\"Saved to your card\",\"alert_button\":\"View\"}}")
                 .route("GET loyalty/userCardExt", "{\"data\":{}}");
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "$2 off milk");
-
-        dealRow(main, "$2 off milk").toggleButton.performClick();
+        NavigationBaseActivity main = tapSaveOnTheMilkDeal();
 
         awaitShown(main, "Saved to your card");
         awaitWithClock(() -> isShownAs(dealRow(main, "$2 off milk"), "Added"));
@@ -351,10 +340,7 @@ public class DealsJobTest {
     @Test
     public void failedSaveTurnsTheToggleBack() {
         backend.route("POST discounts/saveCompact", 500, "{}");
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "$2 off milk");
-
-        dealRow(main, "$2 off milk").toggleButton.performClick();
+        NavigationBaseActivity main = tapSaveOnTheMilkDeal();
 
         awaitWithClock(() -> backend.request("POST discounts/saveCompact") != null);
         awaitWithClock(() -> isShownAs(dealRow(main, "$2 off milk"), "Add"));
@@ -489,6 +475,14 @@ public class DealsJobTest {
     }
 
     /** The deal row of the feed that shows the text. */
+    /** The main screen, once it shows the milk deal, with that deal's save button tapped. */
+    private static NavigationBaseActivity tapSaveOnTheMilkDeal() {
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "$2 off milk");
+        dealRow(main, "$2 off milk").toggleButton.performClick();
+        return main;
+    }
+
     private static DiscountCompactItem dealRow(NavigationBaseActivity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         while (!(view instanceof DiscountCompactItem)) {

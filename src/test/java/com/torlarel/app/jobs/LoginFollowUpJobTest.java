@@ -124,12 +124,7 @@ public class LoginFollowUpJobTest {
                 .route("POST authenticate/setRecoveryEmailAddress", "{\"success\":true}")
                 .route("GET users/me", "{\"data\":{}}");
         LoginSignUpActivity activity = openLogin("{\"app_config\":{\"app_login_type\":{\"version\":3,\"sms_verification\":true}}," + FORM + "}");
-        view(activity, R.id.smsLogin).performClick();
-        type(activity, R.id.etPhone, "5551234567");
-        view(activity, R.id.btn_continue).performClick();
-        awaitScreen(activity, R.id.otpVerificationFragment);
-        type(activity, R.id.txtPinEntry, "4321");
-        awaitScreen(activity, R.id.recoveryEmailFragment);
+        signInBySmsToRecoveryEmail(activity, "5551234567", "4321");
 
         type(activity, R.id.inputField, "r@b.c");
         view(activity, R.id.btnContinue).performClick();
@@ -149,12 +144,7 @@ public class LoginFollowUpJobTest {
                 + "{\"type\":\"label_link\",\"title\":\"Store terms\",\"group\":{\"row\":1,\"column_count\":2,\"column\":1,\"width\":50}},"
                 + "{\"type\":\"label_link\",\"title\":\"Privacy notes\",\"group\":{\"row\":1,\"column_count\":2,\"column\":2,\"width\":50}}]}}";
         LoginSignUpActivity activity = openLogin("{\"app_config\":{\"app_login_type\":{\"version\":3,\"sms_verification\":true}}," + grouped + "}");
-        view(activity, R.id.smsLogin).performClick();
-        type(activity, R.id.etPhone, "5552223344");
-        view(activity, R.id.btn_continue).performClick();
-        awaitScreen(activity, R.id.otpVerificationFragment);
-        type(activity, R.id.txtPinEntry, "2468");
-        awaitScreen(activity, R.id.recoveryEmailFragment);
+        signInBySmsToRecoveryEmail(activity, "5552223344", "2468");
         assertEquals("Stay in touch", ((TextView) view(activity, R.id.title)).getText().toString());
 
         assertNotNull(AppScreens.find(activity.getWindow().getDecorView(), "Store terms"));
@@ -182,6 +172,16 @@ public class LoginFollowUpJobTest {
     }
 
     /** The loyalty sign-in page, reached from the landing screen; its views, taken before any frame animates. */
+    /** Signs in with a phone number and its text-message code, up to the recovery email screen. */
+    private static void signInBySmsToRecoveryEmail(LoginSignUpActivity activity, String phone, String code) {
+        view(activity, R.id.smsLogin).performClick();
+        type(activity, R.id.etPhone, phone);
+        view(activity, R.id.btn_continue).performClick();
+        awaitScreen(activity, R.id.otpVerificationFragment);
+        type(activity, R.id.txtPinEntry, code);
+        awaitScreen(activity, R.id.recoveryEmailFragment);
+    }
+
     private static View[] openLoyaltySignIn(LoginSignUpActivity activity) {
         view(activity, R.id.loginRewards).performClick();
         awaitScreen(activity, R.id.loyaltyLoginContainerFragment);

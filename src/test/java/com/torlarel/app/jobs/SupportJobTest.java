@@ -67,6 +67,15 @@ public class SupportJobTest {
         return main;
     }
 
+    /** The settings tab of the main screen, once it shows text. */
+    private static NavigationBaseActivity openSettings(String text) {
+        NavigationBaseActivity main = openMainScreen();
+        awaitShown(main, "Weekly deals");
+        main.findViewById(4).performClick();
+        awaitShown(main, text);
+        return main;
+    }
+
     private static void fill(NavigationBaseActivity main, String email, String issue, String message) {
         ((TextView) main.findViewById(R.id.edt_email)).setText(email);
         ((TextView) main.findViewById(R.id.storeAddress)).setText("12 Main St");
@@ -141,10 +150,7 @@ public class SupportJobTest {
     @Test
     public void signOutClearsTheUserAndStartsAgain() {
         backend.route("POST utility/clearCache", "{\"data\":{\"actions\":{\"logout\":true}}}");
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "Weekly deals");
-        main.findViewById(4).performClick();
-        awaitShown(main, "Sign Out");
+        NavigationBaseActivity main = openSettings("Sign Out");
 
         find(main.getWindow().getDecorView(), "Sign Out").performClick();
         idleWithClock(200);
@@ -164,10 +170,7 @@ public class SupportJobTest {
     @Test
     public void signOutThatTheBackendDeclinesKeepsTheUser() {
         backend.route("POST utility/clearCache", "{\"data\":{\"actions\":{\"logout\":false}}}");
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "Weekly deals");
-        main.findViewById(4).performClick();
-        awaitShown(main, "Sign Out");
+        NavigationBaseActivity main = openSettings("Sign Out");
         find(main.getWindow().getDecorView(), "Sign Out").performClick();
         idleWithClock(200);
         ShadowDialog.getLatestDialog().findViewById(R.id.login).performClick();
@@ -182,10 +185,7 @@ public class SupportJobTest {
     @Test
     public void signOutThatTheBackendFailsClosesTheLoaderAndKeepsTheUser() {
         backend.route("POST utility/clearCache", 500, "{}");
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "Weekly deals");
-        main.findViewById(4).performClick();
-        awaitShown(main, "Sign Out");
+        NavigationBaseActivity main = openSettings("Sign Out");
         find(main.getWindow().getDecorView(), "Sign Out").performClick();
         idleWithClock(200);
         ShadowDialog.getLatestDialog().findViewById(R.id.login).performClick();
@@ -213,10 +213,7 @@ public class SupportJobTest {
     @Test
     public void settingsHideSignOutFromANewUserAndOpenAPageRowInside() {
         backend.route("POST authenticate/checkStatus", "{\"authentication\":{\"user_id\":\"u1\",\"auth_token\":\"t1\",\"new_user\":true}}");
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "Weekly deals");
-        main.findViewById(4).performClick();
-        awaitShown(main, "Privacy Policy");
+        NavigationBaseActivity main = openSettings("Privacy Policy");
         assertNull(find(main.getWindow().getDecorView(), "Sign Out"));
 
         find(main.getWindow().getDecorView(), "Privacy Policy").performClick();
@@ -233,10 +230,7 @@ public class SupportJobTest {
     @Test
     public void recoverAccountSendsTheRecoveryMessageAndOffersRetryOnError() {
         backend.route("POST authenticate/sendAccountRecoveryMessage", 500, "{}");
-        NavigationBaseActivity main = openMainScreen();
-        awaitShown(main, "Weekly deals");
-        main.findViewById(4).performClick();
-        awaitShown(main, "Recover Account");
+        NavigationBaseActivity main = openSettings("Recover Account");
 
         find(main.getWindow().getDecorView(), "Recover Account").performClick();
         awaitWithClock(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "We hit a snag!") != null);
