@@ -298,6 +298,11 @@ public final class DeferredBindRunnable implements Runnable {
             useCases = new UseCase[]{analysis};
         }
         provider.unbindAll();
-        provider.bindToLifecycle(fragment.getViewLifecycleOwner(), CameraSelector.DEFAULT_BACK_CAMERA, useCases);
+        try {
+            provider.bindToLifecycle(fragment.getViewLifecycleOwner(), CameraSelector.DEFAULT_BACK_CAMERA, useCases);
+        } catch (IllegalArgumentException e) {
+            // a device without a back camera: the scanner stays without a picture
+            timber.log.Timber.e(e, "no back camera for the scanner");
+        }
     }
 }

@@ -157,6 +157,8 @@ public class CarWashJobTest {
         awaitWithClock(() -> scanner(main) != null);
         // the camera is allowed: its Allow Access prompt is hidden, the scanner's title shows
         awaitShown(main, "Scan the QR Code");
+        // this device has no camera: CameraX gives up looking for one, and the scanner stays open
+        TestBackend.await(() -> scanner(main).getCameraProvider() != null);
         awaitWithClock(() -> !scanner(main).binding.allowAccessButton.isShown());
         // The camera reads the bay's QR code and hands its text to the screen's callback.
         scanner(main).getViewModel().invoke("BAY-7");
