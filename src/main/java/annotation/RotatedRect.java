@@ -17,7 +17,7 @@ import model.QuadRect;
 public class RotatedRect extends Shape
 {
 	/**
-	 * Only 0, 90 and 180 count as unrotated; any other value, including 270 and 360, uses the
+	 * Only 0 and 180 count as unrotated; any other value, including 90, 270 and 360, uses the
 	 * stored corner points.
 	 */
 	public final int angle;
@@ -116,7 +116,7 @@ public class RotatedRect extends Shape
 
 	public final boolean isRotated()
 	{
-		return angle != 0 && angle != 180 && angle != 90;
+		return angle != 0 && angle != 180;
 	}
 
 	@Override

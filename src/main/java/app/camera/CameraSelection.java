@@ -98,12 +98,13 @@ public final class CameraSelection {
         return lensFacing;
     }
 
-    public final void selectCamera(LinkedHashSet set) {
+    public final androidx.camera.core.impl.u_2 selectCamera(LinkedHashSet set) {
         // Throws when nothing matches; otherwise the first match in set order is taken.
         Iterator iterator = filterByIds(set).iterator();
         if (!iterator.hasNext()) {
             throw new IllegalArgumentException("No available camera can be found");
         }
         androidx.camera.core.impl.u_2 selected = (androidx.camera.core.impl.u_2) iterator.next();
+        return selected;
     }
 }

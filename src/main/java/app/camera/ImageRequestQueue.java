@@ -50,12 +50,14 @@ public final class ImageRequestQueue implements ImageCloseListener {
             // When nothing was pending, the method returns quietly.
             return;
         }
-        InlineHelpers.consume(iterator.next());
+        // Every pending request is dropped, not only the first.
+        do {
+            InlineHelpers.consume(iterator.next());
+        } while (iterator.hasNext());
         if (!(failure instanceof SessionEventHandler) && (Object) failure instanceof LoyaltyCardHolder) {
             LoyaltyCardHolder holder = (LoyaltyCardHolder) (Object) failure;
         }
         failure.getMessage();
-        throw null;
     }
 
     public final void processNext() {
@@ -74,9 +76,9 @@ public final class ImageRequestQueue implements ImageCloseListener {
         }
     }
 
-    public final void enqueueRequest() {
+    public final void enqueueRequest(Object request) {
         synchronized (this.lock) {
-            this.pendingRequests.offer(null);
+            this.pendingRequests.offer(request);
             Logger.d("ImageCapture", String.format(Locale.US, "Send image capture request [current, pending] = [%d, %d]", Integer.valueOf(0), Integer.valueOf(this.pendingRequests.size())));
             this.processNext();
         }

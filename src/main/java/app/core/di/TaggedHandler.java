@@ -1131,7 +1131,7 @@ public class TaggedHandler implements z1_2, c1_2, WindowInsetsListener, ImageTyp
         CoordinatorLayout coordinatorlayout = (CoordinatorLayout) obj;
         if (!Objects.equals(LAST_INSETS.get(coordinatorlayout), windowInsets)) {
             LAST_INSETS.put(coordinatorlayout, windowInsets);
-            boolean z6 = windowInsets.getBottom() > 0;
+            boolean z6 = windowInsets.getTop() > 0;
             DRAWS_STATUS_BAR.put(coordinatorlayout, z6);
             coordinatorlayout.setWillNotDraw(!z6 && coordinatorlayout.getBackground() == null);
             InsetsConsumer insetsConsumer = windowInsets.insets;

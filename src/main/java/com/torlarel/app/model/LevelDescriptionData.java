@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Wraps a single text field of a level's description.
  */
-public class LevelDescriptionData {
+public class LevelDescriptionData implements java.io.Serializable {
 
     @SerializedName("field")
     private String mField;
