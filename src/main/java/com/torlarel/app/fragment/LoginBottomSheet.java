@@ -35,6 +35,12 @@ public final class LoginBottomSheet extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    // The system recreates a shown sheet through this constructor, e.g. after a rotation. Its
+    // listener is gone then, so onCreate closes it.
+    public LoginBottomSheet() {
+        this(null, null, null, null, null);
+    }
+
     @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
     public final void setupDialog(Dialog dialog, int i) {
         super.setupDialog(dialog, i);
@@ -46,6 +52,9 @@ public final class LoginBottomSheet extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+        if (this.listener == null) {
+            dismiss();
+        }
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,8 +94,9 @@ public final class LoginBottomSheet extends BottomSheetDialogFragment {
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        // x1 runs before the superclass handles the dismissal.
-        dismiss();
+        // This runs before the superclass handles the dismissal. A rotation dismisses the dialog
+        // after the state is saved, so the removal must allow state loss.
+        dismissAllowingStateLoss();
         super.onDismiss(dialogInterface);
     }
 

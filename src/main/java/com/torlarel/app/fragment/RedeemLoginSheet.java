@@ -38,6 +38,9 @@ public final class RedeemLoginSheet extends BottomSheetDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -86,11 +89,20 @@ public final class RedeemLoginSheet extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * The system recreates a shown sheet through this constructor, e.g. after a rotation. Its
+     * listener is gone then, so onCreate closes it.
+     */
+    public RedeemLoginSheet() {
+        this(null, null);
+    }
+
     @Override
     public final void onDismiss(DialogInterface dialog) {
 
-        // dismiss() runs before the superclass handles the dismissal.
-        dismiss();
+        // dismissAllowingStateLoss() runs before the superclass handles the dismissal. A rotation
+        // dismisses the dialog after the state is saved, so the removal must allow state loss.
+        dismissAllowingStateLoss();
 
         super.onDismiss(dialog);
     }

@@ -31,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -195,6 +197,27 @@ public class SupportJobTest {
         awaitWithClock(() -> !loader.isShowing());
         assertFalse(main.isFinishing());
         assertEquals("t1", PrefsStore.prefs.getString("auth_token", null));
+    }
+
+    @Test
+    public void signOutSheetLeavesNoBrokenSheetWhenTheScreenTurns() {
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, AppScreens.startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(4).performClick();
+        awaitShown(device.get(), "Sign Out");
+        find(device.get().getWindow().getDecorView(), "Sign Out").performClick();
+        AppScreens.awaitDialogShowing("Sign out of the app?");
+
+        device.recreate();
+
+        NavigationBaseActivity main = device.get();
+        awaitShown(main, "Sign Out");
+        idleWithClock(200);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // the row still opens a working sheet
+        find(main.getWindow().getDecorView(), "Sign Out").performClick();
+        AppScreens.awaitDialogShowing("Sign out of the app?").findViewById(R.id.dismiss).performClick();
+        awaitWithClock(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
