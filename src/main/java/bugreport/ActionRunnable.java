@@ -289,22 +289,20 @@ public final class ActionRunnable implements Runnable {
                         }
                     }
                 }
-                // Otherwise the activity is finished only if a recording exists, and the cached
-                // video path is evicted first.
+                // Otherwise the activity is finished; if a recording exists, the cached video path
+                // is evicted first.
                 AttachmentsFragment fragment = (AttachmentsFragment) target;
+                final ReportingContainerActivity activity = (ReportingContainerActivity) fragment.reportingView;
                 if (fragment.recording != null) {
-                    final ReportingContainerActivity activity = (ReportingContainerActivity) fragment.reportingView;
-
                     CacheRegistry cacheRegistry = CacheRegistry.getInstance();
                     MemoryCache inMemoryCache = cacheRegistry.getCache("DEFAULT_IN_MEMORY_CACHE_KEY");
 
                     if (null != inMemoryCache) {
                         inMemoryCache.evict("video.path");
                     }
-
-                    activity.finish();
                 }
 
+                activity.finish();
                 break;
             }
             // Sets attachmentFlag and records ADD_ATTACHMENT as the pending action before the

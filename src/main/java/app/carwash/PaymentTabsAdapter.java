@@ -1,6 +1,7 @@
 package app.carwash;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentManager;
@@ -44,6 +45,17 @@ public final class PaymentTabsAdapter extends FragmentStatePagerAdapter {
             bundleIntegration = new TabPageConfig(tabsContainerFragment.getActivity(), tabsContainerFragment.getString(R.string.empty_wash_code), new SessionEventHandler(this, 0), new NoOpListener());
         }
         return DiscountListFragment.finder(bundleIntegration, switchDispatcher);
+    }
+
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
+    public final Object instantiateItem(ViewGroup container, int i) {
+        Object page = super.instantiateItem(container, i);
+        // A page that the system restored (after a rotation) has no adapter: getItem builds it again.
+        if (((DiscountListFragment) page).adapter == null) {
+            destroyItem(container, i, page);
+            page = super.instantiateItem(container, i);
+        }
+        return page;
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter

@@ -92,10 +92,9 @@ public final class DialogResponseCallback implements Callback {
                 }
                 return;
             default:
+                // As in variant 0, the dialog is cancelled before any check, on every result.
+                dialog.cancel();
                 if (response.isSuccessful()) {
-                    // In this variant the dialog is cancelled only here. The 405 outcome and all
-                    // other outcomes leave it showing.
-                    dialog.cancel();
                     ((AlertDialog) obj2).dismiss();
                     PaymentCardCallback paymentCardCallback = (PaymentCardCallback) obj3;
                     // The fragment's context must be a ContextWrapper, or the cast throws.

@@ -29,7 +29,8 @@ public class DiscountListFragment extends Fragment {
 
    /**
     * Adapter and listener live in fields, not in the arguments bundle. A fragment recreated by the
-    * system therefore has neither, its list gets a null adapter, and no refresh runs.
+    * system therefore has neither, its list gets a null adapter, and no refresh runs; the pagers that
+    * make it (TabPagerAdapter, PaymentTabsAdapter) replace such a page with one built again.
     */
    public static DiscountListFragment finder(LoadingAdapter adapter, SwitchDispatcher listener) {
       DiscountListFragment fragment = new DiscountListFragment();

@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
 import com.torlarel.app.activity.CallbackAdapter
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.StoreData
@@ -68,12 +69,16 @@ import kotlinx.coroutines.launch
 
 import java.util.HashMap
 
-class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
+class StoreDetailFragment(var storeData: StoreData) : BaseHiltFragment(13) {
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    @JvmField val store: StoreData = storeData
+    // A rotation or a process restore recreates the screen through this constructor; onCreate
+    // takes the store back from the saved state.
+    constructor() : this(StoreData())
+
+    @JvmField var store: StoreData = storeData
     lateinit var locationManager: LocationTracker
     var navigatorMapEnabled = false
     lateinit var binding: GameBinding
@@ -82,6 +87,10 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("store")?.let {
+            storeData = Gson().fromJson(it, StoreData::class.java)
+            store = storeData
+        }
         // The flag is read once here. U0, Z0, c1 and onViewCreated all check it, so the map
         // listener gets lifecycle calls only when b(savedInstanceState) also ran.
         navigatorMapEnabled =
@@ -153,6 +162,11 @@ class StoreDetailFragment(val storeData: StoreData) : BaseHiltFragment(13) {
         // name in the form package:id/name rather than the raw int.
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("store", Gson().toJson(store))
     }
 
     override fun onDestroyView() {

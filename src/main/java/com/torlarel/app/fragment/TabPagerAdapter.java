@@ -1,5 +1,7 @@
 package com.torlarel.app.fragment;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -173,6 +175,20 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
                 return position == 0 ? new GameFragment() : new LeaderBoardFragment();
         }
         return fragment;
+    }
+
+    /**
+     * A list page that the system restored (after a rotation) has no adapter: it is dropped and
+     * getItem builds it again.
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        Object page = super.instantiateItem(container, position);
+        if (page instanceof DiscountListFragment && ((DiscountListFragment) page).adapter == null) {
+            destroyItem(container, position, page);
+            page = super.instantiateItem(container, position);
+        }
+        return page;
     }
 
     /**

@@ -67,6 +67,7 @@ import database.DatabaseManager;
 import feedback.SDKCore;
 import model.Attachment;
 import model.ReportType;
+import settings.SettingsManager;
 
 /**
  * The bug report: the about screen's "App Crash or Glitch" row shows the SDK (Instabug.show), the
@@ -349,6 +350,22 @@ public class BugReportJobTest {
 
         TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(ChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With the thanks dialog turned off (setOptions 16), a report sent without a recording closes the screen. */
+    @Test
+    public void sentReportClosesTheScreenWhenTheThanksDialogIsOff() throws Exception {
+        backend.route("POST bugs", "{\"id\":\"srv-8\"}").route("POST bugs/srv-8/logs", "{}").route("POST bugs/srv-8/attachments", "{}");
+        SettingsManager.getInstance().successDialogEnabled = false;
+        try {
+            ReportingContainerActivity activity = openReportingScreen(app);
+
+            fillAndSend(activity, "kim@example.net", "The coupon does not load");
+
+            TestBackend.await(() -> activity.isFinishing() && storedStates().isEmpty());
+        } finally {
+            SettingsManager.getInstance().successDialogEnabled = true;
+        }
     }
 
     @Test

@@ -273,6 +273,25 @@ public class CarWashJobTest {
         awaitShown(device.get(), "Monthly Payments");
     }
 
+    @Test
+    public void receiptsListComesBackWhenTheScreenTurns() {
+        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}]}}")
+                .route("GET car_wash/receipts/wash_code", "{\"data\":{\"type\":\"wash_code\",\"items\":["
+                        + "{\"id\":\"w3\",\"header\":\"Code 604118\",\"message\":\"Bay 1\",\"sent_title\":\"Oct 4\"},"
+                        + "{\"id\":\"w4\",\"header\":\"Code 382947\",\"message\":\"Bay 3\",\"sent_title\":\"Oct 6\"}]}}");
+        ActivityController<NavigationBaseActivity> device = openCarWashDevice();
+        awaitShown(device.get(), "Basic wash, unlimited");
+        ((CarWashFragment) device.get().getSupportFragmentManager().findFragmentByTag("carwash_fragment")).binding.manageButton.performClick();
+        awaitShown(device.get(), "Receipts");
+        find(device.get().getWindow().getDecorView(), "Receipts").performClick();
+        awaitShown(device.get(), "Code 604118");
+
+        device.recreate();
+
+        awaitShown(device.get(), "Code 604118");
+        awaitShown(device.get(), "Code 382947");
+    }
+
     /** The view itself or its nearest parent that takes taps. */
     private static View tappable(View view) {
         while (!view.hasOnClickListeners()) {

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -207,6 +208,33 @@ public class LoyaltyJobTest {
         awaitShown(main, "6000123456");
     }
 
+    /**
+     * A card that needs its program's login (406) opens the login dialog; a login that the backend
+     * refuses (405) shows its reason there and closes the loader.
+     */
+    @Test
+    public void refusedCardLoginShowsTheReasonAndClosesTheLoader() {
+        backend.route("GET loyalty/extra/manage", "{\"data\":{\"cards\":[{\"id\":1,\"number\":\"6000123456\"}],"
+                + "\"edit\":{\"visible\":false}}}").route("GET stores/states", "{\"states\":[\"IL\"]}")
+                .route("POST loyalty/extra/card", 406, "{}")
+                .route("POST loyalty/extra/card/auth", 405, "{\"response_status\":\"Wrong password\"}");
+        NavigationBaseActivity main = openRewards();
+        awaitShown(main, "Manage Cards");
+        find(main.getWindow().getDecorView(), "Manage Cards").performClick();
+        awaitShown(main, "6000123456");
+        ((EditText) main.findViewById(com.GoodtoGo.finder.R.id.edt_cardnumber)).setText("6000777111");
+        main.findViewById(com.GoodtoGo.finder.R.id.btn_add_card).performClick();
+        Dialog login = awaitDialogShowing("Add Card");
+
+        ((EditText) login.findViewById(com.GoodtoGo.finder.R.id.edt_username)).setText("kim");
+        ((EditText) login.findViewById(com.GoodtoGo.finder.R.id.edit_password)).setText("not-it");
+        login.findViewById(com.GoodtoGo.finder.R.id.btn_add_card).performClick();
+
+        awaitWithClock(() -> find(login.getWindow().getDecorView(), "Wrong password") != null);
+        assertTrue(login.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** With the full paytronix program, the clubs label names one tab. */
     @Test
     public void fullPaytronixShowsTheClubsTabOnce() {
@@ -236,6 +264,26 @@ public class LoyaltyJobTest {
         Fragment clubs = main.getPrimaryFragment().getChildFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof DiscountListFragment).findFirst().get();
         assertEquals(0, ((DiscountListFragment) clubs).adapter.getCount());
+    }
+
+    /** The clubs tab's list gets its adapter again, and loads again, when the screen turns. */
+    @Test
+    public void clubsTabLoadsAgainWhenTheScreenTurns() {
+        backend.route("GET app/versionCheckExt", withClubs(VERSION).replace("\"paytronix\"", "\"kickback\""))
+                .route("GET pages/7", withClubs(HOME_PAGE));
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(3).performClick();
+        awaitWithClock(() -> device.get().getPrimaryFragment() instanceof LoyaltyContainerFragment);
+        ((LoyaltyContainerFragment) device.get().getPrimaryFragment()).viewPager.setCurrentItem(1);
+        awaitWithClock(() -> loads("loyalty/cardsExt") == 1);
+
+        device.recreate();
+
+        awaitWithClock(() -> loads("loyalty/cardsExt") == 2);
+        Fragment clubs = device.get().getPrimaryFragment().getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof DiscountListFragment && page.getView() != null).findFirst().get();
+        assertNotNull(((android.widget.ListView) clubs.getView().findViewById(com.GoodtoGo.finder.R.id.list)).getAdapter());
     }
 
     /** The redeem list and the manage screen's card and account pages come back when the screen turns. */

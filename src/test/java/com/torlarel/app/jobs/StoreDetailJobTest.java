@@ -6,6 +6,7 @@ import static com.torlarel.app.jobs.AppScreens.find;
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
+import static com.torlarel.app.jobs.AppScreens.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.ButtonLevel;
@@ -81,5 +84,24 @@ public class StoreDetailJobTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:2175550100", dial.getDataString());
+    }
+
+    /** The store screen comes back when the screen turns; it is opened over the car wash tab, whose screen comes back too. */
+    @Test
+    public void storeDetailComesBackWhenTheScreenTurns() {
+        backend.route("GET app/versionCheckExt", VERSION.replace("\"unique_sort_id\":1}",
+                        "\"unique_sort_id\":1},{\"title\":\"Car Wash\",\"route\":\"carwash\",\"route_type\":\"view\",\"unique_sort_id\":4}"))
+                .route("GET car_wash/packages", "{\"data\":{\"packages\":[]}}");
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(4).performClick();
+        awaitWithClock(() -> device.get().getSupportFragmentManager().findFragmentByTag("carwash_fragment") != null);
+        device.get().openScreen(ScreenId.STORE_MODAL, ButtonLevel.SECONDARY, null);
+        awaitShown(device.get(), "12 Main St Springfield, IL 62701");
+
+        device.recreate();
+
+        awaitShown(device.get(), "12 Main St Springfield, IL 62701");
+        awaitShown(device.get(), "8am-9pm");
     }
 }
