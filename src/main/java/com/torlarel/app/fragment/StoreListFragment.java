@@ -290,7 +290,9 @@ public class StoreListFragment extends Fragment implements GeneratedComponentMan
                 ArrayList arrayList2 = this.stores;
                 ((StoreDirectoryFragment) storeListView).onNearbyLoaded(arrayList2);
             }
-        } else {
+        } else if (this.presenter != null) {
+            // A page that the system restored has no presenter and loads nothing: the pager
+            // (TabPagerAdapter) builds it again.
             loadFavoriteStores();
         }
         return inflate;

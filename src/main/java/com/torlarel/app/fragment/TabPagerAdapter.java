@@ -178,13 +178,14 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
     }
 
     /**
-     * A list page that the system restored (after a rotation) has no adapter: it is dropped and
-     * getItem builds it again.
+     * A list page that the system restored (after a rotation) has no adapter, and a store list no
+     * presenter: it is dropped and getItem builds it again.
      */
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         Object page = super.instantiateItem(container, position);
-        if (page instanceof DiscountListFragment && ((DiscountListFragment) page).adapter == null) {
+        if (page instanceof DiscountListFragment && ((DiscountListFragment) page).adapter == null
+                || page instanceof StoreListFragment && ((StoreListFragment) page).presenter == null) {
             destroyItem(container, position, page);
             page = super.instantiateItem(container, position);
         }

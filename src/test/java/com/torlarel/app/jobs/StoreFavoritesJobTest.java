@@ -5,6 +5,7 @@ import static com.torlarel.app.jobs.AppScreens.awaitWithClock;
 import static com.torlarel.app.jobs.AppScreens.openMainScreen;
 import static com.torlarel.app.jobs.AppScreens.prepareStart;
 import static com.torlarel.app.jobs.AppScreens.routeNewUserStart;
+import static com.torlarel.app.jobs.AppScreens.startApp;
 import static com.torlarel.app.jobs.AppScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The stores tab's favorites: the heart of a store row posts the favorite and moves the store
@@ -105,6 +108,22 @@ public class StoreFavoritesJobTest {
 
         // the nearby list holds no Elm Ave Grocer: its Main St Market stays a favorite
         assertTrue(((StoreDirectory) stores.nearbyStoresFragment.getStores().get(0)).getStoreData().isLiked());
+    }
+
+    /** The store lists come back when the screen turns, and their hearts still post. */
+    @Test
+    public void storeListsComeBackWhenTheScreenTurns() {
+        backend.route("GET stores/lookupExt/favorites", "{\"stores\":[]}");
+        ActivityController<NavigationBaseActivity> device = Robolectric.buildActivity(NavigationBaseActivity.class, startApp()).setup();
+        awaitShown(device.get(), "Weekly deals");
+        device.get().findViewById(2).performClick();
+        awaitShown(device.get(), "Main St Market");
+
+        device.recreate();
+
+        awaitShown(device.get(), "Main St Market");
+        heart(row(device.get(), "Main St Market")).performClick();
+        awaitWithClock(() -> backend.request("POST users/me/favoriteStore") != null);
     }
 
     private NavigationBaseActivity openStoresTab() {
