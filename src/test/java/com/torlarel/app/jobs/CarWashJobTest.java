@@ -258,23 +258,9 @@ public class CarWashJobTest {
         awaitShown(main, "Make a Payment");
     }
 
+    /** The receipts screen and its wash-code list come back when the screen turns. */
     @Test
     public void receiptsScreenComesBackWhenTheScreenTurns() {
-        backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}]}}");
-        ActivityController<NavigationBaseActivity> device = openCarWashDevice();
-        awaitShown(device.get(), "Basic wash, unlimited");
-        ((CarWashFragment) device.get().getSupportFragmentManager().findFragmentByTag("carwash_fragment")).binding.manageButton.performClick();
-        awaitShown(device.get(), "Receipts");
-        find(device.get().getWindow().getDecorView(), "Receipts").performClick();
-        awaitShown(device.get(), "Monthly Payments");
-
-        device.recreate();
-
-        awaitShown(device.get(), "Monthly Payments");
-    }
-
-    @Test
-    public void receiptsListComesBackWhenTheScreenTurns() {
         backend.route("GET car_wash/packages", "{\"data\":{\"packages\":[" + BASIC + ",\"active\":true}]}}")
                 .route("GET car_wash/receipts/wash_code", "{\"data\":{\"type\":\"wash_code\",\"items\":["
                         + "{\"id\":\"w3\",\"header\":\"Code 604118\",\"message\":\"Bay 1\",\"sent_title\":\"Oct 4\"},"
@@ -284,10 +270,12 @@ public class CarWashJobTest {
         ((CarWashFragment) device.get().getSupportFragmentManager().findFragmentByTag("carwash_fragment")).binding.manageButton.performClick();
         awaitShown(device.get(), "Receipts");
         find(device.get().getWindow().getDecorView(), "Receipts").performClick();
+        awaitShown(device.get(), "Monthly Payments");
         awaitShown(device.get(), "Code 604118");
 
         device.recreate();
 
+        awaitShown(device.get(), "Monthly Payments");
         awaitShown(device.get(), "Code 604118");
         awaitShown(device.get(), "Code 382947");
     }
