@@ -61,8 +61,11 @@ public final class MonitoredSingleExecutor extends BlockingExecutor {
         this.monitor.pendingTasks.put(uid, System.currentTimeMillis());
         this.monitor.pendingCount++;
         // submit routes through execute, so execute also records this task, under the hash of the
-        // future it creates.
-        return super.submitAndGet(resultTask);
+        // future it creates. This entry ends when the result is back.
+        final Object result = super.submitAndGet(resultTask);
+        this.monitor.pendingCount--;
+        this.monitor.pendingTasks.remove(uid);
+        return result;
     }
 
     @Override
@@ -73,7 +76,7 @@ public final class MonitoredSingleExecutor extends BlockingExecutor {
          * The corresponding string UID for the task is created and recorded as
          * completed, then removed from the pending tasks.
          */
-        final String uid = String.valueOf(r == null ? 0 : r.hashCode());
+        final String uid = String.valueOf(r == null ? 0 : unwrap(r).hashCode());
         this.monitor.recordEvent(uid, System.currentTimeMillis(), TaskEvent.COMPLETED);
         this.monitor.pendingCount--;
         this.monitor.pendingTasks.remove(uid);
@@ -86,7 +89,7 @@ public final class MonitoredSingleExecutor extends BlockingExecutor {
          * The corresponding string UID for the task is created and recorded as
          * dequeued.
          */
-        final String uid = runnable == null ? null : Integer.valueOf(runnable.hashCode()).toString();
+        final String uid = runnable == null ? null : Integer.valueOf(unwrap(runnable).hashCode()).toString();
         // A null runnable records no dequeue event, but afterExecute still records a completion
         // under "0".
         if (uid != null) {
@@ -99,13 +102,21 @@ public final class MonitoredSingleExecutor extends BlockingExecutor {
         /*
          * Passing entry to monitor before scheduling it to the executor's queue.
          */
-        final String uid = String.valueOf(command == null ? 0 : command.hashCode());
-        // The key is the command's hashCode as a decimal string. Two live tasks with equal hashes
-        // share one entry while pendingCount counts both.
+        final String uid = String.valueOf(command == null ? 0 : unwrap(command).hashCode());
+        // The key is the unwrapped task's hashCode as a decimal string. Two live tasks with equal
+        // hashes share one entry while pendingCount counts both.
         this.monitor.pendingTasks.put(uid, System.currentTimeMillis());
         this.monitor.pendingCount++;
         // The command is wrapped here and wrapped again in NamedExecutor.execute. The before and
-        // after hooks receive the outer wrapper, not command.
+        // after hooks receive the outer wrapper, and unwrap it to the task recorded here.
         super.execute(new WrappedRunnable(command, 9));
+    }
+
+    /** The task under the wrappers that this executor and NamedExecutor put around it. */
+    private static Runnable unwrap(Runnable runnable) {
+        while (runnable instanceof WrappedRunnable) {
+            runnable = ((WrappedRunnable) runnable).task;
+        }
+        return runnable;
     }
 }

@@ -11,16 +11,16 @@ import org.json.JSONObject;
 
 /**
  * Writes the APM part of a v3 session payload ("ad") from an ApmSession and what was gathered
- * for it. Each part adds its keys only when it has something to say, so a session with nothing
- * to report maps to an empty object.
+ * for it. The header always names the session; each other part adds its keys only when it has
+ * something to say.
  */
 public final class SessionJsonMapper {
 
     /** The APM session's identity: its id and, once ended, its duration. */
     public void mapHeader(ApmSession session, JSONObject result) {
         try {
+            result.put("id", session.id);
             if (session.duration > 0) {
-                result.put("id", session.id);
                 result.put("du", session.duration);
                 if (session.terminationCode != 0) {
                     result.put("tc", session.terminationCode);

@@ -180,7 +180,7 @@ public final class SessionStoreImpl implements SessionStore {
         if (databaseManager != null) {
             DatabaseWrapper database = databaseManager.openDatabase();
             ContentValues values = new ContentValues();
-            values.put("sync_status", Integer.valueOf(0));
+            values.put("sync_status", Integer.valueOf(1));
             // Runs one update per id, each bound as a single parameter. An empty list updates
             // nothing.
             Iterator iterator = ids.iterator();

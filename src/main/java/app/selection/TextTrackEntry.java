@@ -48,10 +48,10 @@ public final class TextTrackEntry implements Comparable<TextTrackEntry> {
             result = Boolean.compare(languageMatches, other.languageMatches);
         }
         if (result == 0) {
-            result = Boolean.compare(isDefault, other.isDefault);
+            result = Boolean.compare(audioLanguageMatches, other.audioLanguageMatches);
         }
         if (result == 0) {
-            result = Boolean.compare(audioLanguageMatches, other.audioLanguageMatches);
+            result = Boolean.compare(isDefault, other.isDefault);
         }
         if (result == 0) {
             result = Boolean.compare(isForced, other.isForced);

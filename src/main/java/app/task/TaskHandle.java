@@ -21,7 +21,7 @@ public final class TaskHandle {
         return cancelled;
     }
 
-    /** Marks the handle cancelled, and passes the cancel on to its token or latch. */
+    /** Marks the handle cancelled, and passes the cancel on to its token, latch or callback. */
     public final void cancel() {
         if (cancelled) {
             return;
@@ -31,6 +31,17 @@ public final class TaskHandle {
             ((TaskHandle) target).cancel();
         } else if (kind == 2 && target instanceof CountDownLatch) {
             ((CountDownLatch) target).countDown();
+        } else if (target instanceof PendingCallback) {
+            // The callback is cleared and removed from its owner at most once, under its lock.
+            PendingCallback pending = (PendingCallback) target;
+            synchronized (pending.lock) {
+                if (pending.completed) {
+                    return;
+                }
+                pending.completed = true;
+                pending.callback = null;
+            }
+            pending.owner.remove(pending);
         }
     }
 }
