@@ -47,6 +47,20 @@ public final class BarcodeFragment extends Fragment implements BarcodeScannerVie
         this.callback = callback;
     }
 
+    /** For the system, which rebuilds the screen with this constructor after a turn. */
+    public BarcodeFragment() {
+        this(null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A rebuilt screen has no callback to hand a code to (it can't be saved): it closes itself.
+        if (callback == null) {
+            getParentFragmentManager().popBackStack();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(requireContext());

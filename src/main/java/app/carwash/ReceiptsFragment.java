@@ -25,6 +25,14 @@ public final class ReceiptsFragment extends Fragment implements ReloadListener {
         this.adapter = adapter;
     }
 
+    /**
+     * For the system, which restores the fragment with this constructor: its page config can't be
+     * saved, so the restored list stays empty and loads nothing until its host builds it again.
+     */
+    public ReceiptsFragment() {
+        this(null);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView listView = new ListView(requireContext());
@@ -41,7 +49,9 @@ public final class ReceiptsFragment extends Fragment implements ReloadListener {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        refreshReceipts();
+        if (this.adapter != null) {
+            refreshReceipts();
+        }
     }
 
     /** Empties the list and loads the receipts again, showing the loading row meanwhile. */

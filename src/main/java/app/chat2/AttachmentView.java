@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
+
 import app.ui2.ToolbarFragment;
 
 import com.instabug.chat.R;
@@ -106,15 +108,21 @@ public class AttachmentView extends ToolbarFragment implements MessageListContro
         if (url == null) {
             return;
         }
-        Uri uri = url.startsWith("http") ? Uri.parse(url) : Uri.fromFile(new File(url));
+        Uri uri = url.startsWith("http") ? Uri.parse(url) : fileUri(url);
         view(uri);
     }
 
     @Override
     public final void openAttachmentFile(String path) {
         if (path != null) {
-            view(Uri.fromFile(new File(path)));
+            view(fileUri(path));
         }
+    }
+
+    /** A stored file as a content:// URI that the viewer may read; a file:// URI may not leave the app. */
+    private Uri fileUri(String path) {
+        return FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider",
+                new File(path));
     }
 
     private void view(Uri uri) {

@@ -4,8 +4,8 @@ import kotlin.reflect.KProperty;
 
 /**
  * One value of the SDK's preferences kept under key, read back as the type of its default. store
- * picks the preferences file (0 the SDK config preferences of PrefDelegates). Used as a property
- * delegate; the property only names the value.
+ * is the number of its preferences file: 0, the SDK config preferences of PrefDelegates, is the
+ * only file the SDK has. Used as a property delegate; the property only names the value.
  */
 public final class SdkPreferences {
     public final String key;
