@@ -1,6 +1,7 @@
 package app.discount.ui;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +75,8 @@ public final class OptionToggleListener implements View.OnClickListener {
                 // The map holds "true" or "false" per touched option id, and later taps overwrite
                 // it.
                 map.put(options.getId(), String.valueOf(options.getSelected()));
+                // The tapped switch has flipped itself already; it is set to the option's state.
+                ((CompoundButton) view).setChecked(options.getSelected());
                 return;
             }
             default: {
@@ -97,6 +100,7 @@ public final class OptionToggleListener implements View.OnClickListener {
                     OptionsAdapter2.selectedPosition = position;
                 }
                 map.put(options.getId(), String.valueOf(options.getSelected()));
+                ((CompoundButton) view).setChecked(options.getSelected());
                 return;
             }
         }

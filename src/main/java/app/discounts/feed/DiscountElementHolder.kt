@@ -135,6 +135,19 @@ class DiscountElementHolder(
                 // them to take effect.
                 it.requestLayout()
             }
+        } else {
+            // a recycled holder may have bound a body-only item: back to the row layout's values
+            ((binding.body as TextView).layoutParams as ConstraintLayout.LayoutParams).apply {
+                topMargin = ZERO_VALUE
+                bottomMargin = ZERO_VALUE
+            }
+            for (view in listOf(binding.icon, binding.leftStatus)) {
+                (view.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    topToTop = ConstraintLayout.LayoutParams.UNSET
+                    bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+                }
+            }
+            binding.root.requestLayout()
         }
 
         // into() cancels any earlier request for this recycled ImageView.

@@ -469,6 +469,31 @@ public class DealsJobTest {
         assertTrue(pin.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
     }
 
+    @Test
+    public void gatedDealsModalKeepsItsSelectedSwitchOnWhenTappedAgain() {
+        backend.route("GET pages/7", homePage(DEAL.replace("\"required_gated_modal\":null", "\"required_gated_modal\":\"pick_milk\"")))
+                .route("GET modal/pick_milk", "{\"data\":{\"id\":\"m5\",\"subject\":\"Pick your milk\",\"background_color\":\"#FFFFFF\","
+                        + "\"action_button\":\"Save my pick\",\"action_route\":\"/modals/pick_milk/confirm\",\"fields\":[{\"type\":\"option_box\","
+                        + "\"content\":{\"option_type\":\"toggle\",\"multiselect\":false,\"options\":["
+                        + "{\"id\":\"oat\",\"subject\":\"Oat milk\",\"selected\":true},{\"id\":\"skim\",\"subject\":\"Skim milk\",\"selected\":false}]}}]}}")
+                .route("POST modals/pick_milk/confirm", "{\"data\":{\"route\":\"d1\",\"route_type\":\"discount\"}}")
+                .route("POST discounts/saveCompact", "{\"data\":{\"status\":true,\"interactive_disabled\":false}}");
+        NavigationBaseActivity main = tapSaveOnTheMilkDeal();
+        awaitShown(main, "Oat milk");
+
+        // the picked option's switch is tapped again, then the pick is saved
+        android.widget.CompoundButton oat = AppScreens.row(main, "Oat milk").findViewById(com.GoodtoGo.finder.R.id.toggleButton);
+        oat.performClick();
+        idleWithClock(100);
+        find(main.getWindow().getDecorView(), "Save my pick").performClick();
+
+        // the option stays picked, on the screen as in what is sent
+        assertTrue(oat.isChecked());
+        awaitWithClock(() -> backend.request("POST modals/pick_milk/confirm") != null);
+        String sent = backend.request("POST modals/pick_milk/confirm").getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"oat\":\"true\""));
+    }
+
     private static String homePage(String item) {
         return "{\"data\":{\"layout\":{},\"settings\":{},\"store\":" + STORE + ",\"items\":["
                 + "{\"type\":\"title\",\"element\":{\"left\":\"Weekly deals\"}}," + item + "]}}";
